@@ -1,0 +1,7 @@
+package com.zenronex.baselibrary.router.sub
+
+/**
+ * Declares no members, so implementers take on no methods.
+ */
+interface IPaymentRouter {
+}

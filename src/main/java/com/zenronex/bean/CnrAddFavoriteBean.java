@@ -1,0 +1,9 @@
+package com.zenronex.bean;
+
+/**
+ * The single field defaults to null; nothing here assigns it.
+ */
+public class CnrAddFavoriteBean {
+	public String addFavorite;
+
+}

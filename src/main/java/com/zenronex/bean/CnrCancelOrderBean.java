@@ -1,0 +1,8 @@
+package com.zenronex.bean;
+
+/**
+ * Declares no fields or methods.
+ */
+public class CnrCancelOrderBean {
+	
+}

@@ -1,0 +1,7 @@
+package com.zenronex.bean;
+
+/**
+ * 测试BeanList
+ */
+public class CnrTestBeanList {
+}

@@ -1,0 +1,126 @@
+package com.zenronex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenronex.R;
+
+/**
+ * Holds the five views of layout_search_edit_view under a ConstraintLayout root. bind returns all
+ * of them or throws.
+ */
+public final class LayoutSearchEditViewBinding implements ViewBinding {
+
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final TextView buttonSearch;
+
+    @NonNull
+    public final LinearLayout clSearchView;
+
+    @NonNull
+    public final EditText editTextSearch;
+
+    @NonNull
+    public final ImageView searchDelete;
+
+    @NonNull
+    public final ImageView searchIcon;
+
+    private LayoutSearchEditViewBinding(@NonNull ConstraintLayout rootView,
+                                        @NonNull TextView buttonSearch, @NonNull LinearLayout clSearchView,
+                                        @NonNull EditText editTextSearch, @NonNull ImageView searchDelete,
+                                        @NonNull ImageView searchIcon) {
+        this.rootView = rootView;
+        this.buttonSearch = buttonSearch;
+        this.clSearchView = clSearchView;
+        this.editTextSearch = editTextSearch;
+        this.searchDelete = searchDelete;
+        this.searchIcon = searchIcon;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static LayoutSearchEditViewBinding inflate(@NonNull LayoutInflater inflater) {
+        // A null parent means the root's layout_ attributes are not applied.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutSearchEditViewBinding inflate(@NonNull LayoutInflater inflater,
+                                                      @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated detached so bind receives the new root rather than the parent.
+        View root = inflater.inflate(R.layout.layout_search_edit_view, parent, false);
+        if (attachToParent) {
+            // A null parent with attachToParent true throws NullPointerException.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayoutSearchEditViewBinding bind(@NonNull View rootView) {
+        // A missing view breaks out to the error below, keeping its id.
+        int id;
+        missingId: {
+            id = R.id.button_search;
+            TextView buttonSearch = ViewBindings.findChildViewById(rootView, id);
+            if (buttonSearch == null) {
+                break missingId;
+            }
+
+            id = R.id.cl_search_view;
+            // The view under cl_search_view must be a LinearLayout. Any other type throws
+            // ClassCastException at this assignment instead of the missing-view error.
+            LinearLayout clSearchView = ViewBindings.findChildViewById(rootView, id);
+            if (clSearchView == null) {
+                break missingId;
+            }
+
+            id = R.id.editText_search;
+            // editText_search must be an EditText or a subclass of it.
+            EditText editTextSearch = ViewBindings.findChildViewById(rootView, id);
+            if (editTextSearch == null) {
+                break missingId;
+            }
+
+            id = R.id.search_delete;
+            ImageView searchDelete = ViewBindings.findChildViewById(rootView, id);
+            if (searchDelete == null) {
+                break missingId;
+            }
+
+            id = R.id.search_icon;
+            ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
+            if (searchIcon == null) {
+                break missingId;
+            }
+
+            // The root must be a ConstraintLayout; this cast runs only after every child was
+            // found.
+            return new LayoutSearchEditViewBinding((ConstraintLayout) rootView, buttonSearch,
+                    clSearchView, editTextSearch, searchDelete, searchIcon);
+        }
+        // Reports the first id in check order that was not found.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,6 @@
+package com.zenronex.goods.item.purchasenotes
+
+/**
+ * 购买须知
+ */
+class GoodsDetailPurchaseNotes(val content: String?)

@@ -1,0 +1,6 @@
+package com.zenronex.goods.model
+
+/**
+ * Has no fields, so only its type sets it apart.
+ */
+class JoinOrderTipsEmptyModel

@@ -1,0 +1,7 @@
+package com.zenronex.list.productlist.model
+
+enum class SkuType {
+    BUY,
+    SELECT,
+    COLLECT,
+}

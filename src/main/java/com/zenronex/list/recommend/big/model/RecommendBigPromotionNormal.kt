@@ -1,0 +1,8 @@
+package com.zenronex.list.recommend.big.model
+
+import com.zenronex.baselibrary.data.GoodsDetailData
+
+/**
+ * Same payload as the other wrappers; only this type marks the variant.
+ */
+data class RecommendBigPromotionNormal(val recommend: GoodsDetailData)

@@ -1,0 +1,7 @@
+package com.zenronex.order.data
+
+/**
+ * Not a data class: two instances are equal only if identical.
+ */
+class OrderErrorData {
+}

@@ -1,0 +1,8 @@
+package com.zenronex.order.data
+
+/**
+ * Not a data class: two instances are equal only if identical.
+ */
+class OrderRecommendTitle {
+    
+}

@@ -1,0 +1,28 @@
+package com.zenronex.parse;
+
+import android.app.Application;
+
+import com.zenronex.bean.CnrOrderDetailBean;
+import com.zenronex.net.IParser;
+import com.zenronex.tools.MyException;
+import com.zenronex.tools.ServerCustomException;
+import com.google.gson.Gson;
+
+import org.json.JSONException;
+
+public class CnrOrderDetailParser implements IParser {
+	@Override
+	public Object parse(Application app, String param) throws JSONException,
+			ServerCustomException, MyException {
+		CnrOrderDetailBean bean = null;
+		// Null or empty input returns null; otherwise Gson maps the whole body onto
+		// CnrOrderDetailBean by field name.
+		if (param == null || "".equals(param)) {
+			return null;
+		} else {
+			Gson gson = new Gson();
+			bean = gson.fromJson(param, CnrOrderDetailBean.class);
+		}
+		return bean;
+	}
+}

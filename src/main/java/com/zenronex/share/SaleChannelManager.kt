@@ -1,0 +1,9 @@
+package com.zenronex.share
+
+object SaleChannelManager {
+    /**
+     * Process-wide value, empty until something assigns it.
+     */
+    var saleChannelId: String = ""
+
+}

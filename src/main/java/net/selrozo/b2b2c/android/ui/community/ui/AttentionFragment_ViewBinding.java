@@ -1,0 +1,51 @@
+package net.selrozo.b2b2c.android.ui.community.ui;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+
+import net.selrozo.b2b2c.R;
+
+/**
+ * Each view is looked up in the inflated layout and written into the fragment's fields. A missing
+ * id or a wrong type throws during binding.
+ */
+public class AttentionFragment_ViewBinding<T extends AttentionFragment> implements Unbinder {
+  protected T target;
+
+  public AttentionFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.mRvAttentionList = Utils.findRequiredViewAsType(source, R.id_2.rv_attention_list, "field 'mRvAttentionList'", RecyclerView.class);
+    target.mAttentionRefreshLayout = Utils.findRequiredViewAsType(source, R.id_2.attention_refresh_layout, "field 'mAttentionRefreshLayout'", TwinklingRefreshLayout.class);
+    target.mTvNoData = Utils.findRequiredViewAsType(source, R.id_2.tv_no_data, "field 'mTvNoData'", TextView.class);
+    target.mRlEmptyLayout = Utils.findRequiredViewAsType(source, R.id_2.rl_empty_layout, "field 'mRlEmptyLayout'", RelativeLayout.class);
+    target.mTvReload = Utils.findRequiredViewAsType(source, R.id_2.tvReload, "field 'mTvReload'", TextView.class);
+    target.mRlNoNetwork = Utils.findRequiredViewAsType(source, R.id_2.rlNoNetwork, "field 'mRlNoNetwork'", RelativeLayout.class);
+    // top_layout is bound as a plain View, since only its visibility is used.
+    target.top_layout = Utils.findRequiredView(source, R.id_2.top_layout, "field 'top_layout'");
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws, because target is cleared after the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mRvAttentionList = null;
+    target.mAttentionRefreshLayout = null;
+    target.mTvNoData = null;
+    target.mRlEmptyLayout = null;
+    target.mTvReload = null;
+    target.mRlNoNetwork = null;
+    target.top_layout = null;
+
+    this.target = null;
+  }
+}

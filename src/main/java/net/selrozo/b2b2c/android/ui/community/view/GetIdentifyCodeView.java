@@ -1,0 +1,11 @@
+package net.selrozo.b2b2c.android.ui.community.view;
+
+import net.selrozo.b2b2c.android.ui.good.material.bean.OperationResultBean;
+
+/**
+ * Callback pair: success receives a generic operation result, failure a message.
+ */
+public interface GetIdentifyCodeView extends BaseCommunityView {
+    public void getIdentifyCodeSuccess(OperationResultBean bean);
+    public void getIdentifyCodeFail(String error);
+}

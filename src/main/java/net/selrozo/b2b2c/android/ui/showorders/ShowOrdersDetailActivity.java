@@ -1,0 +1,25 @@
+package net.selrozo.b2b2c.android.ui.showorders;
+
+import android.os.Bundle;
+
+import net.selrozo.b2b2c.android.common.log.LogHelper;
+import net.selrozo.b2b2c.android.util.ConstantUrl;
+
+public class ShowOrdersDetailActivity extends BaseShowOrdersActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // A missing id extra reads as 0, which leads to finish().
+        int id = getIntent().getIntExtra("id",0);
+        if(id == 0){
+            finish();
+        }
+        // The id is appended as is, e.g. 15 gives show_orders_detail.html?id=15.
+        String url = ConstantUrl.URL_WAP + "/tmpl/show_orders_detail.html?id="+id;
+        LogHelper.d("ShowOrdersDetail url:" + url);
+        loadUrl(url);
+    }
+
+}

@@ -1,0 +1,38 @@
+package net.selrozo.b2b2c.newcnr.recharge;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import net.selrozo.b2b2c.R;
+
+@UiThread
+public class StoreCouponFragment_ViewBinding<T extends StoreCouponFragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public StoreCouponFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recyclerView'", RecyclerView.class);
+    target.emptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+    target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws. Clearing target at the end is what marks the bindings as released.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.recyclerView = null;
+    target.emptyView = null;
+    target.tvEmpty = null;
+
+    this.target = null;
+  }
+}
