@@ -30,12 +30,11 @@ import java.util.Enumeration;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 
-import org.apache.http.HttpEntity;
-import org.apache.http.HttpResponse;
-import org.apache.http.client.ClientProtocolException;
-import org.apache.http.client.HttpClient;
-import org.apache.http.client.methods.HttpGet;
-import org.apache.http.impl.client.DefaultHttpClient;
+import okhttp3.ResponseBody;
+import okhttp3.Response;
+import java.net.ProtocolException;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * 主页 --> 更多
@@ -276,12 +275,12 @@ public class CnrMoreActivity extends CnrBaseActivity implements
 		AsyncTask<Void, Void, ErrorInfo> task = new AsyncTask<Void, Void, ErrorInfo>() {
 			@Override
 			protected ErrorInfo doInBackground(Void... params) {
-				HttpClient httpClient = new DefaultHttpClient();
-				HttpGet get = new HttpGet(url);
+				OkHttpClient httpClient = new OkHttpClient();
+				Request get = new Request.Builder().url(url).build();
 				try {
-					HttpResponse reponse = httpClient.execute(get);
-					HttpEntity entity = reponse.getEntity();
-					InputStream is = entity.getContent();
+					Response reponse = httpClient.newCall(get).execute();
+					ResponseBody entity = reponse.body();
+					InputStream is = entity.byteStream();
 					FileOutputStream fileOutputStream = null;
 					if (is != null) {
 						File file = new File(
@@ -299,7 +298,7 @@ public class CnrMoreActivity extends CnrBaseActivity implements
 							fileOutputStream.write(buf, 0, ch);
 							count += ch;
 							LogPrinter.debugInfo("downLoad..." + count + "/"
-									+ entity.getContentLength());
+									+ entity.contentLength());
 						}
 					}
 					fileOutputStream.flush();
@@ -311,7 +310,7 @@ public class CnrMoreActivity extends CnrBaseActivity implements
 						apkFile.delete();
 						return new ErrorInfo(1);
 					}
-				} catch (ClientProtocolException e) {
+				} catch (ProtocolException e) {
 					e.printStackTrace();
 					return new ErrorInfo(6);
 				} catch (IOException e) {

@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

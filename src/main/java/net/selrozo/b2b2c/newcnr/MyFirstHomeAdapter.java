@@ -3,8 +3,8 @@ package net.selrozo.b2b2c.newcnr;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Point;
-import android.support.design.widget.TabLayout;
-import android.support.v7.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -138,11 +138,11 @@ public class MyFirstHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The tab position is used as an index into titleList, so titleList must hold the tabs
             // in the same order.
             currentSpecicalSaleClickTab = tab.getPosition();
-            TextView textView = (TextView) tab.getCustomView().findViewById(R.id_2.tab_title);
+            TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tab_title);
             // A selected tab title grows to 21sp and goes back to 16sp in onTabUnselected.
             textView.setTextSize(21);
             if (tab.getCustomView() != null) {
-                tab.getCustomView().findViewById(R.id_2.view_bottom).setSelected(true);
+                tab.getCustomView().findViewById(R.id.view_bottom).setSelected(true);
             }
             if (iHomeListener != null && titleList != null) {
                 iHomeListener.onTabSelect(currentSpecicalSaleClickTab, titleList.get(currentSpecicalSaleClickTab), titleList);
@@ -151,10 +151,10 @@ public class MyFirstHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         @Override
         public void onTabUnselected(TabLayout.Tab tab) {
-            TextView textView = (TextView) tab.getCustomView().findViewById(R.id_2.tab_title);
+            TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tab_title);
             textView.setTextSize(16);
             if (tab.getCustomView() != null) {
-                tab.getCustomView().findViewById(R.id_2.view_bottom).setSelected(false);
+                tab.getCustomView().findViewById(R.id.view_bottom).setSelected(false);
             }
         }
 
@@ -828,14 +828,14 @@ public class MyFirstHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (baseFragment == null) {
             Glide.with(context)
                     .load(CommonUtil.getZipUrl(bean.getSpecImageName()))
-                    .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .placeholder(R.drawable.bg_special_sale_goods_default)
                     .error(R.drawable.bg_special_sale_goods_default)
                     .into(holder.mIvGoods);
         } else {
             Glide.with(baseFragment)
                     .load(CommonUtil.getZipUrl(bean.getSpecImageName()))
-                    .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .placeholder(R.drawable.bg_special_sale_goods_default)
                     .error(R.drawable.bg_special_sale_goods_default)
                     .into(holder.mIvGoods);

@@ -6,9 +6,9 @@ import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -30,7 +30,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.google.gson.reflect.TypeToken;
-import com.luck.picture.lib.tools.ScreenUtils;
+import com.luck.picture.lib.utils.DensityUtil;
 import com.tencent.rtmp.ITXVodPlayListener;
 import com.tencent.rtmp.TXVodPlayConfig;
 import com.tencent.rtmp.TXVodPlayer;
@@ -149,13 +149,13 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
     public NewHomeShowViewHelper(Context context) {
         this.context = context;
         application = (MyShopApplication) context.getApplicationContext();
-        screenWidth = ScreenUtils.getScreenWidth(context);
+        screenWidth = DensityUtil.getRealScreenWidth(context);
     }
 
     public NewHomeShowViewHelper(Context context, BaseFragment baseFragment) {
         this.context = context;
         application = (MyShopApplication) context.getApplicationContext();
-        screenWidth = ScreenUtils.getScreenWidth(context);
+        screenWidth = DensityUtil.getRealScreenWidth(context);
         this.baseFragment = baseFragment;
     }
 
@@ -193,7 +193,7 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
      * 初始化轮播
      */
     private void initAd(ArrayList<String> imageUrlList, ApiSpecialItem apiSpecialItem, ImageCycleView mAdView, int linePosition) {
-        mAdView.setId(R.id_2.home_page_id1);
+        mAdView.setId(R.id.home_page_id1);
         itemBean = new ItemBean();
         Log.e("module: ", "ad" + linePosition);
         itemBean.setLinePosition(linePosition);
@@ -287,21 +287,21 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
         itemBean.setLinePosition(linePosition);
         AddViewHolder viewHolder = new AddViewHolder(context, view);
         viewHolder
-                .setImage(R.id_2.ImageViewSquare, itemDataList.get(0).getImageUrl())
-                .setImage(R.id_2.ImageViewRectangle1, itemDataList.get(1).getImageUrl())
-                .setImage(R.id_2.ImageViewRectangle2, itemDataList.get(2).getImageUrl());
+                .setImage(R.id.ImageViewSquare, itemDataList.get(0).getImageUrl())
+                .setImage(R.id.ImageViewRectangle1, itemDataList.get(1).getImageUrl())
+                .setImage(R.id.ImageViewRectangle2, itemDataList.get(2).getImageUrl());
 
         // All three calls share one ItemBean, so its list position ends at 2. The listeners use
         // their own listPosition argument for analytics.
         itemBean.setListPosition(0);
         Log.e("showHome2", "showHome2: 零");
-        OnImageViewClick(viewHolder.getView(R.id_2.ImageViewSquare), itemDataList.get(0).getType(), itemDataList.get(0).getData(), false, itemDataList.get(0), itemBean, 0);
+        OnImageViewClick(viewHolder.getView(R.id.ImageViewSquare), itemDataList.get(0).getType(), itemDataList.get(0).getData(), false, itemDataList.get(0), itemBean, 0);
         itemBean.setListPosition(1);
         Log.e("showHome2", "showHome2: 一");
-        OnImageViewClick(viewHolder.getView(R.id_2.ImageViewRectangle1), itemDataList.get(1).getType(), itemDataList.get(1).getData(), false, itemDataList.get(1), itemBean, 1);
+        OnImageViewClick(viewHolder.getView(R.id.ImageViewRectangle1), itemDataList.get(1).getType(), itemDataList.get(1).getData(), false, itemDataList.get(1), itemBean, 1);
         itemBean.setListPosition(2);
         Log.e("showHome2", "showHome2: 二");
-        OnImageViewClick(viewHolder.getView(R.id_2.ImageViewRectangle2), itemDataList.get(2).getType(), itemDataList.get(2).getData(), false, itemDataList.get(2), itemBean, 2);
+        OnImageViewClick(viewHolder.getView(R.id.ImageViewRectangle2), itemDataList.get(2).getType(), itemDataList.get(2).getData(), false, itemDataList.get(2), itemBean, 2);
     }
 
     public void showHome3(ApiSpecialItem apiSpecialItem, View view, int linePosition) {
@@ -312,7 +312,7 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
         AddViewHolder viewHolder = new AddViewHolder(context, view);
 
         Home3RecyclerViewAdapter home3Adapter = new Home3RecyclerViewAdapter(context);
-        viewHolder.setHome3GridAdapter(R.id_2.gridview, home3Adapter);
+        viewHolder.setHome3GridAdapter(R.id.gridview, home3Adapter);
 
         home3Adapter.setData(itemDataList, itemBean);
         home3Adapter.notifyDataSetChanged();
@@ -331,55 +331,55 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
         AddViewHolder viewHolder = new AddViewHolder(context, view);
         // The click targets are wired before the list check below, so they work even with no
         // items. The schedule id is passed as a string.
-        OnImageViewClick(viewHolder.getView(R.id_2.today_faddish_main_goods_rl), "todayExplosions", todayData.getTodayExplosionsAndTVliveVO().getScheduleId() + "", false, null, itemBean, 0);
-        OnImageViewClick(viewHolder.getView(R.id_2.tv_live_goods_rl), "tv", "", false, null, itemBean, 1);
+        OnImageViewClick(viewHolder.getView(R.id.today_faddish_main_goods_rl), "todayExplosions", todayData.getTodayExplosionsAndTVliveVO().getScheduleId() + "", false, null, itemBean, 0);
+        OnImageViewClick(viewHolder.getView(R.id.tv_live_goods_rl), "tv", "", false, null, itemBean, 1);
 
 
         if (todayData.getTodayExplosionsAndTVliveVO() != null && todayData.getTodayExplosionsAndTVliveVO().getTodayExplosionsList() != null
                 && todayData.getTodayExplosionsAndTVliveVO().getTodayExplosionsList().size() > 0) {
             List<TodayData.TodayExplosionsAndTVliveVOBean.TodayExplosionsListBean> todayExplosionsList = todayData.getTodayExplosionsAndTVliveVO().getTodayExplosionsList();
-            viewHolder.setText(R.id_2.main_faddish_title1, todayData.getTodayExplosionsAndTVliveVO().getScheduleName());
+            viewHolder.setText(R.id.main_faddish_title1, todayData.getTodayExplosionsAndTVliveVO().getScheduleName());
             if (!TextUtils.isEmpty(todayData.getTodayExplosionsAndTVliveVO().getScheduleName2th())) {
-                viewHolder.setVisible(R.id_2.main_faddish_title2, true);
-                viewHolder.setText(R.id_2.main_faddish_title2, todayData.getTodayExplosionsAndTVliveVO().getScheduleName2th());
+                viewHolder.setVisible(R.id.main_faddish_title2, true);
+                viewHolder.setText(R.id.main_faddish_title2, todayData.getTodayExplosionsAndTVliveVO().getScheduleName2th());
             } else {
-                viewHolder.setVisible(R.id_2.main_faddish_title2, false);
+                viewHolder.setVisible(R.id.main_faddish_title2, false);
             }
             if (todayExplosionsList.size() >= 1) {
-                viewHolder.setText(R.id_2.new_faddishImageprice01, "" + StringUtil.deleteDecimalsZero("" + todayExplosionsList.get(0).getAppPriceMin()));
+                viewHolder.setText(R.id.new_faddishImageprice01, "" + StringUtil.deleteDecimalsZero("" + todayExplosionsList.get(0).getAppPriceMin()));
                 // A price string longer than 5 characters hides the description to make room.
                 // Example: "12345.6" hides it, and "99.9" keeps it.
                 if (StringUtil.deleteDecimalsZero("" + todayExplosionsList.get(0).getAppPriceMin()).length() > 5) {
-                    viewHolder.setVisible(R.id_2.new_faddishImagedescribe1, false);
+                    viewHolder.setVisible(R.id.new_faddishImagedescribe1, false);
                 } else {
-                    viewHolder.setVisible(R.id_2.new_faddishImagedescribe1, true);
-                    viewHolder.setText(R.id_2.new_faddishImagedescribe1, todayExplosionsList.get(0).getGoodsDescribe());
+                    viewHolder.setVisible(R.id.new_faddishImagedescribe1, true);
+                    viewHolder.setText(R.id.new_faddishImagedescribe1, todayExplosionsList.get(0).getGoodsDescribe());
                 }
 
 
-                viewHolder.setImage(R.id_2.new_faddishImageSmallPic01, todayExplosionsList.get(0).getImageUrl());
+                viewHolder.setImage(R.id.new_faddishImageSmallPic01, todayExplosionsList.get(0).getImageUrl());
                 // The second slot is filled only when there are exactly two items. With three or
                 // more it is left untouched.
                 if (todayExplosionsList.size() == 2) {
-                    viewHolder.setText(R.id_2.new_faddishImageprice02, "" + StringUtil.deleteDecimalsZero("" + todayExplosionsList.get(1).getAppPriceMin()));
+                    viewHolder.setText(R.id.new_faddishImageprice02, "" + StringUtil.deleteDecimalsZero("" + todayExplosionsList.get(1).getAppPriceMin()));
                     if (("" + StringUtil.deleteDecimalsZero("" + todayExplosionsList.get(1).getAppPriceMin())).length() > 5) {
-                        viewHolder.setVisible(R.id_2.new_faddishImagedescribe2, false);
+                        viewHolder.setVisible(R.id.new_faddishImagedescribe2, false);
                     } else {
-                        viewHolder.setVisible(R.id_2.new_faddishImagedescribe2, true);
-                        viewHolder.setText(R.id_2.new_faddishImagedescribe2, todayExplosionsList.get(1).getGoodsDescribe());
+                        viewHolder.setVisible(R.id.new_faddishImagedescribe2, true);
+                        viewHolder.setText(R.id.new_faddishImagedescribe2, todayExplosionsList.get(1).getGoodsDescribe());
                     }
-                    viewHolder.setImage(R.id_2.new_faddishImageSmallPic02, todayExplosionsList.get(1).getImageUrl());
+                    viewHolder.setImage(R.id.new_faddishImageSmallPic02, todayExplosionsList.get(1).getImageUrl());
                 }
             }
 
         }
         if (todayData.getLiveGoods() != null) {
-            viewHolder.setImage(R.id_2.new_ImageViewImageSmallPic01, todayData.getLiveGoods().getImageSrc());
-            viewHolder.setText(R.id_2.new_ImageViewImageprice01, "" + StringUtil.deleteDecimalsZero("" + todayData.getLiveGoods().getGoodsPrice()));
+            viewHolder.setImage(R.id.new_ImageViewImageSmallPic01, todayData.getLiveGoods().getImageSrc());
+            viewHolder.setText(R.id.new_ImageViewImageprice01, "" + StringUtil.deleteDecimalsZero("" + todayData.getLiveGoods().getGoodsPrice()));
         }
         if (todayData.getJustLiveGoods() != null) {
-            viewHolder.setImage(R.id_2.new_ImageViewImageSmallPic02, todayData.getJustLiveGoods().getImageSrc());
-            viewHolder.setText(R.id_2.new_ImageViewImageprice02, "" + StringUtil.deleteDecimalsZero("" + todayData.getJustLiveGoods().getGoodsPrice()));
+            viewHolder.setImage(R.id.new_ImageViewImageSmallPic02, todayData.getJustLiveGoods().getImageSrc());
+            viewHolder.setText(R.id.new_ImageViewImageprice02, "" + StringUtil.deleteDecimalsZero("" + todayData.getJustLiveGoods().getGoodsPrice()));
         }
     }
 
@@ -394,13 +394,13 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
         itemBean.setLinePosition(linePosition);
         AddViewHolder viewHolder = new AddViewHolder(context, view);
         viewHolder
-                .setImage(R.id_2.ImageViewRectangle1, itemDataList.get(0).getImageUrl())
-                .setImage(R.id_2.ImageViewRectangle2, itemDataList.get(1).getImageUrl())
-                .setImage(R.id_2.ImageViewSquare, itemDataList.get(2).getImageUrl());
+                .setImage(R.id.ImageViewRectangle1, itemDataList.get(0).getImageUrl())
+                .setImage(R.id.ImageViewRectangle2, itemDataList.get(1).getImageUrl())
+                .setImage(R.id.ImageViewSquare, itemDataList.get(2).getImageUrl());
 
-        OnImageViewClick(viewHolder.getView(R.id_2.ImageViewRectangle1), itemDataList.get(0).getType(), itemDataList.get(0).getData(), false, itemDataList.get(0), itemBean, 0);
-        OnImageViewClick(viewHolder.getView(R.id_2.ImageViewRectangle2), itemDataList.get(1).getType(), itemDataList.get(1).getData(), false, itemDataList.get(1), itemBean, 1);
-        OnImageViewClick(viewHolder.getView(R.id_2.ImageViewSquare), itemDataList.get(2).getType(), itemDataList.get(2).getData(), false, itemDataList.get(2), itemBean, 2);
+        OnImageViewClick(viewHolder.getView(R.id.ImageViewRectangle1), itemDataList.get(0).getType(), itemDataList.get(0).getData(), false, itemDataList.get(0), itemBean, 0);
+        OnImageViewClick(viewHolder.getView(R.id.ImageViewRectangle2), itemDataList.get(1).getType(), itemDataList.get(1).getData(), false, itemDataList.get(1), itemBean, 1);
+        OnImageViewClick(viewHolder.getView(R.id.ImageViewSquare), itemDataList.get(2).getType(), itemDataList.get(2).getData(), false, itemDataList.get(2), itemBean, 2);
     }
 
 
@@ -412,13 +412,13 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
         itemBean = new ItemBean();
         itemBean.setLinePosition(linePosition);
         AddViewHolder viewHolder = new AddViewHolder(context, view);
-        viewHolder.setImage(R.id_2.ImageViewSquare1, itemDataList.get(0).getImageUrl())
-                .setImage(R.id_2.ImageViewSquare2, itemDataList.get(1).getImageUrl())
-                .setImage(R.id_2.ImageViewSquare3, itemDataList.get(2).getImageUrl());
+        viewHolder.setImage(R.id.ImageViewSquare1, itemDataList.get(0).getImageUrl())
+                .setImage(R.id.ImageViewSquare2, itemDataList.get(1).getImageUrl())
+                .setImage(R.id.ImageViewSquare3, itemDataList.get(2).getImageUrl());
 
-        OnImageViewClick(viewHolder.getView(R.id_2.ImageViewSquare1), itemDataList.get(0).getType(), itemDataList.get(0).getData(), false, itemDataList.get(0), itemBean, 0);
-        OnImageViewClick(viewHolder.getView(R.id_2.ImageViewSquare2), itemDataList.get(1).getType(), itemDataList.get(1).getData(), false, itemDataList.get(1), itemBean, 1);
-        OnImageViewClick(viewHolder.getView(R.id_2.ImageViewSquare3), itemDataList.get(2).getType(), itemDataList.get(2).getData(), false, itemDataList.get(2), itemBean, 2);
+        OnImageViewClick(viewHolder.getView(R.id.ImageViewSquare1), itemDataList.get(0).getType(), itemDataList.get(0).getData(), false, itemDataList.get(0), itemBean, 0);
+        OnImageViewClick(viewHolder.getView(R.id.ImageViewSquare2), itemDataList.get(1).getType(), itemDataList.get(1).getData(), false, itemDataList.get(1), itemBean, 1);
+        OnImageViewClick(viewHolder.getView(R.id.ImageViewSquare3), itemDataList.get(2).getType(), itemDataList.get(2).getData(), false, itemDataList.get(2), itemBean, 2);
     }
 
     /**
@@ -434,15 +434,15 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
         itemBean = new ItemBean();
         itemBean.setLinePosition(linePosition);
         AddViewHolder viewHolder = new AddViewHolder(context, view);
-        viewHolder.setImage(R.id_2.ImageViewSquare1, itemDataList.get(0).getImageUrl())
-                .setImage(R.id_2.ImageViewSquare2, itemDataList.get(1).getImageUrl())
-                .setImage(R.id_2.ImageViewSquare3, itemDataList.get(2).getImageUrl())
-                .setImage(R.id_2.ImageViewSquare4, itemDataList.get(3).getImageUrl());
+        viewHolder.setImage(R.id.ImageViewSquare1, itemDataList.get(0).getImageUrl())
+                .setImage(R.id.ImageViewSquare2, itemDataList.get(1).getImageUrl())
+                .setImage(R.id.ImageViewSquare3, itemDataList.get(2).getImageUrl())
+                .setImage(R.id.ImageViewSquare4, itemDataList.get(3).getImageUrl());
 
-        OnImageViewClick(viewHolder.getView(R.id_2.ImageViewSquare1), itemDataList.get(0).getType(), itemDataList.get(0).getData(), false, itemDataList.get(0), itemBean, 0);
-        OnImageViewClick(viewHolder.getView(R.id_2.ImageViewSquare2), itemDataList.get(1).getType(), itemDataList.get(1).getData(), false, itemDataList.get(1), itemBean, 1);
-        OnImageViewClick(viewHolder.getView(R.id_2.ImageViewSquare3), itemDataList.get(2).getType(), itemDataList.get(2).getData(), false, itemDataList.get(2), itemBean, 2);
-        OnImageViewClick(viewHolder.getView(R.id_2.ImageViewSquare4), itemDataList.get(3).getType(), itemDataList.get(3).getData(), false, itemDataList.get(3), itemBean, 3);
+        OnImageViewClick(viewHolder.getView(R.id.ImageViewSquare1), itemDataList.get(0).getType(), itemDataList.get(0).getData(), false, itemDataList.get(0), itemBean, 0);
+        OnImageViewClick(viewHolder.getView(R.id.ImageViewSquare2), itemDataList.get(1).getType(), itemDataList.get(1).getData(), false, itemDataList.get(1), itemBean, 1);
+        OnImageViewClick(viewHolder.getView(R.id.ImageViewSquare3), itemDataList.get(2).getType(), itemDataList.get(2).getData(), false, itemDataList.get(2), itemBean, 2);
+        OnImageViewClick(viewHolder.getView(R.id.ImageViewSquare4), itemDataList.get(3).getType(), itemDataList.get(3).getData(), false, itemDataList.get(3), itemBean, 3);
     }
 
     public void showHome7(ApiSpecialItem apiSpecialItem, View view, int linePosition) {
@@ -450,7 +450,7 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
         itemBean = new ItemBean();
         itemBean.setLinePosition(linePosition);
 
-        AutoLinearLayout rootViewHome7 = (AutoLinearLayout) new AddViewHolder(context, view).getView(R.id_2.root_view_home7);
+        AutoLinearLayout rootViewHome7 = (AutoLinearLayout) new AddViewHolder(context, view).getView(R.id.root_view_home7);
 
         // The container is cleared first, so binding again replaces the images instead of
         // appending.
@@ -488,17 +488,17 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
         itemBean = new ItemBean();
         itemBean.setLinePosition(linePosition);
         AddViewHolder viewHolder = new AddViewHolder(context, view);
-        viewHolder.setImage(R.id_2.ImageViewSquare1, itemDataList.get(0).getImageUrl())
-                .setImage(R.id_2.ImageViewSquare2, itemDataList.get(1).getImageUrl())
-                .setImage(R.id_2.ImageViewSquare3, itemDataList.get(2).getImageUrl())
-                .setImage(R.id_2.ImageViewSquare4, itemDataList.get(3).getImageUrl())
-                .setImage(R.id_2.ImageViewSquare5, itemDataList.get(4).getImageUrl());
+        viewHolder.setImage(R.id.ImageViewSquare1, itemDataList.get(0).getImageUrl())
+                .setImage(R.id.ImageViewSquare2, itemDataList.get(1).getImageUrl())
+                .setImage(R.id.ImageViewSquare3, itemDataList.get(2).getImageUrl())
+                .setImage(R.id.ImageViewSquare4, itemDataList.get(3).getImageUrl())
+                .setImage(R.id.ImageViewSquare5, itemDataList.get(4).getImageUrl());
 
-        OnImageViewClick(viewHolder.getView(R.id_2.ImageViewSquare1), itemDataList.get(0).getType(), itemDataList.get(0).getData(), false, itemDataList.get(0), itemBean, 0);
-        OnImageViewClick(viewHolder.getView(R.id_2.ImageViewSquare2), itemDataList.get(1).getType(), itemDataList.get(1).getData(), false, itemDataList.get(1), itemBean, 1);
-        OnImageViewClick(viewHolder.getView(R.id_2.ImageViewSquare3), itemDataList.get(2).getType(), itemDataList.get(2).getData(), false, itemDataList.get(2), itemBean, 2);
-        OnImageViewClick(viewHolder.getView(R.id_2.ImageViewSquare4), itemDataList.get(3).getType(), itemDataList.get(3).getData(), false, itemDataList.get(3), itemBean, 3);
-        OnImageViewClick(viewHolder.getView(R.id_2.ImageViewSquare5), itemDataList.get(4).getType(), itemDataList.get(4).getData(), false, itemDataList.get(4), itemBean, 4);
+        OnImageViewClick(viewHolder.getView(R.id.ImageViewSquare1), itemDataList.get(0).getType(), itemDataList.get(0).getData(), false, itemDataList.get(0), itemBean, 0);
+        OnImageViewClick(viewHolder.getView(R.id.ImageViewSquare2), itemDataList.get(1).getType(), itemDataList.get(1).getData(), false, itemDataList.get(1), itemBean, 1);
+        OnImageViewClick(viewHolder.getView(R.id.ImageViewSquare3), itemDataList.get(2).getType(), itemDataList.get(2).getData(), false, itemDataList.get(2), itemBean, 2);
+        OnImageViewClick(viewHolder.getView(R.id.ImageViewSquare4), itemDataList.get(3).getType(), itemDataList.get(3).getData(), false, itemDataList.get(3), itemBean, 3);
+        OnImageViewClick(viewHolder.getView(R.id.ImageViewSquare5), itemDataList.get(4).getType(), itemDataList.get(4).getData(), false, itemDataList.get(4), itemBean, 4);
     }
 
     public void showHome9(ApiSpecialItem apiSpecialItem, View view, int linePosition) {
@@ -512,13 +512,13 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
 
         AddViewHolder viewHolder = new AddViewHolder(context, view);
 
-        viewHolder.setImage(R.id_2.ImageViewSquare, itemDataList.get(0).getImageUrl())
-                .setImage(R.id_2.ImageViewRectangle1, itemDataList.get(1).getImageUrl())
-                .setImage(R.id_2.ImageViewRectangle2, itemDataList.get(2).getImageUrl());
+        viewHolder.setImage(R.id.ImageViewSquare, itemDataList.get(0).getImageUrl())
+                .setImage(R.id.ImageViewRectangle1, itemDataList.get(1).getImageUrl())
+                .setImage(R.id.ImageViewRectangle2, itemDataList.get(2).getImageUrl());
 
-        OnImageViewClick(viewHolder.getView(R.id_2.ImageViewSquare), itemDataList.get(0).getType(), itemDataList.get(0).getData(), false, itemDataList.get(0), itemBean, 0);
-        OnImageViewClick(viewHolder.getView(R.id_2.ImageViewRectangle1), itemDataList.get(1).getType(), itemDataList.get(1).getData(), false, itemDataList.get(1), itemBean, 1);
-        OnImageViewClick(viewHolder.getView(R.id_2.ImageViewRectangle2), itemDataList.get(2).getType(), itemDataList.get(2).getData(), false, itemDataList.get(2), itemBean, 2);
+        OnImageViewClick(viewHolder.getView(R.id.ImageViewSquare), itemDataList.get(0).getType(), itemDataList.get(0).getData(), false, itemDataList.get(0), itemBean, 0);
+        OnImageViewClick(viewHolder.getView(R.id.ImageViewRectangle1), itemDataList.get(1).getType(), itemDataList.get(1).getData(), false, itemDataList.get(1), itemBean, 1);
+        OnImageViewClick(viewHolder.getView(R.id.ImageViewRectangle2), itemDataList.get(2).getType(), itemDataList.get(2).getData(), false, itemDataList.get(2), itemBean, 2);
     }
 
 
@@ -533,15 +533,15 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
         itemBean = new ItemBean();
         itemBean.setLinePosition(linePosition);
         AddViewHolder viewHolder = new AddViewHolder(context, view);
-        viewHolder.setImage(R.id_2.ImageViewSquare1, itemDataList.get(0).getImageUrl())
-                .setImage(R.id_2.ImageViewSquare2, itemDataList.get(1).getImageUrl())
-                .setImage(R.id_2.ImageViewSquare3, itemDataList.get(2).getImageUrl())
-                .setImage(R.id_2.ImageViewSquare4, itemDataList.get(3).getImageUrl());
+        viewHolder.setImage(R.id.ImageViewSquare1, itemDataList.get(0).getImageUrl())
+                .setImage(R.id.ImageViewSquare2, itemDataList.get(1).getImageUrl())
+                .setImage(R.id.ImageViewSquare3, itemDataList.get(2).getImageUrl())
+                .setImage(R.id.ImageViewSquare4, itemDataList.get(3).getImageUrl());
 
-        OnImageViewClick(viewHolder.getView(R.id_2.ImageViewSquare1), itemDataList.get(0).getType(), itemDataList.get(0).getData(), false, itemDataList.get(0), itemBean, 0);
-        OnImageViewClick(viewHolder.getView(R.id_2.ImageViewSquare2), itemDataList.get(1).getType(), itemDataList.get(1).getData(), false, itemDataList.get(1), itemBean, 1);
-        OnImageViewClick(viewHolder.getView(R.id_2.ImageViewSquare3), itemDataList.get(2).getType(), itemDataList.get(2).getData(), false, itemDataList.get(2), itemBean, 2);
-        OnImageViewClick(viewHolder.getView(R.id_2.ImageViewSquare4), itemDataList.get(3).getType(), itemDataList.get(3).getData(), false, itemDataList.get(3), itemBean, 3);
+        OnImageViewClick(viewHolder.getView(R.id.ImageViewSquare1), itemDataList.get(0).getType(), itemDataList.get(0).getData(), false, itemDataList.get(0), itemBean, 0);
+        OnImageViewClick(viewHolder.getView(R.id.ImageViewSquare2), itemDataList.get(1).getType(), itemDataList.get(1).getData(), false, itemDataList.get(1), itemBean, 1);
+        OnImageViewClick(viewHolder.getView(R.id.ImageViewSquare3), itemDataList.get(2).getType(), itemDataList.get(2).getData(), false, itemDataList.get(2), itemBean, 2);
+        OnImageViewClick(viewHolder.getView(R.id.ImageViewSquare4), itemDataList.get(3).getType(), itemDataList.get(3).getData(), false, itemDataList.get(3), itemBean, 3);
     }
 
 
@@ -551,7 +551,7 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
     public void showSpecialGoods(ApiSpecialItem apiSpecialItem, View view) {
         List<ItemSpecialGoods> specialGoodsList = getSpecialGoods(apiSpecialItem.getItemData());
         AddViewHolder viewHolder = new AddViewHolder(context, view);
-        RecyclerView specialGoodsLayout = (RecyclerView) viewHolder.getView(R.id_2.rv_special_goods_layout);
+        RecyclerView specialGoodsLayout = (RecyclerView) viewHolder.getView(R.id.rv_special_goods_layout);
         //创建默认的线性LayoutManager
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -571,8 +571,8 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
         itemSeckill = getSeckillData(apiSpecialItem.getItemData());
         ArrayList<SeckillGoodsCommonVo> seckillGoodsCommonVo = itemSeckill.getSeckillGoodsCommonVoList();
         AddViewHolder viewHolder = new AddViewHolder(context, view);
-        viewHolder.setText(R.id_2.tvSeckillName, itemSeckill.getSeckillName());
-        viewHolder.setOnClickListener(R.id_2.tvLowPrice, new View.OnClickListener() {
+        viewHolder.setText(R.id.tvSeckillName, itemSeckill.getSeckillName());
+        viewHolder.setOnClickListener(R.id.tvLowPrice, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, SeckillGoodsActivity.class);
@@ -580,9 +580,9 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
             }
         });
 
-        tvHour = (TextView) viewHolder.getView(R.id_2.tvHour);
-        tvMinute = (TextView) viewHolder.getView(R.id_2.tvMinute);
-        tvSec = (TextView) viewHolder.getView(R.id_2.tvSec);
+        tvHour = (TextView) viewHolder.getView(R.id.tvHour);
+        tvMinute = (TextView) viewHolder.getView(R.id.tvMinute);
+        tvSec = (TextView) viewHolder.getView(R.id.tvSec);
         // The countdown lives in static CountDownHelper state, so there is one countdown for the
         // whole app. The old countdown is stopped before a new one writes into these text views.
         CountDownHelper.exit();
@@ -597,13 +597,13 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
             itemSeckill.setSeckillTime(allTime / 1000);
         }
         if (itemSeckill.getSeckillTime() > 0) {
-            viewHolder.setVisible(R.id_2.llSeckillTime, true);
+            viewHolder.setVisible(R.id.llSeckillTime, true);
             CountDownHelper.initCountDown(tvHour, tvMinute, tvSec, itemSeckill.getSeckillTime());
         } else {
-            viewHolder.setVisible(R.id_2.llSeckillTime, false);
+            viewHolder.setVisible(R.id.llSeckillTime, false);
         }
 
-        RecyclerView recyclerView = (RecyclerView) viewHolder.getView(R.id_2.recyclerview);
+        RecyclerView recyclerView = (RecyclerView) viewHolder.getView(R.id.recyclerview);
         //创建默认的线性LayoutManager
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -653,7 +653,7 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
         }
 
         AddViewHolder viewHolder = new AddViewHolder(context, view);
-        marqueeView = (MarqueeView) viewHolder.getView(R.id_2.marqueeView);
+        marqueeView = (MarqueeView) viewHolder.getView(R.id.marqueeView);
         marqueeView.startWithList(info);
         marqueeView.setOnItemClickListener(new MarqueeView.OnItemClickListener() {
             @Override
@@ -669,9 +669,9 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
     public void showNav(ApiSpecialItem apiSpecialItem, View view) {
         ArrayList<ItemNav> itemNavList = getNavData(apiSpecialItem.getItemData());
         AddViewHolder viewHolder = new AddViewHolder(context, view);
-        LinearLayout llIndicators = (LinearLayout) viewHolder.getView(R.id_2.llIndicators);
+        LinearLayout llIndicators = (LinearLayout) viewHolder.getView(R.id.llIndicators);
         NavPagerAdapter navPagerAdapter = new NavPagerAdapter(context, llIndicators);
-        final SelfAdaptionViewPager viewPager = (SelfAdaptionViewPager) viewHolder.getView(R.id_2.vp);
+        final SelfAdaptionViewPager viewPager = (SelfAdaptionViewPager) viewHolder.getView(R.id.vp);
         viewPager.setNoScroll(false);
         // Three pages on each side stay alive while swiping.
         viewPager.setOffscreenPageLimit(3);
@@ -710,9 +710,9 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
     public void showGuess(ApiSpecialItem apiSpecialItem, View view) {
         ArrayList<GoodsLiteVo> goodsLiteVoList = getGoodsLiteData(apiSpecialItem.getItemData());
         AddViewHolder viewHolder = new AddViewHolder(context, view);
-        viewHolder.setVisible(R.id_2.llGuessLike, true);
-        viewHolder.setVisible(R.id_2.rlGuessLike, false);
-        MyGridView gvGuessLike = (MyGridView) viewHolder.getView(R.id_2.gvGuessLike);
+        viewHolder.setVisible(R.id.llGuessLike, true);
+        viewHolder.setVisible(R.id.rlGuessLike, false);
+        MyGridView gvGuessLike = (MyGridView) viewHolder.getView(R.id.gvGuessLike);
         GuessLikeGoodsAdapter guessLikeGoodsAdapter = new GuessLikeGoodsAdapter(context);
         gvGuessLike.setAdapter(guessLikeGoodsAdapter);
         guessLikeGoodsAdapter.setmDatas(goodsLiteVoList);
@@ -825,12 +825,12 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
         List<ItemGoods> itemDataList1 = getGoodsData(apiSpecialItem.getItemData());
         AddViewHolder viewHolder = new AddViewHolder(context, view);
         final HomeGoodsGridViewAdapter homeGoodsGridViewAdapter = new HomeGoodsGridViewAdapter(context);
-        viewHolder.setGridAdapter(R.id_2.gridview, homeGoodsGridViewAdapter);
+        viewHolder.setGridAdapter(R.id.gridview, homeGoodsGridViewAdapter);
 
         homeGoodsGridViewAdapter.setmDatas(itemDataList1);
         homeGoodsGridViewAdapter.notifyDataSetChanged();
         // The grid is stored as the tag so the caller can reach it later.
-        view.setTag(viewHolder.getView(R.id_2.gridview));
+        view.setTag(viewHolder.getView(R.id.gridview));
     }
 
     /***
@@ -927,9 +927,9 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
     public void showHomeLive(ApiSpecialItem apiSpecialItem, View view) {
         final ItemGoods goods = getOneGoodsData(apiSpecialItem.getItemData());
         AddViewHolder viewHolder = new AddViewHolder(context, view);
-        viewHolder.setImage(R.id_2.ivGoodImg, goods.getImageUrl());
-        viewHolder.setText(R.id_2.ivGoodName, goods.getGoodsName());
-        viewHolder.setOnClickListener(R.id_2.goods, new View.OnClickListener() {
+        viewHolder.setImage(R.id.ivGoodImg, goods.getImageUrl());
+        viewHolder.setText(R.id.ivGoodName, goods.getGoodsName());
+        viewHolder.setOnClickListener(R.id.goods, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, GoodDetailsActivity.class);
@@ -937,7 +937,7 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
                 context.startActivity(intent);
             }
         });
-        TextView tvGoodPrice = (TextView) viewHolder.getView(R.id_2.tvGoodPrice);
+        TextView tvGoodPrice = (TextView) viewHolder.getView(R.id.tvGoodPrice);
         tvGoodPrice.setText(StringUtil.getPriceSpannable12String(context, goods.getAppPriceMin(),
                 R.style.goods_guess_small_money, R.style.goods_guess_big_money));
     }
@@ -945,9 +945,9 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
     public void showHomeJustLive(ApiSpecialItem apiSpecialItem, View view) {
         final ItemGoods goods = getOneGoodsData(apiSpecialItem.getItemData());
         AddViewHolder viewHolder = new AddViewHolder(context, view);
-        viewHolder.setImage(R.id_2.ivGoodImg, goods.getImageUrl());
-        viewHolder.setText(R.id_2.ivGoodName, goods.getGoodsName());
-        viewHolder.setOnClickListener(R.id_2.goods, new View.OnClickListener() {
+        viewHolder.setImage(R.id.ivGoodImg, goods.getImageUrl());
+        viewHolder.setText(R.id.ivGoodName, goods.getGoodsName());
+        viewHolder.setOnClickListener(R.id.goods, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, GoodDetailsActivity.class);
@@ -955,7 +955,7 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
                 context.startActivity(intent);
             }
         });
-        TextView tvGoodPrice = (TextView) viewHolder.getView(R.id_2.tvGoodPrice);
+        TextView tvGoodPrice = (TextView) viewHolder.getView(R.id.tvGoodPrice);
         tvGoodPrice.setText(StringUtil.getPriceSpannable12String(context, goods.getAppPriceMin(),
                 R.style.goods_guess_small_money, R.style.goods_guess_big_money));
     }
@@ -986,18 +986,18 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
     public void showVideoView(ApiSpecialItem apiSpecialItem, View view) {
         final List<HomeVideoBean> homeVideoBean = getHomeVideoBean(apiSpecialItem.getItemData());
         AddViewHolder viewHolder = new AddViewHolder(context, view);
-        mTxLiveVideo = (TXCloudVideoView) viewHolder.getView(R.id_2.tab_home_video_view);
-        mTxLiveVodPlayImg = (ImageView) viewHolder.getView(R.id_2.tab_home_video_play_img);
-        mIvPlay = (ImageView) viewHolder.getView(R.id_2.tab_home_video_play_btn);
-        mSbProgress = (SeekBar) viewHolder.getView(R.id_2.tab_home_video_seekbar);
-        mTvProgress = (TextView) viewHolder.getView(R.id_2.tab_home_video_progress_time);
-        seekBarRl = (LinearLayout) viewHolder.getView(R.id_2.tab_home_video_play_img_ll);
-        videoImage = (ImageView) viewHolder.getView(R.id_2.tx_live_video_img);
-        final ImageView fullScreenImage = (ImageView) viewHolder.getView(R.id_2.home_full_img);
-        final ImageView closeFullScreenImage = (ImageView) viewHolder.getView(R.id_2.close_home_full_img);
-        tabHomeVideoRl = (RelativeLayout) viewHolder.getView(R.id_2.tab_home_video_rl_rl);
-        fullScreenBt = (RelativeLayout) viewHolder.getView(R.id_2.full_screen_bt);
-        closeFullScreenBt = (RelativeLayout) viewHolder.getView(R.id_2.close_full_screen_bt);
+        mTxLiveVideo = (TXCloudVideoView) viewHolder.getView(R.id.tab_home_video_view);
+        mTxLiveVodPlayImg = (ImageView) viewHolder.getView(R.id.tab_home_video_play_img);
+        mIvPlay = (ImageView) viewHolder.getView(R.id.tab_home_video_play_btn);
+        mSbProgress = (SeekBar) viewHolder.getView(R.id.tab_home_video_seekbar);
+        mTvProgress = (TextView) viewHolder.getView(R.id.tab_home_video_progress_time);
+        seekBarRl = (LinearLayout) viewHolder.getView(R.id.tab_home_video_play_img_ll);
+        videoImage = (ImageView) viewHolder.getView(R.id.tx_live_video_img);
+        final ImageView fullScreenImage = (ImageView) viewHolder.getView(R.id.home_full_img);
+        final ImageView closeFullScreenImage = (ImageView) viewHolder.getView(R.id.close_home_full_img);
+        tabHomeVideoRl = (RelativeLayout) viewHolder.getView(R.id.tab_home_video_rl_rl);
+        fullScreenBt = (RelativeLayout) viewHolder.getView(R.id.full_screen_bt);
+        closeFullScreenBt = (RelativeLayout) viewHolder.getView(R.id.close_full_screen_bt);
 
         txVodPlayer = new TXVodPlayer(context);
         mTXConfig = new TXVodPlayConfig();
@@ -1050,13 +1050,13 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
         }
         // Only the first video in the list is used.
         final HomeVideoBean tvGoodsBean = homeVideoBean.get(0);
-        Glide.with(context).load(CommonUtil.getZipUrl(tvGoodsBean.getCoverUrl())).diskCacheStrategy(DiskCacheStrategy.RESULT).placeholder(R.drawable.bg_special_sale_goods_default).error(R.drawable.bg_special_sale_goods_default).into(videoImage);
+        Glide.with(context).load(CommonUtil.getZipUrl(tvGoodsBean.getCoverUrl())).diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.drawable.bg_special_sale_goods_default).error(R.drawable.bg_special_sale_goods_default).into(videoImage);
 
         mHeight = tvGoodsBean.getIntHeight();
         mWidth = tvGoodsBean.getIntWidth();
         final String videoUrl = tvGoodsBean.getVideo();
-        viewHolder.setCustomHeight(R.id_2.tab_home_video_rl, mHeight, mWidth);
-        viewHolder.setOnClickListener(R.id_2.tab_home_video_play_btn, new View.OnClickListener() {
+        viewHolder.setCustomHeight(R.id.tab_home_video_rl, mHeight, mWidth);
+        viewHolder.setOnClickListener(R.id.tab_home_video_play_btn, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(videoUrl)) {
@@ -1103,7 +1103,7 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
                 }
             }
         });
-        viewHolder.setOnClickListener(R.id_2.tab_home_video_play_img_rl, new View.OnClickListener() {
+        viewHolder.setOnClickListener(R.id.tab_home_video_play_img_rl, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Before the first successful start, mPlaying is false and this tap only calls
@@ -1232,21 +1232,21 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
     public void showTVLiveView(ApiSpecialItem apiSpecialItem, View view) {
         final GetTVLivingItemBean tvGoodsBean = getTVLiveList(apiSpecialItem.getItemData());
         AddViewHolder viewHolder = new AddViewHolder(context, view);
-        FrameLayout flTopLayout = (FrameLayout) viewHolder.getView(R.id_2.fl_top_layout);
-        TextView tvMoreLive = (TextView) viewHolder.getView(R.id_2.tv_more_live);
-        final FrameLayout flTvVideoLayout = (FrameLayout) viewHolder.getView(R.id_2.fl_tv_video_layout);
-        final ZQVideoPlayerStandard zq_video_player = (ZQVideoPlayerStandard) viewHolder.getView(R.id_2.zq_video_player);
-        final ImageView ivTvLiveCurrent = (ImageView) viewHolder.getView(R.id_2.iv_tv_live_current);
-        final TextView tvLivingName = (TextView) viewHolder.getView(R.id_2.tv_living_name);
-        final LinearLayout llSave = (LinearLayout) viewHolder.getView(R.id_2.ll_save);
-        LinearLayout llSaveLayout = (LinearLayout) viewHolder.getView(R.id_2.ll_save_layout);
-        TextView tvSaveNum = (TextView) viewHolder.getView(R.id_2.tv_save_num);
-        ImageView ivGeduan = (ImageView) viewHolder.getView(R.id_2.iv_geduan);
-        TextView tvHighPrice = (TextView) viewHolder.getView(R.id_2.tv_high_price);
-        TextView tvSavePrice = (TextView) viewHolder.getView(R.id_2.tv_save_price);
-        TextView tvKucun = (TextView) viewHolder.getView(R.id_2.tv_kucun);
-        View viewBottom = viewHolder.getView(R.id_2.view_bottom);
-        int width = ScreenUtils.getScreenWidth(context) - SizeUtils.dp2px(24);
+        FrameLayout flTopLayout = (FrameLayout) viewHolder.getView(R.id.fl_top_layout);
+        TextView tvMoreLive = (TextView) viewHolder.getView(R.id.tv_more_live);
+        final FrameLayout flTvVideoLayout = (FrameLayout) viewHolder.getView(R.id.fl_tv_video_layout);
+        final ZQVideoPlayerStandard zq_video_player = (ZQVideoPlayerStandard) viewHolder.getView(R.id.zq_video_player);
+        final ImageView ivTvLiveCurrent = (ImageView) viewHolder.getView(R.id.iv_tv_live_current);
+        final TextView tvLivingName = (TextView) viewHolder.getView(R.id.tv_living_name);
+        final LinearLayout llSave = (LinearLayout) viewHolder.getView(R.id.ll_save);
+        LinearLayout llSaveLayout = (LinearLayout) viewHolder.getView(R.id.ll_save_layout);
+        TextView tvSaveNum = (TextView) viewHolder.getView(R.id.tv_save_num);
+        ImageView ivGeduan = (ImageView) viewHolder.getView(R.id.iv_geduan);
+        TextView tvHighPrice = (TextView) viewHolder.getView(R.id.tv_high_price);
+        TextView tvSavePrice = (TextView) viewHolder.getView(R.id.tv_save_price);
+        TextView tvKucun = (TextView) viewHolder.getView(R.id.tv_kucun);
+        View viewBottom = viewHolder.getView(R.id.view_bottom);
+        int width = DensityUtil.getRealScreenWidth(context) - SizeUtils.dp2px(24);
         ViewGroup.LayoutParams lp = flTvVideoLayout.getLayoutParams();
         // The video box keeps a 128:72 shape at the screen width minus 24 dp. Example: a 1080 px
         // screen at density 3 gives 1008 × 567 px.
@@ -1374,19 +1374,19 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
     public void showXPLiveView(ApiSpecialItem apiSpecialItem, View itemView) {
         final HomeXPLivingItemBean homeXPLivingItemBean = getXPLiveList(apiSpecialItem.getItemData());
         AddViewHolder viewHolder = new AddViewHolder(context, itemView);
-        FrameLayout flTopLayout = (FrameLayout) viewHolder.getView(R.id_2.fl_top_layout1);// 上部分布局
-        LinearLayout itemLayout = (LinearLayout) viewHolder.getView(R.id_2.ll_item_layout);
-        ImageView goodsImage = (ImageView) viewHolder.getView(R.id_2.iv_living_goods_img);
-        ImageView livingStatusImage = (ImageView) viewHolder.getView(R.id_2.iv_tv_live_current);
-        LinearLayout goLivingLayout = (LinearLayout) viewHolder.getView(R.id_2.ll_go_living);
+        FrameLayout flTopLayout = (FrameLayout) viewHolder.getView(R.id.fl_top_layout1);// 上部分布局
+        LinearLayout itemLayout = (LinearLayout) viewHolder.getView(R.id.ll_item_layout);
+        ImageView goodsImage = (ImageView) viewHolder.getView(R.id.iv_living_goods_img);
+        ImageView livingStatusImage = (ImageView) viewHolder.getView(R.id.iv_tv_live_current);
+        LinearLayout goLivingLayout = (LinearLayout) viewHolder.getView(R.id.ll_go_living);
 
-        TextView tvLiveType = (TextView) viewHolder.getView(R.id_2.tv_live_type);
-        TextView tvLiveName = (TextView) viewHolder.getView(R.id_2.tv_live_name);
-        TextView tvMoreLive = (TextView) viewHolder.getView(R.id_2.tv_more_live);
-        View viewBottom = viewHolder.getView(R.id_2.view_bottom1);
-        View View_ge = viewHolder.getView(R.id_2.view_ge);
+        TextView tvLiveType = (TextView) viewHolder.getView(R.id.tv_live_type);
+        TextView tvLiveName = (TextView) viewHolder.getView(R.id.tv_live_name);
+        TextView tvMoreLive = (TextView) viewHolder.getView(R.id.tv_more_live);
+        View viewBottom = viewHolder.getView(R.id.view_bottom1);
+        View View_ge = viewHolder.getView(R.id.view_ge);
 
-        int width = ScreenUtils.getScreenWidth(context) - SizeUtils.dp2px(24);
+        int width = DensityUtil.getRealScreenWidth(context) - SizeUtils.dp2px(24);
         ViewGroup.LayoutParams lp = itemLayout.getLayoutParams();
         // The item keeps a 336:240 shape. Example: a width of 1008 px gives a height of 720 px.
         lp.height = (int) (width * 240f / 336f);
@@ -1468,28 +1468,28 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
     public void showMulTVLiveView(ApiSpecialItem apiSpecialItem, View view) {
         final GetTVLivingItemBean tvGoodsBean = getTVLiveList(apiSpecialItem.getItemData());
         AddViewHolder viewHolder = new AddViewHolder(context, view);
-        RelativeLayout flTopLayout = (RelativeLayout) viewHolder.getView(R.id_2.fl_top_layout);
-        TextView tvMoreLive = (TextView) viewHolder.getView(R.id_2.tv_more_live);
-        final FrameLayout flTvVideoLayout = (FrameLayout) viewHolder.getView(R.id_2.fl_tv_video_layout);
-        final ZQVideoPlayerStandard zq_video_player = (ZQVideoPlayerStandard) viewHolder.getView(R.id_2.zq_video_player);
-        final ImageView ivTvLiveCurrent = (ImageView) viewHolder.getView(R.id_2.iv_tv_live_current);
-        final TextView tvLivingName = (TextView) viewHolder.getView(R.id_2.tv_living_name);
-        final LinearLayout llSave = (LinearLayout) viewHolder.getView(R.id_2.ll_save);
-        final LinearLayout llOtherGoods = (LinearLayout) viewHolder.getView(R.id_2.ll_other_goods);
-        FrameLayout llSaveLayout = (FrameLayout) viewHolder.getView(R.id_2.ll_save_layout);
-        TextView tvSaveNum = (TextView) viewHolder.getView(R.id_2.tv_save_num);
-        LinearLayout ivGeduan = (LinearLayout) viewHolder.getView(R.id_2.iv_geduan);
-        TextView tvHighPrice = (TextView) viewHolder.getView(R.id_2.tv_high_price);
-        TextView tvSavePrice = (TextView) viewHolder.getView(R.id_2.tv_save_price);
-        TextView tvKucun = (TextView) viewHolder.getView(R.id_2.tv_kucun);
-        View viewBottom = viewHolder.getView(R.id_2.view_bottom);
-        final RelativeLayout rlLineLayout = (RelativeLayout) viewHolder.getView(R.id_2.rl_line_layout);
-        final TextView tvCity = (TextView) viewHolder.getView(R.id_2.tv_city);
-        final TextView tvLine = (TextView) viewHolder.getView(R.id_2.tv_line);
-        final TextView tvHighPrice1 = (TextView) viewHolder.getView(R.id_2.tv_high_price1);
-        final TextView tvOtherGoods = (TextView) viewHolder.getView(R.id_2.tv_other_goods);
+        RelativeLayout flTopLayout = (RelativeLayout) viewHolder.getView(R.id.fl_top_layout);
+        TextView tvMoreLive = (TextView) viewHolder.getView(R.id.tv_more_live);
+        final FrameLayout flTvVideoLayout = (FrameLayout) viewHolder.getView(R.id.fl_tv_video_layout);
+        final ZQVideoPlayerStandard zq_video_player = (ZQVideoPlayerStandard) viewHolder.getView(R.id.zq_video_player);
+        final ImageView ivTvLiveCurrent = (ImageView) viewHolder.getView(R.id.iv_tv_live_current);
+        final TextView tvLivingName = (TextView) viewHolder.getView(R.id.tv_living_name);
+        final LinearLayout llSave = (LinearLayout) viewHolder.getView(R.id.ll_save);
+        final LinearLayout llOtherGoods = (LinearLayout) viewHolder.getView(R.id.ll_other_goods);
+        FrameLayout llSaveLayout = (FrameLayout) viewHolder.getView(R.id.ll_save_layout);
+        TextView tvSaveNum = (TextView) viewHolder.getView(R.id.tv_save_num);
+        LinearLayout ivGeduan = (LinearLayout) viewHolder.getView(R.id.iv_geduan);
+        TextView tvHighPrice = (TextView) viewHolder.getView(R.id.tv_high_price);
+        TextView tvSavePrice = (TextView) viewHolder.getView(R.id.tv_save_price);
+        TextView tvKucun = (TextView) viewHolder.getView(R.id.tv_kucun);
+        View viewBottom = viewHolder.getView(R.id.view_bottom);
+        final RelativeLayout rlLineLayout = (RelativeLayout) viewHolder.getView(R.id.rl_line_layout);
+        final TextView tvCity = (TextView) viewHolder.getView(R.id.tv_city);
+        final TextView tvLine = (TextView) viewHolder.getView(R.id.tv_line);
+        final TextView tvHighPrice1 = (TextView) viewHolder.getView(R.id.tv_high_price1);
+        final TextView tvOtherGoods = (TextView) viewHolder.getView(R.id.tv_other_goods);
 
-        int width = ScreenUtils.getScreenWidth(context) - SizeUtils.dp2px(24);
+        int width = DensityUtil.getRealScreenWidth(context) - SizeUtils.dp2px(24);
         ViewGroup.LayoutParams lp = flTvVideoLayout.getLayoutParams();
         lp.height = (int) (width * 72f / 128f);
         lp.width = width;
@@ -1541,7 +1541,7 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
 
             // tv_title_text is assigned only when a channel list exists. Otherwise getTitleView
             // returns the earlier view or null.
-            tv_title_text = viewHolder.getView(R.id_2.tv_title_text);
+            tv_title_text = viewHolder.getView(R.id.tv_title_text);
             tv_title_text.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1965,14 +1965,14 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
         };
 
         if (view != null) {
-            View tv0 = view.findViewById(R.id_2.goods_index_0);
-            View tv1 = view.findViewById(R.id_2.goods_index_1);
-            View tv2 = view.findViewById(R.id_2.goods_index_2);
-            View tv3 = view.findViewById(R.id_2.goods_index_3);
-            View tv4 = view.findViewById(R.id_2.goods_index_4);
-            View tv5 = view.findViewById(R.id_2.goods_index_5);
+            View tv0 = view.findViewById(R.id.goods_index_0);
+            View tv1 = view.findViewById(R.id.goods_index_1);
+            View tv2 = view.findViewById(R.id.goods_index_2);
+            View tv3 = view.findViewById(R.id.goods_index_3);
+            View tv4 = view.findViewById(R.id.goods_index_4);
+            View tv5 = view.findViewById(R.id.goods_index_5);
 
-            ImageView icon_url = (ImageView) view.findViewById(R.id_2.icon_url);
+            ImageView icon_url = (ImageView) view.findViewById(R.id.icon_url);
 
             if (!TextUtils.isEmpty(apiSpecialItem.getIconUrl())) {
                 String url = apiSpecialItem.getIconUrl();
@@ -1983,7 +1983,7 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
                     if (aa.length > 0) {
                         String gif = aa[aa.length - 1];
                         if ("gif".equals(gif)) {
-                            Glide.with(context).load(url).asGif().into(icon_url);
+                            Glide.with(context).asGif().load(url).into(icon_url);
                         } else {
                             Glide.with(context).load(url).into(icon_url);
                         }
@@ -2005,20 +2005,20 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
             setTvGoodMarketItemData(5, tv5, onClickListener, list.size() > 5 ? list.get(5) : null);
 
 
-            ImageView look_more = (ImageView) view.findViewById(R.id_2.look_more);
-            Glide.with(context).load(R.drawable.look_more_btn).asGif().into(look_more);
-            view.findViewById(R.id_2.look_more).setOnClickListener(new View.OnClickListener() {
+            ImageView look_more = (ImageView) view.findViewById(R.id.look_more);
+            Glide.with(context).asGif().load(R.drawable.look_more_btn).into(look_more);
+            view.findViewById(R.id.look_more).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ActivityUtils.startActivity(new Intent(context, ActivityGoodMarket.class));
                 }
             });
 
-            ImageView img = (ImageView) view.findViewById(R.id_2.img);
-            Glide.with(context).load(R.drawable.img_good_top).diskCacheStrategy(DiskCacheStrategy.RESULT).into(img);
+            ImageView img = (ImageView) view.findViewById(R.id.img);
+            Glide.with(context).load(R.drawable.img_good_top).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(img);
 
-            ImageView img_bottom = (ImageView) view.findViewById(R.id_2.img_bottom);
-            Glide.with(context).load(R.drawable.img_good_bottom).diskCacheStrategy(DiskCacheStrategy.RESULT).into(img_bottom);
+            ImageView img_bottom = (ImageView) view.findViewById(R.id.img_bottom);
+            Glide.with(context).load(R.drawable.img_good_bottom).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(img_bottom);
 
 
         }
@@ -2058,13 +2058,13 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
         } else {
             tv.setVisibility(View.VISIBLE);
 
-            ImageView iimg = (ImageView) tv.findViewById(R.id_2.iimg);
-            Glide.with(context).load(goodsData.getImageUrl()).transform(new FitCenter(context), new GlideRoundTransform(context, 4)).into(iimg);
-            TextView ggoods_name = (TextView) tv.findViewById(R.id_2.ggoods_name);
+            ImageView iimg = (ImageView) tv.findViewById(R.id.iimg);
+            Glide.with(context).load(goodsData.getImageUrl()).transform(new FitCenter(), new GlideRoundTransform(context, 4)).into(iimg);
+            TextView ggoods_name = (TextView) tv.findViewById(R.id.ggoods_name);
             ggoods_name.setText("" + goodsData.getGoodsName());
 
-            TextView app_price = (TextView) tv.findViewById(R.id_2.app_price);
-            TextView tv_price = (TextView) tv.findViewById(R.id_2.tv_price);
+            TextView app_price = (TextView) tv.findViewById(R.id.app_price);
+            TextView tv_price = (TextView) tv.findViewById(R.id.tv_price);
             app_price.setText("¥" + removeZero(goodsData.getAppPriceMin()));
             tv_price.setText("¥" + removeZero(goodsData.getGoodsPrice()));
             if (app_price != null && app_price.getText() != null) {
@@ -2082,7 +2082,7 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
             tv.setTag(goodsData.getCommonId());
             tv.setOnClickListener(onClickListener);
 
-            View hw_buy = tv.findViewById(R.id_2.hw_buy);
+            View hw_buy = tv.findViewById(R.id.hw_buy);
 
             if (goodsData.isForeing()) {
                 hw_buy.setVisibility(View.VISIBLE);
@@ -2090,7 +2090,7 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
                 hw_buy.setVisibility(View.GONE);
             }
 
-            ImageView index_icon = (ImageView) tv.findViewById(R.id_2.index_icon);
+            ImageView index_icon = (ImageView) tv.findViewById(R.id.index_icon);
 
             // Positions 0 to 5 get rank badges pw01 to pw06. Any other position keeps the icon it
             // had.

@@ -1,3 +1,5 @@
+@file:JvmName("CommonExtKt")
+
 package com.zenronex.baselibrary.ext.util
 
 import android.app.NotificationChannel

@@ -34,14 +34,14 @@ public class OrderCNRDeliverInfoAdapter extends CommonAdapter<OrderDeliverInfoIt
 
     @Override
     public void convert(ViewHolder helper, OrderDeliverInfoItemBean item) {
-        helper.setText(R.id_2.tv_top_0, "包裹" + (helper.getPosition() + 1));
-        helper.setText(R.id_2.tv_top_1, "物流公司:" + item.getCODE_SNAME());
-        helper.setText(R.id_2.tv_top_2, "运单号:" + item.getWB_NO());
+        helper.setText(R.id.tv_top_0, "包裹" + (helper.getPosition() + 1));
+        helper.setText(R.id.tv_top_1, "物流公司:" + item.getCODE_SNAME());
+        helper.setText(R.id.tv_top_2, "运单号:" + item.getWB_NO());
 
         // The divider shows under every package except the last.
-        helper.setVisible(R.id_2.item_line, helper.getPosition() != mDatas.size() - 1);
+        helper.setVisible(R.id.item_line, helper.getPosition() != mDatas.size() - 1);
 
-        LinearLayout llLogisticsList = helper.getView(R.id_2.item_logistics_list);
+        LinearLayout llLogisticsList = helper.getView(R.id.item_logistics_list);
         // Row views are recycled, so entries from the package previously bound to this row must be
         // cleared before adding this package's entries.
         if (llLogisticsList.getChildCount() > 0) {
@@ -55,17 +55,17 @@ public class OrderCNRDeliverInfoAdapter extends CommonAdapter<OrderDeliverInfoIt
             final OrderDeliverInfoItemBean.LogisticsBean logisticsBean = list.get(i);
             RelativeLayout llLogistics = (RelativeLayout) inflater.inflate(R.layout.item_logistics_list, null);
             llLogisticsList.addView(llLogistics);
-            TextView tvLogisticsContext = (TextView) llLogistics.findViewById(R.id_2.tv_logistics_info);
-            TextView tvLogisticsTime = (TextView) llLogistics.findViewById(R.id_2.tv_logistics_time);
+            TextView tvLogisticsContext = (TextView) llLogistics.findViewById(R.id.tv_logistics_info);
+            TextView tvLogisticsTime = (TextView) llLogistics.findViewById(R.id.tv_logistics_time);
             // String.valueOf turns a null value into the text "null".
             tvLogisticsContext.setText(String.format("%s", String.valueOf(logisticsBean.getContext())));
             tvLogisticsTime.setText(String.format("%s", String.valueOf(logisticsBean.getTime())));
-            llLogistics.findViewById(R.id_2.line).setVisibility(i == list.size() - 1 ? View.INVISIBLE : View.VISIBLE);
+            llLogistics.findViewById(R.id.line).setVisibility(i == list.size() - 1 ? View.INVISIBLE : View.VISIBLE);
 
-            ImageView imgItem = (ImageView) llLogistics.findViewById(R.id_2.img);
+            ImageView imgItem = (ImageView) llLogistics.findViewById(R.id.img);
             ViewGroup.LayoutParams layoutParams = imgItem.getLayoutParams();
-            View viewTop = llLogistics.findViewById(R.id_2.tt);
-            View viewBottom = llLogistics.findViewById(R.id_2.bb);
+            View viewTop = llLogistics.findViewById(R.id.tt);
+            View viewBottom = llLogistics.findViewById(R.id.bb);
             // The first entry is drawn green with a full-size icon. Index 1 has a green top
             // connector that joins it to the first entry. All later entries are gray with
             // half-size icons.

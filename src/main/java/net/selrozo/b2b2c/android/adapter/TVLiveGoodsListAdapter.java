@@ -76,9 +76,8 @@ public class TVLiveGoodsListAdapter extends BaseAdapter {
         Glide.with(context)
                 .load(listBean.getImageSrc())
                 .fitCenter()
-                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .dontAnimate()
-                .crossFade(0)
                 .placeholder(R.drawable.default_sucai_pic)
                 .error(R.drawable.default_sucai_pic)
                 .into(vh.mIvImage);

@@ -10,7 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.SystemClock;
-import android.support.v4.app.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.gson.reflect.TypeToken;
 
@@ -147,12 +147,12 @@ public class MfrMzMessageReceiver extends MeizuPushReceiver {
      */
     private void exec(Context context, String finalHeadImage, String finalTitle, String finalContent, String finalType, String finalData) {
         Glide.with(context)
-                .load(finalHeadImage)
                 .asBitmap()
+                .load(finalHeadImage)
                 .placeholder(R.mipmap.logo)
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                         ResidentNotificationHelper.pushCustomNotification(context, finalTitle, finalContent, resource, finalType, finalData);
                     }
 
@@ -162,8 +162,8 @@ public class MfrMzMessageReceiver extends MeizuPushReceiver {
                     }
 
                     @Override
-                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
-                        super.onLoadFailed(e, errorDrawable);
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         Bitmap logoBitmap = ImageUtils.getBitmap(R.mipmap.logo);
                         ResidentNotificationHelper.pushCustomNotification(context, finalTitle, finalContent, ImageUtils.drawable2Bitmap(errorDrawable), finalType, finalData);
                         try {

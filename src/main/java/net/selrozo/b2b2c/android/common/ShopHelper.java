@@ -292,7 +292,7 @@ public class ShopHelper {
 
     public static File compressImage(final Context context, File file) {
         // Output is always JPEG, even for PNG input, scaled to fit within 1600x1600 at quality 75.
-        return new Compressor.Builder(context).setMaxWidth(1600).setMaxHeight(1600).setQuality(75).setCompressFormat(Bitmap.CompressFormat.JPEG).build().compressToFile(file);
+        try { return new Compressor(context).setMaxWidth(1600).setMaxHeight(1600).setQuality(75).setCompressFormat(Bitmap.CompressFormat.JPEG).compressToFile(file); } catch (java.io.IOException e) { return file; }
     }
 
     /**

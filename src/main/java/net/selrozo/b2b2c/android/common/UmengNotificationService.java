@@ -10,7 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.SystemClock;
-import android.support.v4.app.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.gson.reflect.TypeToken;
 import com.umeng.message.UmengMessageService;
@@ -94,12 +94,12 @@ public class UmengNotificationService extends UmengMessageService {
                                     public void run() {
 
                                         Glide.with(context)
-                                                .load(finalPath)
                                                 .asBitmap()
+                                                .load(finalPath)
                                                 .placeholder(R.mipmap.logo)
                                                 .into(new SimpleTarget<Bitmap>() {
                                                     @Override
-                                                    public void onResourceReady(Bitmap resource, GlideAnimation glideAnimation) {
+                                                    public void onResourceReady(Bitmap resource, Transition glideAnimation) {
                                                         //发送通知
                                                         ResidentNotificationHelper.pushCustomNotification(context, title, content, resource, finalType, finalData);
 
@@ -111,8 +111,8 @@ public class UmengNotificationService extends UmengMessageService {
                                                     }
 
                                                     @Override
-                                                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
-                                                        super.onLoadFailed(e, errorDrawable);
+                                                    public void onLoadFailed(Drawable errorDrawable) {
+                                                        super.onLoadFailed(errorDrawable);
                                                         Bitmap bitmap = ImageUtils.getBitmap(R.mipmap.logo);
                                                         ResidentNotificationHelper.pushCustomNotification(context, title, content,  ImageUtils.drawable2Bitmap(errorDrawable), finalType, finalData);
                                                         try {

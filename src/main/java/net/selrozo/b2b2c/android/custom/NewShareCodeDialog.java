@@ -430,7 +430,7 @@ public class NewShareCodeDialog extends Dialog implements GoodsMaterialShareView
                 ? newColorValue : 0xff;
     }
 
-    @OnClick({R.id_2.ivClose, R.id_2.share_code_dialog_bg, R.id_2.ll_share_link_wx, R.id_2.ll_share_link_qone, R.id_2.ll_share_link_qq, R.id_2.ll_share_link_save, R.id_2.ll_share_link_wb})
+    @OnClick({R.id.ivClose, R.id.share_code_dialog_bg, R.id.ll_share_link_wx, R.id.ll_share_link_qone, R.id.ll_share_link_qq, R.id.ll_share_link_save, R.id.ll_share_link_wb})
     public void onViewClicked(View view) {
         // The screenshot and UMImage are built before the switch, so every click creates them,
         // including close clicks.
@@ -439,11 +439,11 @@ public class NewShareCodeDialog extends Dialog implements GoodsMaterialShareView
         image.compressFormat = Bitmap.CompressFormat.PNG;
         image.compressStyle = UMImage.CompressStyle.QUALITY;
         switch (view.getId()) {
-            case R.id_2.ivClose:
-            case R.id_2.share_code_dialog_bg:
+            case R.id.ivClose:
+            case R.id.share_code_dialog_bg:
                 dismiss();
                 break;
-            case R.id_2.ll_share_link_wx:
+            case R.id.ll_share_link_wx:
 
                 UMengMobClickAgent();
                 if (isVideoShare) {
@@ -452,7 +452,7 @@ public class NewShareCodeDialog extends Dialog implements GoodsMaterialShareView
                     shareImage(SHARE_MEDIA.WEIXIN, image);
                 }
                 break;
-            case R.id_2.ll_share_link_qone:
+            case R.id.ll_share_link_qone:
                 UMengMobClickAgent();
                 if (isVideoShare) {
                     shareVideo(SHARE_MEDIA.WEIXIN_CIRCLE, umVideo);
@@ -460,7 +460,7 @@ public class NewShareCodeDialog extends Dialog implements GoodsMaterialShareView
                     shareImage(SHARE_MEDIA.WEIXIN_CIRCLE, image);
                 }
                 break;
-            case R.id_2.ll_share_link_qq:
+            case R.id.ll_share_link_qq:
                 UMengMobClickAgent();
                 if (isVideoShare) {
                     shareVideo(SHARE_MEDIA.QQ, umVideo);
@@ -468,7 +468,7 @@ public class NewShareCodeDialog extends Dialog implements GoodsMaterialShareView
                     shareImage(SHARE_MEDIA.QQ, image);
                 }
                 break;
-            case R.id_2.ll_share_link_save:
+            case R.id.ll_share_link_save:
                 if (PermissionHelper.checkStoragePermission(mContext)) {
                     if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                         showLoadingDialog(mContext);
@@ -480,7 +480,7 @@ public class NewShareCodeDialog extends Dialog implements GoodsMaterialShareView
                     }
                 }
                 break;
-            case R.id_2.ll_share_link_wb:
+            case R.id.ll_share_link_wb:
                 UMengMobClickAgent();
                 // Sharing to Weibo is attempted only when its client package is installed.
                 if (AppUtils.isAppInstalled("com.sina.weibo")) {

@@ -34,7 +34,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import android.graphics.drawable.Drawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.umeng.analytics.MobclickAgent;
@@ -207,14 +207,14 @@ public class ShareCodeDialog extends Dialog implements GoodsMaterialShareView {
             iv.setVisibility(View.VISIBLE);
             Glide.with(mContext)
                     .load(picUrl)
-                    .listener(new RequestListener<String, GlideDrawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onException(Exception e, String s, Target<GlideDrawable> target, boolean b) {
+                        public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object s, Target<Drawable> target, boolean b) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(GlideDrawable glideDrawable, String s, Target<GlideDrawable> target, boolean b, boolean b1) {
+                        public boolean onResourceReady(Drawable glideDrawable, Object s, Target<Drawable> target, com.bumptech.glide.load.DataSource b, boolean b1) {
                             // Views become null after unbind in onDetachedFromWindow. A load that
                             // finishes after the dialog is detached must not touch them.
                             if (ivClose == null) {
@@ -224,8 +224,8 @@ public class ShareCodeDialog extends Dialog implements GoodsMaterialShareView {
                             return false;
                         }
                     })
-                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                    .transform(new CenterCrop(mContext), new GlideRoundTransform(mContext, 10))
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .transform(new CenterCrop(), new GlideRoundTransform(mContext, 10))
                     .into(iv);
         }
     }

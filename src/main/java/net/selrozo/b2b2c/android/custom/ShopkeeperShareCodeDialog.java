@@ -27,8 +27,8 @@ import butterknife.Unbinder;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.ShareAction;
@@ -134,9 +134,9 @@ public class ShopkeeperShareCodeDialog extends Dialog implements GoodsMaterialSh
                     .placeholder(R.drawable.icon_material_head)
                     .error(R.drawable.icon_material_head)
                     .fitCenter()
-                    .into(new SimpleTarget<GlideDrawable>() {
+                    .into(new SimpleTarget<Drawable>() {
                         @Override
-                        public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                        public void onResourceReady(Drawable resource, Transition<? super Drawable> glideAnimation) {
                             // The image can arrive after unbind has set ivHeader to null.
                             if (ivHeader != null && resource != null) {
                                 ivHeader.setImageDrawable(resource);

@@ -28,8 +28,8 @@ import butterknife.Unbinder;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.ShareAction;
@@ -141,9 +141,9 @@ public class VipShareCodeDialog extends Dialog implements GoodsMaterialShareView
                     .placeholder(R.drawable.icon_material_head)
                     .error(R.drawable.icon_material_head)
                     .fitCenter()
-                    .into(new SimpleTarget<GlideDrawable>() {
+                    .into(new SimpleTarget<Drawable>() {
                         @Override
-                        public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                        public void onResourceReady(Drawable resource, Transition<? super Drawable> glideAnimation) {
                             // The null check matters because ButterKnife clears the view fields on
                             // detach, and the avatar load can finish after that.
                             if (ivHeader != null && resource != null) {

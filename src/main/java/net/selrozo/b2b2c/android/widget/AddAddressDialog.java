@@ -41,19 +41,19 @@ import okhttp3.Call;
 public class AddAddressDialog extends Dialog {
 
 
-    @BindView(R.id_2.iv_close_dialog)
+    @BindView(R.id.iv_close_dialog)
     ImageView mIvCloseDialog;
-    @BindView(R.id_2.et_member_name)
+    @BindView(R.id.et_member_name)
     EditText mEtMemberName;
-    @BindView(R.id_2.et_phone_number)
+    @BindView(R.id.et_phone_number)
     EditText mEtPhoneNumber;
-    @BindView(R.id_2.tv_address_choose)
+    @BindView(R.id.tv_address_choose)
     TextView mTvAddressChoose;
-    @BindView(R.id_2.rl_choose_address)
+    @BindView(R.id.rl_choose_address)
     RelativeLayout mRlChooseAddress;
-    @BindView(R.id_2.et_input_address)
+    @BindView(R.id.et_input_address)
     EditText mEtInputAddress;
-    @BindView(R.id_2.tv_save)
+    @BindView(R.id.tv_save)
     TextView mTvSave;
     private Context mContext;
     private String mMemberName;
@@ -90,13 +90,13 @@ public class AddAddressDialog extends Dialog {
 
     }
 
-    @OnClick({R.id_2.iv_close_dialog, R.id_2.rl_choose_address, R.id_2.tv_save})
+    @OnClick({R.id.iv_close_dialog, R.id.rl_choose_address, R.id.tv_save})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.iv_close_dialog:
+            case R.id.iv_close_dialog:
                 dismiss();
                 break;
-            case R.id_2.rl_choose_address:
+            case R.id.rl_choose_address:
                 // The picker always opens with lastPosition, which nothing in this class changes
                 // from 0.
                 final AddressDialog dialog =new AddressDialog(mContext, lastPosition, 2);
@@ -119,7 +119,7 @@ public class AddAddressDialog extends Dialog {
                 dialog.setTitle(mContext.getResources().getString(R.string.net_selrozo_b2b2c_android_ui_mine_addressaddactivity2));
 
                 break;
-            case R.id_2.tv_save:
+            case R.id.tv_save:
                 addAddress();
 
                 break;

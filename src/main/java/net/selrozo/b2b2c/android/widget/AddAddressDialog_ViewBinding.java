@@ -33,8 +33,8 @@ public class AddAddressDialog_ViewBinding<T extends AddAddressDialog> implements
     View view;
     // Throws if the layout lacks this id. The text names the field in the error. castView throws
     // if the view has a different type.
-    view = Utils.findRequiredView(source, R.id_2.iv_close_dialog, "field 'mIvCloseDialog' and method 'onViewClicked'");
-    target.mIvCloseDialog = Utils.castView(view, R.id_2.iv_close_dialog, "field 'mIvCloseDialog'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close_dialog, "field 'mIvCloseDialog' and method 'onViewClicked'");
+    target.mIvCloseDialog = Utils.castView(view, R.id.iv_close_dialog, "field 'mIvCloseDialog'", ImageView.class);
     view2131297537 = view;
     // Debouncing drops a click that arrives before the previous click has been handled on the main
     // thread.
@@ -44,11 +44,11 @@ public class AddAddressDialog_ViewBinding<T extends AddAddressDialog> implements
         target.onViewClicked(p0);
       }
     });
-    target.mEtMemberName = Utils.findRequiredViewAsType(source, R.id_2.et_member_name, "field 'mEtMemberName'", EditText.class);
-    target.mEtPhoneNumber = Utils.findRequiredViewAsType(source, R.id_2.et_phone_number, "field 'mEtPhoneNumber'", EditText.class);
-    target.mTvAddressChoose = Utils.findRequiredViewAsType(source, R.id_2.tv_address_choose, "field 'mTvAddressChoose'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_choose_address, "field 'mRlChooseAddress' and method 'onViewClicked'");
-    target.mRlChooseAddress = Utils.castView(view, R.id_2.rl_choose_address, "field 'mRlChooseAddress'", RelativeLayout.class);
+    target.mEtMemberName = Utils.findRequiredViewAsType(source, R.id.et_member_name, "field 'mEtMemberName'", EditText.class);
+    target.mEtPhoneNumber = Utils.findRequiredViewAsType(source, R.id.et_phone_number, "field 'mEtPhoneNumber'", EditText.class);
+    target.mTvAddressChoose = Utils.findRequiredViewAsType(source, R.id.tv_address_choose, "field 'mTvAddressChoose'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_choose_address, "field 'mRlChooseAddress' and method 'onViewClicked'");
+    target.mRlChooseAddress = Utils.castView(view, R.id.rl_choose_address, "field 'mRlChooseAddress'", RelativeLayout.class);
     view2131298848 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,9 +56,9 @@ public class AddAddressDialog_ViewBinding<T extends AddAddressDialog> implements
         target.onViewClicked(p0);
       }
     });
-    target.mEtInputAddress = Utils.findRequiredViewAsType(source, R.id_2.et_input_address, "field 'mEtInputAddress'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_save, "field 'mTvSave' and method 'onViewClicked'");
-    target.mTvSave = Utils.castView(view, R.id_2.tv_save, "field 'mTvSave'", TextView.class);
+    target.mEtInputAddress = Utils.findRequiredViewAsType(source, R.id.et_input_address, "field 'mEtInputAddress'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_save, "field 'mTvSave' and method 'onViewClicked'");
+    target.mTvSave = Utils.castView(view, R.id.tv_save, "field 'mTvSave'", TextView.class);
     view2131300242 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

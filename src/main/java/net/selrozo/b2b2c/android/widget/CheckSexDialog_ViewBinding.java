@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.widget;
 
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;

@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 
 import java.util.List;
@@ -37,12 +37,12 @@ public class CustomNineGridLayout extends NineGridLayout {
         // can be set on the view directly.
         Glide.with(mContext).load(CommonUtil.getZipUrl(url))
                 .centerCrop()
-                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .placeholder(R.drawable.default_sucai_pic)
                 .error(R.drawable.default_sucai_pic)
-                .into(new SimpleTarget<GlideDrawable>() {
+                .into(new SimpleTarget<Drawable>() {
                     @Override
-                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> glideAnimation) {
 
                           imageView.setImageDrawable(resource);
 
@@ -61,12 +61,12 @@ public class CustomNineGridLayout extends NineGridLayout {
             Glide.with(mContext)
                     .load(CommonUtil.getZipUrl(url))
                     .centerCrop()
-                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .placeholder(R.drawable.default_sucai_pic)
                     .error(R.drawable.default_sucai_pic)
-                    .into(new SimpleTarget<GlideDrawable>() {
+                    .into(new SimpleTarget<Drawable>() {
                         @Override
-                        public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                        public void onResourceReady(Drawable resource, Transition<? super Drawable> glideAnimation) {
                                 imageView.setImageDrawable(resource);
                         }
                     });

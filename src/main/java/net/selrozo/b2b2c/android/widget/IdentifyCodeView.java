@@ -67,10 +67,10 @@ public class IdentifyCodeView extends RelativeLayout {
         LayoutInflater inflater = LayoutInflater.from(mContext);
         inflater.inflate(R.layout.layout_identify_code_view, this, true);
 
-        mRl_slide = (RelativeLayout) findViewById(R.id_2.rl_slide);
-        mIv_slide = (ImageView) findViewById(R.id_2.iv_slide);
-        mTv_identify_fail = (RainbowTextView) findViewById(R.id_2.tv_identify_fail);
-        mTv_identify_success = (TextView) findViewById(R.id_2.tv_identify_success);
+        mRl_slide = (RelativeLayout) findViewById(R.id.rl_slide);
+        mIv_slide = (ImageView) findViewById(R.id.iv_slide);
+        mTv_identify_fail = (RainbowTextView) findViewById(R.id.tv_identify_fail);
+        mTv_identify_success = (TextView) findViewById(R.id.tv_identify_success);
         mTv_identify_fail.setVisibility(VISIBLE);
         mTv_identify_success.setVisibility(GONE);
 

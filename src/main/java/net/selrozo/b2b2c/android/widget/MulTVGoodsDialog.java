@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,8 +76,8 @@ public class MulTVGoodsDialog extends Dialog {
      * 初始化view
      */
     private void initView() {
-        mIv_close = (ImageView) this.findViewById(R.id_2.iv_close);
-        mRvGoodsList = (RecyclerView) this.findViewById(R.id_2.rvGoodsList);
+        mIv_close = (ImageView) this.findViewById(R.id.iv_close);
+        mRvGoodsList = (RecyclerView) this.findViewById(R.id.rvGoodsList);
 
         mIv_close.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -3,7 +3,7 @@ package net.selrozo.b2b2c.jx.view;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.PersistableBundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.jxccp.im.util.log.JXLog;
 

@@ -245,7 +245,7 @@ public class JXWebViewActivity extends JXBaseActivity implements View.OnClickLis
 
 
     public void showAmapAlert(final String url) {
-        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
         builder.setMessage("是否打开高德地图？");
         builder.setPositiveButton(android.R.string.ok,
                 new DialogInterface.OnClickListener() {

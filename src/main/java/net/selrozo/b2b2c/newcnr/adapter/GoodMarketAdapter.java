@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -124,12 +124,12 @@ public class GoodMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
             Glide.with(context).load(entityData.getGoodsImage())
-                    .diskCacheStrategy(DiskCacheStrategy.RESULT)
-                    .transform(new CenterCrop(context), new GlideRoundTransform(context, 4))
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .transform(new CenterCrop(), new GlideRoundTransform(context, 4))
                     .into(myHolder.goodsImg);
             myHolder.videoPlayer.thumbImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             Glide.with(context).load(entityData.getCoverImageUrl())
-                    .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(myHolder.videoPlayer.thumbImageView);
             myHolder.videoPlayer.thumbImageView.setBackgroundColor(Color.parseColor("#ffffff"));
             // The player is given this row's adapter position on every bind.
@@ -183,8 +183,8 @@ public class GoodMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 likeHolder.tv_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
             }
             Glide.with(likeHolder.goodsImg.getContext()).load(entityData.getGoodsImage())
-                    .diskCacheStrategy(DiskCacheStrategy.RESULT)
-                    .transform(new CenterCrop(context), new GlideRoundTransform(context, 4))
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .transform(new CenterCrop(), new GlideRoundTransform(context, 4))
                     .into(likeHolder.goodsImg);
 
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.tencent.imsdk.TIMManager;
@@ -101,7 +101,7 @@ public class NewTXGoodsListAdapter extends RecyclerView.Adapter {
         }
         // The image is fit-centered, then given rounded corners of radius 8. The default image is
         // used both while loading and on failure.
-        DrawableRequestBuilder<String> placeholder = Glide.with(mContext).load(mLiveRoomGoodsList.get(i).getImageSrc()).placeholder(R.mipmap.default_img_good).error(R.mipmap.default_img_good).transform(new FitCenter(mContext), (new GlideRoundTransform(mContext, 8)));
+        RequestBuilder<android.graphics.drawable.Drawable> placeholder = Glide.with(mContext).load(mLiveRoomGoodsList.get(i).getImageSrc()).placeholder(R.mipmap.default_img_good).error(R.mipmap.default_img_good).transform(new FitCenter(), (new GlideRoundTransform(mContext, 8)));
         GoodsListViewHolder goodsListViewHolder = (GoodsListViewHolder) holder;
         placeholder.into(goodsListViewHolder.txLiveGoodsGoodImg);
         // The shown position is 1-based: index 0 displays "1".

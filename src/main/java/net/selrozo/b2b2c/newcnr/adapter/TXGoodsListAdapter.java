@@ -3,7 +3,7 @@ package net.selrozo.b2b2c.newcnr.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -118,7 +118,7 @@ public class TXGoodsListAdapter extends RecyclerView.Adapter {
                         .placeholder(R.mipmap.default_img_good)
                         .error(R.mipmap.default_img_good)
                         .transform(
-                                new FitCenter(mContext),
+                                new FitCenter(),
                                 new GlideRoundTransform(mContext,8))
                         .into(((GoodsListViewHolder)holder).txLiveGoodsGoodImg);
                 ((GoodsListViewHolder)holder).txLiveGoodsGoodPosition.setText(position+"");

@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.newcnr.live;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -43,8 +43,8 @@ public class NewMessageRoomFragment_ViewBinding<T extends NewMessageRoomFragment
     View view;
     // findRequiredView throws if the layout lacks this id. The message string names the field and
     // method in that error.
-    view = Utils.findRequiredView(source, R.id_2.new_tx_live_message_list, "field 'newTxLiveMessageList' and method 'onViewClicked'");
-    target.newTxLiveMessageList = Utils.castView(view, R.id_2.new_tx_live_message_list, "field 'newTxLiveMessageList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.new_tx_live_message_list, "field 'newTxLiveMessageList' and method 'onViewClicked'");
+    target.newTxLiveMessageList = Utils.castView(view, R.id.new_tx_live_message_list, "field 'newTxLiveMessageList'", RecyclerView.class);
     view2131298444 = view;
     // The debouncing listener ignores rapid repeat clicks, so onViewClicked does not run twice for
     // one double tap.
@@ -54,8 +54,8 @@ public class NewMessageRoomFragment_ViewBinding<T extends NewMessageRoomFragment
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ball_live_goods_list, "field 'ballLiveGoodsList' and method 'onViewClicked'");
-    target.ballLiveGoodsList = Utils.castView(view, R.id_2.ball_live_goods_list, "field 'ballLiveGoodsList'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ball_live_goods_list, "field 'ballLiveGoodsList' and method 'onViewClicked'");
+    target.ballLiveGoodsList = Utils.castView(view, R.id.ball_live_goods_list, "field 'ballLiveGoodsList'", RelativeLayout.class);
     view2131296377 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,10 +63,10 @@ public class NewMessageRoomFragment_ViewBinding<T extends NewMessageRoomFragment
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ball_edit_text, "field 'ballEditText' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ball_edit_text, "field 'ballEditText' and method 'onViewClicked'");
     // castView throws if the view is not a TextView. The field's type must match the layout
     // element.
-    target.ballEditText = Utils.castView(view, R.id_2.ball_edit_text, "field 'ballEditText'", TextView.class);
+    target.ballEditText = Utils.castView(view, R.id.ball_edit_text, "field 'ballEditText'", TextView.class);
     view2131296376 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,8 +74,8 @@ public class NewMessageRoomFragment_ViewBinding<T extends NewMessageRoomFragment
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ball_coupon_list, "field 'ballCouponList' and method 'onViewClicked'");
-    target.ballCouponList = Utils.castView(view, R.id_2.ball_coupon_list, "field 'ballCouponList'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ball_coupon_list, "field 'ballCouponList' and method 'onViewClicked'");
+    target.ballCouponList = Utils.castView(view, R.id.ball_coupon_list, "field 'ballCouponList'", ImageView.class);
     view2131296375 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,8 +83,8 @@ public class NewMessageRoomFragment_ViewBinding<T extends NewMessageRoomFragment
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.message_edittext, "field 'messageEdittext' and method 'onViewClicked'");
-    target.messageEdittext = Utils.castView(view, R.id_2.message_edittext, "field 'messageEdittext'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.message_edittext, "field 'messageEdittext' and method 'onViewClicked'");
+    target.messageEdittext = Utils.castView(view, R.id.message_edittext, "field 'messageEdittext'", LinearLayout.class);
     view2131298309 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,12 +93,12 @@ public class NewMessageRoomFragment_ViewBinding<T extends NewMessageRoomFragment
       }
     });
     // This view is bound without a listener, so there is nothing to detach for it in unbind().
-    target.rlClickHeart = Utils.findRequiredViewAsType(source, R.id_2.rl_click_heart, "field 'rlClickHeart'", RelativeLayout.class);
-    target.tvClickNum = Utils.findRequiredViewAsType(source, R.id_2.tv_click_num, "field 'tvClickNum'", TextView.class);
-    target.newTxLiveMsgEdtx = Utils.findRequiredViewAsType(source, R.id_2.new_tx_live_msg_edtx, "field 'newTxLiveMsgEdtx'", EditText.class);
-    target.newTxLiveMsgEdtxSend = Utils.findRequiredViewAsType(source, R.id_2.new_tx_live_msg_edtx_send, "field 'newTxLiveMsgEdtxSend'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.new_tx_live_msg_edtx_send_rl, "field 'newTxLiveMsgEdtxSendRl' and method 'onViewClicked'");
-    target.newTxLiveMsgEdtxSendRl = Utils.castView(view, R.id_2.new_tx_live_msg_edtx_send_rl, "field 'newTxLiveMsgEdtxSendRl'", RelativeLayout.class);
+    target.rlClickHeart = Utils.findRequiredViewAsType(source, R.id.rl_click_heart, "field 'rlClickHeart'", RelativeLayout.class);
+    target.tvClickNum = Utils.findRequiredViewAsType(source, R.id.tv_click_num, "field 'tvClickNum'", TextView.class);
+    target.newTxLiveMsgEdtx = Utils.findRequiredViewAsType(source, R.id.new_tx_live_msg_edtx, "field 'newTxLiveMsgEdtx'", EditText.class);
+    target.newTxLiveMsgEdtxSend = Utils.findRequiredViewAsType(source, R.id.new_tx_live_msg_edtx_send, "field 'newTxLiveMsgEdtxSend'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.new_tx_live_msg_edtx_send_rl, "field 'newTxLiveMsgEdtxSendRl' and method 'onViewClicked'");
+    target.newTxLiveMsgEdtxSendRl = Utils.castView(view, R.id.new_tx_live_msg_edtx_send_rl, "field 'newTxLiveMsgEdtxSendRl'", RelativeLayout.class);
     view2131298448 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,8 +106,8 @@ public class NewMessageRoomFragment_ViewBinding<T extends NewMessageRoomFragment
         target.onViewClicked(p0);
       }
     });
-    target.newTxLiveMsgEdtxLl = Utils.findRequiredViewAsType(source, R.id_2.new_tx_live_msg_edtx_ll, "field 'newTxLiveMsgEdtxLl'", LinearLayout.class);
-    target.newTxLiveGoodsCount = Utils.findRequiredViewAsType(source, R.id_2.new_tx_live_goods_count, "field 'newTxLiveGoodsCount'", TextView.class);
+    target.newTxLiveMsgEdtxLl = Utils.findRequiredViewAsType(source, R.id.new_tx_live_msg_edtx_ll, "field 'newTxLiveMsgEdtxLl'", LinearLayout.class);
+    target.newTxLiveGoodsCount = Utils.findRequiredViewAsType(source, R.id.new_tx_live_goods_count, "field 'newTxLiveGoodsCount'", TextView.class);
   }
 
   @Override

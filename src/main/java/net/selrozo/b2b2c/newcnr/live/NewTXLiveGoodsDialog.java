@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
@@ -268,7 +268,7 @@ public class NewTXLiveGoodsDialog extends Dialog {
    */
   public void onViewClicked(View view) {
     switch (view.getId()) {
-      case R.id_2.new_tx_live_goods_dialog_close:
+      case R.id.new_tx_live_goods_dialog_close:
         dismiss();
         break;
     }

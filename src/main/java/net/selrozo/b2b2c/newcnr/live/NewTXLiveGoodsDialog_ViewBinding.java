@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.newcnr.live;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -30,11 +30,11 @@ public class NewTXLiveGoodsDialog_ViewBinding<T extends NewTXLiveGoodsDialog> im
 
     View view;
     // findRequiredViewAsType throws if the id is missing or the view is not of the given type.
-    target.newTxLiveGoodsDialogTitle = Utils.findRequiredViewAsType(source, R.id_2.new_tx_live_goods_dialog_title, "field 'newTxLiveGoodsDialogTitle'", TextView.class);
-    target.newTxLiveGoodsList = Utils.findRequiredViewAsType(source, R.id_2.new_tx_live_goods_list, "field 'newTxLiveGoodsList'", RecyclerView.class);
+    target.newTxLiveGoodsDialogTitle = Utils.findRequiredViewAsType(source, R.id.new_tx_live_goods_dialog_title, "field 'newTxLiveGoodsDialogTitle'", TextView.class);
+    target.newTxLiveGoodsList = Utils.findRequiredViewAsType(source, R.id.new_tx_live_goods_list, "field 'newTxLiveGoodsList'", RecyclerView.class);
     // The refresh layout gets a click listener too, although onViewClicked ignores its id.
-    view = Utils.findRequiredView(source, R.id_2.new_tx_live_goods_refresh, "field 'newTxLiveGoodsRefresh' and method 'onViewClicked'");
-    target.newTxLiveGoodsRefresh = Utils.castView(view, R.id_2.new_tx_live_goods_refresh, "field 'newTxLiveGoodsRefresh'", TwinklingRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.new_tx_live_goods_refresh, "field 'newTxLiveGoodsRefresh' and method 'onViewClicked'");
+    target.newTxLiveGoodsRefresh = Utils.castView(view, R.id.new_tx_live_goods_refresh, "field 'newTxLiveGoodsRefresh'", TwinklingRefreshLayout.class);
     view2131298442 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,8 +42,8 @@ public class NewTXLiveGoodsDialog_ViewBinding<T extends NewTXLiveGoodsDialog> im
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.new_tx_live_goods_dialog_close, "field 'newTxLiveGoodsDialogClose' and method 'onViewClicked'");
-    target.newTxLiveGoodsDialogClose = Utils.castView(view, R.id_2.new_tx_live_goods_dialog_close, "field 'newTxLiveGoodsDialogClose'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.new_tx_live_goods_dialog_close, "field 'newTxLiveGoodsDialogClose' and method 'onViewClicked'");
+    target.newTxLiveGoodsDialogClose = Utils.castView(view, R.id.new_tx_live_goods_dialog_close, "field 'newTxLiveGoodsDialogClose'", LinearLayout.class);
     view2131298438 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class NewTXLiveGoodsDialog_ViewBinding<T extends NewTXLiveGoodsDialog> im
         target.onViewClicked(p0);
       }
     });
-    target.newTxLiveGoodsLoading = Utils.findRequiredViewAsType(source, R.id_2.new_tx_live_goods_loading, "field 'newTxLiveGoodsLoading'", ImageView.class);
+    target.newTxLiveGoodsLoading = Utils.findRequiredViewAsType(source, R.id.new_tx_live_goods_loading, "field 'newTxLiveGoodsLoading'", ImageView.class);
   }
 
   @Override

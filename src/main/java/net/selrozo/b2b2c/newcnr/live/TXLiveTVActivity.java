@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -79,56 +79,56 @@ public class TXLiveTVActivity extends BaseActivity implements ITXLivePlayListene
     /**
      * 直播
      */
-    @Bind(R.id_2.tx_live_video)
+    @Bind(R.id.tx_live_video)
     TXCloudVideoView txLiveVideo;
-    @Bind(R.id_2.tab_loading)
+    @Bind(R.id.tab_loading)
     LinearLayout remindTxLiveLl;
-    @Bind(R.id_2.tab_showPause)
+    @Bind(R.id.tab_showPause)
     TextView txLiveShowerPause;
-    @Bind(R.id_2.remind_tx_live_textStart)
+    @Bind(R.id.remind_tx_live_textStart)
     TextView remindTxLiveTextStart;
-    @Bind(R.id_2.header_menu_more)
+    @Bind(R.id.header_menu_more)
     RelativeLayout rlMore;
-    @Bind(R.id_2.tab_row)
+    @Bind(R.id.tab_row)
     TabLayout txLiveTab;
-    @Bind(R.id_2.tx_live_back_rl)
+    @Bind(R.id.tx_live_back_rl)
     RelativeLayout txLiveBackRl;
-    @Bind(R.id_2.video_text)
+    @Bind(R.id.video_text)
     TextView txLiveText;
-    @Bind(R.id_2.tx_live_share_bt)
+    @Bind(R.id.tx_live_share_bt)
     ImageView txLiveShareBt;
     /**
      * 视频
      */
-    @Bind(R.id_2.video_title)
+    @Bind(R.id.video_title)
     TextView txLivePlayerTitle;
-    @Bind(R.id_2.video_num_Ll)
+    @Bind(R.id.video_num_Ll)
     LinearLayout txLivePeopleCountLl;
-    @Bind(R.id_2.video_num)
+    @Bind(R.id.video_num)
     TextView txLivePeopleCount;
 
     /**
      * 进度条
      */
-    @Bind(R.id_2.tab_vodPlayImgLl)
+    @Bind(R.id.tab_vodPlayImgLl)
     LinearLayout txLiveVodPlayImgLl;
 
 
-    @Bind(R.id_2.msg_create_intiviate_layout)
+    @Bind(R.id.msg_create_intiviate_layout)
     LinearLayout rlInputdlgView;
     /**
      * 发送消息
      */
-    @Bind(R.id_2.etInputMessage)
+    @Bind(R.id.etInputMessage)
     EditText etInputMessage;
-    @Bind(R.id_2.confirm_area)
+    @Bind(R.id.confirm_area)
     LinearLayout confirmArea;
     TextView confrimBtn;
 
-    @Bind(R.id_2.viewPage)
+    @Bind(R.id.viewPage)
     ViewPager txViewPager;
 
-    @Bind(R.id_2.tab_player_rl)
+    @Bind(R.id.tab_player_rl)
     RelativeLayout txLivePlayerRl;
 
     private MLVBLiveRoom liveRoom;
@@ -164,51 +164,51 @@ public class TXLiveTVActivity extends BaseActivity implements ITXLivePlayListene
     private ContinueWatchDialog mContinueWatchDialog;
 
 
-    @Bind(R.id_2.tx_live_vod_play_img_rl)
+    @Bind(R.id.tx_live_vod_play_img_rl)
     RelativeLayout txLiveVodPlayImgRl;
 
-    @Bind(R.id_2.remind_tx_live_img)
+    @Bind(R.id.remind_tx_live_img)
     ImageView remindTxLiveImg;
-    @Bind(R.id_2.video_cover)
+    @Bind(R.id.video_cover)
     ImageView txLiveVideoImg;
-    @Bind(R.id_2.video_bg)
+    @Bind(R.id.video_bg)
     View txLiveVideoBg;
 
 
     /**
      * 录播
      */
-    @Bind(R.id_2.mSbProgress)
+    @Bind(R.id.mSbProgress)
     SeekBar mSbProgress;
-    @Bind(R.id_2.mTvProgress)
+    @Bind(R.id.mTvProgress)
     TextView mTvProgress;
-    @Bind(R.id_2.mIvPlay)
+    @Bind(R.id.mIvPlay)
     ImageView mIvPlay;
-    @Bind(R.id_2.video_vod)
+    @Bind(R.id.video_vod)
     RelativeLayout txLiveVodRl;
-    @Bind(R.id_2.tab_vodPlayImg)
+    @Bind(R.id.tab_vodPlayImg)
     ImageView txLiveVodPlayImg;
-    @Bind(R.id_2.header_menu_right)
+    @Bind(R.id.header_menu_right)
     TextView rightTv;
-    @Bind(R.id_2.header_menu_left_Ll)
+    @Bind(R.id.header_menu_left_Ll)
     LinearLayout rightTvLayout;
-    @Bind(R.id_2.header_menu_flipper)
+    @Bind(R.id.header_menu_flipper)
     TextView tvCommonTitle;
-    @Bind(R.id_2.header_menu_img)
+    @Bind(R.id.header_menu_img)
     ImageView baseIvShare;
-    @Bind(R.id_2.lazyScrollView)
+    @Bind(R.id.lazyScrollView)
     ScrollView txEmptyViewScroll;
-    @Bind(R.id_2.sv_empty_img)
+    @Bind(R.id.sv_empty_img)
     ImageView ivSearch;
-    @Bind(R.id_2.imgNet)
+    @Bind(R.id.imgNet)
     ImageView btnBack;
-    @Bind(R.id_2.imgbtnClear)
+    @Bind(R.id.imgbtnClear)
     TextView btnClear;
-    @Bind(R.id_2.base_line)
+    @Bind(R.id.base_line)
     TextView baseLine;
-    @Bind(R.id_2.rl_header)
+    @Bind(R.id.rl_header)
     RelativeLayout rlHeader;
-    @Bind(R.id_2.tab_likeLayout)
+    @Bind(R.id.tab_likeLayout)
     View vhintMenu;
     /**
      * One config object, reused on every replay start.
@@ -489,7 +489,7 @@ public class TXLiveTVActivity extends BaseActivity implements ITXLivePlayListene
             // getTabAt is not null here because setupWithViewPager created one tab per adapter
             // page.
             tab.setCustomView(R.layout.item_tab_teacher_code);
-            TextView textView = (TextView) tab.getCustomView().findViewById(R.id_2.tab_title);
+            TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tab_title);
             textView.setText(titleList.get(i).toString());
         }
 
@@ -823,7 +823,7 @@ public class TXLiveTVActivity extends BaseActivity implements ITXLivePlayListene
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id_2.remind_tx_live_img:
+            case R.id.remind_tx_live_img:
                 if (liveRoomBean == null) {
                     return;
                 }
@@ -853,16 +853,16 @@ public class TXLiveTVActivity extends BaseActivity implements ITXLivePlayListene
                     }
                 }, map);
                 break;
-            case R.id_2.tx_live_share_bt://分享
+            case R.id.tx_live_share_bt://分享
                 if (liveRoomBean == null) {
                     return;
                 }
                 share();
                 break;
-            case R.id_2.tx_live_back_rl:
+            case R.id.tx_live_back_rl:
                 finish();
                 break;
-            case R.id_2.tx_live_video://暂停
+            case R.id.tx_live_video://暂停
                 // Tapping the video pauses only in replay mode. mVideoPause is set so that the
                 // play control resumes next time.
                 if (status == 2) {
@@ -879,8 +879,8 @@ public class TXLiveTVActivity extends BaseActivity implements ITXLivePlayListene
                     }
                 }
                 break;
-            case R.id_2.tx_live_play_btn://播放暂停
-            case R.id_2.tx_live_vod_play_img_rl:
+            case R.id.tx_live_play_btn://播放暂停
+            case R.id.tx_live_vod_play_img_rl:
                 // While a replay is active, the play control toggles between pause and resume
                 // through mVideoPause. After the end or a stop it starts videoUrl again from the
                 // beginning.
@@ -914,7 +914,7 @@ public class TXLiveTVActivity extends BaseActivity implements ITXLivePlayListene
                     txVodPlayer.startPlay(videoUrl);
                 }
                 break;
-            case R.id_2.confirm_area: //发送聊天消息
+            case R.id.confirm_area: //发送聊天消息
                 // Logs in to IM first if no IM user is logged in. If the app ID can't be parsed,
                 // it falls back to 0.
                 if (TIMManager.getInstance().getLoginUser() == null){

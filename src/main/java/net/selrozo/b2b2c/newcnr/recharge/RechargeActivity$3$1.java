@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.newcnr.recharge;
 
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 
 import com.google.gson.reflect.TypeToken;

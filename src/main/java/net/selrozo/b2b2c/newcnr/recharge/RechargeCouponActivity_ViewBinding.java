@@ -1,7 +1,7 @@
 package net.selrozo.b2b2c.newcnr.recharge;
 
-import android.support.annotation.UiThread;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;

@@ -1,7 +1,7 @@
 package net.selrozo.b2b2c.newcnr.widget;
 
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.blankj.utilcode.util.SizeUtils;

@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.shortvideo.videoeditor;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Playback hooks that do nothing by default; subclasses override only the ones they need.

@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.shortvideo.watching;
 
-import android.support.annotation.CallSuper;
+import androidx.annotation.CallSuper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;

@@ -65,7 +65,7 @@ public class LittleVideoWatchAdapter extends BaseRecAdapter<LittleVideoArticleBe
         if (goodsCommonList != null && goodsCommonList.size() > 0) {
             LittleGoodsBean goodsBean = goodsCommonList.get(0);
             Glide.with(context).load(CommonUtil.getZipUrl(goodsBean.getImageSrc()))
-                    .transform(new BitmapTransformation[]{new CenterCrop(context), new GlideRoundTransform(context, 4)})
+                    .transform(new BitmapTransformation[]{new CenterCrop(), new GlideRoundTransform(context, 4)})
                     .into(holder.mIvGoodsIcon);
             holder.mTvGoodsName.setText(goodsBean.getGoodsName());
             // The price is written after a yuan sign, so an app price of 12.5 shows as "¥12.5".

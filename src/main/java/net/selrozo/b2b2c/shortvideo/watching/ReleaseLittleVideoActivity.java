@@ -115,7 +115,7 @@ public class ReleaseLittleVideoActivity extends BaseActivity {
             @Override
             public void getTXVideoUploadSignSuccess(GetGoodsMaterialUrlBean bean) {
                 //上传视频
-                uploadTXVideo(bean.getSignature(), mLocalMedia.getPath());
+                uploadTXVideo(bean.getSignature(), mLocalMedia.getRealPath());
 
             }
 
@@ -212,20 +212,20 @@ public class ReleaseLittleVideoActivity extends BaseActivity {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.tv_cancel:
+            case R.id.tv_cancel:
                 showExitDialog();
                 break;
-            case R.id_2.tv_release:
+            case R.id.tv_release:
                 releaseLittleVideo(true);
                 break;
-            case R.id_2.tv_save:
+            case R.id.tv_save:
                 releaseLittleVideo(false);
                 break;
-            case R.id_2.select_tag:
+            case R.id.select_tag:
                 //选择标签
                 startActivityForResult(new Intent(ReleaseLittleVideoActivity.this, ActivityTagList.class), 9998);
                 break;
-            case R.id_2.iv_del:
+            case R.id.iv_del:
                 /*删除已经选择的推荐商品*/
                 mCommonId = -1000;
                 mGoods = null;
@@ -233,7 +233,7 @@ public class ReleaseLittleVideoActivity extends BaseActivity {
                 mTvAddGoods.setVisibility(View.VISIBLE);
                 mIvDel.setVisibility(View.GONE);
                 break;
-            case R.id_2.tv_add_goods:
+            case R.id.tv_add_goods:
                 startActivityForResult(new Intent(this, SearchRelevantGoodsActivity.class), 9999);
                 break;
         }

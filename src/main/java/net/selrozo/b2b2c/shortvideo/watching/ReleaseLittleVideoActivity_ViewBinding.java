@@ -24,10 +24,10 @@ public class ReleaseLittleVideoActivity_ViewBinding<T extends ReleaseLittleVideo
         // The message names the field, so each message must match the field it fills.
         super(target, source);
 
-        target.mRightTv = Utils.findRequiredViewAsType(source, R.id_2.right_tv, "field 'mRightTv'", TextView.class);
+        target.mRightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'mRightTv'", TextView.class);
         View view;
-        view = Utils.findRequiredView(source, R.id_2.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
-        target.mTvCancel = Utils.castView(view, R.id_2.tv_cancel, "field 'mTvCancel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
+        target.mTvCancel = Utils.castView(view, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
         // The clickable views are kept in fields so that unbind can remove their listeners later.
         tvCancelView = view;
         // The debouncing listener drops a click that arrives before the previous click's re-enable
@@ -38,8 +38,8 @@ public class ReleaseLittleVideoActivity_ViewBinding<T extends ReleaseLittleVideo
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.tv_release, "field 'mTvRelease' and method 'onViewClicked'");
-        target.mTvRelease = Utils.castView(view, R.id_2.tv_release, "field 'mTvRelease'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_release, "field 'mTvRelease' and method 'onViewClicked'");
+        target.mTvRelease = Utils.castView(view, R.id.tv_release, "field 'mTvRelease'", TextView.class);
         tvReleaseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -47,8 +47,8 @@ public class ReleaseLittleVideoActivity_ViewBinding<T extends ReleaseLittleVideo
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.tv_save, "field 'mTvSave' and method 'onViewClicked'");
-        target.mTvSave = Utils.castView(view, R.id_2.tv_save, "field 'mTvSave'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_save, "field 'mTvSave' and method 'onViewClicked'");
+        target.mTvSave = Utils.castView(view, R.id.tv_save, "field 'mTvSave'", TextView.class);
         tvSaveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,17 +56,17 @@ public class ReleaseLittleVideoActivity_ViewBinding<T extends ReleaseLittleVideo
                 target.onViewClicked(p0);
             }
         });
-        target.mFiv = Utils.findRequiredViewAsType(source, R.id_2.fiv, "field 'mFiv'", ImageView.class);
-        target.mTvDuration = Utils.findRequiredViewAsType(source, R.id_2.tv_duration, "field 'mTvDuration'", TextView.class);
-        target.mTvLastTitleNum = Utils.findRequiredViewAsType(source, R.id_2.tv_last_title_num, "field 'mTvLastTitleNum'", TextView.class);
-        target.mTvCurrentTitleNum = Utils.findRequiredViewAsType(source, R.id_2.tv_current_title_num, "field 'mTvCurrentTitleNum'", TextView.class);
-        target.mInputTitleText = Utils.findRequiredViewAsType(source, R.id_2.input_title_text, "field 'mInputTitleText'", EditText.class);
-        target.mLlDoNotHaveTag = Utils.findRequiredViewAsType(source, R.id_2.ll_do_not_have_tag, "field 'mLlDoNotHaveTag'", RelativeLayout.class);
-        target.mGrayIcon = Utils.findRequiredViewAsType(source, R.id_2.gray_icon, "field 'mGrayIcon'", ImageView.class);
-        target.mArrowIcon = Utils.findRequiredViewAsType(source, R.id_2.arrow_icon, "field 'mArrowIcon'", ImageView.class);
-        target.mRlHaveTag = Utils.findRequiredViewAsType(source, R.id_2.rl_have_tag, "field 'mRlHaveTag'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.id_2.select_tag, "field 'mSelectTag' and method 'onViewClicked'");
-        target.mSelectTag = Utils.castView(view, R.id_2.select_tag, "field 'mSelectTag'", FrameLayout.class);
+        target.mFiv = Utils.findRequiredViewAsType(source, R.id.fiv, "field 'mFiv'", ImageView.class);
+        target.mTvDuration = Utils.findRequiredViewAsType(source, R.id.tv_duration, "field 'mTvDuration'", TextView.class);
+        target.mTvLastTitleNum = Utils.findRequiredViewAsType(source, R.id.tv_last_title_num, "field 'mTvLastTitleNum'", TextView.class);
+        target.mTvCurrentTitleNum = Utils.findRequiredViewAsType(source, R.id.tv_current_title_num, "field 'mTvCurrentTitleNum'", TextView.class);
+        target.mInputTitleText = Utils.findRequiredViewAsType(source, R.id.input_title_text, "field 'mInputTitleText'", EditText.class);
+        target.mLlDoNotHaveTag = Utils.findRequiredViewAsType(source, R.id.ll_do_not_have_tag, "field 'mLlDoNotHaveTag'", RelativeLayout.class);
+        target.mGrayIcon = Utils.findRequiredViewAsType(source, R.id.gray_icon, "field 'mGrayIcon'", ImageView.class);
+        target.mArrowIcon = Utils.findRequiredViewAsType(source, R.id.arrow_icon, "field 'mArrowIcon'", ImageView.class);
+        target.mRlHaveTag = Utils.findRequiredViewAsType(source, R.id.rl_have_tag, "field 'mRlHaveTag'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.select_tag, "field 'mSelectTag' and method 'onViewClicked'");
+        target.mSelectTag = Utils.castView(view, R.id.select_tag, "field 'mSelectTag'", FrameLayout.class);
         selectTagView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -74,8 +74,8 @@ public class ReleaseLittleVideoActivity_ViewBinding<T extends ReleaseLittleVideo
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.tv_add_goods, "field 'mTvAddGoods' and method 'onViewClicked'");
-        target.mTvAddGoods = Utils.castView(view, R.id_2.tv_add_goods, "field 'mTvAddGoods'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_add_goods, "field 'mTvAddGoods' and method 'onViewClicked'");
+        target.mTvAddGoods = Utils.castView(view, R.id.tv_add_goods, "field 'mTvAddGoods'", TextView.class);
         tvAddGoodsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -83,15 +83,15 @@ public class ReleaseLittleVideoActivity_ViewBinding<T extends ReleaseLittleVideo
                 target.onViewClicked(p0);
             }
         });
-        target.mIvGoodsPic = Utils.findRequiredViewAsType(source, R.id_2.iv_goods_pic, "field 'mIvGoodsPic'", ImageView.class);
-        target.mTvGoodsName = Utils.findRequiredViewAsType(source, R.id_2.tv_goods_name, "field 'mTvGoodsName'", TextView.class);
-        target.mTvGoodsPrice = Utils.findRequiredViewAsType(source, R.id_2.tv_goods_price, "field 'mTvGoodsPrice'", TextView.class);
-        target.mTvGoodsGet = Utils.findRequiredViewAsType(source, R.id_2.tv_goods_get, "field 'mTvGoodsGet'", TextView.class);
-        target.mTvCurrentTag = Utils.findRequiredViewAsType(source, R.id_2.tv_current_tag, "field 'mTvCurrentTag'", TextView.class);
-        target.mLlVipLayout = Utils.findRequiredViewAsType(source, R.id_2.ll_vip_layout, "field 'mLlVipLayout'", LinearLayout.class);
-        target.mLlCheckedGoods = Utils.findRequiredViewAsType(source, R.id_2.ll_checked_goods, "field 'mLlCheckedGoods'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.id_2.iv_del, "field 'mIvDel' and method 'onViewClicked'");
-        target.mIvDel = Utils.castView(view, R.id_2.iv_del, "field 'mIvDel'", ImageView.class);
+        target.mIvGoodsPic = Utils.findRequiredViewAsType(source, R.id.iv_goods_pic, "field 'mIvGoodsPic'", ImageView.class);
+        target.mTvGoodsName = Utils.findRequiredViewAsType(source, R.id.tv_goods_name, "field 'mTvGoodsName'", TextView.class);
+        target.mTvGoodsPrice = Utils.findRequiredViewAsType(source, R.id.tv_goods_price, "field 'mTvGoodsPrice'", TextView.class);
+        target.mTvGoodsGet = Utils.findRequiredViewAsType(source, R.id.tv_goods_get, "field 'mTvGoodsGet'", TextView.class);
+        target.mTvCurrentTag = Utils.findRequiredViewAsType(source, R.id.tv_current_tag, "field 'mTvCurrentTag'", TextView.class);
+        target.mLlVipLayout = Utils.findRequiredViewAsType(source, R.id.ll_vip_layout, "field 'mLlVipLayout'", LinearLayout.class);
+        target.mLlCheckedGoods = Utils.findRequiredViewAsType(source, R.id.ll_checked_goods, "field 'mLlCheckedGoods'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.iv_del, "field 'mIvDel' and method 'onViewClicked'");
+        target.mIvDel = Utils.castView(view, R.id.iv_del, "field 'mIvDel'", ImageView.class);
         ivDelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -99,7 +99,7 @@ public class ReleaseLittleVideoActivity_ViewBinding<T extends ReleaseLittleVideo
                 target.onViewClicked(p0);
             }
         });
-        target.mRlAddGoods = Utils.findRequiredViewAsType(source, R.id_2.rl_add_goods, "field 'mRlAddGoods'", RelativeLayout.class);
+        target.mRlAddGoods = Utils.findRequiredViewAsType(source, R.id.rl_add_goods, "field 'mRlAddGoods'", RelativeLayout.class);
     }
 
     @Override

@@ -3,7 +3,7 @@ package net.selrozo.b2b2c.android.base.dialog;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;

@@ -1,7 +1,7 @@
 package net.selrozo.b2b2c.android.custom.dialog;
 
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -20,9 +20,9 @@ public class CustomIOSChooseDialog_ViewBinding<T extends CustomIOSChooseDialog> 
         this.target = target;
 
         View view;
-        target.tvTitle = Utils.findRequiredViewAsType(source, R.id_2.tvTitle, "field 'tvTitle'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.tvBtnLeft, "field 'tvBtnLeft' and method 'onViewClicked'");
-        target.tvBtnLeft = Utils.castView(view, R.id_2.tvBtnLeft, "field 'tvBtnLeft'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvBtnLeft, "field 'tvBtnLeft' and method 'onViewClicked'");
+        target.tvBtnLeft = Utils.castView(view, R.id.tvBtnLeft, "field 'tvBtnLeft'", TextView.class);
         view2131299415 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -31,8 +31,8 @@ public class CustomIOSChooseDialog_ViewBinding<T extends CustomIOSChooseDialog> 
                 target.onViewClicked(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.tvBtnRight, "field 'tvBtnRight' and method 'onViewClicked'");
-        target.tvBtnRight = Utils.castView(view, R.id_2.tvBtnRight, "field 'tvBtnRight'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvBtnRight, "field 'tvBtnRight' and method 'onViewClicked'");
+        target.tvBtnRight = Utils.castView(view, R.id.tvBtnRight, "field 'tvBtnRight'", TextView.class);
         view2131299416 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -89,7 +89,7 @@ public class DownloadDialog extends BaseDialog {
 
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id_2.now_update) {
+        if (id == R.id.now_update) {
             if ("取消更新".equals(nowUpdate.getText().toString())) {
                 cancelA();
                 if (isForceUpdate) {
@@ -135,7 +135,7 @@ public class DownloadDialog extends BaseDialog {
                     }
                 }
             }
-        } else if (id == R.id_2.after_update) {
+        } else if (id == R.id.after_update) {
             dismiss();
         }
 
@@ -290,7 +290,7 @@ public class DownloadDialog extends BaseDialog {
     @Override
     protected void initUI() {
         //注意回调的这个控件是dialog的 不能用view而是应该用window
-        ButterKnife.bind(this, window.findViewById(R.id_2.rootView));
+        ButterKnife.bind(this, window.findViewById(R.id.rootView));
         scaleHeight = SizeUtils.dp2px(126);
     }
 

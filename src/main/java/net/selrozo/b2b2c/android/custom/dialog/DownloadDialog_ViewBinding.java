@@ -28,14 +28,14 @@ public class DownloadDialog_ViewBinding<T extends DownloadDialog> implements Unb
     public DownloadDialog_ViewBinding(final T target, View source) {
         this.target = target;
 
-        target.tvDescription = Utils.findRequiredViewAsType(source, R.id_2.description, "field 'tvDescription'", TextView.class);
-        target.tvVersionCode = Utils.findRequiredViewAsType(source, R.id_2.tv_version_code, "field 'tvVersionCode'", TextView.class);
-        target.tv = Utils.findRequiredViewAsType(source, R.id_2.tv, "field 'tv'", TextView.class);
-        target.progressBar = Utils.findRequiredViewAsType(source, R.id_2.pb_progress, "field 'progressBar'", ImageView.class);
-        target.line = Utils.findRequiredView(source, R.id_2.line, "field 'line'");
+        target.tvDescription = Utils.findRequiredViewAsType(source, R.id.description, "field 'tvDescription'", TextView.class);
+        target.tvVersionCode = Utils.findRequiredViewAsType(source, R.id.tv_version_code, "field 'tvVersionCode'", TextView.class);
+        target.tv = Utils.findRequiredViewAsType(source, R.id.tv, "field 'tv'", TextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.pb_progress, "field 'progressBar'", ImageView.class);
+        target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
         // Kept in a field so unbind() can remove the listener later.
-        nowUpdateClickView = Utils.findRequiredView(source, R.id_2.now_update, "field 'nowUpdate' and method 'onClick'");
-        target.nowUpdate = Utils.castView(nowUpdateClickView, R.id_2.now_update, "field 'nowUpdate'", TextView.class);
+        nowUpdateClickView = Utils.findRequiredView(source, R.id.now_update, "field 'nowUpdate' and method 'onClick'");
+        target.nowUpdate = Utils.castView(nowUpdateClickView, R.id.now_update, "field 'nowUpdate'", TextView.class);
         // The debouncing listener drops rapid repeat taps, so onClick runs once per burst.
         nowUpdateClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -43,15 +43,15 @@ public class DownloadDialog_ViewBinding<T extends DownloadDialog> implements Unb
                 target.onClick(clicked);
             }
         });
-        afterUpdateClickView = Utils.findRequiredView(source, R.id_2.after_update, "field 'afterUpdate' and method 'onClick'");
-        target.afterUpdate = Utils.castView(afterUpdateClickView, R.id_2.after_update, "field 'afterUpdate'", TextView.class);
+        afterUpdateClickView = Utils.findRequiredView(source, R.id.after_update, "field 'afterUpdate' and method 'onClick'");
+        target.afterUpdate = Utils.castView(afterUpdateClickView, R.id.after_update, "field 'afterUpdate'", TextView.class);
         afterUpdateClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        target.topContent = Utils.findRequiredViewAsType(source, R.id_2.top_content, "field 'topContent'", LinearLayout.class);
+        target.topContent = Utils.findRequiredViewAsType(source, R.id.top_content, "field 'topContent'", LinearLayout.class);
     }
 
     @Override

@@ -79,12 +79,12 @@ public class GoodDetailMoreDialog extends PopupWindow {
 
         });
 
-        llChoosens = (ListView) customView.findViewById(R.id_2.llChoosens);
+        llChoosens = (ListView) customView.findViewById(R.id.llChoosens);
         CommonAdapter<ShowItem> commonAdapter = new CommonAdapter<ShowItem>(context, datas, R.layout.follow_item_dialog) {
 
             @Override
             public void convert(ViewHolder holder, final ShowItem item) {
-                holder.setImage(R.id_2.ivFlag, item.getImgUrl()).setText(R.id_2.tvText, item.getItemText()).setVisibleIn(R.id_2.vhint, item.isHintShow());
+                holder.setImage(R.id.ivFlag, item.getImgUrl()).setText(R.id.tvText, item.getItemText()).setVisibleIn(R.id.vhint, item.isHintShow());
                 holder.getConvertView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

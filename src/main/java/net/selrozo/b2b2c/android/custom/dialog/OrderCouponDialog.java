@@ -2,8 +2,8 @@ package net.selrozo.b2b2c.android.custom.dialog;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.Html;
 import android.view.View;
 import android.widget.Button;

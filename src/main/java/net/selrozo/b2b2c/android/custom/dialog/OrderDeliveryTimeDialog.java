@@ -2,7 +2,7 @@ package net.selrozo.b2b2c.android.custom.dialog;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.ypy.eventbus.EventBus;

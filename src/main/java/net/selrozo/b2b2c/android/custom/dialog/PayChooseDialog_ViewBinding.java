@@ -43,14 +43,14 @@ public class PayChooseDialog_ViewBinding<T extends PayChooseDialog> implements U
     // findRequiredViewAsType throws if the id is missing from the source tree or the view has
     // another type. A layout change that drops or retypes a view therefore fails here, at bind
     // time.
-    target.tvOnlineTotal = Utils.findRequiredViewAsType(source, R.id_2.tv_onlineTotal, "field 'tvOnlineTotal'", TextView.class);
-    target.ibUsePDpy = Utils.findRequiredViewAsType(source, R.id_2.ib_usePDpy, "field 'ibUsePDpy'", ImageView.class);
-    target.tvUsePDpy = Utils.findRequiredViewAsType(source, R.id_2.tv_usePDpy, "field 'tvUsePDpy'", TextView.class);
-    target.llPwd = Utils.findRequiredViewAsType(source, R.id_2.llPwd, "field 'llPwd'", LinearLayout.class);
+    target.tvOnlineTotal = Utils.findRequiredViewAsType(source, R.id.tv_onlineTotal, "field 'tvOnlineTotal'", TextView.class);
+    target.ibUsePDpy = Utils.findRequiredViewAsType(source, R.id.ib_usePDpy, "field 'ibUsePDpy'", ImageView.class);
+    target.tvUsePDpy = Utils.findRequiredViewAsType(source, R.id.tv_usePDpy, "field 'tvUsePDpy'", TextView.class);
+    target.llPwd = Utils.findRequiredViewAsType(source, R.id.llPwd, "field 'llPwd'", LinearLayout.class);
     // Fetched as a plain View first so the same instance can be stored in the field and also given
     // a listener.
-    view = Utils.findRequiredView(source, R.id_2.llPredeposit, "field 'llPredeposit' and method 'onClick'");
-    target.llPredeposit = Utils.castView(view, R.id_2.llPredeposit, "field 'llPredeposit'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llPredeposit, "field 'llPredeposit' and method 'onClick'");
+    target.llPredeposit = Utils.castView(view, R.id.llPredeposit, "field 'llPredeposit'", LinearLayout.class);
     view2131297955 = view;
     // DebouncingOnClickListener swallows rapid repeat clicks, so a fast double tap reaches
     // target.onClick once.
@@ -61,10 +61,10 @@ public class PayChooseDialog_ViewBinding<T extends PayChooseDialog> implements U
         target.onClick(v);
       }
     });
-    target.etPredepositPsw = Utils.findRequiredViewAsType(source, R.id_2.etPredepositPsw, "field 'etPredepositPsw'", EditText.class);
-    target.llYck = Utils.findRequiredViewAsType(source, R.id_2.ll_yck, "field 'llYck'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_toPay, "field 'tvToPay' and method 'onClick'");
-    target.tvToPay = Utils.castView(view, R.id_2.tv_toPay, "field 'tvToPay'", TextView.class);
+    target.etPredepositPsw = Utils.findRequiredViewAsType(source, R.id.etPredepositPsw, "field 'etPredepositPsw'", EditText.class);
+    target.llYck = Utils.findRequiredViewAsType(source, R.id.ll_yck, "field 'llYck'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_toPay, "field 'tvToPay' and method 'onClick'");
+    target.tvToPay = Utils.castView(view, R.id.tv_toPay, "field 'tvToPay'", TextView.class);
     view2131300324 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,8 +72,8 @@ public class PayChooseDialog_ViewBinding<T extends PayChooseDialog> implements U
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ivDialogClose, "field 'ivDialogClose' and method 'onClick'");
-    target.ivDialogClose = Utils.castView(view, R.id_2.ivDialogClose, "field 'ivDialogClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivDialogClose, "field 'ivDialogClose' and method 'onClick'");
+    target.ivDialogClose = Utils.castView(view, R.id.ivDialogClose, "field 'ivDialogClose'", ImageView.class);
     view2131297415 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,8 +81,8 @@ public class PayChooseDialog_ViewBinding<T extends PayChooseDialog> implements U
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.alipay_layout, "field 'aliPayLayout' and method 'onClick'");
-    target.aliPayLayout = Utils.castView(view, R.id_2.alipay_layout, "field 'aliPayLayout'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.alipay_layout, "field 'aliPayLayout' and method 'onClick'");
+    target.aliPayLayout = Utils.castView(view, R.id.alipay_layout, "field 'aliPayLayout'", FrameLayout.class);
     view2131296348 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,9 +90,9 @@ public class PayChooseDialog_ViewBinding<T extends PayChooseDialog> implements U
         target.onClick(v);
       }
     });
-    target.alipayIcon = Utils.findRequiredViewAsType(source, R.id_2.alipay_icon, "field 'alipayIcon'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.wx_pay_layout, "field 'wxPayLayout' and method 'onClick'");
-    target.wxPayLayout = Utils.castView(view, R.id_2.wx_pay_layout, "field 'wxPayLayout'", FrameLayout.class);
+    target.alipayIcon = Utils.findRequiredViewAsType(source, R.id.alipay_icon, "field 'alipayIcon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.wx_pay_layout, "field 'wxPayLayout' and method 'onClick'");
+    target.wxPayLayout = Utils.castView(view, R.id.wx_pay_layout, "field 'wxPayLayout'", FrameLayout.class);
     view2131300715 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,10 +100,10 @@ public class PayChooseDialog_ViewBinding<T extends PayChooseDialog> implements U
         target.onClick(v);
       }
     });
-    target.wxpayIcon = Utils.findRequiredViewAsType(source, R.id_2.wx_pay_icon, "field 'wxpayIcon'", ImageView.class);
-    target.et_useShop = Utils.findRequiredViewAsType(source, R.id_2.et_useShop, "field 'et_useShop'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.llShop, "field 'llShop' and method 'onClick'");
-    target.llShop = Utils.castView(view, R.id_2.llShop, "field 'llShop'", LinearLayout.class);
+    target.wxpayIcon = Utils.findRequiredViewAsType(source, R.id.wx_pay_icon, "field 'wxpayIcon'", ImageView.class);
+    target.et_useShop = Utils.findRequiredViewAsType(source, R.id.et_useShop, "field 'et_useShop'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.llShop, "field 'llShop' and method 'onClick'");
+    target.llShop = Utils.castView(view, R.id.llShop, "field 'llShop'", LinearLayout.class);
     view2131297989 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,8 +111,8 @@ public class PayChooseDialog_ViewBinding<T extends PayChooseDialog> implements U
         target.onClick(v);
       }
     });
-    target.tv_useShop = Utils.findRequiredViewAsType(source, R.id_2.tv_useShop, "field 'tv_useShop'", TextView.class);
-    target.ib_useShop = Utils.findRequiredViewAsType(source, R.id_2.ib_useShop, "field 'ib_useShop'", ImageView.class);
+    target.tv_useShop = Utils.findRequiredViewAsType(source, R.id.tv_useShop, "field 'tv_useShop'", TextView.class);
+    target.ib_useShop = Utils.findRequiredViewAsType(source, R.id.ib_useShop, "field 'ib_useShop'", ImageView.class);
   }
 
   @Override

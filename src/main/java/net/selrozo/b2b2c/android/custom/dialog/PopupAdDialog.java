@@ -75,10 +75,10 @@ public class PopupAdDialog extends Dialog {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.ivpopupad:
+            case R.id.ivpopupad:
                 onPopupAdClickListener.onClick();
                 break;
-            case R.id_2.iv_close:
+            case R.id.iv_close:
                 dismiss();
                 break;
         }

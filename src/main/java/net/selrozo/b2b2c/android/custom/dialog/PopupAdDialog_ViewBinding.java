@@ -25,8 +25,8 @@ public class PopupAdDialog_ViewBinding<T extends PopupAdDialog> implements Unbin
 
     View view;
     // Required: a layout without this id, or with a non-ImageView under it, throws during bind.
-    view = Utils.findRequiredView(source, R.id_2.ivpopupad, "field 'ivpopupad' and method 'onViewClicked'");
-    target.ivpopupad = Utils.castView(view, R.id_2.ivpopupad, "field 'ivpopupad'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivpopupad, "field 'ivpopupad' and method 'onViewClicked'");
+    target.ivpopupad = Utils.castView(view, R.id.ivpopupad, "field 'ivpopupad'", ImageView.class);
     view2131297717 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -34,8 +34,8 @@ public class PopupAdDialog_ViewBinding<T extends PopupAdDialog> implements Unbin
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_close, "field 'ivClose' and method 'onViewClicked'");
-    target.ivClose = Utils.castView(view, R.id_2.iv_close, "field 'ivClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
+    target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
     view2131297535 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -72,12 +72,12 @@ public class RegistSuccessDialog extends Dialog {
         switch (view.getId()) {
             // The main button reports "mine" and the close button "home". With no listener set,
             // taps do nothing and the dialog stays open.
-            case R.id_2.regist_to_home:
+            case R.id.regist_to_home:
                 if(goToHomeListenter != null){
                     goToHomeListenter.onClick("mine");
                 }
                 break;
-            case R.id_2.regist_to_home_close:
+            case R.id.regist_to_home_close:
                 if(goToHomeListenter != null){
                     goToHomeListenter.onClick("home");
                 }

@@ -27,8 +27,8 @@ public class RegistSuccessDialog_ViewBinding<T extends RegistSuccessDialog> impl
     View view;
     // Throws if dialog_regist_success lacks this id or holds something other than an ImageView
     // under it, so the layout must keep all four views.
-    view = Utils.findRequiredView(source, R.id_2.regist_to_home, "field 'registToHome' and method 'onViewClicked'");
-    target.registToHome = Utils.castView(view, R.id_2.regist_to_home, "field 'registToHome'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.regist_to_home, "field 'registToHome' and method 'onViewClicked'");
+    target.registToHome = Utils.castView(view, R.id.regist_to_home, "field 'registToHome'", ImageView.class);
     view2131298666 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,8 +36,8 @@ public class RegistSuccessDialog_ViewBinding<T extends RegistSuccessDialog> impl
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.regist_to_home_close, "field 'registToHomeClose' and method 'onViewClicked'");
-    target.registToHomeClose = Utils.castView(view, R.id_2.regist_to_home_close, "field 'registToHomeClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.regist_to_home_close, "field 'registToHomeClose' and method 'onViewClicked'");
+    target.registToHomeClose = Utils.castView(view, R.id.regist_to_home_close, "field 'registToHomeClose'", ImageView.class);
     view2131298667 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,8 +46,8 @@ public class RegistSuccessDialog_ViewBinding<T extends RegistSuccessDialog> impl
       }
     });
     // center_layout must be a FrameLayout. onCreate resizes it right after binding.
-    target.registSuccessBgImg = Utils.findRequiredViewAsType(source, R.id_2.regist_success_bg_img, "field 'registSuccessBgImg'", ImageView.class);
-    target.center_layout = Utils.findRequiredViewAsType(source, R.id_2.center_layout, "field 'center_layout'", FrameLayout.class);
+    target.registSuccessBgImg = Utils.findRequiredViewAsType(source, R.id.regist_success_bg_img, "field 'registSuccessBgImg'", ImageView.class);
+    target.center_layout = Utils.findRequiredViewAsType(source, R.id.center_layout, "field 'center_layout'", FrameLayout.class);
   }
 
   @Override

@@ -17,9 +17,9 @@ import net.selrozo.b2b2c.android.base.dialog.BaseAnimationBottomDialog_ViewBindi
 public class ReportBottomDialog_ViewBinding<T extends ReportBottomDialog> extends BaseAnimationBottomDialog_ViewBinding<T> {
   public ReportBottomDialog_ViewBinding(T target, View source) {
     super(target, source);
-    target.xrv = Utils.findRequiredViewAsType(source, R.id_2.xrv, "field 'xrv'", XRecyclerView.class);
-    target.tvOut = Utils.findRequiredViewAsType(source, R.id_2.tvOut, "field 'tvOut'", ImageView.class);
-    target.tvClose = Utils.findRequiredViewAsType(source, R.id_2.tvClose, "field 'tvClose'", TextView.class);
+    target.xrv = Utils.findRequiredViewAsType(source, R.id.xrv, "field 'xrv'", XRecyclerView.class);
+    target.tvOut = Utils.findRequiredViewAsType(source, R.id.tvOut, "field 'tvOut'", ImageView.class);
+    target.tvClose = Utils.findRequiredViewAsType(source, R.id.tvClose, "field 'tvClose'", TextView.class);
   }
 
   @Override

@@ -179,9 +179,9 @@ public class HomeAdvertisingActivity extends BaseActivity {
             });
         }else if (advertisingImages.size() == 1){
             onePageAdvertising.setVisibility(View.VISIBLE);
-            // SOURCE keeps the downloaded original in the disk cache. The placeholder shows while
+            // DATA keeps the downloaded original in the disk cache. The placeholder shows while
             // the image loads and the error drawable shows if it fails.
-            Glide.with(context).load(CommonUtil.getZipUrl(advertisingImages.get(0))).diskCacheStrategy(DiskCacheStrategy.SOURCE)
+            Glide.with(context).load(CommonUtil.getZipUrl(advertisingImages.get(0))).diskCacheStrategy(DiskCacheStrategy.DATA)
                     .placeholder(R.drawable.default_sucai_pic).error(R.drawable.nc_icon_member)
                     .into(onePageAdvertising);
         }
@@ -196,10 +196,10 @@ public class HomeAdvertisingActivity extends BaseActivity {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.advertising_skip:
+            case R.id.advertising_skip:
                finish();
                 break;
-            case R.id_2.one_page_advertising:
+            case R.id.one_page_advertising:
                 if (mItemDataList.size()>0 && mItemDataList.get(0)!=null){
 
                     ItemData obj = mItemDataList.get(0);

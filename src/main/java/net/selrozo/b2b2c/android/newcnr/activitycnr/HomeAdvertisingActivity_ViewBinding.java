@@ -24,10 +24,10 @@ public class HomeAdvertisingActivity_ViewBinding<T extends HomeAdvertisingActivi
   public HomeAdvertisingActivity_ViewBinding(final T target, View source) {
     super(target, source);
 
-    target.circularBanner = Utils.findRequiredViewAsType(source, R.id_2.circular_banner, "field 'circularBanner'", ConvenientBanner.class);
+    target.circularBanner = Utils.findRequiredViewAsType(source, R.id.circular_banner, "field 'circularBanner'", ConvenientBanner.class);
     View view;
-    view = Utils.findRequiredView(source, R.id_2.advertising_skip, "field 'advertisingSkip' and method 'onViewClicked'");
-    target.advertisingSkip = Utils.castView(view, R.id_2.advertising_skip, "field 'advertisingSkip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.advertising_skip, "field 'advertisingSkip' and method 'onViewClicked'");
+    target.advertisingSkip = Utils.castView(view, R.id.advertising_skip, "field 'advertisingSkip'", TextView.class);
     advertisingSkipView = view;
     // The debouncing listener ignores further clicks until the current one has been handled, so
     // one tap cannot run onViewClicked twice.
@@ -37,9 +37,9 @@ public class HomeAdvertisingActivity_ViewBinding<T extends HomeAdvertisingActivi
         target.onViewClicked(p0);
       }
     });
-    target.rightTv = Utils.findRequiredViewAsType(source, R.id_2.right_tv, "field 'rightTv'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.one_page_advertising, "field 'onePageAdvertising' and method 'onViewClicked'");
-    target.onePageAdvertising = Utils.castView(view, R.id_2.one_page_advertising, "field 'onePageAdvertising'", ImageView.class);
+    target.rightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'rightTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.one_page_advertising, "field 'onePageAdvertising' and method 'onViewClicked'");
+    target.onePageAdvertising = Utils.castView(view, R.id.one_page_advertising, "field 'onePageAdvertising'", ImageView.class);
     onePageAdvertisingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -45,10 +45,10 @@ public class HomeVideoPullScreen extends BaseActivity {
     }
 
     private void setVideoView(RelativeLayout layout) {
-        final RelativeLayout videoContainer = (RelativeLayout) layout.findViewById(R.id_2.tab_home_video_rl_rl);
-        final RelativeLayout closeScreen = (RelativeLayout) videoContainer.findViewById(R.id_2.close_full_screen_bt);
-        final RelativeLayout screen = (RelativeLayout) videoContainer.findViewById(R.id_2.full_screen_bt);
-        ImageView homeImg = (ImageView) videoContainer.findViewById(R.id_2.home_full_img);
+        final RelativeLayout videoContainer = (RelativeLayout) layout.findViewById(R.id.tab_home_video_rl_rl);
+        final RelativeLayout closeScreen = (RelativeLayout) videoContainer.findViewById(R.id.close_full_screen_bt);
+        final RelativeLayout screen = (RelativeLayout) videoContainer.findViewById(R.id.full_screen_bt);
+        ImageView homeImg = (ImageView) videoContainer.findViewById(R.id.home_full_img);
         if (videoContainer != null) {
 
             // The player is taken as the only child of the home container, otherwise as the first

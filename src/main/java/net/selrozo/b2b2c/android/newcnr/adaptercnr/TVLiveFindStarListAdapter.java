@@ -74,12 +74,12 @@ public class TVLiveFindStarListAdapter extends BaseAdapter {
 
         final TVLiveStarListBean.DatasBean.AdvertorialArticleListBean listBean = mBeanList.get(position);
         holder.itemTvFdStarNameText.setText(listBean.getAuthorName());
-        // The avatar falls back to nc_icon_member if loading fails. SOURCE caches the original
+        // The avatar falls back to nc_icon_member if loading fails. DATA caches the original
         // download.
         Glide.with(context)
                 .load(CommonUtil.getZipUrl(listBean.getAuthorAvatarUrl()))
                 .error(R.drawable.nc_icon_member)
-                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(holder.itemTvFdStarHeadImg);
         holder.itemTvFdStarVipText.setText(listBean.getAuthorAbstract());
         // Only getBigV() == 1 shows the VIP badge.

@@ -8,10 +8,10 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.design.widget.TabLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.LinearSmoothScroller;
-import android.support.v7.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -359,7 +359,7 @@ public class FirstHomeFragment extends BaseFragment {
                 // cast assumes the host is a MainFragmentManager.
                 if (((MainFragmentManager)getActivity()).hasTVLive){
                     try {
-                        ZQVideoPlayer zqVideoPlayer = view.findViewById(R.id_2.zq_video_player);
+                        ZQVideoPlayer zqVideoPlayer = view.findViewById(R.id.zq_video_player);
                         if (zqVideoPlayer == null) return;
 
                         if (ZQUtils.dataSourceObjectsContainsUri(zqVideoPlayer.dataSourceObjects,ZQMediaManager.getCurrentDataSource()))
@@ -468,7 +468,7 @@ public class FirstHomeFragment extends BaseFragment {
                     if (statusBarHeight == 0) {
                         statusBarHeight = SpHelper.getInt("STATUSBAR_HEIGHT", 0);
                     }
-                    FrameLayout frameLayout = recyclerView.findViewById(R.id_2.root_view);
+                    FrameLayout frameLayout = recyclerView.findViewById(R.id.root_view);
                     if (frameLayout == null) {
                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                         int firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
@@ -709,7 +709,7 @@ public class FirstHomeFragment extends BaseFragment {
                                  * 更换时刻表
                                  */
                                 //1.获取当前rvTabLayout
-                                FrameLayout rootView = myRecyclerView.findViewById(R.id_2.root_view);
+                                FrameLayout rootView = myRecyclerView.findViewById(R.id.root_view);
                                 // If the row holding the tab strip is not in the list, the strip
                                 // is read from the fixed top container.
                                 if (rootView == null) {//当tabLayout没有吸顶时
@@ -870,13 +870,13 @@ public class FirstHomeFragment extends BaseFragment {
             currentPosition = tab.getPosition();
             // A selected tab uses 21sp, and an unselected one uses 16sp. The bottom mark is
             // switched 20 ms later.
-            TextView tab_title = (TextView) tab.getCustomView().findViewById(R.id_2.tab_title);
+            TextView tab_title = (TextView) tab.getCustomView().findViewById(R.id.tab_title);
             tab_title.setTextSize(21);
             if (tab.getCustomView() != null)
                 tab.getCustomView().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        tab.getCustomView().findViewById(R.id_2.view_bottom).setSelected(true);
+                        tab.getCustomView().findViewById(R.id.view_bottom).setSelected(true);
                     }
                 }, 20);
             myTabSelect(currentPosition, titleList.get(currentPosition), titleList);
@@ -908,13 +908,13 @@ public class FirstHomeFragment extends BaseFragment {
 
         @Override
         public void onTabUnselected(final TabLayout.Tab tab) {
-            TextView tab_title = (TextView) tab.getCustomView().findViewById(R.id_2.tab_title);
+            TextView tab_title = (TextView) tab.getCustomView().findViewById(R.id.tab_title);
             tab_title.setTextSize(16);
             if (tab.getCustomView() != null)
                 tab.getCustomView().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        tab.getCustomView().findViewById(R.id_2.view_bottom).setSelected(false);
+                        tab.getCustomView().findViewById(R.id.view_bottom).setSelected(false);
                     }
                 }, 20);
         }
@@ -963,9 +963,9 @@ public class FirstHomeFragment extends BaseFragment {
             View tabContentView = tab.getCustomView();
 
             if (tabContentView != null) {
-                tabContentView.findViewById(R.id_2.view_bottom).setSelected(false);
-                TextView tab_title = (TextView) tabContentView.findViewById(R.id_2.tab_title);
-                TextView tab_content = (TextView) tabContentView.findViewById(R.id_2.tab_content);
+                tabContentView.findViewById(R.id.view_bottom).setSelected(false);
+                TextView tab_title = (TextView) tabContentView.findViewById(R.id.tab_title);
+                TextView tab_content = (TextView) tabContentView.findViewById(R.id.tab_content);
 
                 // Characters 11 to 15 are the HH:mm part when startTime has the form "yyyy-MM-dd
                 // HH:mm...". A shorter string throws StringIndexOutOfBoundsException.
@@ -984,9 +984,9 @@ public class FirstHomeFragment extends BaseFragment {
                 if (tab!=null&&!tab.isSelected()) {
                     View tabContentView = tab.getCustomView();
                     if (tabContentView != null) {
-                        TextView tab_title = (TextView) tabContentView.findViewById(R.id_2.tab_title);
+                        TextView tab_title = (TextView) tabContentView.findViewById(R.id.tab_title);
                         tab_title.setTextSize(21);
-                        tabContentView.findViewById(R.id_2.view_bottom).setSelected(true);
+                        tabContentView.findViewById(R.id.view_bottom).setSelected(true);
                     }
                     tab.select();
                 }
@@ -1082,7 +1082,7 @@ public class FirstHomeFragment extends BaseFragment {
                     String roomTitle = alertXpliveBean.getRoomTitle();
                     String startTimeStr = alertXpliveBean.getStartTimeStr();
 
-                    TextView tvHint = getView().findViewById(R.id_2.tv_alert_title);
+                    TextView tvHint = getView().findViewById(R.id.tv_alert_title);
                     // An empty status text falls back to the fixed live or upcoming label.
                     if (TextUtils.isEmpty(alertXpliveBean.getStatusText())){
                         if (isNow) {
@@ -1095,7 +1095,7 @@ public class FirstHomeFragment extends BaseFragment {
                     }
 
                     /*标题和内容*/
-                    View tvAlertXpContentLayout = getView().findViewById(R.id_2.tv_alert_xp_content_layout);
+                    View tvAlertXpContentLayout = getView().findViewById(R.id.tv_alert_xp_content_layout);
                     if (isNow) {
                         tvAlertXpContent.setVisibility(View.VISIBLE);
 
@@ -1104,8 +1104,8 @@ public class FirstHomeFragment extends BaseFragment {
                     } else {
                         tvAlertXpContentLayout.setVisibility(View.VISIBLE);
                         tvAlertXpContent.setVisibility(View.GONE);
-                        TextView tvContent = tvAlertXpContentLayout.findViewById(R.id_2.title_1);
-                        TextView tvTime = tvAlertXpContentLayout.findViewById(R.id_2.time_1);
+                        TextView tvContent = tvAlertXpContentLayout.findViewById(R.id.title_1);
+                        TextView tvTime = tvAlertXpContentLayout.findViewById(R.id.time_1);
                         tvContent.setText(String.valueOf(roomTitle));
                         tvTime.setText(String.valueOf(startTimeStr));
                     }

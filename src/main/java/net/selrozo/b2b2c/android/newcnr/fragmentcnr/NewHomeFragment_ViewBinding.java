@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.newcnr.fragmentcnr;
 
-import android.support.design.widget.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;

@@ -15,9 +15,9 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -1145,7 +1145,7 @@ public class NewVipFragment extends BaseFragment {
                         if (avatarListSize >= 1) {
                             Glide.with(context)
                                     .load(avatarList.get(0))
-                                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                                     .transform(new GlideCircleTransform(context))
                                     .placeholder(R.drawable.nc_icon_member)
                                     .error(R.drawable.nc_icon_member)
@@ -1153,7 +1153,7 @@ public class NewVipFragment extends BaseFragment {
                             if (avatarListSize >= 2) {
                                 Glide.with(context)
                                         .load(avatarList.get(1))
-                                        .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                        .diskCacheStrategy(DiskCacheStrategy.DATA)
                                         .transform(new GlideCircleTransform(context))
                                         .placeholder(R.drawable.nc_icon_member)
                                         .error(R.drawable.nc_icon_member)
@@ -1161,7 +1161,7 @@ public class NewVipFragment extends BaseFragment {
                                 if (avatarListSize >= 3) {
                                     Glide.with(context)
                                             .load(avatarList.get(2))
-                                            .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                            .diskCacheStrategy(DiskCacheStrategy.DATA)
                                             .transform(new GlideCircleTransform(context))
                                             .placeholder(R.drawable.nc_icon_member)
                                             .error(R.drawable.nc_icon_member)
@@ -1169,7 +1169,7 @@ public class NewVipFragment extends BaseFragment {
                                     if (avatarListSize >= 4) {
                                         Glide.with(context)
                                                 .load(avatarList.get(3))
-                                                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                                .diskCacheStrategy(DiskCacheStrategy.DATA)
                                                 .transform(new GlideCircleTransform(context))
                                                 .placeholder(R.drawable.nc_icon_member)
                                                 .error(R.drawable.nc_icon_member)

@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.newcnr.fragmentcnr;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -143,14 +143,14 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
     View view;
     // findRequiredViewAsType fails with an exception when the id is absent or the view is not of
     // the given class. The quoted field name is only used in that failure message.
-    target.vipTitleRl = Utils.findRequiredViewAsType(source, R.id_2.vip_title_rl, "field 'vipTitleRl'", RelativeLayout.class);
-    target.vipHeadPortrait = Utils.findRequiredViewAsType(source, R.id_2.vip_head_portrait, "field 'vipHeadPortrait'", ImageView.class);
-    target.userStoreName = Utils.findRequiredViewAsType(source, R.id_2.user_store_name, "field 'userStoreName'", TextView.class);
-    target.userStoreId = Utils.findRequiredViewAsType(source, R.id_2.user_store_id, "field 'userStoreId'", TextView.class);
+    target.vipTitleRl = Utils.findRequiredViewAsType(source, R.id.vip_title_rl, "field 'vipTitleRl'", RelativeLayout.class);
+    target.vipHeadPortrait = Utils.findRequiredViewAsType(source, R.id.vip_head_portrait, "field 'vipHeadPortrait'", ImageView.class);
+    target.userStoreName = Utils.findRequiredViewAsType(source, R.id.user_store_name, "field 'userStoreName'", TextView.class);
+    target.userStoreId = Utils.findRequiredViewAsType(source, R.id.user_store_id, "field 'userStoreId'", TextView.class);
     // Clickable bindings take two steps. The untyped lookup comes first so the same View can be
     // stored for unbind() and given a listener. castView then does the type check for the field.
-    view = Utils.findRequiredView(source, R.id_2.to_store_management, "field 'toStoreManagement' and method 'onViewClicked'");
-    target.toStoreManagement = Utils.castView(view, R.id_2.to_store_management, "field 'toStoreManagement'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.to_store_management, "field 'toStoreManagement' and method 'onViewClicked'");
+    target.toStoreManagement = Utils.castView(view, R.id.to_store_management, "field 'toStoreManagement'", TextView.class);
     // Store this before attaching the listener so unbind() can always find the view that holds it.
     view2131299325 = view;
     // DebouncingOnClickListener drops clicks that arrive in quick succession. It collapses rapid
@@ -165,8 +165,8 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.store_message_card, "field 'storeMessageCard' and method 'onViewClicked'");
-    target.storeMessageCard = Utils.castView(view, R.id_2.store_message_card, "field 'storeMessageCard'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.store_message_card, "field 'storeMessageCard' and method 'onViewClicked'");
+    target.storeMessageCard = Utils.castView(view, R.id.store_message_card, "field 'storeMessageCard'", RelativeLayout.class);
     view2131299150 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -174,8 +174,8 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.now_sell_money_title, "field 'nowSellMoneyTitle' and method 'onViewClicked'");
-    target.nowSellMoneyTitle = Utils.castView(view, R.id_2.now_sell_money_title, "field 'nowSellMoneyTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.now_sell_money_title, "field 'nowSellMoneyTitle' and method 'onViewClicked'");
+    target.nowSellMoneyTitle = Utils.castView(view, R.id.now_sell_money_title, "field 'nowSellMoneyTitle'", TextView.class);
     view2131298492 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -183,8 +183,8 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.now_sell_money, "field 'nowSellMoney' and method 'onViewClicked'");
-    target.nowSellMoney = Utils.castView(view, R.id_2.now_sell_money, "field 'nowSellMoney'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.now_sell_money, "field 'nowSellMoney' and method 'onViewClicked'");
+    target.nowSellMoney = Utils.castView(view, R.id.now_sell_money, "field 'nowSellMoney'", TextView.class);
     view2131298491 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -192,8 +192,8 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.card_money, "field 'cardMoney' and method 'onViewClicked'");
-    target.cardMoney = Utils.castView(view, R.id_2.card_money, "field 'cardMoney'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.card_money, "field 'cardMoney' and method 'onViewClicked'");
+    target.cardMoney = Utils.castView(view, R.id.card_money, "field 'cardMoney'", TextView.class);
     view2131296669 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -201,8 +201,8 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.user_store_remain_money, "field 'userStoreRemainMoney' and method 'onViewClicked'");
-    target.userStoreRemainMoney = Utils.castView(view, R.id_2.user_store_remain_money, "field 'userStoreRemainMoney'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.user_store_remain_money, "field 'userStoreRemainMoney' and method 'onViewClicked'");
+    target.userStoreRemainMoney = Utils.castView(view, R.id.user_store_remain_money, "field 'userStoreRemainMoney'", TextView.class);
     view2131300542 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -210,8 +210,8 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.sum_money, "field 'sumMoney' and method 'onViewClicked'");
-    target.sumMoney = Utils.castView(view, R.id_2.sum_money, "field 'sumMoney'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sum_money, "field 'sumMoney' and method 'onViewClicked'");
+    target.sumMoney = Utils.castView(view, R.id.sum_money, "field 'sumMoney'", TextView.class);
     view2131299161 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -219,8 +219,8 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.user_store_cumulative_money, "field 'userStoreCumulativeMoney' and method 'onViewClicked'");
-    target.userStoreCumulativeMoney = Utils.castView(view, R.id_2.user_store_cumulative_money, "field 'userStoreCumulativeMoney'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.user_store_cumulative_money, "field 'userStoreCumulativeMoney' and method 'onViewClicked'");
+    target.userStoreCumulativeMoney = Utils.castView(view, R.id.user_store_cumulative_money, "field 'userStoreCumulativeMoney'", TextView.class);
     view2131300537 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -228,8 +228,8 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.wait_money, "field 'waitMoney' and method 'onViewClicked'");
-    target.waitMoney = Utils.castView(view, R.id_2.wait_money, "field 'waitMoney'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.wait_money, "field 'waitMoney' and method 'onViewClicked'");
+    target.waitMoney = Utils.castView(view, R.id.wait_money, "field 'waitMoney'", TextView.class);
     view2131300674 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -237,8 +237,8 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.user_store_wait_money, "field 'userStoreWaitMoney' and method 'onViewClicked'");
-    target.userStoreWaitMoney = Utils.castView(view, R.id_2.user_store_wait_money, "field 'userStoreWaitMoney'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.user_store_wait_money, "field 'userStoreWaitMoney' and method 'onViewClicked'");
+    target.userStoreWaitMoney = Utils.castView(view, R.id.user_store_wait_money, "field 'userStoreWaitMoney'", TextView.class);
     view2131300546 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -246,8 +246,8 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.three_item, "field 'threeItem' and method 'onViewClicked'");
-    target.threeItem = Utils.castView(view, R.id_2.three_item, "field 'threeItem'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.three_item, "field 'threeItem' and method 'onViewClicked'");
+    target.threeItem = Utils.castView(view, R.id.three_item, "field 'threeItem'", LinearLayout.class);
     view2131299296 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -257,7 +257,7 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
     });
     // line_card is kept as a plain View with no cast, so any view type in the layout is accepted
     // for it.
-    view = Utils.findRequiredView(source, R.id_2.line_card, "field 'lineCard' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.line_card, "field 'lineCard' and method 'onViewClicked'");
     target.lineCard = view;
     view2131297788 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -268,8 +268,8 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
     });
     // Text-only views such as this one still get a listener and become clickable through
     // setOnClickListener.
-    view = Utils.findRequiredView(source, R.id_2.user_store_who_see_you, "field 'userStoreWhoSeeYou' and method 'onViewClicked'");
-    target.userStoreWhoSeeYou = Utils.castView(view, R.id_2.user_store_who_see_you, "field 'userStoreWhoSeeYou'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.user_store_who_see_you, "field 'userStoreWhoSeeYou' and method 'onViewClicked'");
+    target.userStoreWhoSeeYou = Utils.castView(view, R.id.user_store_who_see_you, "field 'userStoreWhoSeeYou'", TextView.class);
     view2131300548 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -279,8 +279,8 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
     });
     // The invitation buttons share the common handler, so their ids must stay distinct in the
     // layout for the fragment to tell them apart.
-    view = Utils.findRequiredView(source, R.id_2.invitation_vip_button, "field 'invitationVipButton' and method 'onViewClicked'");
-    target.invitationVipButton = Utils.castView(view, R.id_2.invitation_vip_button, "field 'invitationVipButton'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.invitation_vip_button, "field 'invitationVipButton' and method 'onViewClicked'");
+    target.invitationVipButton = Utils.castView(view, R.id.invitation_vip_button, "field 'invitationVipButton'", ImageView.class);
     view2131297324 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -288,8 +288,8 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.invitation_buy_button, "field 'invitationBuyButton' and method 'onViewClicked'");
-    target.invitationBuyButton = Utils.castView(view, R.id_2.invitation_buy_button, "field 'invitationBuyButton'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.invitation_buy_button, "field 'invitationBuyButton' and method 'onViewClicked'");
+    target.invitationBuyButton = Utils.castView(view, R.id.invitation_buy_button, "field 'invitationBuyButton'", ImageView.class);
     view2131297323 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -299,8 +299,8 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
     });
     // Icon and container pairs (order, customer, results, wechat, teacher) each get their own
     // listener. A tap on either one reaches onViewClicked with a different view.
-    view = Utils.findRequiredView(source, R.id_2.order_icon, "field 'orderIcon' and method 'onViewClicked'");
-    target.orderIcon = Utils.castView(view, R.id_2.order_icon, "field 'orderIcon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.order_icon, "field 'orderIcon' and method 'onViewClicked'");
+    target.orderIcon = Utils.castView(view, R.id.order_icon, "field 'orderIcon'", ImageView.class);
     view2131298510 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -308,8 +308,8 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.user_store_order, "field 'userStoreOrder' and method 'onViewClicked'");
-    target.userStoreOrder = Utils.castView(view, R.id_2.user_store_order, "field 'userStoreOrder'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.user_store_order, "field 'userStoreOrder' and method 'onViewClicked'");
+    target.userStoreOrder = Utils.castView(view, R.id.user_store_order, "field 'userStoreOrder'", RelativeLayout.class);
     view2131300541 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -317,8 +317,8 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.customer_icon, "field 'customerIcon' and method 'onViewClicked'");
-    target.customerIcon = Utils.castView(view, R.id_2.customer_icon, "field 'customerIcon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.customer_icon, "field 'customerIcon' and method 'onViewClicked'");
+    target.customerIcon = Utils.castView(view, R.id.customer_icon, "field 'customerIcon'", ImageView.class);
     view2131296794 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -326,8 +326,8 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.user_store_customer, "field 'userStoreCustomer' and method 'onViewClicked'");
-    target.userStoreCustomer = Utils.castView(view, R.id_2.user_store_customer, "field 'userStoreCustomer'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.user_store_customer, "field 'userStoreCustomer' and method 'onViewClicked'");
+    target.userStoreCustomer = Utils.castView(view, R.id.user_store_customer, "field 'userStoreCustomer'", RelativeLayout.class);
     view2131300538 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -335,8 +335,8 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.results_icon, "field 'resultsIcon' and method 'onViewClicked'");
-    target.resultsIcon = Utils.castView(view, R.id_2.results_icon, "field 'resultsIcon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.results_icon, "field 'resultsIcon' and method 'onViewClicked'");
+    target.resultsIcon = Utils.castView(view, R.id.results_icon, "field 'resultsIcon'", ImageView.class);
     view2131298682 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -344,8 +344,8 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.user_store_result, "field 'userStoreResult' and method 'onViewClicked'");
-    target.userStoreResult = Utils.castView(view, R.id_2.user_store_result, "field 'userStoreResult'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.user_store_result, "field 'userStoreResult' and method 'onViewClicked'");
+    target.userStoreResult = Utils.castView(view, R.id.user_store_result, "field 'userStoreResult'", RelativeLayout.class);
     view2131300543 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -353,8 +353,8 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.wechat_icon, "field 'wechatIcon' and method 'onViewClicked'");
-    target.wechatIcon = Utils.castView(view, R.id_2.wechat_icon, "field 'wechatIcon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.wechat_icon, "field 'wechatIcon' and method 'onViewClicked'");
+    target.wechatIcon = Utils.castView(view, R.id.wechat_icon, "field 'wechatIcon'", ImageView.class);
     view2131300679 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -362,8 +362,8 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.user_store_wechat, "field 'userStoreWechat' and method 'onViewClicked'");
-    target.userStoreWechat = Utils.castView(view, R.id_2.user_store_wechat, "field 'userStoreWechat'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.user_store_wechat, "field 'userStoreWechat' and method 'onViewClicked'");
+    target.userStoreWechat = Utils.castView(view, R.id.user_store_wechat, "field 'userStoreWechat'", RelativeLayout.class);
     view2131300547 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -371,8 +371,8 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.teacher_icon, "field 'teacherIcon' and method 'onViewClicked'");
-    target.teacherIcon = Utils.castView(view, R.id_2.teacher_icon, "field 'teacherIcon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.teacher_icon, "field 'teacherIcon' and method 'onViewClicked'");
+    target.teacherIcon = Utils.castView(view, R.id.teacher_icon, "field 'teacherIcon'", ImageView.class);
     view2131299211 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -380,8 +380,8 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.user_store_teacher, "field 'userStoreTeacher' and method 'onViewClicked'");
-    target.userStoreTeacher = Utils.castView(view, R.id_2.user_store_teacher, "field 'userStoreTeacher'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.user_store_teacher, "field 'userStoreTeacher' and method 'onViewClicked'");
+    target.userStoreTeacher = Utils.castView(view, R.id.user_store_teacher, "field 'userStoreTeacher'", RelativeLayout.class);
     view2131300545 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -391,8 +391,8 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
     });
     // Setting a click listener on this list view makes it clickable. Touches on it therefore also
     // go to onViewClicked.
-    view = Utils.findRequiredView(source, R.id_2.vip_my_recyclerview, "field 'vipMyRecyclerview' and method 'onViewClicked'");
-    target.vipMyRecyclerview = Utils.castView(view, R.id_2.vip_my_recyclerview, "field 'vipMyRecyclerview'", MyRecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.vip_my_recyclerview, "field 'vipMyRecyclerview' and method 'onViewClicked'");
+    target.vipMyRecyclerview = Utils.castView(view, R.id.vip_my_recyclerview, "field 'vipMyRecyclerview'", MyRecyclerView.class);
     view2131300643 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -402,8 +402,8 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
     });
     // The scroll view is made clickable the same way. The fragment receives it through the shared
     // handler as well.
-    view = Utils.findRequiredView(source, R.id_2.user_store_scroll_view, "field 'userStoreScrollView' and method 'onViewClicked'");
-    target.userStoreScrollView = Utils.castView(view, R.id_2.user_store_scroll_view, "field 'userStoreScrollView'", YScrollView.class);
+    view = Utils.findRequiredView(source, R.id.user_store_scroll_view, "field 'userStoreScrollView' and method 'onViewClicked'");
+    target.userStoreScrollView = Utils.castView(view, R.id.user_store_scroll_view, "field 'userStoreScrollView'", YScrollView.class);
     view2131300544 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -411,8 +411,8 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.vip_title_white_rl, "field 'vipTitleWhiteRl' and method 'onViewClicked'");
-    target.vipTitleWhiteRl = Utils.castView(view, R.id_2.vip_title_white_rl, "field 'vipTitleWhiteRl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.vip_title_white_rl, "field 'vipTitleWhiteRl' and method 'onViewClicked'");
+    target.vipTitleWhiteRl = Utils.castView(view, R.id.vip_title_white_rl, "field 'vipTitleWhiteRl'", RelativeLayout.class);
     view2131300650 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -422,13 +422,13 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
     });
     // The field name starts with a capital V and the id is camel case. Both must match the
     // fragment and the layout exactly as written.
-    target.VipVisitorCount = Utils.findRequiredViewAsType(source, R.id_2.visitorCount, "field 'VipVisitorCount'", TextView.class);
+    target.VipVisitorCount = Utils.findRequiredViewAsType(source, R.id.visitorCount, "field 'VipVisitorCount'", TextView.class);
     // No listener is attached here, so unbind() only nulls the field for this view.
-    target.newNsvvipno = Utils.findRequiredViewAsType(source, R.id_2.new_nsvvipno, "field 'newNsvvipno'", SpringNestedScrollView.class);
+    target.newNsvvipno = Utils.findRequiredViewAsType(source, R.id.new_nsvvipno, "field 'newNsvvipno'", SpringNestedScrollView.class);
     // This binding routes to the no-argument onViewClicked() overload, not onViewClicked(View).
     // The clicked view is not passed to that handler.
-    view = Utils.findRequiredView(source, R.id_2.new_tvOpenGiftBag, "field 'newTvOpenGiftBag' and method 'onViewClicked'");
-    target.newTvOpenGiftBag = Utils.castView(view, R.id_2.new_tvOpenGiftBag, "field 'newTvOpenGiftBag'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.new_tvOpenGiftBag, "field 'newTvOpenGiftBag' and method 'onViewClicked'");
+    target.newTvOpenGiftBag = Utils.castView(view, R.id.new_tvOpenGiftBag, "field 'newTvOpenGiftBag'", ImageView.class);
     view2131298431 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -438,8 +438,8 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
         target.onViewClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.vip_to_get_money, "field 'vipToGetMoney' and method 'onViewClicked'");
-    target.vipToGetMoney = Utils.castView(view, R.id_2.vip_to_get_money, "field 'vipToGetMoney'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.vip_to_get_money, "field 'vipToGetMoney' and method 'onViewClicked'");
+    target.vipToGetMoney = Utils.castView(view, R.id.vip_to_get_money, "field 'vipToGetMoney'", RelativeLayout.class);
     view2131300651 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -447,8 +447,8 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.to_invitation_people_list, "field 'toInvitationPeopleList' and method 'onViewClicked'");
-    target.toInvitationPeopleList = Utils.castView(view, R.id_2.to_invitation_people_list, "field 'toInvitationPeopleList'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.to_invitation_people_list, "field 'toInvitationPeopleList' and method 'onViewClicked'");
+    target.toInvitationPeopleList = Utils.castView(view, R.id.to_invitation_people_list, "field 'toInvitationPeopleList'", LinearLayout.class);
     view2131299324 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -457,9 +457,9 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
       }
     });
     // Plain lookups like this one attach no listener and have no viewNNN field.
-    target.allTestRight = Utils.findRequiredViewAsType(source, R.id_2.all_test_right, "field 'allTestRight'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.star_school_all, "field 'starSchoolAll' and method 'onViewClicked'");
-    target.starSchoolAll = Utils.castView(view, R.id_2.star_school_all, "field 'starSchoolAll'", RelativeLayout.class);
+    target.allTestRight = Utils.findRequiredViewAsType(source, R.id.all_test_right, "field 'allTestRight'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.star_school_all, "field 'starSchoolAll' and method 'onViewClicked'");
+    target.starSchoolAll = Utils.castView(view, R.id.star_school_all, "field 'starSchoolAll'", RelativeLayout.class);
     view2131299116 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -467,8 +467,8 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.get_vip_service, "field 'getVipService' and method 'onViewClicked'");
-    target.getVipService = Utils.castView(view, R.id_2.get_vip_service, "field 'getVipService'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.get_vip_service, "field 'getVipService' and method 'onViewClicked'");
+    target.getVipService = Utils.castView(view, R.id.get_vip_service, "field 'getVipService'", ImageView.class);
     view2131297131 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -478,9 +478,9 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
     });
     // The text and image of each service, message and teacher block are bound without listeners.
     // Only the enclosing _ll containers and the icons receive clicks.
-    target.getVipServiceText = Utils.findRequiredViewAsType(source, R.id_2.get_vip_service_text, "field 'getVipServiceText'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.get_vip_service_ll, "field 'getVipServiceLl' and method 'onViewClicked'");
-    target.getVipServiceLl = Utils.castView(view, R.id_2.get_vip_service_ll, "field 'getVipServiceLl'", LinearLayout.class);
+    target.getVipServiceText = Utils.findRequiredViewAsType(source, R.id.get_vip_service_text, "field 'getVipServiceText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.get_vip_service_ll, "field 'getVipServiceLl' and method 'onViewClicked'");
+    target.getVipServiceLl = Utils.castView(view, R.id.get_vip_service_ll, "field 'getVipServiceLl'", LinearLayout.class);
     view2131297135 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -488,8 +488,8 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.get_vip_msg, "field 'getVipMsg' and method 'onViewClicked'");
-    target.getVipMsg = Utils.castView(view, R.id_2.get_vip_msg, "field 'getVipMsg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.get_vip_msg, "field 'getVipMsg' and method 'onViewClicked'");
+    target.getVipMsg = Utils.castView(view, R.id.get_vip_msg, "field 'getVipMsg'", ImageView.class);
     view2131297125 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -497,9 +497,9 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
         target.onViewClicked(p0);
       }
     });
-    target.getVipMsgText = Utils.findRequiredViewAsType(source, R.id_2.get_vip_msg_text, "field 'getVipMsgText'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.get_vip_msg_ll, "field 'getVipMsgLl' and method 'onViewClicked'");
-    target.getVipMsgLl = Utils.castView(view, R.id_2.get_vip_msg_ll, "field 'getVipMsgLl'", LinearLayout.class);
+    target.getVipMsgText = Utils.findRequiredViewAsType(source, R.id.get_vip_msg_text, "field 'getVipMsgText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.get_vip_msg_ll, "field 'getVipMsgLl' and method 'onViewClicked'");
+    target.getVipMsgLl = Utils.castView(view, R.id.get_vip_msg_ll, "field 'getVipMsgLl'", LinearLayout.class);
     view2131297129 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -509,10 +509,10 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
     });
     // The image and text ids here spell "balck" while the container id at the next lookup spells
     // "black". Each must match the layout exactly, or the lookup throws.
-    target.getVipServiceBalck = Utils.findRequiredViewAsType(source, R.id_2.get_vip_service_balck, "field 'getVipServiceBalck'", ImageView.class);
-    target.getVipServiceBalckText = Utils.findRequiredViewAsType(source, R.id_2.get_vip_service_balck_text, "field 'getVipServiceBalckText'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.get_vip_service_black_ll, "field 'getVipServiceBlackLl' and method 'onViewClicked'");
-    target.getVipServiceBlackLl = Utils.castView(view, R.id_2.get_vip_service_black_ll, "field 'getVipServiceBlackLl'", LinearLayout.class);
+    target.getVipServiceBalck = Utils.findRequiredViewAsType(source, R.id.get_vip_service_balck, "field 'getVipServiceBalck'", ImageView.class);
+    target.getVipServiceBalckText = Utils.findRequiredViewAsType(source, R.id.get_vip_service_balck_text, "field 'getVipServiceBalckText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.get_vip_service_black_ll, "field 'getVipServiceBlackLl' and method 'onViewClicked'");
+    target.getVipServiceBlackLl = Utils.castView(view, R.id.get_vip_service_black_ll, "field 'getVipServiceBlackLl'", LinearLayout.class);
     view2131297134 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -520,11 +520,11 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
         target.onViewClicked(p0);
       }
     });
-    target.getVipMsgBalck = Utils.findRequiredViewAsType(source, R.id_2.get_vip_msg_balck, "field 'getVipMsgBalck'", ImageView.class);
-    target.getVipMsgBalckText = Utils.findRequiredViewAsType(source, R.id_2.get_vip_msg_balck_text, "field 'getVipMsgBalckText'", TextView.class);
+    target.getVipMsgBalck = Utils.findRequiredViewAsType(source, R.id.get_vip_msg_balck, "field 'getVipMsgBalck'", ImageView.class);
+    target.getVipMsgBalckText = Utils.findRequiredViewAsType(source, R.id.get_vip_msg_balck_text, "field 'getVipMsgBalckText'", TextView.class);
     // In this group all three ids use "balck", including the container.
-    view = Utils.findRequiredView(source, R.id_2.get_vip_msg_balck_ll, "field 'getVipMsgBalckLl' and method 'onViewClicked'");
-    target.getVipMsgBalckLl = Utils.castView(view, R.id_2.get_vip_msg_balck_ll, "field 'getVipMsgBalckLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.get_vip_msg_balck_ll, "field 'getVipMsgBalckLl' and method 'onViewClicked'");
+    target.getVipMsgBalckLl = Utils.castView(view, R.id.get_vip_msg_balck_ll, "field 'getVipMsgBalckLl'", LinearLayout.class);
     view2131297127 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -532,16 +532,16 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
         target.onViewClicked(p0);
       }
     });
-    target.tvCommonTitle = Utils.findRequiredViewAsType(source, R.id_2.tvCommonTitle, "field 'tvCommonTitle'", TextView.class);
-    target.btnBack = Utils.findRequiredViewAsType(source, R.id_2.btnBack, "field 'btnBack'", ImageView.class);
-    target.rlHeader = Utils.findRequiredViewAsType(source, R.id_2.rlHeader, "field 'rlHeader'", RelativeLayout.class);
-    target.mRightTv = Utils.findRequiredViewAsType(source, R.id_2.right_tv, "field 'mRightTv'", TextView.class);
-    target.mGetVipTeacher = Utils.findRequiredViewAsType(source, R.id_2.get_vip_teacher, "field 'mGetVipTeacher'", ImageView.class);
-    target.mGetVipTeacherText = Utils.findRequiredViewAsType(source, R.id_2.get_vip_teacher_text, "field 'mGetVipTeacherText'", TextView.class);
+    target.tvCommonTitle = Utils.findRequiredViewAsType(source, R.id.tvCommonTitle, "field 'tvCommonTitle'", TextView.class);
+    target.btnBack = Utils.findRequiredViewAsType(source, R.id.btnBack, "field 'btnBack'", ImageView.class);
+    target.rlHeader = Utils.findRequiredViewAsType(source, R.id.rlHeader, "field 'rlHeader'", RelativeLayout.class);
+    target.mRightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'mRightTv'", TextView.class);
+    target.mGetVipTeacher = Utils.findRequiredViewAsType(source, R.id.get_vip_teacher, "field 'mGetVipTeacher'", ImageView.class);
+    target.mGetVipTeacherText = Utils.findRequiredViewAsType(source, R.id.get_vip_teacher_text, "field 'mGetVipTeacherText'", TextView.class);
     // For the teacher blocks, the fields carry an "m" prefix while the ids do not. The quoted
     // field name in the lookup follows the field.
-    view = Utils.findRequiredView(source, R.id_2.get_vip_teacher_ll, "field 'mGetVipTeacherLl' and method 'onViewClicked'");
-    target.mGetVipTeacherLl = Utils.castView(view, R.id_2.get_vip_teacher_ll, "field 'mGetVipTeacherLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.get_vip_teacher_ll, "field 'mGetVipTeacherLl' and method 'onViewClicked'");
+    target.mGetVipTeacherLl = Utils.castView(view, R.id.get_vip_teacher_ll, "field 'mGetVipTeacherLl'", LinearLayout.class);
     view2131297141 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -549,11 +549,11 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
         target.onViewClicked(p0);
       }
     });
-    target.mGetVipTeacherBalck = Utils.findRequiredViewAsType(source, R.id_2.get_vip_teacher_balck, "field 'mGetVipTeacherBalck'", ImageView.class);
-    target.mGetVipTeacherBalckText = Utils.findRequiredViewAsType(source, R.id_2.get_vip_teacher_balck_text, "field 'mGetVipTeacherBalckText'", TextView.class);
+    target.mGetVipTeacherBalck = Utils.findRequiredViewAsType(source, R.id.get_vip_teacher_balck, "field 'mGetVipTeacherBalck'", ImageView.class);
+    target.mGetVipTeacherBalckText = Utils.findRequiredViewAsType(source, R.id.get_vip_teacher_balck_text, "field 'mGetVipTeacherBalckText'", TextView.class);
     // The container id uses "black" while the image and text ids above use "balck".
-    view = Utils.findRequiredView(source, R.id_2.get_vip_teacher_black_ll, "field 'mGetVipTeacherBlackLl' and method 'onViewClicked'");
-    target.mGetVipTeacherBlackLl = Utils.castView(view, R.id_2.get_vip_teacher_black_ll, "field 'mGetVipTeacherBlackLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.get_vip_teacher_black_ll, "field 'mGetVipTeacherBlackLl' and method 'onViewClicked'");
+    target.mGetVipTeacherBlackLl = Utils.castView(view, R.id.get_vip_teacher_black_ll, "field 'mGetVipTeacherBlackLl'", LinearLayout.class);
     view2131297140 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -563,21 +563,21 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
     });
     // From here the header views (buttons, search, share, more, clear) are bound without
     // listeners. Their clicks, if any, are set up elsewhere.
-    target.btnMore = Utils.findRequiredViewAsType(source, R.id_2.btnMore, "field 'btnMore'", ImageButton.class);
-    target.ivSearch = Utils.findRequiredViewAsType(source, R.id_2.ivSearch, "field 'ivSearch'", ImageView.class);
+    target.btnMore = Utils.findRequiredViewAsType(source, R.id.btnMore, "field 'btnMore'", ImageButton.class);
+    target.ivSearch = Utils.findRequiredViewAsType(source, R.id.ivSearch, "field 'ivSearch'", ImageView.class);
     // vhintMenu is bound as an untyped View, so the layout may use any view class for it.
-    target.vhintMenu = Utils.findRequiredView(source, R.id_2.vhintMenu, "field 'vhintMenu'");
-    target.baseIvShare = Utils.findRequiredViewAsType(source, R.id_2.base_iv_Share, "field 'baseIvShare'", ImageView.class);
-    target.rightTvLayout = Utils.findRequiredViewAsType(source, R.id_2.right_tv_layout, "field 'rightTvLayout'", LinearLayout.class);
-    target.rlMore = Utils.findRequiredViewAsType(source, R.id_2.rlMore, "field 'rlMore'", RelativeLayout.class);
-    target.btnClear = Utils.findRequiredViewAsType(source, R.id_2.btnClear, "field 'btnClear'", TextView.class);
-    target.headImgRl = Utils.findRequiredViewAsType(source, R.id_2.head_img_rl, "field 'headImgRl'", RelativeLayout.class);
-    target.topViewLayout = Utils.findRequiredViewAsType(source, R.id_2.top_view_layout, "field 'topViewLayout'", RelativeLayout.class);
-    target.shopkeeperOrder = Utils.findRequiredViewAsType(source, R.id_2.shopkeeper_order, "field 'shopkeeperOrder'", TextView.class);
-    target.llVipManager = Utils.findRequiredViewAsType(source, R.id_2.ll_vip_manager, "field 'llVipManager'", LinearLayout.class);
-    target.articleIcon = Utils.findRequiredViewAsType(source, R.id_2.article_icon, "field 'articleIcon'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.user_store_article, "field 'userStoreArticle' and method 'onViewClicked'");
-    target.userStoreArticle = Utils.castView(view, R.id_2.user_store_article, "field 'userStoreArticle'", RelativeLayout.class);
+    target.vhintMenu = Utils.findRequiredView(source, R.id.vhintMenu, "field 'vhintMenu'");
+    target.baseIvShare = Utils.findRequiredViewAsType(source, R.id.base_iv_Share, "field 'baseIvShare'", ImageView.class);
+    target.rightTvLayout = Utils.findRequiredViewAsType(source, R.id.right_tv_layout, "field 'rightTvLayout'", LinearLayout.class);
+    target.rlMore = Utils.findRequiredViewAsType(source, R.id.rlMore, "field 'rlMore'", RelativeLayout.class);
+    target.btnClear = Utils.findRequiredViewAsType(source, R.id.btnClear, "field 'btnClear'", TextView.class);
+    target.headImgRl = Utils.findRequiredViewAsType(source, R.id.head_img_rl, "field 'headImgRl'", RelativeLayout.class);
+    target.topViewLayout = Utils.findRequiredViewAsType(source, R.id.top_view_layout, "field 'topViewLayout'", RelativeLayout.class);
+    target.shopkeeperOrder = Utils.findRequiredViewAsType(source, R.id.shopkeeper_order, "field 'shopkeeperOrder'", TextView.class);
+    target.llVipManager = Utils.findRequiredViewAsType(source, R.id.ll_vip_manager, "field 'llVipManager'", LinearLayout.class);
+    target.articleIcon = Utils.findRequiredViewAsType(source, R.id.article_icon, "field 'articleIcon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.user_store_article, "field 'userStoreArticle' and method 'onViewClicked'");
+    target.userStoreArticle = Utils.castView(view, R.id.user_store_article, "field 'userStoreArticle'", RelativeLayout.class);
     view2131300536 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -585,24 +585,24 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
         target.onViewClicked(p0);
       }
     });
-    target.todayBestSucai = Utils.findRequiredViewAsType(source, R.id_2.today_best_sucai, "field 'todayBestSucai'", TextView.class);
-    target.todayBestSucaiTitle = Utils.findRequiredViewAsType(source, R.id_2.today_best_sucai_title, "field 'todayBestSucaiTitle'", RelativeLayout.class);
-    target.bestSucaiHeadImg4 = Utils.findRequiredViewAsType(source, R.id_2.best_sucai_head_img4, "field 'bestSucaiHeadImg4'", ImageView.class);
-    target.bestSucaiHeadFl4 = Utils.findRequiredViewAsType(source, R.id_2.best_sucai_head_fl4, "field 'bestSucaiHeadFl4'", FrameLayout.class);
-    target.bestSucaiHeadImg3 = Utils.findRequiredViewAsType(source, R.id_2.best_sucai_head_img3, "field 'bestSucaiHeadImg3'", ImageView.class);
-    target.bestSucaiHeadFl3 = Utils.findRequiredViewAsType(source, R.id_2.best_sucai_head_fl3, "field 'bestSucaiHeadFl3'", FrameLayout.class);
-    target.bestSucaiHeadImg2 = Utils.findRequiredViewAsType(source, R.id_2.best_sucai_head_img2, "field 'bestSucaiHeadImg2'", ImageView.class);
-    target.bestSucaiHeadFl2 = Utils.findRequiredViewAsType(source, R.id_2.best_sucai_head_fl2, "field 'bestSucaiHeadFl2'", FrameLayout.class);
-    target.bestSucaiHeadImg1 = Utils.findRequiredViewAsType(source, R.id_2.best_sucai_head_img1, "field 'bestSucaiHeadImg1'", ImageView.class);
-    target.bestSucaiHeadFl1 = Utils.findRequiredViewAsType(source, R.id_2.best_sucai_head_fl1, "field 'bestSucaiHeadFl1'", FrameLayout.class);
-    target.sendBestSucaiPeopleHead = Utils.findRequiredViewAsType(source, R.id_2.send_best_sucai_people_head, "field 'sendBestSucaiPeopleHead'", RelativeLayout.class);
-    target.sendBestSucaiPeopleNum = Utils.findRequiredViewAsType(source, R.id_2.send_best_sucai_people_num, "field 'sendBestSucaiPeopleNum'", TextView.class);
-    target.sendBestSucaiPeople = Utils.findRequiredViewAsType(source, R.id_2.send_best_sucai_people, "field 'sendBestSucaiPeople'", LinearLayout.class);
-    target.bestMaterialTitleRl = Utils.findRequiredViewAsType(source, R.id_2.best_material_title_rl, "field 'bestMaterialTitleRl'", RelativeLayout.class);
-    target.bestSendSucaiRecycleview = Utils.findRequiredViewAsType(source, R.id_2.best_send_sucai_recycleview, "field 'bestSendSucaiRecycleview'", RecyclerView.class);
-    target.toSucaiRoundText = Utils.findRequiredViewAsType(source, R.id_2.to_sucai_round_text, "field 'toSucaiRoundText'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.go_to_sucai_round, "field 'goToSucaiRound' and method 'onViewClicked'");
-    target.goToSucaiRound = Utils.castView(view, R.id_2.go_to_sucai_round, "field 'goToSucaiRound'", RelativeLayout.class);
+    target.todayBestSucai = Utils.findRequiredViewAsType(source, R.id.today_best_sucai, "field 'todayBestSucai'", TextView.class);
+    target.todayBestSucaiTitle = Utils.findRequiredViewAsType(source, R.id.today_best_sucai_title, "field 'todayBestSucaiTitle'", RelativeLayout.class);
+    target.bestSucaiHeadImg4 = Utils.findRequiredViewAsType(source, R.id.best_sucai_head_img4, "field 'bestSucaiHeadImg4'", ImageView.class);
+    target.bestSucaiHeadFl4 = Utils.findRequiredViewAsType(source, R.id.best_sucai_head_fl4, "field 'bestSucaiHeadFl4'", FrameLayout.class);
+    target.bestSucaiHeadImg3 = Utils.findRequiredViewAsType(source, R.id.best_sucai_head_img3, "field 'bestSucaiHeadImg3'", ImageView.class);
+    target.bestSucaiHeadFl3 = Utils.findRequiredViewAsType(source, R.id.best_sucai_head_fl3, "field 'bestSucaiHeadFl3'", FrameLayout.class);
+    target.bestSucaiHeadImg2 = Utils.findRequiredViewAsType(source, R.id.best_sucai_head_img2, "field 'bestSucaiHeadImg2'", ImageView.class);
+    target.bestSucaiHeadFl2 = Utils.findRequiredViewAsType(source, R.id.best_sucai_head_fl2, "field 'bestSucaiHeadFl2'", FrameLayout.class);
+    target.bestSucaiHeadImg1 = Utils.findRequiredViewAsType(source, R.id.best_sucai_head_img1, "field 'bestSucaiHeadImg1'", ImageView.class);
+    target.bestSucaiHeadFl1 = Utils.findRequiredViewAsType(source, R.id.best_sucai_head_fl1, "field 'bestSucaiHeadFl1'", FrameLayout.class);
+    target.sendBestSucaiPeopleHead = Utils.findRequiredViewAsType(source, R.id.send_best_sucai_people_head, "field 'sendBestSucaiPeopleHead'", RelativeLayout.class);
+    target.sendBestSucaiPeopleNum = Utils.findRequiredViewAsType(source, R.id.send_best_sucai_people_num, "field 'sendBestSucaiPeopleNum'", TextView.class);
+    target.sendBestSucaiPeople = Utils.findRequiredViewAsType(source, R.id.send_best_sucai_people, "field 'sendBestSucaiPeople'", LinearLayout.class);
+    target.bestMaterialTitleRl = Utils.findRequiredViewAsType(source, R.id.best_material_title_rl, "field 'bestMaterialTitleRl'", RelativeLayout.class);
+    target.bestSendSucaiRecycleview = Utils.findRequiredViewAsType(source, R.id.best_send_sucai_recycleview, "field 'bestSendSucaiRecycleview'", RecyclerView.class);
+    target.toSucaiRoundText = Utils.findRequiredViewAsType(source, R.id.to_sucai_round_text, "field 'toSucaiRoundText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.go_to_sucai_round, "field 'goToSucaiRound' and method 'onViewClicked'");
+    target.goToSucaiRound = Utils.castView(view, R.id.go_to_sucai_round, "field 'goToSucaiRound'", RelativeLayout.class);
     view2131297148 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -610,29 +610,29 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
         target.onViewClicked(p0);
       }
     });
-    target.seeBetterSelfRl = Utils.findRequiredViewAsType(source, R.id_2.see_better_self_rl, "field 'seeBetterSelfRl'", RelativeLayout.class);
+    target.seeBetterSelfRl = Utils.findRequiredViewAsType(source, R.id.see_better_self_rl, "field 'seeBetterSelfRl'", RelativeLayout.class);
     // mineVipProgress is untyped as well, and so are vipContentMainLayout, newVipRootView and
     // topBg below.
-    target.mineVipProgress = Utils.findRequiredView(source, R.id_2.mine_vip_progress, "field 'mineVipProgress'");
-    target.mineVipRedPacketLayout = Utils.findRequiredViewAsType(source, R.id_2.new_mine_vip_red_packet_layout, "field 'mineVipRedPacketLayout'", FrameLayout.class);
-    target.mineVipCurrent = Utils.findRequiredViewAsType(source, R.id_2.new_mine_vip_current, "field 'mineVipCurrent'", TextView.class);
-    target.mineVipTotal = Utils.findRequiredViewAsType(source, R.id_2.new_mine_vip_total, "field 'mineVipTotal'", TextView.class);
-    target.mineVipPrice = Utils.findRequiredViewAsType(source, R.id_2.new_mine_vip_price, "field 'mineVipPrice'", MineRainbowTextView.class);
-    target.mineVipInfo = Utils.findRequiredViewAsType(source, R.id_2.new_mine_vip_info, "field 'mineVipInfo'", TextView.class);
-    target.mineVipChoke = Utils.findRequiredViewAsType(source, R.id_2.new_mine_vip_choke, "field 'mineVipChoke'", TextView.class);
-    target.tempProgressLayout = Utils.findRequiredViewAsType(source, R.id_2.new_temp_progress_layout, "field 'tempProgressLayout'", FrameLayout.class);
-    target.imageHeader = Utils.findRequiredViewAsType(source, R.id_2.new_vip_header, "field 'imageHeader'", CircleImageView.class);
-    target.newVipName = Utils.findRequiredViewAsType(source, R.id_2.new_vip_name, "field 'newVipName'", TextView.class);
-    target.mineVipRedPacketLayoutFl = Utils.findRequiredViewAsType(source, R.id_2.new_mine_vip_red_packet_layout_fl, "field 'mineVipRedPacketLayoutFl'", FrameLayout.class);
-    target.newVipGameStrategy = Utils.findRequiredViewAsType(source, R.id_2.new_vip_game_strategy, "field 'newVipGameStrategy'", ImageView.class);
-    target.newVipPlusImg = Utils.findRequiredViewAsType(source, R.id_2.new_vip_plus_img, "field 'newVipPlusImg'", ImageView.class);
-    target.newVipBrandGrowth = Utils.findRequiredViewAsType(source, R.id_2.new_vip_brand_growth, "field 'newVipBrandGrowth'", ImageView.class);
-    target.topTopImgBg = Utils.findRequiredViewAsType(source, R.id_2.top_top_img_bg, "field 'topTopImgBg'", ImageView.class);
-    target.vipContentMainLayout = Utils.findRequiredView(source, R.id_2.vip_content_main_layout, "field 'vipContentMainLayout'");
+    target.mineVipProgress = Utils.findRequiredView(source, R.id.mine_vip_progress, "field 'mineVipProgress'");
+    target.mineVipRedPacketLayout = Utils.findRequiredViewAsType(source, R.id.new_mine_vip_red_packet_layout, "field 'mineVipRedPacketLayout'", FrameLayout.class);
+    target.mineVipCurrent = Utils.findRequiredViewAsType(source, R.id.new_mine_vip_current, "field 'mineVipCurrent'", TextView.class);
+    target.mineVipTotal = Utils.findRequiredViewAsType(source, R.id.new_mine_vip_total, "field 'mineVipTotal'", TextView.class);
+    target.mineVipPrice = Utils.findRequiredViewAsType(source, R.id.new_mine_vip_price, "field 'mineVipPrice'", MineRainbowTextView.class);
+    target.mineVipInfo = Utils.findRequiredViewAsType(source, R.id.new_mine_vip_info, "field 'mineVipInfo'", TextView.class);
+    target.mineVipChoke = Utils.findRequiredViewAsType(source, R.id.new_mine_vip_choke, "field 'mineVipChoke'", TextView.class);
+    target.tempProgressLayout = Utils.findRequiredViewAsType(source, R.id.new_temp_progress_layout, "field 'tempProgressLayout'", FrameLayout.class);
+    target.imageHeader = Utils.findRequiredViewAsType(source, R.id.new_vip_header, "field 'imageHeader'", CircleImageView.class);
+    target.newVipName = Utils.findRequiredViewAsType(source, R.id.new_vip_name, "field 'newVipName'", TextView.class);
+    target.mineVipRedPacketLayoutFl = Utils.findRequiredViewAsType(source, R.id.new_mine_vip_red_packet_layout_fl, "field 'mineVipRedPacketLayoutFl'", FrameLayout.class);
+    target.newVipGameStrategy = Utils.findRequiredViewAsType(source, R.id.new_vip_game_strategy, "field 'newVipGameStrategy'", ImageView.class);
+    target.newVipPlusImg = Utils.findRequiredViewAsType(source, R.id.new_vip_plus_img, "field 'newVipPlusImg'", ImageView.class);
+    target.newVipBrandGrowth = Utils.findRequiredViewAsType(source, R.id.new_vip_brand_growth, "field 'newVipBrandGrowth'", ImageView.class);
+    target.topTopImgBg = Utils.findRequiredViewAsType(source, R.id.top_top_img_bg, "field 'topTopImgBg'", ImageView.class);
+    target.vipContentMainLayout = Utils.findRequiredView(source, R.id.vip_content_main_layout, "field 'vipContentMainLayout'");
     // This view and the two after it route to onNewClickListener(View), not onViewClicked. Moving
     // a view between the two handlers means changing which method gets it.
-    view = Utils.findRequiredView(source, R.id_2.open_store_banner, "field 'openStoreBanner' and method 'onNewClickListener'");
-    target.openStoreBanner = Utils.castView(view, R.id_2.open_store_banner, "field 'openStoreBanner'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.open_store_banner, "field 'openStoreBanner' and method 'onNewClickListener'");
+    target.openStoreBanner = Utils.castView(view, R.id.open_store_banner, "field 'openStoreBanner'", ImageView.class);
     view2131298504 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -640,12 +640,12 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
         target.onNewClickListener(p0);
       }
     });
-    target.sloganApp = Utils.findRequiredViewAsType(source, R.id_2.slogan_app, "field 'sloganApp'", ImageView.class);
-    target.tempUnit = Utils.findRequiredViewAsType(source, R.id_2.temp_unit, "field 'tempUnit'", TextView.class);
-    target.newVipRootView = Utils.findRequiredView(source, R.id_2.new_vip_root_view, "field 'newVipRootView'");
-    target.topBg = Utils.findRequiredView(source, R.id_2.top_bg, "field 'topBg'");
+    target.sloganApp = Utils.findRequiredViewAsType(source, R.id.slogan_app, "field 'sloganApp'", ImageView.class);
+    target.tempUnit = Utils.findRequiredViewAsType(source, R.id.temp_unit, "field 'tempUnit'", TextView.class);
+    target.newVipRootView = Utils.findRequiredView(source, R.id.new_vip_root_view, "field 'newVipRootView'");
+    target.topBg = Utils.findRequiredView(source, R.id.top_bg, "field 'topBg'");
     // newVipHelp is stored untyped and gets a listener in the same way.
-    view = Utils.findRequiredView(source, R.id_2.new_vip_help, "field 'newVipHelp' and method 'onNewClickListener'");
+    view = Utils.findRequiredView(source, R.id.new_vip_help, "field 'newVipHelp' and method 'onNewClickListener'");
     target.newVipHelp = view;
     view2131298461 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -656,7 +656,7 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
     });
     // This view and the next have no field on the fragment. The viewNNN field is the only
     // reference kept, and unbind() needs it to detach the listener.
-    view = Utils.findRequiredView(source, R.id_2.new_vip_list, "method 'onNewClickListener'");
+    view = Utils.findRequiredView(source, R.id.new_vip_list, "method 'onNewClickListener'");
     view2131298463 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -666,7 +666,7 @@ public class NewVipFragment_ViewBinding<T extends NewVipFragment> implements Unb
     });
     // Like new_vip_list, this view is bound only for its click handler, with no field on the
     // fragment.
-    view = Utils.findRequiredView(source, R.id_2.new_mine_vip_invite_layout, "method 'onNewClickListener'");
+    view = Utils.findRequiredView(source, R.id.new_mine_vip_invite_layout, "method 'onNewClickListener'");
     view2131298419 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.LinearSmoothScroller;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -174,7 +174,7 @@ public class SpecialHomeFragment extends BaseFragment {
                 try {
                     // Swallows any failure so a row without a player, or a player error, cannot
                     // break scrolling.
-                    ZQVideoPlayer zqVideoPlayer = (ZQVideoPlayer) view.findViewById(R.id_2.zq_video_player);
+                    ZQVideoPlayer zqVideoPlayer = (ZQVideoPlayer) view.findViewById(R.id.zq_video_player);
                     if (zqVideoPlayer != null) {
                         // Releases only when the detached player owns the source now playing.
                         // Scrolling away a different video row leaves playback alone.
@@ -255,7 +255,7 @@ public class SpecialHomeFragment extends BaseFragment {
 
     private void setTag() {
         if (haveTag&&tRefresh != null) {
-            tRefresh.findViewById(R.id_2.ex_header);
+            tRefresh.findViewById(R.id.ex_header);
             // Adds a fixed placeholder header and makes it fully transparent, so it takes space
             // without being seen.
             tRefresh.addFixedExHeader(LayoutInflater.from(context).inflate(R.layout.place_holder_view_33, null));

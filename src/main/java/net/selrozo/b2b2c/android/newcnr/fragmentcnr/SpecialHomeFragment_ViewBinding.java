@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.newcnr.fragmentcnr;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 
@@ -23,10 +23,10 @@ public class SpecialHomeFragment_ViewBinding<T extends SpecialHomeFragment> impl
   public SpecialHomeFragment_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.tRefresh = Utils.findRequiredViewAsType(source, R.id_2.t_refresh, "field 'tRefresh'", TwinklingRefreshLayout.class);
-    target.myRecyclerView = Utils.findRequiredViewAsType(source, R.id_2.my_recycle_view, "field 'myRecyclerView'", RecyclerView.class);
-    view2131299343 = Utils.findRequiredView(source, R.id_2.top_btn_home, "field 'toTopBtn' and method 'gotoTop'");
-    target.toTopBtn = Utils.castView(view2131299343, R.id_2.top_btn_home, "field 'toTopBtn'", Button.class);
+    target.tRefresh = Utils.findRequiredViewAsType(source, R.id.t_refresh, "field 'tRefresh'", TwinklingRefreshLayout.class);
+    target.myRecyclerView = Utils.findRequiredViewAsType(source, R.id.my_recycle_view, "field 'myRecyclerView'", RecyclerView.class);
+    view2131299343 = Utils.findRequiredView(source, R.id.top_btn_home, "field 'toTopBtn' and method 'gotoTop'");
+    target.toTopBtn = Utils.castView(view2131299343, R.id.top_btn_home, "field 'toTopBtn'", Button.class);
     ((View) view2131299343).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -32,7 +32,7 @@ public class LocalImageHolderView implements Holder<String> {
         // Loads the URL from CommonUtil.getZipUrl and caches the source data on disk. It shows a
         // placeholder while loading and a fallback icon on error.
         Glide.with(context).load(CommonUtil.getZipUrl(item)).
-                diskCacheStrategy( DiskCacheStrategy.SOURCE )
+                diskCacheStrategy( DiskCacheStrategy.DATA )
                 .placeholder(R.drawable.default_sucai_pic).error(R.drawable.nc_icon_member).into(imageView);
     }
 }

@@ -39,14 +39,14 @@ public class BuyChainStep1Activity_ViewBinding<T extends BuyChainStep1Activity> 
     super(target, source);
 
     View view;
-    target.llStoreData = Utils.findRequiredViewAsType(source, R.id_2.llStoreData, "field 'llStoreData'", LinearLayout.class);
-    target.tvCouponNum = Utils.findRequiredViewAsType(source, R.id_2.tvCouponNum, "field 'tvCouponNum'", TextView.class);
-    target.tvRPName = Utils.findRequiredViewAsType(source, R.id_2.tvRPName, "field 'tvRPName'", TextView.class);
-    target.llRPName = Utils.findRequiredViewAsType(source, R.id_2.llRPName, "field 'llRPName'", LinearLayout.class);
+    target.llStoreData = Utils.findRequiredViewAsType(source, R.id.llStoreData, "field 'llStoreData'", LinearLayout.class);
+    target.tvCouponNum = Utils.findRequiredViewAsType(source, R.id.tvCouponNum, "field 'tvCouponNum'", TextView.class);
+    target.tvRPName = Utils.findRequiredViewAsType(source, R.id.tvRPName, "field 'tvRPName'", TextView.class);
+    target.llRPName = Utils.findRequiredViewAsType(source, R.id.llRPName, "field 'llRPName'", LinearLayout.class);
     // The view is looked up once and then used both for the typed field and for the click
     // listener.
-    view = Utils.findRequiredView(source, R.id_2.llRP, "field 'llRP' and method 'onViewClicked'");
-    target.llRP = Utils.castView(view, R.id_2.llRP, "field 'llRP'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.llRP, "field 'llRP' and method 'onViewClicked'");
+    target.llRP = Utils.castView(view, R.id.llRP, "field 'llRP'", RelativeLayout.class);
     llRPClick = view;
     // Debouncing drops further clicks until the main thread re-enables them. A quick double tap
     // therefore cannot run the handler twice, for example submitting the order twice from
@@ -59,21 +59,21 @@ public class BuyChainStep1Activity_ViewBinding<T extends BuyChainStep1Activity> 
         target.onViewClicked(p0);
       }
     });
-    target.tvShowOnpayID = Utils.findRequiredViewAsType(source, R.id_2.tvShowOnpayID, "field 'tvShowOnpayID'", TextView.class);
-    target.llShowOnpayID = Utils.findRequiredViewAsType(source, R.id_2.llShowOnpayID, "field 'llShowOnpayID'", LinearLayout.class);
-    target.ifshowOnpayID = Utils.findRequiredViewAsType(source, R.id_2.ifshowOnpayID, "field 'ifshowOnpayID'", RadioButton.class);
-    target.ifshowOffpayID = Utils.findRequiredViewAsType(source, R.id_2.ifshowOffpayID, "field 'ifshowOffpayID'", RadioButton.class);
+    target.tvShowOnpayID = Utils.findRequiredViewAsType(source, R.id.tvShowOnpayID, "field 'tvShowOnpayID'", TextView.class);
+    target.llShowOnpayID = Utils.findRequiredViewAsType(source, R.id.llShowOnpayID, "field 'llShowOnpayID'", LinearLayout.class);
+    target.ifshowOnpayID = Utils.findRequiredViewAsType(source, R.id.ifshowOnpayID, "field 'ifshowOnpayID'", RadioButton.class);
+    target.ifshowOffpayID = Utils.findRequiredViewAsType(source, R.id.ifshowOffpayID, "field 'ifshowOffpayID'", RadioButton.class);
     // Only fields are bound for the group and its two radio buttons. No listener is attached to
     // them here.
-    target.rgShowPayID = Utils.findRequiredViewAsType(source, R.id_2.rgShowPayID, "field 'rgShowPayID'", RadioGroup.class);
-    target.tvGoodsmount = Utils.findRequiredViewAsType(source, R.id_2.tvGoodsmount, "field 'tvGoodsmount'", TextView.class);
-    target.tvFreight = Utils.findRequiredViewAsType(source, R.id_2.tvFreight, "field 'tvFreight'", TextView.class);
-    target.tvDiscountStores = Utils.findRequiredViewAsType(source, R.id_2.tvDiscountStores, "field 'tvDiscountStores'", TextView.class);
-    target.tvMallPreferential = Utils.findRequiredViewAsType(source, R.id_2.tvMallPreferential, "field 'tvMallPreferential'", TextView.class);
-    target.tvNoGoodsWarning = Utils.findRequiredViewAsType(source, R.id_2.tvNoGoodsWarning, "field 'tvNoGoodsWarning'", TextView.class);
-    target.tvMoneyAll = Utils.findRequiredViewAsType(source, R.id_2.tvMoneyAll, "field 'tvMoneyAll'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.btnCommitOrder, "field 'btnCommitOrder' and method 'onViewClicked'");
-    target.btnCommitOrder = Utils.castView(view, R.id_2.btnCommitOrder, "field 'btnCommitOrder'", Button.class);
+    target.rgShowPayID = Utils.findRequiredViewAsType(source, R.id.rgShowPayID, "field 'rgShowPayID'", RadioGroup.class);
+    target.tvGoodsmount = Utils.findRequiredViewAsType(source, R.id.tvGoodsmount, "field 'tvGoodsmount'", TextView.class);
+    target.tvFreight = Utils.findRequiredViewAsType(source, R.id.tvFreight, "field 'tvFreight'", TextView.class);
+    target.tvDiscountStores = Utils.findRequiredViewAsType(source, R.id.tvDiscountStores, "field 'tvDiscountStores'", TextView.class);
+    target.tvMallPreferential = Utils.findRequiredViewAsType(source, R.id.tvMallPreferential, "field 'tvMallPreferential'", TextView.class);
+    target.tvNoGoodsWarning = Utils.findRequiredViewAsType(source, R.id.tvNoGoodsWarning, "field 'tvNoGoodsWarning'", TextView.class);
+    target.tvMoneyAll = Utils.findRequiredViewAsType(source, R.id.tvMoneyAll, "field 'tvMoneyAll'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnCommitOrder, "field 'btnCommitOrder' and method 'onViewClicked'");
+    target.btnCommitOrder = Utils.castView(view, R.id.btnCommitOrder, "field 'btnCommitOrder'", Button.class);
     btnCommitOrderClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,10 +81,10 @@ public class BuyChainStep1Activity_ViewBinding<T extends BuyChainStep1Activity> 
         target.onViewClicked(p0);
       }
     });
-    target.llCommit = Utils.findRequiredViewAsType(source, R.id_2.llCommit, "field 'llCommit'", LinearLayout.class);
-    target.ivHint = Utils.findRequiredViewAsType(source, R.id_2.ivHint, "field 'ivHint'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.ivClose, "field 'ivClose' and method 'onViewClicked'");
-    target.ivClose = Utils.castView(view, R.id_2.ivClose, "field 'ivClose'", ImageView.class);
+    target.llCommit = Utils.findRequiredViewAsType(source, R.id.llCommit, "field 'llCommit'", LinearLayout.class);
+    target.ivHint = Utils.findRequiredViewAsType(source, R.id.ivHint, "field 'ivHint'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivClose, "field 'ivClose' and method 'onViewClicked'");
+    target.ivClose = Utils.castView(view, R.id.ivClose, "field 'ivClose'", ImageView.class);
     ivCloseClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,10 +92,10 @@ public class BuyChainStep1Activity_ViewBinding<T extends BuyChainStep1Activity> 
         target.onViewClicked(p0);
       }
     });
-    target.rlOrderHint = Utils.findRequiredViewAsType(source, R.id_2.rlOrderHint, "field 'rlOrderHint'", RelativeLayout.class);
-    target.tvPhone = Utils.findRequiredViewAsType(source, R.id_2.tvPhone, "field 'tvPhone'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.ivPhoneEdit, "field 'ivPhoneEdit' and method 'onViewClicked'");
-    target.ivPhoneEdit = Utils.castView(view, R.id_2.ivPhoneEdit, "field 'ivPhoneEdit'", ImageView.class);
+    target.rlOrderHint = Utils.findRequiredViewAsType(source, R.id.rlOrderHint, "field 'rlOrderHint'", RelativeLayout.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ivPhoneEdit, "field 'ivPhoneEdit' and method 'onViewClicked'");
+    target.ivPhoneEdit = Utils.castView(view, R.id.ivPhoneEdit, "field 'ivPhoneEdit'", ImageView.class);
     ivPhoneEditClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,10 +103,10 @@ public class BuyChainStep1Activity_ViewBinding<T extends BuyChainStep1Activity> 
         target.onViewClicked(p0);
       }
     });
-    target.tvPhoneContent = Utils.findRequiredViewAsType(source, R.id_2.tvPhoneContent, "field 'tvPhoneContent'", TextView.class);
-    target.rlPhoneShow = Utils.findRequiredViewAsType(source, R.id_2.rlPhoneShow, "field 'rlPhoneShow'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.btnSavePhone, "field 'btnSavePhone' and method 'onViewClicked'");
-    target.btnSavePhone = Utils.castView(view, R.id_2.btnSavePhone, "field 'btnSavePhone'", TextView.class);
+    target.tvPhoneContent = Utils.findRequiredViewAsType(source, R.id.tvPhoneContent, "field 'tvPhoneContent'", TextView.class);
+    target.rlPhoneShow = Utils.findRequiredViewAsType(source, R.id.rlPhoneShow, "field 'rlPhoneShow'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnSavePhone, "field 'btnSavePhone' and method 'onViewClicked'");
+    target.btnSavePhone = Utils.castView(view, R.id.btnSavePhone, "field 'btnSavePhone'", TextView.class);
     btnSavePhoneClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,12 +114,12 @@ public class BuyChainStep1Activity_ViewBinding<T extends BuyChainStep1Activity> 
         target.onViewClicked(p0);
       }
     });
-    target.etPhoneEdit = Utils.findRequiredViewAsType(source, R.id_2.etPhoneEdit, "field 'etPhoneEdit'", EditText.class);
-    target.rlPhoneEdit = Utils.findRequiredViewAsType(source, R.id_2.rlPhoneEdit, "field 'rlPhoneEdit'", RelativeLayout.class);
-    target.llPhone = Utils.findRequiredViewAsType(source, R.id_2.llPhone, "field 'llPhone'", LinearLayout.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.id_2.tvName, "field 'tvName'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.ivNameEdit, "field 'ivNameEdit' and method 'onViewClicked'");
-    target.ivNameEdit = Utils.castView(view, R.id_2.ivNameEdit, "field 'ivNameEdit'", ImageView.class);
+    target.etPhoneEdit = Utils.findRequiredViewAsType(source, R.id.etPhoneEdit, "field 'etPhoneEdit'", EditText.class);
+    target.rlPhoneEdit = Utils.findRequiredViewAsType(source, R.id.rlPhoneEdit, "field 'rlPhoneEdit'", RelativeLayout.class);
+    target.llPhone = Utils.findRequiredViewAsType(source, R.id.llPhone, "field 'llPhone'", LinearLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ivNameEdit, "field 'ivNameEdit' and method 'onViewClicked'");
+    target.ivNameEdit = Utils.castView(view, R.id.ivNameEdit, "field 'ivNameEdit'", ImageView.class);
     ivNameEditClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,10 +127,10 @@ public class BuyChainStep1Activity_ViewBinding<T extends BuyChainStep1Activity> 
         target.onViewClicked(p0);
       }
     });
-    target.tvNameContent = Utils.findRequiredViewAsType(source, R.id_2.tvNameContent, "field 'tvNameContent'", TextView.class);
-    target.rlNameShow = Utils.findRequiredViewAsType(source, R.id_2.rlNameShow, "field 'rlNameShow'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.btnSaveName, "field 'btnSaveName' and method 'onViewClicked'");
-    target.btnSaveName = Utils.castView(view, R.id_2.btnSaveName, "field 'btnSaveName'", TextView.class);
+    target.tvNameContent = Utils.findRequiredViewAsType(source, R.id.tvNameContent, "field 'tvNameContent'", TextView.class);
+    target.rlNameShow = Utils.findRequiredViewAsType(source, R.id.rlNameShow, "field 'rlNameShow'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnSaveName, "field 'btnSaveName' and method 'onViewClicked'");
+    target.btnSaveName = Utils.castView(view, R.id.btnSaveName, "field 'btnSaveName'", TextView.class);
     btnSaveNameClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,13 +138,13 @@ public class BuyChainStep1Activity_ViewBinding<T extends BuyChainStep1Activity> 
         target.onViewClicked(p0);
       }
     });
-    target.etNameEdit = Utils.findRequiredViewAsType(source, R.id_2.etNameEdit, "field 'etNameEdit'", EditText.class);
-    target.rlNameEdit = Utils.findRequiredViewAsType(source, R.id_2.rlNameEdit, "field 'rlNameEdit'", RelativeLayout.class);
-    target.llName = Utils.findRequiredViewAsType(source, R.id_2.llName, "field 'llName'", LinearLayout.class);
-    target.tvTaxes = Utils.findRequiredViewAsType(source, R.id_2.tvTaxes, "field 'tvTaxes'", TextView.class);
-    target.rlTaxes = Utils.findRequiredViewAsType(source, R.id_2.rlTaxes, "field 'rlTaxes'", RelativeLayout.class);
-    target.rlFreight = Utils.findRequiredViewAsType(source, R.id_2.rlFreight, "field 'rlFreight'", RelativeLayout.class);
-    target.rlDiscountStores = Utils.findRequiredViewAsType(source, R.id_2.rlDiscountStores, "field 'rlDiscountStores'", RelativeLayout.class);
+    target.etNameEdit = Utils.findRequiredViewAsType(source, R.id.etNameEdit, "field 'etNameEdit'", EditText.class);
+    target.rlNameEdit = Utils.findRequiredViewAsType(source, R.id.rlNameEdit, "field 'rlNameEdit'", RelativeLayout.class);
+    target.llName = Utils.findRequiredViewAsType(source, R.id.llName, "field 'llName'", LinearLayout.class);
+    target.tvTaxes = Utils.findRequiredViewAsType(source, R.id.tvTaxes, "field 'tvTaxes'", TextView.class);
+    target.rlTaxes = Utils.findRequiredViewAsType(source, R.id.rlTaxes, "field 'rlTaxes'", RelativeLayout.class);
+    target.rlFreight = Utils.findRequiredViewAsType(source, R.id.rlFreight, "field 'rlFreight'", RelativeLayout.class);
+    target.rlDiscountStores = Utils.findRequiredViewAsType(source, R.id.rlDiscountStores, "field 'rlDiscountStores'", RelativeLayout.class);
   }
 
   @Override

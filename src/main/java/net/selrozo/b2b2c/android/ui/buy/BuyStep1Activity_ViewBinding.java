@@ -41,19 +41,19 @@ public class BuyStep1Activity_ViewBinding<T extends BuyStep1Activity> extends Ba
     super(target, source);
 
     View view;
-    target.rlNoAddressHint = Utils.findRequiredViewAsType(source, R.id_2.rlNoAddressHint, "field 'rlNoAddressHint'", RelativeLayout.class);
-    target.tvAddressMemberName = Utils.findRequiredViewAsType(source, R.id_2.tvAddressMemberName, "field 'tvAddressMemberName'", TextView.class);
-    target.ivAddress = Utils.findRequiredViewAsType(source, R.id_2.ivAddress, "field 'ivAddress'", ImageView.class);
-    target.tvDef = Utils.findRequiredViewAsType(source, R.id_2.tvDef, "field 'tvDef'", TextView.class);
-    target.tvAddressMemberArea = Utils.findRequiredViewAsType(source, R.id_2.tvAddressMemberArea, "field 'tvAddressMemberArea'", TextView.class);
-    target.llArea = Utils.findRequiredViewAsType(source, R.id_2.llArea, "field 'llArea'", LinearLayout.class);
-    target.rlAddressInfo = Utils.findRequiredViewAsType(source, R.id_2.rlAddressInfo, "field 'rlAddressInfo'", RelativeLayout.class);
+    target.rlNoAddressHint = Utils.findRequiredViewAsType(source, R.id.rlNoAddressHint, "field 'rlNoAddressHint'", RelativeLayout.class);
+    target.tvAddressMemberName = Utils.findRequiredViewAsType(source, R.id.tvAddressMemberName, "field 'tvAddressMemberName'", TextView.class);
+    target.ivAddress = Utils.findRequiredViewAsType(source, R.id.ivAddress, "field 'ivAddress'", ImageView.class);
+    target.tvDef = Utils.findRequiredViewAsType(source, R.id.tvDef, "field 'tvDef'", TextView.class);
+    target.tvAddressMemberArea = Utils.findRequiredViewAsType(source, R.id.tvAddressMemberArea, "field 'tvAddressMemberArea'", TextView.class);
+    target.llArea = Utils.findRequiredViewAsType(source, R.id.llArea, "field 'llArea'", LinearLayout.class);
+    target.rlAddressInfo = Utils.findRequiredViewAsType(source, R.id.rlAddressInfo, "field 'rlAddressInfo'", RelativeLayout.class);
     // Bound as a plain View with no cast, so a view of any type with this id is accepted.
-    target.view = Utils.findRequiredView(source, R.id_2.view, "field 'view'");
+    target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
     // The view is looked up once and then used both for the typed field and for the click
     // listener.
-    view = Utils.findRequiredView(source, R.id_2.llAddress, "field 'llAddress' and method 'onViewClicked'");
-    target.llAddress = Utils.castView(view, R.id_2.llAddress, "field 'llAddress'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llAddress, "field 'llAddress' and method 'onViewClicked'");
+    target.llAddress = Utils.castView(view, R.id.llAddress, "field 'llAddress'", LinearLayout.class);
     llAddressClick = view;
     // Debouncing drops further clicks until the main thread re-enables them, so a quick double tap
     // cannot run the handler twice.
@@ -65,11 +65,11 @@ public class BuyStep1Activity_ViewBinding<T extends BuyStep1Activity> extends Ba
         target.onViewClicked(p0);
       }
     });
-    target.llStoreData = Utils.findRequiredViewAsType(source, R.id_2.llStoreData, "field 'llStoreData'", LinearLayout.class);
-    target.tvRPName = Utils.findRequiredViewAsType(source, R.id_2.tvRPName, "field 'tvRPName'", TextView.class);
-    target.llRPName = Utils.findRequiredViewAsType(source, R.id_2.llRPName, "field 'llRPName'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.llRP, "field 'llRP' and method 'onViewClicked'");
-    target.llRP = Utils.castView(view, R.id_2.llRP, "field 'llRP'", RelativeLayout.class);
+    target.llStoreData = Utils.findRequiredViewAsType(source, R.id.llStoreData, "field 'llStoreData'", LinearLayout.class);
+    target.tvRPName = Utils.findRequiredViewAsType(source, R.id.tvRPName, "field 'tvRPName'", TextView.class);
+    target.llRPName = Utils.findRequiredViewAsType(source, R.id.llRPName, "field 'llRPName'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llRP, "field 'llRP' and method 'onViewClicked'");
+    target.llRP = Utils.castView(view, R.id.llRP, "field 'llRP'", RelativeLayout.class);
     llRPClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,10 +77,10 @@ public class BuyStep1Activity_ViewBinding<T extends BuyStep1Activity> extends Ba
         target.onViewClicked(p0);
       }
     });
-    target.tvShowOnpayID = Utils.findRequiredViewAsType(source, R.id_2.tvShowOnpayID, "field 'tvShowOnpayID'", TextView.class);
+    target.tvShowOnpayID = Utils.findRequiredViewAsType(source, R.id.tvShowOnpayID, "field 'tvShowOnpayID'", TextView.class);
     // Unlike the chain-order binding, the row holding tvShowOnpayID is clickable here.
-    view = Utils.findRequiredView(source, R.id_2.llShowOnpayID, "field 'llShowOnpayID' and method 'onViewClicked'");
-    target.llShowOnpayID = Utils.castView(view, R.id_2.llShowOnpayID, "field 'llShowOnpayID'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llShowOnpayID, "field 'llShowOnpayID' and method 'onViewClicked'");
+    target.llShowOnpayID = Utils.castView(view, R.id.llShowOnpayID, "field 'llShowOnpayID'", LinearLayout.class);
     llShowOnpayIDClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,15 +88,15 @@ public class BuyStep1Activity_ViewBinding<T extends BuyStep1Activity> extends Ba
         target.onViewClicked(p0);
       }
     });
-    target.ifshowOnpayID = Utils.findRequiredViewAsType(source, R.id_2.ifshowOnpayID, "field 'ifshowOnpayID'", RadioButton.class);
-    target.ifshowOffpayID = Utils.findRequiredViewAsType(source, R.id_2.ifshowOffpayID, "field 'ifshowOffpayID'", RadioButton.class);
+    target.ifshowOnpayID = Utils.findRequiredViewAsType(source, R.id.ifshowOnpayID, "field 'ifshowOnpayID'", RadioButton.class);
+    target.ifshowOffpayID = Utils.findRequiredViewAsType(source, R.id.ifshowOffpayID, "field 'ifshowOffpayID'", RadioButton.class);
     // Only fields are bound for the group and its two radio buttons. No listener is attached to
     // them here.
-    target.rgShowPayID = Utils.findRequiredViewAsType(source, R.id_2.rgShowPayID, "field 'rgShowPayID'", RadioGroup.class);
-    target.tvNoGoodsWarning = Utils.findRequiredViewAsType(source, R.id_2.tvNoGoodsWarning, "field 'tvNoGoodsWarning'", TextView.class);
-    target.tvMoneyAll = Utils.findRequiredViewAsType(source, R.id_2.tvMoneyAll, "field 'tvMoneyAll'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.btnCommitOrder, "field 'btnCommitOrder' and method 'onViewClicked'");
-    target.btnCommitOrder = Utils.castView(view, R.id_2.btnCommitOrder, "field 'btnCommitOrder'", Button.class);
+    target.rgShowPayID = Utils.findRequiredViewAsType(source, R.id.rgShowPayID, "field 'rgShowPayID'", RadioGroup.class);
+    target.tvNoGoodsWarning = Utils.findRequiredViewAsType(source, R.id.tvNoGoodsWarning, "field 'tvNoGoodsWarning'", TextView.class);
+    target.tvMoneyAll = Utils.findRequiredViewAsType(source, R.id.tvMoneyAll, "field 'tvMoneyAll'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnCommitOrder, "field 'btnCommitOrder' and method 'onViewClicked'");
+    target.btnCommitOrder = Utils.castView(view, R.id.btnCommitOrder, "field 'btnCommitOrder'", Button.class);
     btnCommitOrderClick = view;
     // Debouncing matters most on this button: a double tap cannot submit the order twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -105,15 +105,15 @@ public class BuyStep1Activity_ViewBinding<T extends BuyStep1Activity> extends Ba
         target.onViewClicked(p0);
       }
     });
-    target.llCommit = Utils.findRequiredViewAsType(source, R.id_2.llCommit, "field 'llCommit'", LinearLayout.class);
-    target.tvGoodsmount = Utils.findRequiredViewAsType(source, R.id_2.tvGoodsmount, "field 'tvGoodsmount'", TextView.class);
-    target.tvFreight = Utils.findRequiredViewAsType(source, R.id_2.tvFreight, "field 'tvFreight'", TextView.class);
-    target.tvDiscountStores = Utils.findRequiredViewAsType(source, R.id_2.tvDiscountStores, "field 'tvDiscountStores'", TextView.class);
-    target.tvMallPreferential = Utils.findRequiredViewAsType(source, R.id_2.tvMallPreferential, "field 'tvMallPreferential'", TextView.class);
-    target.tvCouponNum = Utils.findRequiredViewAsType(source, R.id_2.tvCouponNum, "field 'tvCouponNum'", TextView.class);
-    target.ivHint = Utils.findRequiredViewAsType(source, R.id_2.ivHint, "field 'ivHint'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.ivClose, "field 'ivClose' and method 'onViewClicked'");
-    target.ivClose = Utils.castView(view, R.id_2.ivClose, "field 'ivClose'", ImageView.class);
+    target.llCommit = Utils.findRequiredViewAsType(source, R.id.llCommit, "field 'llCommit'", LinearLayout.class);
+    target.tvGoodsmount = Utils.findRequiredViewAsType(source, R.id.tvGoodsmount, "field 'tvGoodsmount'", TextView.class);
+    target.tvFreight = Utils.findRequiredViewAsType(source, R.id.tvFreight, "field 'tvFreight'", TextView.class);
+    target.tvDiscountStores = Utils.findRequiredViewAsType(source, R.id.tvDiscountStores, "field 'tvDiscountStores'", TextView.class);
+    target.tvMallPreferential = Utils.findRequiredViewAsType(source, R.id.tvMallPreferential, "field 'tvMallPreferential'", TextView.class);
+    target.tvCouponNum = Utils.findRequiredViewAsType(source, R.id.tvCouponNum, "field 'tvCouponNum'", TextView.class);
+    target.ivHint = Utils.findRequiredViewAsType(source, R.id.ivHint, "field 'ivHint'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivClose, "field 'ivClose' and method 'onViewClicked'");
+    target.ivClose = Utils.castView(view, R.id.ivClose, "field 'ivClose'", ImageView.class);
     ivCloseClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,12 +121,12 @@ public class BuyStep1Activity_ViewBinding<T extends BuyStep1Activity> extends Ba
         target.onViewClicked(p0);
       }
     });
-    target.rlOrderHint = Utils.findRequiredViewAsType(source, R.id_2.rlOrderHint, "field 'rlOrderHint'", RelativeLayout.class);
-    target.tvTaxes = Utils.findRequiredViewAsType(source, R.id_2.tvTaxes, "field 'tvTaxes'", TextView.class);
-    target.rlTaxes = Utils.findRequiredViewAsType(source, R.id_2.rlTaxes, "field 'rlTaxes'", RelativeLayout.class);
-    target.tvIDCard = Utils.findRequiredViewAsType(source, R.id_2.tvIDCard, "field 'tvIDCard'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.ivIDCardEdit, "field 'ivIDCardEdit' and method 'onViewClicked'");
-    target.ivIDCardEdit = Utils.castView(view, R.id_2.ivIDCardEdit, "field 'ivIDCardEdit'", ImageView.class);
+    target.rlOrderHint = Utils.findRequiredViewAsType(source, R.id.rlOrderHint, "field 'rlOrderHint'", RelativeLayout.class);
+    target.tvTaxes = Utils.findRequiredViewAsType(source, R.id.tvTaxes, "field 'tvTaxes'", TextView.class);
+    target.rlTaxes = Utils.findRequiredViewAsType(source, R.id.rlTaxes, "field 'rlTaxes'", RelativeLayout.class);
+    target.tvIDCard = Utils.findRequiredViewAsType(source, R.id.tvIDCard, "field 'tvIDCard'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ivIDCardEdit, "field 'ivIDCardEdit' and method 'onViewClicked'");
+    target.ivIDCardEdit = Utils.castView(view, R.id.ivIDCardEdit, "field 'ivIDCardEdit'", ImageView.class);
     ivIDCardEditClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -134,10 +134,10 @@ public class BuyStep1Activity_ViewBinding<T extends BuyStep1Activity> extends Ba
         target.onViewClicked(p0);
       }
     });
-    target.tvIDCardContent = Utils.findRequiredViewAsType(source, R.id_2.tvIDCardContent, "field 'tvIDCardContent'", TextView.class);
-    target.rlIDCardShow = Utils.findRequiredViewAsType(source, R.id_2.rlIDCardShow, "field 'rlIDCardShow'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.btnSaveIDCard, "field 'btnSaveIDCard' and method 'onViewClicked'");
-    target.btnSaveIDCard = Utils.castView(view, R.id_2.btnSaveIDCard, "field 'btnSaveIDCard'", TextView.class);
+    target.tvIDCardContent = Utils.findRequiredViewAsType(source, R.id.tvIDCardContent, "field 'tvIDCardContent'", TextView.class);
+    target.rlIDCardShow = Utils.findRequiredViewAsType(source, R.id.rlIDCardShow, "field 'rlIDCardShow'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnSaveIDCard, "field 'btnSaveIDCard' and method 'onViewClicked'");
+    target.btnSaveIDCard = Utils.castView(view, R.id.btnSaveIDCard, "field 'btnSaveIDCard'", TextView.class);
     btnSaveIDCardClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,14 +145,14 @@ public class BuyStep1Activity_ViewBinding<T extends BuyStep1Activity> extends Ba
         target.onViewClicked(p0);
       }
     });
-    target.etIDCardEdit = Utils.findRequiredViewAsType(source, R.id_2.etIDCardEdit, "field 'etIDCardEdit'", EditText.class);
-    target.rlIDCardEdit = Utils.findRequiredViewAsType(source, R.id_2.rlIDCardEdit, "field 'rlIDCardEdit'", RelativeLayout.class);
-    target.llIDCard = Utils.findRequiredViewAsType(source, R.id_2.llIDCard, "field 'llIDCard'", LinearLayout.class);
-    target.svBuyStep = Utils.findRequiredViewAsType(source, R.id_2.svBuyStep, "field 'svBuyStep'", ScrollView.class);
-    target.tvAddressWarning = Utils.findRequiredViewAsType(source, R.id_2.tvAddressWarning, "field 'tvAddressWarning'", TextView.class);
-    target.ivShowOnpayID = Utils.findRequiredViewAsType(source, R.id_2.ivShowOnpayID, "field 'ivShowOnpayID'", ImageView.class);
-    target.rlDiscountStores = Utils.findRequiredViewAsType(source, R.id_2.rlDiscountStores, "field 'rlDiscountStores'", RelativeLayout.class);
-    target.rlDiscountMarket = Utils.findRequiredViewAsType(source, R.id_2.rlDiscountMarket, "field 'rlDiscountMarket'", RelativeLayout.class);
+    target.etIDCardEdit = Utils.findRequiredViewAsType(source, R.id.etIDCardEdit, "field 'etIDCardEdit'", EditText.class);
+    target.rlIDCardEdit = Utils.findRequiredViewAsType(source, R.id.rlIDCardEdit, "field 'rlIDCardEdit'", RelativeLayout.class);
+    target.llIDCard = Utils.findRequiredViewAsType(source, R.id.llIDCard, "field 'llIDCard'", LinearLayout.class);
+    target.svBuyStep = Utils.findRequiredViewAsType(source, R.id.svBuyStep, "field 'svBuyStep'", ScrollView.class);
+    target.tvAddressWarning = Utils.findRequiredViewAsType(source, R.id.tvAddressWarning, "field 'tvAddressWarning'", TextView.class);
+    target.ivShowOnpayID = Utils.findRequiredViewAsType(source, R.id.ivShowOnpayID, "field 'ivShowOnpayID'", ImageView.class);
+    target.rlDiscountStores = Utils.findRequiredViewAsType(source, R.id.rlDiscountStores, "field 'rlDiscountStores'", RelativeLayout.class);
+    target.rlDiscountMarket = Utils.findRequiredViewAsType(source, R.id.rlDiscountMarket, "field 'rlDiscountMarket'", RelativeLayout.class);
   }
 
   @Override

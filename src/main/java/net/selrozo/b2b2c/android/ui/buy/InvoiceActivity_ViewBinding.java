@@ -28,7 +28,7 @@ public class InvoiceActivity_ViewBinding<T extends InvoiceActivity> extends Base
     // findRequiredView throws if the id is missing from the layout, so every id here must exist in
     // the layout. rbNo and rbNeed both go to onViewClicked, which has to tell them apart by view
     // id.
-    target.rbNo = Utils.castView(view = Utils.findRequiredView(source, R.id_2.rbNo, "field 'rbNo' and method 'onViewClicked'"), R.id_2.rbNo, "field 'rbNo'", RadioButton.class);
+    target.rbNo = Utils.castView(view = Utils.findRequiredView(source, R.id.rbNo, "field 'rbNo' and method 'onViewClicked'"), R.id.rbNo, "field 'rbNo'", RadioButton.class);
     rbNoClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,7 +36,7 @@ public class InvoiceActivity_ViewBinding<T extends InvoiceActivity> extends Base
         target.onViewClicked(p0);
       }
     });
-    target.rbNeed = Utils.castView(view = Utils.findRequiredView(source, R.id_2.rbNeed, "field 'rbNeed' and method 'onViewClicked'"), R.id_2.rbNeed, "field 'rbNeed'", RadioButton.class);
+    target.rbNeed = Utils.castView(view = Utils.findRequiredView(source, R.id.rbNeed, "field 'rbNeed' and method 'onViewClicked'"), R.id.rbNeed, "field 'rbNeed'", RadioButton.class);
     rbNeedClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,9 +44,9 @@ public class InvoiceActivity_ViewBinding<T extends InvoiceActivity> extends Base
         target.onViewClicked(p0);
       }
     });
-    target.etInvoiceTitle = Utils.findRequiredViewAsType(source, R.id_2.etInvoiceTitle, "field 'etInvoiceTitle'", EditText.class);
+    target.etInvoiceTitle = Utils.findRequiredViewAsType(source, R.id.etInvoiceTitle, "field 'etInvoiceTitle'", EditText.class);
     // Clicks on tvInvoiceContent go to onAddClick, not to onViewClicked.
-    target.tvInvoiceContent = Utils.castView(view = Utils.findRequiredView(source, R.id_2.tvInvoiceContent, "field 'tvInvoiceContent' and method 'onAddClick'"), R.id_2.tvInvoiceContent, "field 'tvInvoiceContent'", TextView.class);
+    target.tvInvoiceContent = Utils.castView(view = Utils.findRequiredView(source, R.id.tvInvoiceContent, "field 'tvInvoiceContent' and method 'onAddClick'"), R.id.tvInvoiceContent, "field 'tvInvoiceContent'", TextView.class);
     tvInvoiceContentClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,8 +54,8 @@ public class InvoiceActivity_ViewBinding<T extends InvoiceActivity> extends Base
         target.onAddClick(p0);
       }
     });
-    target.rvInvoice = Utils.findRequiredViewAsType(source, R.id_2.rvInvoice, "field 'rvInvoice'", LinearLayout.class);
-    target.etTaxpayerNum = Utils.findRequiredViewAsType(source, R.id_2.etTaxpayerNum, "field 'etTaxpayerNum'", EditText.class);
+    target.rvInvoice = Utils.findRequiredViewAsType(source, R.id.rvInvoice, "field 'rvInvoice'", LinearLayout.class);
+    target.etTaxpayerNum = Utils.findRequiredViewAsType(source, R.id.etTaxpayerNum, "field 'etTaxpayerNum'", EditText.class);
   }
 
   @Override

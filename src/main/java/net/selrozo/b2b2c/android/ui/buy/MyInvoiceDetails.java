@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -89,10 +89,10 @@ public class MyInvoiceDetails  extends BaseActivity{
      */
     public void toolBarOnClick(View view) {
         switch (view.getId()) {
-            case R.id_2.btnBack:
+            case R.id.btnBack:
                 finish();
                 break;
-            case R.id_2.invoice_detail_watch_inv: // 查看发票
+            case R.id.invoice_detail_watch_inv: // 查看发票
                 // Details arrive asynchronously. A tap before the response, or after a null parse
                 // result, does nothing.
                 if (invDetails == null) return;
@@ -133,7 +133,7 @@ public class MyInvoiceDetails  extends BaseActivity{
                     downLoadAndopenPdf(invoicePdf);
                 }
                 break;
-            case R.id_2.ll_inv_sendemail:
+            case R.id.ll_inv_sendemail:
                 //发送邮件
                 if (sendEmailDialog == null) {
                     sendEmailDialog = new SendEmailDialog(this);

@@ -24,13 +24,13 @@ public class MyInvoiceDetails_ViewBinding<T extends MyInvoiceDetails> extends Ba
     View view;
     // The title TextView comes from the shared tvCommonTitle id. Every field lookup throws if its
     // id is missing from my_invoice_detail.
-    target.textView = Utils.findRequiredViewAsType(source, R.id_2.tvCommonTitle, "field 'textView'", TextView.class);
-    target.orderId = Utils.findRequiredViewAsType(source, R.id_2.inv_order_id, "field 'orderId'", TextView.class);
-    target.orderTime = Utils.findRequiredViewAsType(source, R.id_2.inv_order_time, "field 'orderTime'", TextView.class);
-    target.invTitle = Utils.findRequiredViewAsType(source, R.id_2.inv_order_title, "field 'invTitle'", TextView.class);
-    target.invCode = Utils.findRequiredViewAsType(source, R.id_2.inv_code, "field 'invCode'", TextView.class);
-    target.invTypeName = Utils.findRequiredViewAsType(source, R.id_2.inv_type_name, "field 'invTypeName'", TextView.class);
-    target.invDetailWatchInv = Utils.castView(view = Utils.findRequiredView(source, R.id_2.invoice_detail_watch_inv, "field 'invDetailWatchInv' and method 'toolBarOnClick'"), R.id_2.invoice_detail_watch_inv, "field 'invDetailWatchInv'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.tvCommonTitle, "field 'textView'", TextView.class);
+    target.orderId = Utils.findRequiredViewAsType(source, R.id.inv_order_id, "field 'orderId'", TextView.class);
+    target.orderTime = Utils.findRequiredViewAsType(source, R.id.inv_order_time, "field 'orderTime'", TextView.class);
+    target.invTitle = Utils.findRequiredViewAsType(source, R.id.inv_order_title, "field 'invTitle'", TextView.class);
+    target.invCode = Utils.findRequiredViewAsType(source, R.id.inv_code, "field 'invCode'", TextView.class);
+    target.invTypeName = Utils.findRequiredViewAsType(source, R.id.inv_type_name, "field 'invTypeName'", TextView.class);
+    target.invDetailWatchInv = Utils.castView(view = Utils.findRequiredView(source, R.id.invoice_detail_watch_inv, "field 'invDetailWatchInv' and method 'toolBarOnClick'"), R.id.invoice_detail_watch_inv, "field 'invDetailWatchInv'", TextView.class);
     invDetailWatchInvClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,7 +39,7 @@ public class MyInvoiceDetails_ViewBinding<T extends MyInvoiceDetails> extends Ba
       }
     });
     // invSendemail is bound as a plain View, since only its visibility and clicks are used.
-    view = Utils.findRequiredView(source, R.id_2.ll_inv_sendemail, "field 'invSendemail' and method 'toolBarOnClick'");
+    view = Utils.findRequiredView(source, R.id.ll_inv_sendemail, "field 'invSendemail' and method 'toolBarOnClick'");
     target.invSendemail = view;
     invSendemailClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class MyInvoiceDetails_ViewBinding<T extends MyInvoiceDetails> extends Ba
       }
     });
     // btnBack has no field. Only its listener is kept, so that unbind can remove it.
-    view = Utils.findRequiredView(source, R.id_2.btnBack, "method 'toolBarOnClick'");
+    view = Utils.findRequiredView(source, R.id.btnBack, "method 'toolBarOnClick'");
     btnBackClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -47,10 +47,10 @@ public class SendEmailDialog extends BaseDialog {
 
         int id = view.getId();
         switch (id) {
-            case R.id_2.close:
+            case R.id.close:
                 dismiss();
                 break;
-            case R.id_2.enter:
+            case R.id.enter:
                 // The field takes the typed text, and the success event carries this value.
                 email = mEmail.getText().toString();
                 if (!RegexUtils.isEmail(email)) {

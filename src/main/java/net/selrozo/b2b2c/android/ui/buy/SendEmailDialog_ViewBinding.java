@@ -22,8 +22,8 @@ public class SendEmailDialog_ViewBinding<T extends SendEmailDialog> implements U
     this.target = target;
 
     View view;
-    target.mEmail = Utils.findRequiredViewAsType(source, R.id_2.email, "field 'mEmail'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.enter, "method 'onClick'");
+    target.mEmail = Utils.findRequiredViewAsType(source, R.id.email, "field 'mEmail'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.enter, "method 'onClick'");
     enterClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -31,7 +31,7 @@ public class SendEmailDialog_ViewBinding<T extends SendEmailDialog> implements U
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.close, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.close, "method 'onClick'");
     closeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.community;
 
-import android.support.v7.widget.CardView;
+import androidx.cardview.widget.CardView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;

@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.good;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;

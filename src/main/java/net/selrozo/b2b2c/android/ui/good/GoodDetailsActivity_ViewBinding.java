@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.good;
 
-import android.support.design.widget.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -69,7 +69,7 @@ public class GoodDetailsActivity_ViewBinding<T extends GoodDetailsActivity> exte
     View view;
     // findRequiredView throws if the id is not in source, so every id listed here must exist in
     // the layout. The quoted text names the field and method for that error message.
-    view = Utils.findRequiredView(source, R.id_2.tvShowStore, "field 'tvShowStore' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tvShowStore, "field 'tvShowStore' and method 'onClick'");
     target.tvShowStore = view;
     // The view is kept in this binding as well as on target, so unbind can still detach the
     // listener after the target field is nulled.
@@ -85,10 +85,10 @@ public class GoodDetailsActivity_ViewBinding<T extends GoodDetailsActivity> exte
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.lvFav, "field 'lvFav' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.lvFav, "field 'lvFav' and method 'onClick'");
     // castView throws if lvFav in the layout is not a LinearLayout. Changing the widget type in
     // XML needs the same change here and on the field.
-    target.lvFav = Utils.castView(view, R.id_2.lvFav, "field 'lvFav'", LinearLayout.class);
+    target.lvFav = Utils.castView(view, R.id.lvFav, "field 'lvFav'", LinearLayout.class);
     view2131298212 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,8 +96,8 @@ public class GoodDetailsActivity_ViewBinding<T extends GoodDetailsActivity> exte
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.showCartLayoutID, "field 'showCartLayoutID' and method 'onClick'");
-    target.showCartLayoutID = Utils.castView(view, R.id_2.showCartLayoutID, "field 'showCartLayoutID'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.showCartLayoutID, "field 'showCartLayoutID' and method 'onClick'");
+    target.showCartLayoutID = Utils.castView(view, R.id.showCartLayoutID, "field 'showCartLayoutID'", LinearLayout.class);
     view2131299078 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,9 +106,9 @@ public class GoodDetailsActivity_ViewBinding<T extends GoodDetailsActivity> exte
       }
     });
     // title only gets a field, with no listener, so no binding-side reference is kept for it.
-    target.title = Utils.findRequiredViewAsType(source, R.id_2.tvCommonTitle, "field 'title'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.ivMore, "field 'ivMore' and method 'onClick'");
-    target.ivMore = Utils.castView(view, R.id_2.ivMore, "field 'ivMore'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.tvCommonTitle, "field 'title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ivMore, "field 'ivMore' and method 'onClick'");
+    target.ivMore = Utils.castView(view, R.id.ivMore, "field 'ivMore'", ImageView.class);
     view2131297459 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,8 +116,8 @@ public class GoodDetailsActivity_ViewBinding<T extends GoodDetailsActivity> exte
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ivShare, "field 'ivShare' and method 'onClick'");
-    target.ivShare = Utils.castView(view, R.id_2.ivShare, "field 'ivShare'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivShare, "field 'ivShare' and method 'onClick'");
+    target.ivShare = Utils.castView(view, R.id.ivShare, "field 'ivShare'", ImageView.class);
     view2131297482 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,12 +125,12 @@ public class GoodDetailsActivity_ViewBinding<T extends GoodDetailsActivity> exte
         target.onClick(p0);
       }
     });
-    target.tabGoods = Utils.findRequiredViewAsType(source, R.id_2.tabGoods, "field 'tabGoods'", TabLayout.class);
-    target.vpFragment = Utils.findRequiredViewAsType(source, R.id_2.vpFragment, "field 'vpFragment'", NoScrollViewPager.class);
-    target.tvFav = Utils.findRequiredViewAsType(source, R.id_2.tvFav, "field 'tvFav'", TextView.class);
-    target.imageFav = Utils.findRequiredViewAsType(source, R.id_2.imageFav, "field 'imageFav'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.btnArrivalNotice, "field 'btnArrivalNotice' and method 'onClick'");
-    target.btnArrivalNotice = Utils.castView(view, R.id_2.btnArrivalNotice, "field 'btnArrivalNotice'", Button.class);
+    target.tabGoods = Utils.findRequiredViewAsType(source, R.id.tabGoods, "field 'tabGoods'", TabLayout.class);
+    target.vpFragment = Utils.findRequiredViewAsType(source, R.id.vpFragment, "field 'vpFragment'", NoScrollViewPager.class);
+    target.tvFav = Utils.findRequiredViewAsType(source, R.id.tvFav, "field 'tvFav'", TextView.class);
+    target.imageFav = Utils.findRequiredViewAsType(source, R.id.imageFav, "field 'imageFav'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btnArrivalNotice, "field 'btnArrivalNotice' and method 'onClick'");
+    target.btnArrivalNotice = Utils.castView(view, R.id.btnArrivalNotice, "field 'btnArrivalNotice'", Button.class);
     view2131296449 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -139,8 +139,8 @@ public class GoodDetailsActivity_ViewBinding<T extends GoodDetailsActivity> exte
       }
     });
     // The id is addCartID but the field is addCartId. The two spellings must stay as written.
-    view = Utils.findRequiredView(source, R.id_2.addCartID, "field 'addCartId' and method 'onClick'");
-    target.addCartId = Utils.castView(view, R.id_2.addCartID, "field 'addCartId'", Button.class);
+    view = Utils.findRequiredView(source, R.id.addCartID, "field 'addCartId' and method 'onClick'");
+    target.addCartId = Utils.castView(view, R.id.addCartID, "field 'addCartId'", Button.class);
     view2131296329 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -148,8 +148,8 @@ public class GoodDetailsActivity_ViewBinding<T extends GoodDetailsActivity> exte
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.buyStepID, "field 'buyStepID' and method 'onClick'");
-    target.buyStepID = Utils.castView(view, R.id_2.buyStepID, "field 'buyStepID'", Button.class);
+    view = Utils.findRequiredView(source, R.id.buyStepID, "field 'buyStepID' and method 'onClick'");
+    target.buyStepID = Utils.castView(view, R.id.buyStepID, "field 'buyStepID'", Button.class);
     view2131296653 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -158,11 +158,11 @@ public class GoodDetailsActivity_ViewBinding<T extends GoodDetailsActivity> exte
       }
     });
     // vhintMenu2 is kept as a plain View, so any widget type in the layout is accepted.
-    target.vhintMenu2 = Utils.findRequiredView(source, R.id_2.vhintMenu2, "field 'vhintMenu2'");
-    target.ll_bottom_layout = Utils.findRequiredViewAsType(source, R.id_2.ll_bottom_layout, "field 'll_bottom_layout'", LinearLayout.class);
+    target.vhintMenu2 = Utils.findRequiredView(source, R.id.vhintMenu2, "field 'vhintMenu2'");
+    target.ll_bottom_layout = Utils.findRequiredViewAsType(source, R.id.ll_bottom_layout, "field 'll_bottom_layout'", LinearLayout.class);
     // This is the only view routed to btnBack instead of onClick.
-    view = Utils.findRequiredView(source, R.id_2.ivBack, "field 'ivBack' and method 'btnBack'");
-    target.ivBack = Utils.castView(view, R.id_2.ivBack, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'btnBack'");
+    target.ivBack = Utils.castView(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
     view2131297392 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -170,10 +170,10 @@ public class GoodDetailsActivity_ViewBinding<T extends GoodDetailsActivity> exte
         target.btnBack();
       }
     });
-    target.tv_title = Utils.findRequiredViewAsType(source, R.id_2.tv_title, "field 'tv_title'", TextView.class);
-    target.rl_new_buy_step = Utils.findRequiredViewAsType(source, R.id_2.rl_new_buy_step, "field 'rl_new_buy_step'", FrameLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.ll_buyStepID, "field 'll_buyStepID' and method 'onClick'");
-    target.ll_buyStepID = Utils.castView(view, R.id_2.ll_buyStepID, "field 'll_buyStepID'", LinearLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.rl_new_buy_step = Utils.findRequiredViewAsType(source, R.id.rl_new_buy_step, "field 'rl_new_buy_step'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_buyStepID, "field 'll_buyStepID' and method 'onClick'");
+    target.ll_buyStepID = Utils.castView(view, R.id.ll_buyStepID, "field 'll_buyStepID'", LinearLayout.class);
     view2131298059 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -181,10 +181,10 @@ public class GoodDetailsActivity_ViewBinding<T extends GoodDetailsActivity> exte
         target.onClick(p0);
       }
     });
-    target.tv_buy_step_bottom = Utils.findRequiredViewAsType(source, R.id_2.tv_buy_step_bottom, "field 'tv_buy_step_bottom'", TextView.class);
-    target.rl_add_cartID = Utils.findRequiredViewAsType(source, R.id_2.rl_add_cartID, "field 'rl_add_cartID'", FrameLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.ll_addCartID, "field 'll_addCartID' and method 'onClick'");
-    target.ll_addCartID = Utils.castView(view, R.id_2.ll_addCartID, "field 'll_addCartID'", LinearLayout.class);
+    target.tv_buy_step_bottom = Utils.findRequiredViewAsType(source, R.id.tv_buy_step_bottom, "field 'tv_buy_step_bottom'", TextView.class);
+    target.rl_add_cartID = Utils.findRequiredViewAsType(source, R.id.rl_add_cartID, "field 'rl_add_cartID'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_addCartID, "field 'll_addCartID' and method 'onClick'");
+    target.ll_addCartID = Utils.castView(view, R.id.ll_addCartID, "field 'll_addCartID'", LinearLayout.class);
     view2131298047 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -192,11 +192,11 @@ public class GoodDetailsActivity_ViewBinding<T extends GoodDetailsActivity> exte
         target.onClick(p0);
       }
     });
-    target.tv_add_cart_bottom = Utils.findRequiredViewAsType(source, R.id_2.tv_add_cart_bottom, "field 'tv_add_cart_bottom'", TextView.class);
-    target.tv_add_cart_top = Utils.findRequiredViewAsType(source, R.id_2.tv_add_cart_top, "field 'tv_add_cart_top'", TextView.class);
-    target.main_title_layout = Utils.findRequiredViewAsType(source, R.id_2.main_title_layout, "field 'main_title_layout'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.iv_new_more, "field 'iv_new_more' and method 'onClick'");
-    target.iv_new_more = Utils.castView(view, R.id_2.iv_new_more, "field 'iv_new_more'", ImageView.class);
+    target.tv_add_cart_bottom = Utils.findRequiredViewAsType(source, R.id.tv_add_cart_bottom, "field 'tv_add_cart_bottom'", TextView.class);
+    target.tv_add_cart_top = Utils.findRequiredViewAsType(source, R.id.tv_add_cart_top, "field 'tv_add_cart_top'", TextView.class);
+    target.main_title_layout = Utils.findRequiredViewAsType(source, R.id.main_title_layout, "field 'main_title_layout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_new_more, "field 'iv_new_more' and method 'onClick'");
+    target.iv_new_more = Utils.castView(view, R.id.iv_new_more, "field 'iv_new_more'", ImageView.class);
     view2131297612 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -204,9 +204,9 @@ public class GoodDetailsActivity_ViewBinding<T extends GoodDetailsActivity> exte
         target.onClick(p0);
       }
     });
-    target.top_layout = Utils.findRequiredViewAsType(source, R.id_2.top_layout, "field 'top_layout'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.top_back, "field 'top_back' and method 'onClick'");
-    target.top_back = Utils.castView(view, R.id_2.top_back, "field 'top_back'", ImageView.class);
+    target.top_layout = Utils.findRequiredViewAsType(source, R.id.top_layout, "field 'top_layout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.top_back, "field 'top_back' and method 'onClick'");
+    target.top_back = Utils.castView(view, R.id.top_back, "field 'top_back'", ImageView.class);
     view2131299338 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -214,8 +214,8 @@ public class GoodDetailsActivity_ViewBinding<T extends GoodDetailsActivity> exte
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.top_share, "field 'top_share' and method 'onClick'");
-    target.top_share = Utils.castView(view, R.id_2.top_share, "field 'top_share'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.top_share, "field 'top_share' and method 'onClick'");
+    target.top_share = Utils.castView(view, R.id.top_share, "field 'top_share'", ImageView.class);
     view2131299351 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -223,8 +223,8 @@ public class GoodDetailsActivity_ViewBinding<T extends GoodDetailsActivity> exte
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.top_more, "field 'top_more' and method 'onClick'");
-    target.top_more = Utils.castView(view, R.id_2.top_more, "field 'top_more'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.top_more, "field 'top_more' and method 'onClick'");
+    target.top_more = Utils.castView(view, R.id.top_more, "field 'top_more'", ImageView.class);
     view2131299349 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -232,8 +232,8 @@ public class GoodDetailsActivity_ViewBinding<T extends GoodDetailsActivity> exte
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_circle, "field 'tv_circle' and method 'onClick'");
-    target.tv_circle = Utils.castView(view, R.id_2.tv_circle, "field 'tv_circle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_circle, "field 'tv_circle' and method 'onClick'");
+    target.tv_circle = Utils.castView(view, R.id.tv_circle, "field 'tv_circle'", TextView.class);
     view2131299930 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -241,8 +241,8 @@ public class GoodDetailsActivity_ViewBinding<T extends GoodDetailsActivity> exte
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_top_click, "field 'tv_top_click' and method 'onClick'");
-    target.tv_top_click = Utils.castView(view, R.id_2.tv_top_click, "field 'tv_top_click'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_top_click, "field 'tv_top_click' and method 'onClick'");
+    target.tv_top_click = Utils.castView(view, R.id.tv_top_click, "field 'tv_top_click'", TextView.class);
     view2131300330 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -250,9 +250,9 @@ public class GoodDetailsActivity_ViewBinding<T extends GoodDetailsActivity> exte
         target.onClick(p0);
       }
     });
-    target.rl_show_bottom = Utils.findRequiredViewAsType(source, R.id_2.rl_show_bottom, "field 'rl_show_bottom'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.iv_close_bottom, "field 'iv_close_bottom' and method 'onClick'");
-    target.iv_close_bottom = Utils.castView(view, R.id_2.iv_close_bottom, "field 'iv_close_bottom'", ImageView.class);
+    target.rl_show_bottom = Utils.findRequiredViewAsType(source, R.id.rl_show_bottom, "field 'rl_show_bottom'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_close_bottom, "field 'iv_close_bottom' and method 'onClick'");
+    target.iv_close_bottom = Utils.castView(view, R.id.iv_close_bottom, "field 'iv_close_bottom'", ImageView.class);
     view2131297536 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -260,10 +260,10 @@ public class GoodDetailsActivity_ViewBinding<T extends GoodDetailsActivity> exte
         target.onClick(p0);
       }
     });
-    target.iv_share_text = Utils.findRequiredViewAsType(source, R.id_2.iv_share_text, "field 'iv_share_text'", ImageView.class);
-    target.rl_no_data = Utils.findRequiredViewAsType(source, R.id_2.rl_no_data, "field 'rl_no_data'", FrameLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.top_video_close, "field 'top_video_close' and method 'onClick'");
-    target.top_video_close = Utils.castView(view, R.id_2.top_video_close, "field 'top_video_close'", ImageView.class);
+    target.iv_share_text = Utils.findRequiredViewAsType(source, R.id.iv_share_text, "field 'iv_share_text'", ImageView.class);
+    target.rl_no_data = Utils.findRequiredViewAsType(source, R.id.rl_no_data, "field 'rl_no_data'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.top_video_close, "field 'top_video_close' and method 'onClick'");
+    target.top_video_close = Utils.castView(view, R.id.top_video_close, "field 'top_video_close'", ImageView.class);
     view2131299355 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -271,10 +271,10 @@ public class GoodDetailsActivity_ViewBinding<T extends GoodDetailsActivity> exte
         target.onClick(p0);
       }
     });
-    target.mTvNoGoods = Utils.findRequiredViewAsType(source, R.id_2.mTvNoGoods, "field 'mTvNoGoods'", TextView.class);
+    target.mTvNoGoods = Utils.findRequiredViewAsType(source, R.id.mTvNoGoods, "field 'mTvNoGoods'", TextView.class);
     // imID has a click handler but no field on target. view2131297259 is the only reference to it,
     // and unbind uses that reference to detach it.
-    view = Utils.findRequiredView(source, R.id_2.imID, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.imID, "method 'onClick'");
     view2131297259 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

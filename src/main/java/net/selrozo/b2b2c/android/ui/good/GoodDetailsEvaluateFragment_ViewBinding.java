@@ -39,8 +39,8 @@ public class GoodDetailsEvaluateFragment_ViewBinding<T extends GoodDetailsEvalua
     View view;
     // findRequiredView throws if the id is absent from the source layout, so every id listed here
     // must exist in the inflated view.
-    view = Utils.findRequiredView(source, R.id_2.rbGoodAllEva, "field 'rbGoodAllEva' and method 'onClick'");
-    target.rbGoodAllEva = Utils.castView(view, R.id_2.rbGoodAllEva, "field 'rbGoodAllEva'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rbGoodAllEva, "field 'rbGoodAllEva' and method 'onClick'");
+    target.rbGoodAllEva = Utils.castView(view, R.id.rbGoodAllEva, "field 'rbGoodAllEva'", RadioButton.class);
     // The raw view is kept so unbind can still clear its listener after the target's fields have
     // been nulled.
     allEvaView = view;
@@ -52,8 +52,8 @@ public class GoodDetailsEvaluateFragment_ViewBinding<T extends GoodDetailsEvalua
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.rbGoodBetterEva, "field 'rbGoodBetterEva' and method 'onClick'");
-    target.rbGoodBetterEva = Utils.castView(view, R.id_2.rbGoodBetterEva, "field 'rbGoodBetterEva'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rbGoodBetterEva, "field 'rbGoodBetterEva' and method 'onClick'");
+    target.rbGoodBetterEva = Utils.castView(view, R.id.rbGoodBetterEva, "field 'rbGoodBetterEva'", RadioButton.class);
     betterEvaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,8 +61,8 @@ public class GoodDetailsEvaluateFragment_ViewBinding<T extends GoodDetailsEvalua
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.rbGoodNormalEva, "field 'rbGoodNormalEva' and method 'onClick'");
-    target.rbGoodNormalEva = Utils.castView(view, R.id_2.rbGoodNormalEva, "field 'rbGoodNormalEva'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rbGoodNormalEva, "field 'rbGoodNormalEva' and method 'onClick'");
+    target.rbGoodNormalEva = Utils.castView(view, R.id.rbGoodNormalEva, "field 'rbGoodNormalEva'", RadioButton.class);
     normalEvaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,8 +70,8 @@ public class GoodDetailsEvaluateFragment_ViewBinding<T extends GoodDetailsEvalua
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.rbGoodBedEva, "field 'rbGoodBedEva' and method 'onClick'");
-    target.rbGoodBedEva = Utils.castView(view, R.id_2.rbGoodBedEva, "field 'rbGoodBedEva'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rbGoodBedEva, "field 'rbGoodBedEva' and method 'onClick'");
+    target.rbGoodBedEva = Utils.castView(view, R.id.rbGoodBedEva, "field 'rbGoodBedEva'", RadioButton.class);
     bedEvaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,8 +79,8 @@ public class GoodDetailsEvaluateFragment_ViewBinding<T extends GoodDetailsEvalua
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.rbGoodImgEva, "field 'rbGoodImgEva' and method 'onClick'");
-    target.rbGoodImgEva = Utils.castView(view, R.id_2.rbGoodImgEva, "field 'rbGoodImgEva'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rbGoodImgEva, "field 'rbGoodImgEva' and method 'onClick'");
+    target.rbGoodImgEva = Utils.castView(view, R.id.rbGoodImgEva, "field 'rbGoodImgEva'", RadioButton.class);
     imgEvaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,12 +89,12 @@ public class GoodDetailsEvaluateFragment_ViewBinding<T extends GoodDetailsEvalua
       }
     });
     // These views get no listener, so unbind only nulls their fields.
-    target.imgEmptyLogo = Utils.findRequiredViewAsType(source, R.id_2.imgEmptyLogo, "field 'imgEmptyLogo'", ImageView.class);
-    target.tvEmptyTitle = Utils.findRequiredViewAsType(source, R.id_2.tvEmptyTitle, "field 'tvEmptyTitle'", TextView.class);
-    target.tvEmptyBody = Utils.findRequiredViewAsType(source, R.id_2.tvEmptyBody, "field 'tvEmptyBody'", TextView.class);
-    target.btnChoose = Utils.findRequiredViewAsType(source, R.id_2.btnChoose, "field 'btnChoose'", Button.class);
-    target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id_2.layoutEmpty, "field 'layoutEmpty'", RelativeLayout.class);
-    target.rvEvaluate = Utils.findRequiredViewAsType(source, R.id_2.rvEvaluate, "field 'rvEvaluate'", XRecyclerView.class);
+    target.imgEmptyLogo = Utils.findRequiredViewAsType(source, R.id.imgEmptyLogo, "field 'imgEmptyLogo'", ImageView.class);
+    target.tvEmptyTitle = Utils.findRequiredViewAsType(source, R.id.tvEmptyTitle, "field 'tvEmptyTitle'", TextView.class);
+    target.tvEmptyBody = Utils.findRequiredViewAsType(source, R.id.tvEmptyBody, "field 'tvEmptyBody'", TextView.class);
+    target.btnChoose = Utils.findRequiredViewAsType(source, R.id.btnChoose, "field 'btnChoose'", Button.class);
+    target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id.layoutEmpty, "field 'layoutEmpty'", RelativeLayout.class);
+    target.rvEvaluate = Utils.findRequiredViewAsType(source, R.id.rvEvaluate, "field 'rvEvaluate'", XRecyclerView.class);
   }
 
   @Override

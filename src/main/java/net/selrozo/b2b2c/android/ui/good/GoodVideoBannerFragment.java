@@ -124,8 +124,8 @@ public class GoodVideoBannerFragment extends BaseFragment {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.ivCtrl:
-            case R.id_2.ivImageCover:
+            case R.id.ivCtrl:
+            case R.id.ivImageCover:
 
                 if (mVideoView.isPlaying()) {//播放中，按下后暂停播放
                     mVideoView.pause();

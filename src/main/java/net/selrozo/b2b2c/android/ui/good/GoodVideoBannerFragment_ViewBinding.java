@@ -25,9 +25,9 @@ public class GoodVideoBannerFragment_ViewBinding<T extends GoodVideoBannerFragme
 
         View view;
         // Throws if the layout lacks this id or the view has a different type.
-        target.mVideoView = Utils.findRequiredViewAsType(source, R.id_2.videoView, "field 'mVideoView'", VideoView.class);
-        view = Utils.findRequiredView(source, R.id_2.ivImageCover, "field 'mIvImageCover' and method 'onViewClicked'");
-        target.mIvImageCover = Utils.castView(view, R.id_2.ivImageCover, "field 'mIvImageCover'", ImageView.class);
+        target.mVideoView = Utils.findRequiredViewAsType(source, R.id.videoView, "field 'mVideoView'", VideoView.class);
+        view = Utils.findRequiredView(source, R.id.ivImageCover, "field 'mIvImageCover' and method 'onViewClicked'");
+        target.mIvImageCover = Utils.castView(view, R.id.ivImageCover, "field 'mIvImageCover'", ImageView.class);
         imageCoverView = view;
         // The debouncing listener drops a repeat tap that arrives before the previous click is
         // handled, so one tap cannot toggle twice.
@@ -37,8 +37,8 @@ public class GoodVideoBannerFragment_ViewBinding<T extends GoodVideoBannerFragme
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.ivCtrl, "field 'mIvCtrl' and method 'onViewClicked'");
-        target.mIvCtrl = Utils.castView(view, R.id_2.ivCtrl, "field 'mIvCtrl'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivCtrl, "field 'mIvCtrl' and method 'onViewClicked'");
+        target.mIvCtrl = Utils.castView(view, R.id.ivCtrl, "field 'mIvCtrl'", ImageView.class);
         ctrlView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -46,8 +46,8 @@ public class GoodVideoBannerFragment_ViewBinding<T extends GoodVideoBannerFragme
                 target.onViewClicked(p0);
             }
         });
-        target.ivImg = Utils.findRequiredViewAsType(source, R.id_2.ivImg, "field 'ivImg'", ImageView.class);
-        target.mRlLayout = Utils.findRequiredViewAsType(source, R.id_2.rl_layout, "field 'mRlLayout'", RelativeLayout.class);
+        target.ivImg = Utils.findRequiredViewAsType(source, R.id.ivImg, "field 'ivImg'", ImageView.class);
+        target.mRlLayout = Utils.findRequiredViewAsType(source, R.id.rl_layout, "field 'mRlLayout'", RelativeLayout.class);
     }
 
     @Override

@@ -19,10 +19,10 @@ public class GoodsGGListAdapter$GoodsGGListViewHolder_ViewBinding<T extends Good
     this.target = target;
 
     // Each lookup throws if the id is missing from the item layout or has a different view type.
-    target.mIvImg = Utils.findRequiredViewAsType(source, R.id_2.iv_img, "field 'mIvImg'", ImageView.class);
-    target.mIvCheck = Utils.findRequiredViewAsType(source, R.id_2.iv_check, "field 'mIvCheck'", ImageView.class);
-    target.mFlNoGood = Utils.findRequiredViewAsType(source, R.id_2.fl_no_good, "field 'mFlNoGood'", FrameLayout.class);
-    target.mFlGoodItem = Utils.findRequiredViewAsType(source, R.id_2.fl_good_item, "field 'mFlGoodItem'", FrameLayout.class);
+    target.mIvImg = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'mIvImg'", ImageView.class);
+    target.mIvCheck = Utils.findRequiredViewAsType(source, R.id.iv_check, "field 'mIvCheck'", ImageView.class);
+    target.mFlNoGood = Utils.findRequiredViewAsType(source, R.id.fl_no_good, "field 'mFlNoGood'", FrameLayout.class);
+    target.mFlGoodItem = Utils.findRequiredViewAsType(source, R.id.fl_good_item, "field 'mFlGoodItem'", FrameLayout.class);
   }
 
   @Override

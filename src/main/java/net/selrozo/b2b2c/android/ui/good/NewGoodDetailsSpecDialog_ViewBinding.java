@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.good;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -60,28 +60,28 @@ public class NewGoodDetailsSpecDialog_ViewBinding<T extends NewGoodDetailsSpecDi
     this.target = target;
 
     View view;
-    target.ivSelectedGoodsImg = Utils.findRequiredViewAsType(source, R.id_2.ivSelectedGoodsImg, "field 'ivSelectedGoodsImg'", ImageView.class);
-    target.tvSelectedPrice = Utils.findRequiredViewAsType(source, R.id_2.tvSelectedPrice, "field 'tvSelectedPrice'", TextView.class);
-    target.llSpecContent = Utils.findRequiredViewAsType(source, R.id_2.llSpecContent, "field 'llSpecContent'", LinearLayout.class);
-    target.llSpec = Utils.findRequiredViewAsType(source, R.id_2.llSpec, "field 'llSpec'", LinearLayout.class);
+    target.ivSelectedGoodsImg = Utils.findRequiredViewAsType(source, R.id.ivSelectedGoodsImg, "field 'ivSelectedGoodsImg'", ImageView.class);
+    target.tvSelectedPrice = Utils.findRequiredViewAsType(source, R.id.tvSelectedPrice, "field 'tvSelectedPrice'", TextView.class);
+    target.llSpecContent = Utils.findRequiredViewAsType(source, R.id.llSpecContent, "field 'llSpecContent'", LinearLayout.class);
+    target.llSpec = Utils.findRequiredViewAsType(source, R.id.llSpec, "field 'llSpec'", LinearLayout.class);
     // The spec section has exactly three fixed slots, 0 to 2, each with a name label, a
     // FlexboxLayout of options and a row container. Data with more spec groups has no view to show
     // in.
-    target.tvSpecName0 = Utils.findRequiredViewAsType(source, R.id_2.tvSpecName0, "field 'tvSpecName0'", TextView.class);
-    target.rvSpecList0 = Utils.findRequiredViewAsType(source, R.id_2.rvSpecList0, "field 'rvSpecList0'", FlexboxLayout.class);
-    target.llSpec0 = Utils.findRequiredViewAsType(source, R.id_2.llSpec0, "field 'llSpec0'", LinearLayout.class);
-    target.tvSpecName1 = Utils.findRequiredViewAsType(source, R.id_2.tvSpecName1, "field 'tvSpecName1'", TextView.class);
-    target.rvSpecList1 = Utils.findRequiredViewAsType(source, R.id_2.rvSpecList1, "field 'rvSpecList1'", FlexboxLayout.class);
-    target.llSpec1 = Utils.findRequiredViewAsType(source, R.id_2.llSpec1, "field 'llSpec1'", LinearLayout.class);
-    target.tvSpecName2 = Utils.findRequiredViewAsType(source, R.id_2.tvSpecName2, "field 'tvSpecName2'", TextView.class);
-    target.rvSpecList2 = Utils.findRequiredViewAsType(source, R.id_2.rvSpecList2, "field 'rvSpecList2'", FlexboxLayout.class);
-    target.llSpec2 = Utils.findRequiredViewAsType(source, R.id_2.llSpec2, "field 'llSpec2'", LinearLayout.class);
-    target.rlAllNumPrice = Utils.findRequiredViewAsType(source, R.id_2.rlAllNumPrice, "field 'rlAllNumPrice'", RelativeLayout.class);
-    target.tvAllNumPrice = Utils.findRequiredViewAsType(source, R.id_2.tvAllNumPrice, "field 'tvAllNumPrice'", TextView.class);
+    target.tvSpecName0 = Utils.findRequiredViewAsType(source, R.id.tvSpecName0, "field 'tvSpecName0'", TextView.class);
+    target.rvSpecList0 = Utils.findRequiredViewAsType(source, R.id.rvSpecList0, "field 'rvSpecList0'", FlexboxLayout.class);
+    target.llSpec0 = Utils.findRequiredViewAsType(source, R.id.llSpec0, "field 'llSpec0'", LinearLayout.class);
+    target.tvSpecName1 = Utils.findRequiredViewAsType(source, R.id.tvSpecName1, "field 'tvSpecName1'", TextView.class);
+    target.rvSpecList1 = Utils.findRequiredViewAsType(source, R.id.rvSpecList1, "field 'rvSpecList1'", FlexboxLayout.class);
+    target.llSpec1 = Utils.findRequiredViewAsType(source, R.id.llSpec1, "field 'llSpec1'", LinearLayout.class);
+    target.tvSpecName2 = Utils.findRequiredViewAsType(source, R.id.tvSpecName2, "field 'tvSpecName2'", TextView.class);
+    target.rvSpecList2 = Utils.findRequiredViewAsType(source, R.id.rvSpecList2, "field 'rvSpecList2'", FlexboxLayout.class);
+    target.llSpec2 = Utils.findRequiredViewAsType(source, R.id.llSpec2, "field 'llSpec2'", LinearLayout.class);
+    target.rlAllNumPrice = Utils.findRequiredViewAsType(source, R.id.rlAllNumPrice, "field 'rlAllNumPrice'", RelativeLayout.class);
+    target.tvAllNumPrice = Utils.findRequiredViewAsType(source, R.id.tvAllNumPrice, "field 'tvAllNumPrice'", TextView.class);
     // The view is fetched untyped first because it serves two purposes. It is cast for the field
     // and also kept in btnBuyView, so its listener can be cleared on unbind.
-    view = Utils.findRequiredView(source, R.id_2.btnBuy, "field 'btnBuy' and method 'onClick'");
-    target.btnBuy = Utils.castView(view, R.id_2.btnBuy, "field 'btnBuy'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnBuy, "field 'btnBuy' and method 'onClick'");
+    target.btnBuy = Utils.castView(view, R.id.btnBuy, "field 'btnBuy'", Button.class);
     btnBuyView = view;
     // The debouncing listener drops a click that arrives before the library re-enables clicks on
     // the main thread. The flag is shared by all such listeners, so a fast double tap on buy or
@@ -95,8 +95,8 @@ public class NewGoodDetailsSpecDialog_ViewBinding<T extends NewGoodDetailsSpecDi
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btnAddCart, "field 'btnAddCart' and method 'onClick'");
-    target.btnAddCart = Utils.castView(view, R.id_2.btnAddCart, "field 'btnAddCart'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnAddCart, "field 'btnAddCart' and method 'onClick'");
+    target.btnAddCart = Utils.castView(view, R.id.btnAddCart, "field 'btnAddCart'", Button.class);
     btnAddCartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,8 +104,8 @@ public class NewGoodDetailsSpecDialog_ViewBinding<T extends NewGoodDetailsSpecDi
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btnArrivalNotice, "field 'btnArrivalNotice' and method 'onClick'");
-    target.btnArrivalNotice = Utils.castView(view, R.id_2.btnArrivalNotice, "field 'btnArrivalNotice'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnArrivalNotice, "field 'btnArrivalNotice' and method 'onClick'");
+    target.btnArrivalNotice = Utils.castView(view, R.id.btnArrivalNotice, "field 'btnArrivalNotice'", Button.class);
     btnArrivalNoticeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,9 +113,9 @@ public class NewGoodDetailsSpecDialog_ViewBinding<T extends NewGoodDetailsSpecDi
         target.onClick(v);
       }
     });
-    target.llBuyCart = Utils.findRequiredViewAsType(source, R.id_2.llBuyCart, "field 'llBuyCart'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.btnAppCommonMinus, "field 'btnAppCommonMinus' and method 'btnAppCommonMinusClick'");
-    target.btnAppCommonMinus = Utils.castView(view, R.id_2.btnAppCommonMinus, "field 'btnAppCommonMinus'", Button.class);
+    target.llBuyCart = Utils.findRequiredViewAsType(source, R.id.llBuyCart, "field 'llBuyCart'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnAppCommonMinus, "field 'btnAppCommonMinus' and method 'btnAppCommonMinusClick'");
+    target.btnAppCommonMinus = Utils.castView(view, R.id.btnAppCommonMinus, "field 'btnAppCommonMinus'", Button.class);
     btnAppCommonMinusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,9 +123,9 @@ public class NewGoodDetailsSpecDialog_ViewBinding<T extends NewGoodDetailsSpecDi
         target.btnAppCommonMinusClick();
       }
     });
-    target.tvAppCommonCount = Utils.findRequiredViewAsType(source, R.id_2.tvAppCommonCount, "field 'tvAppCommonCount'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.btnAppCommonAdd, "field 'btnAppCommonAdd' and method 'btnAppCommonAddClick'");
-    target.btnAppCommonAdd = Utils.castView(view, R.id_2.btnAppCommonAdd, "field 'btnAppCommonAdd'", Button.class);
+    target.tvAppCommonCount = Utils.findRequiredViewAsType(source, R.id.tvAppCommonCount, "field 'tvAppCommonCount'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btnAppCommonAdd, "field 'btnAppCommonAdd' and method 'btnAppCommonAddClick'");
+    target.btnAppCommonAdd = Utils.castView(view, R.id.btnAppCommonAdd, "field 'btnAppCommonAdd'", Button.class);
     btnAppCommonAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,8 +133,8 @@ public class NewGoodDetailsSpecDialog_ViewBinding<T extends NewGoodDetailsSpecDi
         target.btnAppCommonAddClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btnEditSelectedList, "field 'btnEditSelectedList' and method 'onClick'");
-    target.btnEditSelectedList = Utils.castView(view, R.id_2.btnEditSelectedList, "field 'btnEditSelectedList'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnEditSelectedList, "field 'btnEditSelectedList' and method 'onClick'");
+    target.btnEditSelectedList = Utils.castView(view, R.id.btnEditSelectedList, "field 'btnEditSelectedList'", Button.class);
     btnEditSelectedListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -144,9 +144,9 @@ public class NewGoodDetailsSpecDialog_ViewBinding<T extends NewGoodDetailsSpecDi
         target.onClick();
       }
     });
-    target.llSpecBtnGroup = Utils.findRequiredViewAsType(source, R.id_2.llSpecBtnGroup, "field 'llSpecBtnGroup'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.btnSpecDelete, "field 'btnSpecDelete' and method 'btnSpecDeleteClick'");
-    target.btnSpecDelete = Utils.castView(view, R.id_2.btnSpecDelete, "field 'btnSpecDelete'", Button.class);
+    target.llSpecBtnGroup = Utils.findRequiredViewAsType(source, R.id.llSpecBtnGroup, "field 'llSpecBtnGroup'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnSpecDelete, "field 'btnSpecDelete' and method 'btnSpecDeleteClick'");
+    target.btnSpecDelete = Utils.castView(view, R.id.btnSpecDelete, "field 'btnSpecDelete'", Button.class);
     btnSpecDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -154,8 +154,8 @@ public class NewGoodDetailsSpecDialog_ViewBinding<T extends NewGoodDetailsSpecDi
         target.btnSpecDeleteClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btnSpecClose, "field 'btnSpecClose' and method 'btnSpecCloseClick'");
-    target.btnSpecClose = Utils.castView(view, R.id_2.btnSpecClose, "field 'btnSpecClose'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnSpecClose, "field 'btnSpecClose' and method 'btnSpecCloseClick'");
+    target.btnSpecClose = Utils.castView(view, R.id.btnSpecClose, "field 'btnSpecClose'", Button.class);
     btnSpecCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -163,14 +163,14 @@ public class NewGoodDetailsSpecDialog_ViewBinding<T extends NewGoodDetailsSpecDi
         target.btnSpecCloseClick();
       }
     });
-    target.rvSelectedGoods = Utils.findRequiredViewAsType(source, R.id_2.rvSelectedGoods, "field 'rvSelectedGoods'", RecyclerView.class);
-    target.tvSkuStorage = Utils.findRequiredViewAsType(source, R.id_2.tvSkuStorage, "field 'tvSkuStorage'", TextView.class);
-    target.tvSelectedSpec = Utils.findRequiredViewAsType(source, R.id_2.tvSelectedSpec, "field 'tvSelectedSpec'", TextView.class);
-    target.llPreBottom = Utils.findRequiredViewAsType(source, R.id_2.llPreBottom, "field 'llPreBottom'", LinearLayout.class);
+    target.rvSelectedGoods = Utils.findRequiredViewAsType(source, R.id.rvSelectedGoods, "field 'rvSelectedGoods'", RecyclerView.class);
+    target.tvSkuStorage = Utils.findRequiredViewAsType(source, R.id.tvSkuStorage, "field 'tvSkuStorage'", TextView.class);
+    target.tvSelectedSpec = Utils.findRequiredViewAsType(source, R.id.tvSelectedSpec, "field 'tvSelectedSpec'", TextView.class);
+    target.llPreBottom = Utils.findRequiredViewAsType(source, R.id.llPreBottom, "field 'llPreBottom'", LinearLayout.class);
     // imID, showCartLayoutID and btnBuyPre share onPreClick(View), which has to dispatch on the
     // view it is given.
-    view = Utils.findRequiredView(source, R.id_2.imID, "field 'imID' and method 'onPreClick'");
-    target.imID = Utils.castView(view, R.id_2.imID, "field 'imID'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.imID, "field 'imID' and method 'onPreClick'");
+    target.imID = Utils.castView(view, R.id.imID, "field 'imID'", TextView.class);
     imIDView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -178,8 +178,8 @@ public class NewGoodDetailsSpecDialog_ViewBinding<T extends NewGoodDetailsSpecDi
         target.onPreClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.showCartLayoutID, "field 'showCartLayoutID' and method 'onPreClick'");
-    target.showCartLayoutID = Utils.castView(view, R.id_2.showCartLayoutID, "field 'showCartLayoutID'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.showCartLayoutID, "field 'showCartLayoutID' and method 'onPreClick'");
+    target.showCartLayoutID = Utils.castView(view, R.id.showCartLayoutID, "field 'showCartLayoutID'", TextView.class);
     showCartLayoutIDView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -187,8 +187,8 @@ public class NewGoodDetailsSpecDialog_ViewBinding<T extends NewGoodDetailsSpecDi
         target.onPreClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btnBuyPre, "field 'btnBuyPre' and method 'onPreClick'");
-    target.btnBuyPre = Utils.castView(view, R.id_2.btnBuyPre, "field 'btnBuyPre'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnBuyPre, "field 'btnBuyPre' and method 'onPreClick'");
+    target.btnBuyPre = Utils.castView(view, R.id.btnBuyPre, "field 'btnBuyPre'", Button.class);
     btnBuyPreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -196,10 +196,10 @@ public class NewGoodDetailsSpecDialog_ViewBinding<T extends NewGoodDetailsSpecDi
         target.onPreClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tvOut, "field 'tvOut' and method 'tvOutClick'");
+    view = Utils.findRequiredView(source, R.id.tvOut, "field 'tvOut' and method 'tvOutClick'");
     // tvOut is bound as an ImageView despite its prefix. The layout must declare it as one, or the
     // cast throws.
-    target.tvOut = Utils.castView(view, R.id_2.tvOut, "field 'tvOut'", ImageView.class);
+    target.tvOut = Utils.castView(view, R.id.tvOut, "field 'tvOut'", ImageView.class);
     tvOutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -207,15 +207,15 @@ public class NewGoodDetailsSpecDialog_ViewBinding<T extends NewGoodDetailsSpecDi
         target.tvOutClick();
       }
     });
-    target.llNumAndDiscount = Utils.findRequiredViewAsType(source, R.id_2.llNumAndDiscount, "field 'llNumAndDiscount'", LinearLayout.class);
-    target.llSelectedGoodsImg = Utils.findRequiredViewAsType(source, R.id_2.llSelectedGoodsImg, "field 'llSelectedGoodsImg'", LinearLayout.class);
-    target.tvBatchNum = Utils.findRequiredViewAsType(source, R.id_2.tvBatchNum, "field 'tvBatchNum'", TextView.class);
-    target.llAllNumPrice = Utils.findRequiredViewAsType(source, R.id_2.llAllNumPrice, "field 'llAllNumPrice'", LinearLayout.class);
-    target.llBtnGroup = Utils.findRequiredViewAsType(source, R.id_2.llBtnGroup, "field 'llBtnGroup'", LinearLayout.class);
-    target.rlSpecChoose = Utils.findRequiredViewAsType(source, R.id_2.rlSpecChoose, "field 'rlSpecChoose'", RelativeLayout.class);
-    target.tvLimit = Utils.findRequiredViewAsType(source, R.id_2.tvLimit, "field 'tvLimit'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_new_click, "field 'tv_new_click' and method 'onClick'");
-    target.tv_new_click = Utils.castView(view, R.id_2.tv_new_click, "field 'tv_new_click'", TextView.class);
+    target.llNumAndDiscount = Utils.findRequiredViewAsType(source, R.id.llNumAndDiscount, "field 'llNumAndDiscount'", LinearLayout.class);
+    target.llSelectedGoodsImg = Utils.findRequiredViewAsType(source, R.id.llSelectedGoodsImg, "field 'llSelectedGoodsImg'", LinearLayout.class);
+    target.tvBatchNum = Utils.findRequiredViewAsType(source, R.id.tvBatchNum, "field 'tvBatchNum'", TextView.class);
+    target.llAllNumPrice = Utils.findRequiredViewAsType(source, R.id.llAllNumPrice, "field 'llAllNumPrice'", LinearLayout.class);
+    target.llBtnGroup = Utils.findRequiredViewAsType(source, R.id.llBtnGroup, "field 'llBtnGroup'", LinearLayout.class);
+    target.rlSpecChoose = Utils.findRequiredViewAsType(source, R.id.rlSpecChoose, "field 'rlSpecChoose'", RelativeLayout.class);
+    target.tvLimit = Utils.findRequiredViewAsType(source, R.id.tvLimit, "field 'tvLimit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_new_click, "field 'tv_new_click' and method 'onClick'");
+    target.tv_new_click = Utils.castView(view, R.id.tv_new_click, "field 'tv_new_click'", TextView.class);
     tvNewClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

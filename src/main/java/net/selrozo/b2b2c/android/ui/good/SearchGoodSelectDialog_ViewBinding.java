@@ -73,8 +73,8 @@ public class SearchGoodSelectDialog_ViewBinding<T extends SearchGoodSelectDialog
     View view;
     // The description string is only used in the exception message when the id is absent or of the
     // wrong type.
-    view = Utils.findRequiredView(source, R.id_2.btnBack, "field 'btnBack' and method 'onBackClick'");
-    target.btnBack = Utils.castView(view, R.id_2.btnBack, "field 'btnBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btnBack, "field 'btnBack' and method 'onBackClick'");
+    target.btnBack = Utils.castView(view, R.id.btnBack, "field 'btnBack'", ImageView.class);
     clickedBtnBack = view;
     // DebouncingOnClickListener drops further clicks until a re-enable posted to the main thread
     // has run, so a quick double tap reaches onBackClick once.
@@ -84,21 +84,21 @@ public class SearchGoodSelectDialog_ViewBinding<T extends SearchGoodSelectDialog
         target.onBackClick(p0);
       }
     });
-    target.tvCommonTitle = Utils.findRequiredViewAsType(source, R.id_2.tvCommonTitle, "field 'tvCommonTitle'", TextView.class);
-    target.btnMore = Utils.findRequiredViewAsType(source, R.id_2.btnMore, "field 'btnMore'", ImageButton.class);
-    target.ivSearch = Utils.findRequiredViewAsType(source, R.id_2.ivSearch, "field 'ivSearch'", ImageView.class);
+    target.tvCommonTitle = Utils.findRequiredViewAsType(source, R.id.tvCommonTitle, "field 'tvCommonTitle'", TextView.class);
+    target.btnMore = Utils.findRequiredViewAsType(source, R.id.btnMore, "field 'btnMore'", ImageButton.class);
+    target.ivSearch = Utils.findRequiredViewAsType(source, R.id.ivSearch, "field 'ivSearch'", ImageView.class);
     // Kept as a plain View with no cast, so any widget class works for this id.
-    target.vhintMenu = Utils.findRequiredView(source, R.id_2.vhintMenu, "field 'vhintMenu'");
-    target.rlMore = Utils.findRequiredViewAsType(source, R.id_2.rlMore, "field 'rlMore'", RelativeLayout.class);
-    target.btnClear = Utils.findRequiredViewAsType(source, R.id_2.btnClear, "field 'btnClear'", TextView.class);
-    target.rlHeader = Utils.findRequiredViewAsType(source, R.id_2.rlHeader, "field 'rlHeader'", RelativeLayout.class);
-    target.etPriceFrom = Utils.findRequiredViewAsType(source, R.id_2.etPriceFrom, "field 'etPriceFrom'", EditText.class);
-    target.etPriceTo = Utils.findRequiredViewAsType(source, R.id_2.etPriceTo, "field 'etPriceTo'", EditText.class);
-    target.etNumBatch = Utils.findRequiredViewAsType(source, R.id_2.etNumBatch, "field 'etNumBatch'", EditText.class);
+    target.vhintMenu = Utils.findRequiredView(source, R.id.vhintMenu, "field 'vhintMenu'");
+    target.rlMore = Utils.findRequiredViewAsType(source, R.id.rlMore, "field 'rlMore'", RelativeLayout.class);
+    target.btnClear = Utils.findRequiredViewAsType(source, R.id.btnClear, "field 'btnClear'", TextView.class);
+    target.rlHeader = Utils.findRequiredViewAsType(source, R.id.rlHeader, "field 'rlHeader'", RelativeLayout.class);
+    target.etPriceFrom = Utils.findRequiredViewAsType(source, R.id.etPriceFrom, "field 'etPriceFrom'", EditText.class);
+    target.etPriceTo = Utils.findRequiredViewAsType(source, R.id.etPriceTo, "field 'etPriceTo'", EditText.class);
+    target.etNumBatch = Utils.findRequiredViewAsType(source, R.id.etNumBatch, "field 'etNumBatch'", EditText.class);
     // All filter checkboxes and rlCategory share onSortClick and pass the clicked view. That
     // method has to tell them apart by the view it receives.
-    view = Utils.findRequiredView(source, R.id_2.cbDeliveryFree, "field 'cbDeliveryFree' and method 'onSortClick'");
-    target.cbDeliveryFree = Utils.castView(view, R.id_2.cbDeliveryFree, "field 'cbDeliveryFree'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cbDeliveryFree, "field 'cbDeliveryFree' and method 'onSortClick'");
+    target.cbDeliveryFree = Utils.castView(view, R.id.cbDeliveryFree, "field 'cbDeliveryFree'", CheckBox.class);
     clickedCbDeliveryFree = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,8 +106,8 @@ public class SearchGoodSelectDialog_ViewBinding<T extends SearchGoodSelectDialog
         target.onSortClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.cbStoreVouchers, "field 'cbStoreVouchers' and method 'onSortClick'");
-    target.cbStoreVouchers = Utils.castView(view, R.id_2.cbStoreVouchers, "field 'cbStoreVouchers'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cbStoreVouchers, "field 'cbStoreVouchers' and method 'onSortClick'");
+    target.cbStoreVouchers = Utils.castView(view, R.id.cbStoreVouchers, "field 'cbStoreVouchers'", CheckBox.class);
     clickedCbStoreVouchers = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,8 +115,8 @@ public class SearchGoodSelectDialog_ViewBinding<T extends SearchGoodSelectDialog
         target.onSortClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.cbXianshi, "field 'cbXianshi' and method 'onSortClick'");
-    target.cbXianshi = Utils.castView(view, R.id_2.cbXianshi, "field 'cbXianshi'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cbXianshi, "field 'cbXianshi' and method 'onSortClick'");
+    target.cbXianshi = Utils.castView(view, R.id.cbXianshi, "field 'cbXianshi'", CheckBox.class);
     clickedCbXianshi = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,8 +124,8 @@ public class SearchGoodSelectDialog_ViewBinding<T extends SearchGoodSelectDialog
         target.onSortClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.cbPreShow, "field 'cbPreShow' and method 'onSortClick'");
-    target.cbPreShow = Utils.castView(view, R.id_2.cbPreShow, "field 'cbPreShow'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cbPreShow, "field 'cbPreShow' and method 'onSortClick'");
+    target.cbPreShow = Utils.castView(view, R.id.cbPreShow, "field 'cbPreShow'", CheckBox.class);
     clickedCbPreShow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,8 +133,8 @@ public class SearchGoodSelectDialog_ViewBinding<T extends SearchGoodSelectDialog
         target.onSortClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.cbPayPresell, "field 'cbPayPresell' and method 'onSortClick'");
-    target.cbPayPresell = Utils.castView(view, R.id_2.cbPayPresell, "field 'cbPayPresell'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cbPayPresell, "field 'cbPayPresell' and method 'onSortClick'");
+    target.cbPayPresell = Utils.castView(view, R.id.cbPayPresell, "field 'cbPayPresell'", CheckBox.class);
     clickedCbPayPresell = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,8 +142,8 @@ public class SearchGoodSelectDialog_ViewBinding<T extends SearchGoodSelectDialog
         target.onSortClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.cbOwnShop, "field 'cbOwnShop' and method 'onSortClick'");
-    target.cbOwnShop = Utils.castView(view, R.id_2.cbOwnShop, "field 'cbOwnShop'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cbOwnShop, "field 'cbOwnShop' and method 'onSortClick'");
+    target.cbOwnShop = Utils.castView(view, R.id.cbOwnShop, "field 'cbOwnShop'", CheckBox.class);
     clickedCbOwnShop = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -151,8 +151,8 @@ public class SearchGoodSelectDialog_ViewBinding<T extends SearchGoodSelectDialog
         target.onSortClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.cbOtherShop, "field 'cbOtherShop' and method 'onSortClick'");
-    target.cbOtherShop = Utils.castView(view, R.id_2.cbOtherShop, "field 'cbOtherShop'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cbOtherShop, "field 'cbOtherShop' and method 'onSortClick'");
+    target.cbOtherShop = Utils.castView(view, R.id.cbOtherShop, "field 'cbOtherShop'", CheckBox.class);
     clickedCbOtherShop = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -160,8 +160,8 @@ public class SearchGoodSelectDialog_ViewBinding<T extends SearchGoodSelectDialog
         target.onSortClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.cbGift, "field 'cbGift' and method 'onSortClick'");
-    target.cbGift = Utils.castView(view, R.id_2.cbGift, "field 'cbGift'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cbGift, "field 'cbGift' and method 'onSortClick'");
+    target.cbGift = Utils.castView(view, R.id.cbGift, "field 'cbGift'", CheckBox.class);
     clickedCbGift = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -169,13 +169,13 @@ public class SearchGoodSelectDialog_ViewBinding<T extends SearchGoodSelectDialog
         target.onSortClick(p0);
       }
     });
-    target.llCategory = Utils.findRequiredViewAsType(source, R.id_2.llCategory, "field 'llCategory'", LinearLayout.class);
-    target.llBrand = Utils.findRequiredViewAsType(source, R.id_2.llBrand, "field 'llBrand'", LinearLayout.class);
-    target.llSort = Utils.findRequiredViewAsType(source, R.id_2.llSort, "field 'llSort'", LinearLayout.class);
+    target.llCategory = Utils.findRequiredViewAsType(source, R.id.llCategory, "field 'llCategory'", LinearLayout.class);
+    target.llBrand = Utils.findRequiredViewAsType(source, R.id.llBrand, "field 'llBrand'", LinearLayout.class);
+    target.llSort = Utils.findRequiredViewAsType(source, R.id.llSort, "field 'llSort'", LinearLayout.class);
     // btnRevertClick and btnSelectSaveClick take no arguments, so the clicked view is not passed
     // on.
-    view = Utils.findRequiredView(source, R.id_2.btnRevert, "field 'btnRevert' and method 'btnRevertClick'");
-    target.btnRevert = Utils.castView(view, R.id_2.btnRevert, "field 'btnRevert'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnRevert, "field 'btnRevert' and method 'btnRevertClick'");
+    target.btnRevert = Utils.castView(view, R.id.btnRevert, "field 'btnRevert'", Button.class);
     clickedBtnRevert = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -183,8 +183,8 @@ public class SearchGoodSelectDialog_ViewBinding<T extends SearchGoodSelectDialog
         target.btnRevertClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btnSelectSave, "field 'btnSelectSave' and method 'btnSelectSaveClick'");
-    target.btnSelectSave = Utils.castView(view, R.id_2.btnSelectSave, "field 'btnSelectSave'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnSelectSave, "field 'btnSelectSave' and method 'btnSelectSaveClick'");
+    target.btnSelectSave = Utils.castView(view, R.id.btnSelectSave, "field 'btnSelectSave'", Button.class);
     clickedBtnSelectSave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -192,10 +192,10 @@ public class SearchGoodSelectDialog_ViewBinding<T extends SearchGoodSelectDialog
         target.btnSelectSaveClick();
       }
     });
-    target.tvCategory = Utils.findRequiredViewAsType(source, R.id_2.tvCategory, "field 'tvCategory'", TextView.class);
+    target.tvCategory = Utils.findRequiredViewAsType(source, R.id.tvCategory, "field 'tvCategory'", TextView.class);
     // rlCategory is a RelativeLayout, yet it routes to onSortClick like the checkboxes.
-    view = Utils.findRequiredView(source, R.id_2.rlCategory, "field 'rlCategory' and method 'onSortClick'");
-    target.rlCategory = Utils.castView(view, R.id_2.rlCategory, "field 'rlCategory'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rlCategory, "field 'rlCategory' and method 'onSortClick'");
+    target.rlCategory = Utils.castView(view, R.id.rlCategory, "field 'rlCategory'", RelativeLayout.class);
     clickedRlCategory = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -204,9 +204,9 @@ public class SearchGoodSelectDialog_ViewBinding<T extends SearchGoodSelectDialog
       }
     });
     // scrollView gets no listener, so it has no clicked* field to clear.
-    target.scrollView = Utils.findRequiredViewAsType(source, R.id_2.scrollView, "field 'scrollView'", XScrollView.class);
-    view = Utils.findRequiredView(source, R.id_2.cbSeckill, "field 'cbSeckill' and method 'onSortClick'");
-    target.cbSeckill = Utils.castView(view, R.id_2.cbSeckill, "field 'cbSeckill'", CheckBox.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", XScrollView.class);
+    view = Utils.findRequiredView(source, R.id.cbSeckill, "field 'cbSeckill' and method 'onSortClick'");
+    target.cbSeckill = Utils.castView(view, R.id.cbSeckill, "field 'cbSeckill'", CheckBox.class);
     clickedCbSeckill = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -214,8 +214,8 @@ public class SearchGoodSelectDialog_ViewBinding<T extends SearchGoodSelectDialog
         target.onSortClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.cbRetail, "field 'cbRetail' and method 'onSortClick'");
-    target.cbRetail = Utils.castView(view, R.id_2.cbRetail, "field 'cbRetail'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cbRetail, "field 'cbRetail' and method 'onSortClick'");
+    target.cbRetail = Utils.castView(view, R.id.cbRetail, "field 'cbRetail'", CheckBox.class);
     clickedCbRetail = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -223,8 +223,8 @@ public class SearchGoodSelectDialog_ViewBinding<T extends SearchGoodSelectDialog
         target.onSortClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.cbWholesale, "field 'cbWholesale' and method 'onSortClick'");
-    target.cbWholesale = Utils.castView(view, R.id_2.cbWholesale, "field 'cbWholesale'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cbWholesale, "field 'cbWholesale' and method 'onSortClick'");
+    target.cbWholesale = Utils.castView(view, R.id.cbWholesale, "field 'cbWholesale'", CheckBox.class);
     clickedCbWholesale = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -232,8 +232,8 @@ public class SearchGoodSelectDialog_ViewBinding<T extends SearchGoodSelectDialog
         target.onSortClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.cbVirtual, "field 'cbVirtual' and method 'onSortClick'");
-    target.cbVirtual = Utils.castView(view, R.id_2.cbVirtual, "field 'cbVirtual'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cbVirtual, "field 'cbVirtual' and method 'onSortClick'");
+    target.cbVirtual = Utils.castView(view, R.id.cbVirtual, "field 'cbVirtual'", CheckBox.class);
     clickedCbVirtual = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -241,8 +241,8 @@ public class SearchGoodSelectDialog_ViewBinding<T extends SearchGoodSelectDialog
         target.onSortClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.cbOverseas, "field 'cbOverseas' and method 'onSortClick'");
-    target.cbOverseas = Utils.castView(view, R.id_2.cbOverseas, "field 'cbOverseas'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cbOverseas, "field 'cbOverseas' and method 'onSortClick'");
+    target.cbOverseas = Utils.castView(view, R.id.cbOverseas, "field 'cbOverseas'", CheckBox.class);
     clickedCbOverseas = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -125,14 +125,14 @@ public class SearchGoodsCategoryDialog extends Dialog {
         mUnbinder.unbind();
     }
 
-    @OnClick({R.id_2.btnBack, R.id_2.rlCategory})
+    @OnClick({R.id.btnBack, R.id.rlCategory})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.btnBack:
+            case R.id.btnBack:
                 this.dismiss();
                 break;
             // Clears the category choice before closing.
-            case R.id_2.rlCategory:
+            case R.id.rlCategory:
                 setReset();
                 this.dismiss();
                 break;
@@ -320,9 +320,9 @@ public class SearchGoodsCategoryDialog extends Dialog {
             RelativeLayout rlCategory;
 
             public ViewChildHolder(View convertView) {
-                tvCategoryName = (TextView) convertView.findViewById(R.id_2.tvCategoryName);
-                ivCategory = (ImageView) convertView.findViewById(R.id_2.ivCategory);
-                rlCategory = (RelativeLayout) convertView.findViewById(R.id_2.rlCategory);
+                tvCategoryName = (TextView) convertView.findViewById(R.id.tvCategoryName);
+                ivCategory = (ImageView) convertView.findViewById(R.id.ivCategory);
+                rlCategory = (RelativeLayout) convertView.findViewById(R.id.rlCategory);
             }
         }
 
@@ -333,9 +333,9 @@ public class SearchGoodsCategoryDialog extends Dialog {
             RelativeLayout rlCategory;
 
             public ViewGroupHolder(View convertView) {
-                tvCategoryName = (TextView) convertView.findViewById(R.id_2.tvCategoryName);
-                ivCategoryArrow = (ImageView) convertView.findViewById(R.id_2.ivCategoryArrow);
-                rlCategory = (RelativeLayout) convertView.findViewById(R.id_2.rlCategory);
+                tvCategoryName = (TextView) convertView.findViewById(R.id.tvCategoryName);
+                ivCategoryArrow = (ImageView) convertView.findViewById(R.id.ivCategoryArrow);
+                rlCategory = (RelativeLayout) convertView.findViewById(R.id.rlCategory);
             }
         }
     }

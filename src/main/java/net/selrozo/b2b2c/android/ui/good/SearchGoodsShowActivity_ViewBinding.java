@@ -42,8 +42,8 @@ public class SearchGoodsShowActivity_ViewBinding<T extends SearchGoodsShowActivi
         super(target, source);
 
         View view;
-        view = Utils.findRequiredView(source, R.id_2.etSearchText, "field 'etSearchText' and method 'onClick'");
-        target.etSearchText = Utils.castView(view, R.id_2.etSearchText, "field 'etSearchText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.etSearchText, "field 'etSearchText' and method 'onClick'");
+        target.etSearchText = Utils.castView(view, R.id.etSearchText, "field 'etSearchText'", TextView.class);
         etSearchTextView = view;
         // The debouncing listener drops a click that arrives while an earlier one is still being
         // handled, so a quick double tap reaches onClick only once.
@@ -53,8 +53,8 @@ public class SearchGoodsShowActivity_ViewBinding<T extends SearchGoodsShowActivi
                 target.onClick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.btnListType, "field 'btnListType' and method 'onClick'");
-        target.btnListType = Utils.castView(view, R.id_2.btnListType, "field 'btnListType'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.btnListType, "field 'btnListType' and method 'onClick'");
+        target.btnListType = Utils.castView(view, R.id.btnListType, "field 'btnListType'", ImageView.class);
         btnListTypeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,8 +62,8 @@ public class SearchGoodsShowActivity_ViewBinding<T extends SearchGoodsShowActivi
                 target.onClick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.flListType, "field 'flListType' and method 'onClick'");
-        target.flListType = Utils.castView(view, R.id_2.flListType, "field 'flListType'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.flListType, "field 'flListType' and method 'onClick'");
+        target.flListType = Utils.castView(view, R.id.flListType, "field 'flListType'", FrameLayout.class);
         flListTypeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,13 +71,13 @@ public class SearchGoodsShowActivity_ViewBinding<T extends SearchGoodsShowActivi
                 target.onClick(clicked);
             }
         });
-        target.btnSort = Utils.findRequiredViewAsType(source, R.id_2.btnSort, "field 'btnSort'", TextView.class);
-        target.ivSort = Utils.findRequiredViewAsType(source, R.id_2.ivSort, "field 'ivSort'", ImageView.class);
+        target.btnSort = Utils.findRequiredViewAsType(source, R.id.btnSort, "field 'btnSort'", TextView.class);
+        target.ivSort = Utils.findRequiredViewAsType(source, R.id.ivSort, "field 'ivSort'", ImageView.class);
         // The four sort controls (llSort, btnSale, rlPrice, llScreen) go to onSortClick instead of
         // onClick. That method has to tell them apart by the clicked view's id. Moving one of them
         // to onClick changes which handler sees its taps.
-        view = Utils.findRequiredView(source, R.id_2.llSort, "field 'llSort' and method 'onSortClick'");
-        target.llSort = Utils.castView(view, R.id_2.llSort, "field 'llSort'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.llSort, "field 'llSort' and method 'onSortClick'");
+        target.llSort = Utils.castView(view, R.id.llSort, "field 'llSort'", LinearLayout.class);
         llSortView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,8 +85,8 @@ public class SearchGoodsShowActivity_ViewBinding<T extends SearchGoodsShowActivi
                 target.onSortClick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.btnSale, "field 'btnSale' and method 'onSortClick'");
-        target.btnSale = Utils.castView(view, R.id_2.btnSale, "field 'btnSale'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btnSale, "field 'btnSale' and method 'onSortClick'");
+        target.btnSale = Utils.castView(view, R.id.btnSale, "field 'btnSale'", TextView.class);
         btnSaleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -94,11 +94,11 @@ public class SearchGoodsShowActivity_ViewBinding<T extends SearchGoodsShowActivi
                 target.onSortClick(clicked);
             }
         });
-        target.tvPrice = Utils.findRequiredViewAsType(source, R.id_2.tvPrice, "field 'tvPrice'", TextView.class);
-        target.ivPriceUp = Utils.findRequiredViewAsType(source, R.id_2.ivPriceUp, "field 'ivPriceUp'", ImageView.class);
-        target.ivPriceDown = Utils.findRequiredViewAsType(source, R.id_2.ivPriceDown, "field 'ivPriceDown'", ImageView.class);
-        view = Utils.findRequiredView(source, R.id_2.rlPrice, "field 'rlPrice' and method 'onSortClick'");
-        target.rlPrice = Utils.castView(view, R.id_2.rlPrice, "field 'rlPrice'", RelativeLayout.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+        target.ivPriceUp = Utils.findRequiredViewAsType(source, R.id.ivPriceUp, "field 'ivPriceUp'", ImageView.class);
+        target.ivPriceDown = Utils.findRequiredViewAsType(source, R.id.ivPriceDown, "field 'ivPriceDown'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.rlPrice, "field 'rlPrice' and method 'onSortClick'");
+        target.rlPrice = Utils.castView(view, R.id.rlPrice, "field 'rlPrice'", RelativeLayout.class);
         rlPriceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -106,10 +106,10 @@ public class SearchGoodsShowActivity_ViewBinding<T extends SearchGoodsShowActivi
                 target.onSortClick(clicked);
             }
         });
-        target.btnScreen = Utils.findRequiredViewAsType(source, R.id_2.btnScreen, "field 'btnScreen'", TextView.class);
-        target.ivScreen = Utils.findRequiredViewAsType(source, R.id_2.ivScreen, "field 'ivScreen'", ImageView.class);
-        view = Utils.findRequiredView(source, R.id_2.llScreen, "field 'llScreen' and method 'onSortClick'");
-        target.llScreen = Utils.castView(view, R.id_2.llScreen, "field 'llScreen'", LinearLayout.class);
+        target.btnScreen = Utils.findRequiredViewAsType(source, R.id.btnScreen, "field 'btnScreen'", TextView.class);
+        target.ivScreen = Utils.findRequiredViewAsType(source, R.id.ivScreen, "field 'ivScreen'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.llScreen, "field 'llScreen' and method 'onSortClick'");
+        target.llScreen = Utils.castView(view, R.id.llScreen, "field 'llScreen'", LinearLayout.class);
         llScreenView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -117,13 +117,13 @@ public class SearchGoodsShowActivity_ViewBinding<T extends SearchGoodsShowActivi
                 target.onSortClick(clicked);
             }
         });
-        target.tvReload = Utils.findRequiredViewAsType(source, R.id_2.tvReload, "field 'tvReload'", TextView.class);
-        target.rlNoNetwork = Utils.findRequiredViewAsType(source, R.id_2.rlNoNetwork, "field 'rlNoNetwork'", RelativeLayout.class);
+        target.tvReload = Utils.findRequiredViewAsType(source, R.id.tvReload, "field 'tvReload'", TextView.class);
+        target.rlNoNetwork = Utils.findRequiredViewAsType(source, R.id.rlNoNetwork, "field 'rlNoNetwork'", RelativeLayout.class);
         // The view behind rvGoods must be an XRecyclerView or a subclass of it, otherwise this
         // lookup throws.
-        target.rvGoods = Utils.findRequiredViewAsType(source, R.id_2.rvGoods, "field 'rvGoods'", XRecyclerView.class);
-        view = Utils.findRequiredView(source, R.id_2.ivFoot, "field 'ivFoot' and method 'onClick'");
-        target.ivFoot = Utils.castView(view, R.id_2.ivFoot, "field 'ivFoot'", ImageView.class);
+        target.rvGoods = Utils.findRequiredViewAsType(source, R.id.rvGoods, "field 'rvGoods'", XRecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.ivFoot, "field 'ivFoot' and method 'onClick'");
+        target.ivFoot = Utils.castView(view, R.id.ivFoot, "field 'ivFoot'", ImageView.class);
         ivFootView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -131,8 +131,8 @@ public class SearchGoodsShowActivity_ViewBinding<T extends SearchGoodsShowActivi
                 target.onClick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.ivTop, "field 'ivTop' and method 'onClick'");
-        target.ivTop = Utils.castView(view, R.id_2.ivTop, "field 'ivTop'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivTop, "field 'ivTop' and method 'onClick'");
+        target.ivTop = Utils.castView(view, R.id.ivTop, "field 'ivTop'", ImageView.class);
         ivTopView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -140,17 +140,17 @@ public class SearchGoodsShowActivity_ViewBinding<T extends SearchGoodsShowActivi
                 target.onClick(clicked);
             }
         });
-        target.imgEmptyLogo = Utils.findRequiredViewAsType(source, R.id_2.imgEmptyLogo, "field 'imgEmptyLogo'", ImageView.class);
-        target.tvEmptyTitle = Utils.findRequiredViewAsType(source, R.id_2.tvEmptyTitle, "field 'tvEmptyTitle'", TextView.class);
-        target.tvEmptyBody = Utils.findRequiredViewAsType(source, R.id_2.tvEmptyBody, "field 'tvEmptyBody'", TextView.class);
-        target.btnChoose = Utils.findRequiredViewAsType(source, R.id_2.btnChoose, "field 'btnChoose'", Button.class);
-        target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id_2.layoutEmpty, "field 'layoutEmpty'", RelativeLayout.class);
-        target.rlGoods = Utils.findRequiredViewAsType(source, R.id_2.rlGoods, "field 'rlGoods'", RelativeLayout.class);
-        target.titleBarSearch = Utils.findRequiredViewAsType(source, R.id_2.title_bar_search, "field 'titleBarSearch'", ImageView.class);
-        target.sc_no_data = Utils.findRequiredViewAsType(source, R.id_2.sc_no_data, "field 'sc_no_data'", FrameLayout.class);
+        target.imgEmptyLogo = Utils.findRequiredViewAsType(source, R.id.imgEmptyLogo, "field 'imgEmptyLogo'", ImageView.class);
+        target.tvEmptyTitle = Utils.findRequiredViewAsType(source, R.id.tvEmptyTitle, "field 'tvEmptyTitle'", TextView.class);
+        target.tvEmptyBody = Utils.findRequiredViewAsType(source, R.id.tvEmptyBody, "field 'tvEmptyBody'", TextView.class);
+        target.btnChoose = Utils.findRequiredViewAsType(source, R.id.btnChoose, "field 'btnChoose'", Button.class);
+        target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id.layoutEmpty, "field 'layoutEmpty'", RelativeLayout.class);
+        target.rlGoods = Utils.findRequiredViewAsType(source, R.id.rlGoods, "field 'rlGoods'", RelativeLayout.class);
+        target.titleBarSearch = Utils.findRequiredViewAsType(source, R.id.title_bar_search, "field 'titleBarSearch'", ImageView.class);
+        target.sc_no_data = Utils.findRequiredViewAsType(source, R.id.sc_no_data, "field 'sc_no_data'", FrameLayout.class);
         // btnSearchBack is bound only for its click. The target has no field for it, so unbind
         // only clears its listener.
-        view = Utils.findRequiredView(source, R.id_2.btnSearchBack, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btnSearchBack, "method 'onClick'");
         btnSearchBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -20,26 +20,26 @@ public class SearchStoreItemAdapter$SearchStoreItemViewHolder_ViewBinding<T exte
   public SearchStoreItemAdapter$SearchStoreItemViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mIvStoreImg = Utils.findRequiredViewAsType(source, R.id_2.iv_store_img, "field 'mIvStoreImg'", ImageView.class);
-    target.mIvZiying = Utils.findRequiredViewAsType(source, R.id_2.iv_ziying, "field 'mIvZiying'", ImageView.class);
-    target.mTvSale = Utils.findRequiredViewAsType(source, R.id_2.tvSale, "field 'mTvSale'", TextView.class);
-    target.mTvStoreGoodsName = Utils.findRequiredViewAsType(source, R.id_2.tv_store_goods_name, "field 'mTvStoreGoodsName'", TextView.class);
-    target.mIvFirstGoodsPic = Utils.findRequiredViewAsType(source, R.id_2.iv_first_goods_pic, "field 'mIvFirstGoodsPic'", ImageView.class);
-    target.mTvFirstGoodsDetails = Utils.findRequiredViewAsType(source, R.id_2.tv_first_goods_details, "field 'mTvFirstGoodsDetails'", TextView.class);
-    target.mTvFirstGoodsPrice = Utils.findRequiredViewAsType(source, R.id_2.tv_first_goods_price, "field 'mTvFirstGoodsPrice'", TextView.class);
-    target.mIvSecondGoodsPic = Utils.findRequiredViewAsType(source, R.id_2.iv_second_goods_pic, "field 'mIvSecondGoodsPic'", ImageView.class);
-    target.mTvSecondGoodsDetails = Utils.findRequiredViewAsType(source, R.id_2.tv_second_goods_details, "field 'mTvSecondGoodsDetails'", TextView.class);
-    target.mTvSecondGoodsPrice = Utils.findRequiredViewAsType(source, R.id_2.tv_second_goods_price, "field 'mTvSecondGoodsPrice'", TextView.class);
-    target.mIvThirdGoodsPic = Utils.findRequiredViewAsType(source, R.id_2.iv_third_goods_pic, "field 'mIvThirdGoodsPic'", ImageView.class);
-    target.mTvThirdGoodsDetails = Utils.findRequiredViewAsType(source, R.id_2.tv_third_goods_details, "field 'mTvThirdGoodsDetails'", TextView.class);
-    target.mTvThirdGoodsPrice = Utils.findRequiredViewAsType(source, R.id_2.tv_third_goods_price, "field 'mTvThirdGoodsPrice'", TextView.class);
-    target.mTvEndLayout = Utils.findRequiredViewAsType(source, R.id_2.tv_end_layout, "field 'mTvEndLayout'", TextView.class);
-    target.ll_store_details = Utils.findRequiredViewAsType(source, R.id_2.ll_store_details, "field 'll_store_details'", LinearLayout.class);
-    target.tv_store_name = Utils.findRequiredViewAsType(source, R.id_2.tv_store_name, "field 'tv_store_name'", TextView.class);
-    target.ll_goods_layout = Utils.findRequiredViewAsType(source, R.id_2.ll_goods_layout, "field 'll_goods_layout'", LinearLayout.class);
-    target.ll_first_goods = Utils.findRequiredViewAsType(source, R.id_2.ll_first_goods, "field 'll_first_goods'", LinearLayout.class);
-    target.ll_second_goods = Utils.findRequiredViewAsType(source, R.id_2.ll_second_goods, "field 'll_second_goods'", LinearLayout.class);
-    target.ll_third_goods = Utils.findRequiredViewAsType(source, R.id_2.ll_third_goods, "field 'll_third_goods'", LinearLayout.class);
+    target.mIvStoreImg = Utils.findRequiredViewAsType(source, R.id.iv_store_img, "field 'mIvStoreImg'", ImageView.class);
+    target.mIvZiying = Utils.findRequiredViewAsType(source, R.id.iv_ziying, "field 'mIvZiying'", ImageView.class);
+    target.mTvSale = Utils.findRequiredViewAsType(source, R.id.tvSale, "field 'mTvSale'", TextView.class);
+    target.mTvStoreGoodsName = Utils.findRequiredViewAsType(source, R.id.tv_store_goods_name, "field 'mTvStoreGoodsName'", TextView.class);
+    target.mIvFirstGoodsPic = Utils.findRequiredViewAsType(source, R.id.iv_first_goods_pic, "field 'mIvFirstGoodsPic'", ImageView.class);
+    target.mTvFirstGoodsDetails = Utils.findRequiredViewAsType(source, R.id.tv_first_goods_details, "field 'mTvFirstGoodsDetails'", TextView.class);
+    target.mTvFirstGoodsPrice = Utils.findRequiredViewAsType(source, R.id.tv_first_goods_price, "field 'mTvFirstGoodsPrice'", TextView.class);
+    target.mIvSecondGoodsPic = Utils.findRequiredViewAsType(source, R.id.iv_second_goods_pic, "field 'mIvSecondGoodsPic'", ImageView.class);
+    target.mTvSecondGoodsDetails = Utils.findRequiredViewAsType(source, R.id.tv_second_goods_details, "field 'mTvSecondGoodsDetails'", TextView.class);
+    target.mTvSecondGoodsPrice = Utils.findRequiredViewAsType(source, R.id.tv_second_goods_price, "field 'mTvSecondGoodsPrice'", TextView.class);
+    target.mIvThirdGoodsPic = Utils.findRequiredViewAsType(source, R.id.iv_third_goods_pic, "field 'mIvThirdGoodsPic'", ImageView.class);
+    target.mTvThirdGoodsDetails = Utils.findRequiredViewAsType(source, R.id.tv_third_goods_details, "field 'mTvThirdGoodsDetails'", TextView.class);
+    target.mTvThirdGoodsPrice = Utils.findRequiredViewAsType(source, R.id.tv_third_goods_price, "field 'mTvThirdGoodsPrice'", TextView.class);
+    target.mTvEndLayout = Utils.findRequiredViewAsType(source, R.id.tv_end_layout, "field 'mTvEndLayout'", TextView.class);
+    target.ll_store_details = Utils.findRequiredViewAsType(source, R.id.ll_store_details, "field 'll_store_details'", LinearLayout.class);
+    target.tv_store_name = Utils.findRequiredViewAsType(source, R.id.tv_store_name, "field 'tv_store_name'", TextView.class);
+    target.ll_goods_layout = Utils.findRequiredViewAsType(source, R.id.ll_goods_layout, "field 'll_goods_layout'", LinearLayout.class);
+    target.ll_first_goods = Utils.findRequiredViewAsType(source, R.id.ll_first_goods, "field 'll_first_goods'", LinearLayout.class);
+    target.ll_second_goods = Utils.findRequiredViewAsType(source, R.id.ll_second_goods, "field 'll_second_goods'", LinearLayout.class);
+    target.ll_third_goods = Utils.findRequiredViewAsType(source, R.id.ll_third_goods, "field 'll_third_goods'", LinearLayout.class);
   }
 
   /**

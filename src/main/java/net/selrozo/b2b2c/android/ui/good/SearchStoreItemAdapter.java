@@ -2,7 +2,7 @@ package net.selrozo.b2b2c.android.ui.good;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,8 +94,8 @@ public class SearchStoreItemAdapter extends RecyclerView.Adapter<SearchStoreItem
         // fitted image. A failed load shows the default store picture.
         Glide.with(context).load(storeInfo.getStoreAvatarUrl())
                 .error(R.drawable.icon_search_store_default_store_pic)
-                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                .transform(new FitCenter(context), new GlideRoundTransform(context, 3))
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .transform(new FitCenter(), new GlideRoundTransform(context, 3))
                 .into(holder.mIvStoreImg);
         holder.tv_store_name.setText(storeInfo.getStoreName());
         // Only isOwnShop == 1 shows the badge; any other value hides it.

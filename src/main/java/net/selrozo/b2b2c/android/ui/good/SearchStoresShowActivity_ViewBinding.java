@@ -29,8 +29,8 @@ public class SearchStoresShowActivity_ViewBinding<T extends SearchStoresShowActi
         super(target, source);
         View clickView;
 
-        clickView = Utils.findRequiredView(source, R.id_2.etSearchText, "field 'etSearchText' and method 'onClick'");
-        target.etSearchText = Utils.castView(clickView, R.id_2.etSearchText, "field 'etSearchText'", TextView.class);
+        clickView = Utils.findRequiredView(source, R.id.etSearchText, "field 'etSearchText' and method 'onClick'");
+        target.etSearchText = Utils.castView(clickView, R.id.etSearchText, "field 'etSearchText'", TextView.class);
         // Kept in a field so unbind() can detach the listener later; the other click views follow
         // the same pattern.
         etSearchTextClickView = clickView;
@@ -45,8 +45,8 @@ public class SearchStoresShowActivity_ViewBinding<T extends SearchStoresShowActi
             }
         });
 
-        clickView = Utils.findRequiredView(source, R.id_2.imgClassify, "field 'imgClassify' and method 'onClick'");
-        target.imgClassify = Utils.castView(clickView, R.id_2.imgClassify, "field 'imgClassify'", ImageView.class);
+        clickView = Utils.findRequiredView(source, R.id.imgClassify, "field 'imgClassify' and method 'onClick'");
+        target.imgClassify = Utils.castView(clickView, R.id.imgClassify, "field 'imgClassify'", ImageView.class);
         imgClassifyClickView = clickView;
         imgClassifyClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,8 +55,8 @@ public class SearchStoresShowActivity_ViewBinding<T extends SearchStoresShowActi
             }
         });
 
-        clickView = Utils.findRequiredView(source, R.id_2.imgMenu, "field 'imgMenu' and method 'onClick'");
-        target.imgMenu = Utils.castView(clickView, R.id_2.imgMenu, "field 'imgMenu'", ImageView.class);
+        clickView = Utils.findRequiredView(source, R.id.imgMenu, "field 'imgMenu' and method 'onClick'");
+        target.imgMenu = Utils.castView(clickView, R.id.imgMenu, "field 'imgMenu'", ImageView.class);
         imgMenuClickView = clickView;
         imgMenuClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,16 +65,16 @@ public class SearchStoresShowActivity_ViewBinding<T extends SearchStoresShowActi
             }
         });
 
-        target.rvGoods = Utils.findRequiredViewAsType(source, R.id_2.rvGoods, "field 'rvGoods'", XRecyclerView.class);
-        target.imgEmptyLogo = Utils.findRequiredViewAsType(source, R.id_2.imgEmptyLogo, "field 'imgEmptyLogo'", ImageView.class);
-        target.tvEmptyTitle = Utils.findRequiredViewAsType(source, R.id_2.tvEmptyTitle, "field 'tvEmptyTitle'", TextView.class);
-        target.tvEmptyBody = Utils.findRequiredViewAsType(source, R.id_2.tvEmptyBody, "field 'tvEmptyBody'", TextView.class);
-        target.btnChoose = Utils.findRequiredViewAsType(source, R.id_2.btnChoose, "field 'btnChoose'", Button.class);
-        target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id_2.layoutEmpty, "field 'layoutEmpty'", RelativeLayout.class);
+        target.rvGoods = Utils.findRequiredViewAsType(source, R.id.rvGoods, "field 'rvGoods'", XRecyclerView.class);
+        target.imgEmptyLogo = Utils.findRequiredViewAsType(source, R.id.imgEmptyLogo, "field 'imgEmptyLogo'", ImageView.class);
+        target.tvEmptyTitle = Utils.findRequiredViewAsType(source, R.id.tvEmptyTitle, "field 'tvEmptyTitle'", TextView.class);
+        target.tvEmptyBody = Utils.findRequiredViewAsType(source, R.id.tvEmptyBody, "field 'tvEmptyBody'", TextView.class);
+        target.btnChoose = Utils.findRequiredViewAsType(source, R.id.btnChoose, "field 'btnChoose'", Button.class);
+        target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id.layoutEmpty, "field 'layoutEmpty'", RelativeLayout.class);
 
         // The three sort tabs are routed to onSortClick rather than onClick.
-        clickView = Utils.findRequiredView(source, R.id_2.tvDefault, "field 'tvDefault' and method 'onSortClick'");
-        target.tvDefault = Utils.castView(clickView, R.id_2.tvDefault, "field 'tvDefault'", TextView.class);
+        clickView = Utils.findRequiredView(source, R.id.tvDefault, "field 'tvDefault' and method 'onSortClick'");
+        target.tvDefault = Utils.castView(clickView, R.id.tvDefault, "field 'tvDefault'", TextView.class);
         tvDefaultClickView = clickView;
         tvDefaultClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -83,8 +83,8 @@ public class SearchStoresShowActivity_ViewBinding<T extends SearchStoresShowActi
             }
         });
 
-        clickView = Utils.findRequiredView(source, R.id_2.tvSale, "field 'tvSale' and method 'onSortClick'");
-        target.tvSale = Utils.castView(clickView, R.id_2.tvSale, "field 'tvSale'", TextView.class);
+        clickView = Utils.findRequiredView(source, R.id.tvSale, "field 'tvSale' and method 'onSortClick'");
+        target.tvSale = Utils.castView(clickView, R.id.tvSale, "field 'tvSale'", TextView.class);
         tvSaleClickView = clickView;
         tvSaleClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -93,8 +93,8 @@ public class SearchStoresShowActivity_ViewBinding<T extends SearchStoresShowActi
             }
         });
 
-        clickView = Utils.findRequiredView(source, R.id_2.tvFavirate, "field 'tvFavirate' and method 'onSortClick'");
-        target.tvFavirate = Utils.castView(clickView, R.id_2.tvFavirate, "field 'tvFavirate'", TextView.class);
+        clickView = Utils.findRequiredView(source, R.id.tvFavirate, "field 'tvFavirate' and method 'onSortClick'");
+        target.tvFavirate = Utils.castView(clickView, R.id.tvFavirate, "field 'tvFavirate'", TextView.class);
         tvFavirateClickView = clickView;
         tvFavirateClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -103,15 +103,15 @@ public class SearchStoresShowActivity_ViewBinding<T extends SearchStoresShowActi
             }
         });
 
-        target.btnBack = Utils.findRequiredViewAsType(source, R.id_2.btnBack, "field 'btnBack'", ImageView.class);
-        target.titleBarSearch = Utils.findRequiredViewAsType(source, R.id_2.title_bar_search, "field 'titleBarSearch'", ImageView.class);
+        target.btnBack = Utils.findRequiredViewAsType(source, R.id.btnBack, "field 'btnBack'", ImageView.class);
+        target.titleBarSearch = Utils.findRequiredViewAsType(source, R.id.title_bar_search, "field 'titleBarSearch'", ImageView.class);
         // Bound as a plain View with no cast, so any view type with this id fits.
-        target.vhintMenu = Utils.findRequiredView(source, R.id_2.vhintMenu, "field 'vhintMenu'");
+        target.vhintMenu = Utils.findRequiredView(source, R.id.vhintMenu, "field 'vhintMenu'");
 
-        target.flStores = Utils.findRequiredViewAsType(source, R.id_2.flStores, "field 'flStores'", FrameLayout.class);
+        target.flStores = Utils.findRequiredViewAsType(source, R.id.flStores, "field 'flStores'", FrameLayout.class);
 
         // Only the click is bound here; the target has no field for this view.
-        clickView = Utils.findRequiredView(source, R.id_2.btnSearchBack, "method 'onClick'");
+        clickView = Utils.findRequiredView(source, R.id.btnSearchBack, "method 'onClick'");
         btnSearchBackClickView = clickView;
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

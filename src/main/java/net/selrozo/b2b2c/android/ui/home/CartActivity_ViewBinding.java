@@ -26,8 +26,8 @@ public class CartActivity_ViewBinding<T extends CartActivity> extends BaseActivi
         View view;
         // btnModify and btnFinish both call the same target.onClick, so that method has to tell
         // them apart by the clicked view.
-        view = Utils.findRequiredView(source, R.id_2.btnModify, "field 'btnModify' and method 'onClick'");
-        target.btnModify = Utils.castView(view, R.id_2.btnModify, "field 'btnModify'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btnModify, "field 'btnModify' and method 'onClick'");
+        target.btnModify = Utils.castView(view, R.id.btnModify, "field 'btnModify'", TextView.class);
         // The view is kept here so unbind can remove its listener after the target field has been
         // nulled.
         btnModifyView = view;
@@ -39,8 +39,8 @@ public class CartActivity_ViewBinding<T extends CartActivity> extends BaseActivi
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.btnFinish, "field 'btnFinish' and method 'onClick'");
-        target.btnFinish = Utils.castView(view, R.id_2.btnFinish, "field 'btnFinish'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btnFinish, "field 'btnFinish' and method 'onClick'");
+        target.btnFinish = Utils.castView(view, R.id.btnFinish, "field 'btnFinish'", TextView.class);
         btnFinishView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -48,15 +48,15 @@ public class CartActivity_ViewBinding<T extends CartActivity> extends BaseActivi
                 target.onClick(p0);
             }
         });
-        target.llFragment = Utils.findRequiredViewAsType(source, R.id_2.llFragment, "field 'llFragment'", LinearLayout.class);
-        target.imgEmptyLogo = Utils.findRequiredViewAsType(source, R.id_2.imgEmptyLogo, "field 'imgEmptyLogo'", ImageView.class);
-        target.tvEmptyTitle = Utils.findRequiredViewAsType(source, R.id_2.tvEmptyTitle, "field 'tvEmptyTitle'", TextView.class);
-        target.tvEmptyBody = Utils.findRequiredViewAsType(source, R.id_2.tvEmptyBody, "field 'tvEmptyBody'", TextView.class);
-        target.btnChoose = Utils.findRequiredViewAsType(source, R.id_2.btnChoose, "field 'btnChoose'", Button.class);
-        target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id_2.layoutEmpty, "field 'layoutEmpty'", RelativeLayout.class);
-        target.gvGuessLike = Utils.findRequiredViewAsType(source, R.id_2.gvGuessLike, "field 'gvGuessLike'", MyGridView.class);
-        target.svEmpty = Utils.findRequiredViewAsType(source, R.id_2.svEmpty, "field 'svEmpty'", ScrollView.class);
-        target.llGuessLike = Utils.findRequiredViewAsType(source, R.id_2.llGuessLike, "field 'llGuessLike'", LinearLayout.class);
+        target.llFragment = Utils.findRequiredViewAsType(source, R.id.llFragment, "field 'llFragment'", LinearLayout.class);
+        target.imgEmptyLogo = Utils.findRequiredViewAsType(source, R.id.imgEmptyLogo, "field 'imgEmptyLogo'", ImageView.class);
+        target.tvEmptyTitle = Utils.findRequiredViewAsType(source, R.id.tvEmptyTitle, "field 'tvEmptyTitle'", TextView.class);
+        target.tvEmptyBody = Utils.findRequiredViewAsType(source, R.id.tvEmptyBody, "field 'tvEmptyBody'", TextView.class);
+        target.btnChoose = Utils.findRequiredViewAsType(source, R.id.btnChoose, "field 'btnChoose'", Button.class);
+        target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id.layoutEmpty, "field 'layoutEmpty'", RelativeLayout.class);
+        target.gvGuessLike = Utils.findRequiredViewAsType(source, R.id.gvGuessLike, "field 'gvGuessLike'", MyGridView.class);
+        target.svEmpty = Utils.findRequiredViewAsType(source, R.id.svEmpty, "field 'svEmpty'", ScrollView.class);
+        target.llGuessLike = Utils.findRequiredViewAsType(source, R.id.llGuessLike, "field 'llGuessLike'", LinearLayout.class);
     }
 
     @Override

@@ -27,11 +27,11 @@ public class CartEditFragment_ViewBinding<T extends CartEditFragment> implements
         this.target = target;
 
         View view;
-        target.llCartStore = Utils.findRequiredViewAsType(source, R.id_2.llCartStore, "field 'llCartStore'", LinearLayout.class);
+        target.llCartStore = Utils.findRequiredViewAsType(source, R.id.llCartStore, "field 'llCartStore'", LinearLayout.class);
         // ivCartAll is bound as a TextView despite its name. It shares target.onClick with
         // tvDelete, so onClick must branch on the clicked view.
-        view = Utils.findRequiredView(source, R.id_2.ivCartAll, "field 'ivCartAll' and method 'onClick'");
-        target.ivCartAll = Utils.castView(view, R.id_2.ivCartAll, "field 'ivCartAll'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ivCartAll, "field 'ivCartAll' and method 'onClick'");
+        target.ivCartAll = Utils.castView(view, R.id.ivCartAll, "field 'ivCartAll'", TextView.class);
         // Kept only so unbind can detach the listener from this view.
         ivCartAllView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,11 +40,11 @@ public class CartEditFragment_ViewBinding<T extends CartEditFragment> implements
                 target.onClick(p0);
             }
         });
-        target.xrvCart = Utils.findRequiredViewAsType(source, R.id_2.xrvCart, "field 'xrvCart'", XRefreshView.class);
-        target.gvGuessLike = Utils.findRequiredViewAsType(source, R.id_2.gvGuessLike, "field 'gvGuessLike'", MyGridView.class);
-        target.xsvCart = Utils.findRequiredViewAsType(source, R.id_2.xsvCart, "field 'xsvCart'", XScrollView.class);
-        view = Utils.findRequiredView(source, R.id_2.tvDelete, "field 'tvDelete' and method 'onClick'");
-        target.tvDelete = Utils.castView(view, R.id_2.tvDelete, "field 'tvDelete'", TextView.class);
+        target.xrvCart = Utils.findRequiredViewAsType(source, R.id.xrvCart, "field 'xrvCart'", XRefreshView.class);
+        target.gvGuessLike = Utils.findRequiredViewAsType(source, R.id.gvGuessLike, "field 'gvGuessLike'", MyGridView.class);
+        target.xsvCart = Utils.findRequiredViewAsType(source, R.id.xsvCart, "field 'xsvCart'", XScrollView.class);
+        view = Utils.findRequiredView(source, R.id.tvDelete, "field 'tvDelete' and method 'onClick'");
+        target.tvDelete = Utils.castView(view, R.id.tvDelete, "field 'tvDelete'", TextView.class);
         tvDeleteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -52,8 +52,8 @@ public class CartEditFragment_ViewBinding<T extends CartEditFragment> implements
                 target.onClick(p0);
             }
         });
-        target.llGuessLike = Utils.findRequiredViewAsType(source, R.id_2.llGuessLike, "field 'llGuessLike'", LinearLayout.class);
-        target.cartGuessLikeLayout = Utils.findRequiredViewAsType(source, R.id_2.cart_guess_like_layout, "field 'cartGuessLikeLayout'", LinearLayout.class);
+        target.llGuessLike = Utils.findRequiredViewAsType(source, R.id.llGuessLike, "field 'llGuessLike'", LinearLayout.class);
+        target.cartGuessLikeLayout = Utils.findRequiredViewAsType(source, R.id.cart_guess_like_layout, "field 'cartGuessLikeLayout'", LinearLayout.class);
     }
 
     @Override

@@ -32,8 +32,8 @@ public class CartFragment_ViewBinding<T extends CartFragment> implements Unbinde
         View view;
         // btnModify, btnFinish and ivMessage all forward to the one target.onClick, so that method
         // must branch on the clicked view's id.
-        view = Utils.findRequiredView(source, R.id_2.btnModify, "field 'btnModify' and method 'onClick'");
-        target.btnModify = Utils.castView(view, R.id_2.btnModify, "field 'btnModify'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btnModify, "field 'btnModify' and method 'onClick'");
+        target.btnModify = Utils.castView(view, R.id.btnModify, "field 'btnModify'", TextView.class);
         btnModifyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -41,8 +41,8 @@ public class CartFragment_ViewBinding<T extends CartFragment> implements Unbinde
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.btnFinish, "field 'btnFinish' and method 'onClick'");
-        target.btnFinish = Utils.castView(view, R.id_2.btnFinish, "field 'btnFinish'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btnFinish, "field 'btnFinish' and method 'onClick'");
+        target.btnFinish = Utils.castView(view, R.id.btnFinish, "field 'btnFinish'", TextView.class);
         btnFinishView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -50,19 +50,19 @@ public class CartFragment_ViewBinding<T extends CartFragment> implements Unbinde
                 target.onClick(p0);
             }
         });
-        target.llFragment = Utils.findRequiredViewAsType(source, R.id_2.llFragment, "field 'llFragment'", LinearLayout.class);
-        target.imgEmptyLogo = Utils.findRequiredViewAsType(source, R.id_2.imgEmptyLogo, "field 'imgEmptyLogo'", ImageView.class);
-        target.tvEmptyTitle = Utils.findRequiredViewAsType(source, R.id_2.tvEmptyTitle, "field 'tvEmptyTitle'", TextView.class);
-        target.tvEmptyBody = Utils.findRequiredViewAsType(source, R.id_2.tvEmptyBody, "field 'tvEmptyBody'", TextView.class);
-        target.btnChoose = Utils.findRequiredViewAsType(source, R.id_2.btnChoose, "field 'btnChoose'", Button.class);
-        target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id_2.layoutEmpty, "field 'layoutEmpty'", RelativeLayout.class);
-        target.gvGuessLike = Utils.findRequiredViewAsType(source, R.id_2.gvGuessLike, "field 'gvGuessLike'", MyGridView.class);
-        target.svEmpty = Utils.findRequiredViewAsType(source, R.id_2.svEmpty, "field 'svEmpty'", ScrollView.class);
-        target.rlTitle = Utils.findRequiredViewAsType(source, R.id_2.rlTitle, "field 'rlTitle'", RelativeLayout.class);
-        target.llGuessLike = Utils.findRequiredViewAsType(source, R.id_2.llGuessLike, "field 'llGuessLike'", LinearLayout.class);
-        target.rlStatusBar = Utils.findRequiredViewAsType(source, R.id_2.rlStatusBar, "field 'rlStatusBar'", RelativeLayout.class);
-        view = Utils.findRequiredView(source, R.id_2.ivMessage, "field 'ivMessage' and method 'onClick'");
-        target.ivMessage = Utils.castView(view, R.id_2.ivMessage, "field 'ivMessage'", ImageView.class);
+        target.llFragment = Utils.findRequiredViewAsType(source, R.id.llFragment, "field 'llFragment'", LinearLayout.class);
+        target.imgEmptyLogo = Utils.findRequiredViewAsType(source, R.id.imgEmptyLogo, "field 'imgEmptyLogo'", ImageView.class);
+        target.tvEmptyTitle = Utils.findRequiredViewAsType(source, R.id.tvEmptyTitle, "field 'tvEmptyTitle'", TextView.class);
+        target.tvEmptyBody = Utils.findRequiredViewAsType(source, R.id.tvEmptyBody, "field 'tvEmptyBody'", TextView.class);
+        target.btnChoose = Utils.findRequiredViewAsType(source, R.id.btnChoose, "field 'btnChoose'", Button.class);
+        target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id.layoutEmpty, "field 'layoutEmpty'", RelativeLayout.class);
+        target.gvGuessLike = Utils.findRequiredViewAsType(source, R.id.gvGuessLike, "field 'gvGuessLike'", MyGridView.class);
+        target.svEmpty = Utils.findRequiredViewAsType(source, R.id.svEmpty, "field 'svEmpty'", ScrollView.class);
+        target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rlTitle, "field 'rlTitle'", RelativeLayout.class);
+        target.llGuessLike = Utils.findRequiredViewAsType(source, R.id.llGuessLike, "field 'llGuessLike'", LinearLayout.class);
+        target.rlStatusBar = Utils.findRequiredViewAsType(source, R.id.rlStatusBar, "field 'rlStatusBar'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.ivMessage, "field 'ivMessage' and method 'onClick'");
+        target.ivMessage = Utils.castView(view, R.id.ivMessage, "field 'ivMessage'", ImageView.class);
         ivMessageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,14 +70,14 @@ public class CartFragment_ViewBinding<T extends CartFragment> implements Unbinde
                 target.onClick(p0);
             }
         });
-        target.rlGuessLike = Utils.findRequiredViewAsType(source, R.id_2.rlGuessLike, "field 'rlGuessLike'", RelativeLayout.class);
+        target.rlGuessLike = Utils.findRequiredViewAsType(source, R.id.rlGuessLike, "field 'rlGuessLike'", RelativeLayout.class);
         // vhint is bound as a plain View with no cast, so any view type under that id is accepted.
-        target.vhint = Utils.findRequiredView(source, R.id_2.vhint, "field 'vhint'");
-        target.rlMessage = Utils.findRequiredViewAsType(source, R.id_2.rlMessage, "field 'rlMessage'", RelativeLayout.class);
+        target.vhint = Utils.findRequiredView(source, R.id.vhint, "field 'vhint'");
+        target.rlMessage = Utils.findRequiredViewAsType(source, R.id.rlMessage, "field 'rlMessage'", RelativeLayout.class);
         // The field imgGuseeLike maps to id img_guess_like. Renaming either one needs the matching
         // change on the other side.
-        target.imgGuseeLike = Utils.findRequiredViewAsType(source, R.id_2.img_guess_like, "field 'imgGuseeLike'", ImageView.class);
-        target.cartGuessLikeLayout = Utils.findRequiredViewAsType(source, R.id_2.cart_guess_like_layout, "field 'cartGuessLikeLayout'", LinearLayout.class);
+        target.imgGuseeLike = Utils.findRequiredViewAsType(source, R.id.img_guess_like, "field 'imgGuseeLike'", ImageView.class);
+        target.cartGuessLikeLayout = Utils.findRequiredViewAsType(source, R.id.cart_guess_like_layout, "field 'cartGuessLikeLayout'", LinearLayout.class);
     }
 
     @Override

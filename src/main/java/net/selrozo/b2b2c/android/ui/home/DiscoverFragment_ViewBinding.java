@@ -24,11 +24,11 @@ public class DiscoverFragment_ViewBinding<T extends DiscoverFragment> implements
     this.target = target;
 
     View view;
-    target.wvContent = Utils.findRequiredViewAsType(source, R.id_2.wvContent, "field 'wvContent'", WebView.class);
-    target.rlStatusBar = Utils.findRequiredViewAsType(source, R.id_2.rlStatusBar, "field 'rlStatusBar'", RelativeLayout.class);
+    target.wvContent = Utils.findRequiredViewAsType(source, R.id.wvContent, "field 'wvContent'", WebView.class);
+    target.rlStatusBar = Utils.findRequiredViewAsType(source, R.id.rlStatusBar, "field 'rlStatusBar'", RelativeLayout.class);
     // This view is both a field and a click source, so it is fetched once and cast afterwards.
-    view = Utils.findRequiredView(source, R.id_2.ivMessage, "field 'ivMessage' and method 'onViewClicked'");
-    target.ivMessage = Utils.castView(view, R.id_2.ivMessage, "field 'ivMessage'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivMessage, "field 'ivMessage' and method 'onViewClicked'");
+    target.ivMessage = Utils.castView(view, R.id.ivMessage, "field 'ivMessage'", ImageView.class);
     // Kept so unbind() can detach the listener, which holds a reference to the target.
     view7f0904ae = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,7 +38,7 @@ public class DiscoverFragment_ViewBinding<T extends DiscoverFragment> implements
       }
     });
     // Bound as a plain View, so no type check is made.
-    target.vhint = Utils.findRequiredView(source, R.id_2.vhint, "field 'vhint'");
+    target.vhint = Utils.findRequiredView(source, R.id.vhint, "field 'vhint'");
   }
 
   @Override

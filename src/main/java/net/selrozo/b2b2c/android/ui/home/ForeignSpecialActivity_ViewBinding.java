@@ -24,17 +24,17 @@ public class ForeignSpecialActivity_ViewBinding<T extends ForeignSpecialActivity
     // Base views are bound first, so a failure there stops before any field here is set.
     super(target, source);
 
-    target.cycleView = Utils.findRequiredViewAsType(source, R.id_2.cycleView, "field 'cycleView'", ImageCycleView.class);
-    target.xrefreshview = Utils.findRequiredViewAsType(source, R.id_2.xrefreshview, "field 'xrefreshview'", XRefreshView.class);
+    target.cycleView = Utils.findRequiredViewAsType(source, R.id.cycleView, "field 'cycleView'", ImageCycleView.class);
+    target.xrefreshview = Utils.findRequiredViewAsType(source, R.id.xrefreshview, "field 'xrefreshview'", XRefreshView.class);
     // Field names need not match ids: toTopBtn comes from top_btn and scrollView from sv.
-    target.toTopBtn = Utils.findRequiredViewAsType(source, R.id_2.top_btn, "field 'toTopBtn'", Button.class);
-    target.scrollView = Utils.findRequiredViewAsType(source, R.id_2.sv, "field 'scrollView'", XScrollView.class);
-    target.homeViewID = Utils.findRequiredViewAsType(source, R.id_2.homeViewID, "field 'homeViewID'", LinearLayout.class);
-    target.head = Utils.findRequiredViewAsType(source, R.id_2.head, "field 'head'", RelativeLayout.class);
-    target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id_2.layoutEmpty, "field 'layoutEmpty'", RelativeLayout.class);
-    target.imgEmptyLogo = Utils.findRequiredViewAsType(source, R.id_2.imgEmptyLogo, "field 'imgEmptyLogo'", ImageView.class);
-    target.tvEmptyTitle = Utils.findRequiredViewAsType(source, R.id_2.tvEmptyTitle, "field 'tvEmptyTitle'", TextView.class);
-    target.tvEmptyBody = Utils.findRequiredViewAsType(source, R.id_2.tvEmptyBody, "field 'tvEmptyBody'", TextView.class);
+    target.toTopBtn = Utils.findRequiredViewAsType(source, R.id.top_btn, "field 'toTopBtn'", Button.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.sv, "field 'scrollView'", XScrollView.class);
+    target.homeViewID = Utils.findRequiredViewAsType(source, R.id.homeViewID, "field 'homeViewID'", LinearLayout.class);
+    target.head = Utils.findRequiredViewAsType(source, R.id.head, "field 'head'", RelativeLayout.class);
+    target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id.layoutEmpty, "field 'layoutEmpty'", RelativeLayout.class);
+    target.imgEmptyLogo = Utils.findRequiredViewAsType(source, R.id.imgEmptyLogo, "field 'imgEmptyLogo'", ImageView.class);
+    target.tvEmptyTitle = Utils.findRequiredViewAsType(source, R.id.tvEmptyTitle, "field 'tvEmptyTitle'", TextView.class);
+    target.tvEmptyBody = Utils.findRequiredViewAsType(source, R.id.tvEmptyBody, "field 'tvEmptyBody'", TextView.class);
   }
 
   @Override

@@ -3,9 +3,9 @@ package net.selrozo.b2b2c.android.ui.home;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -252,15 +252,15 @@ public class MenuFragment extends BaseFragment {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.ivCamera:
+            case R.id.ivCamera:
                 if (PermissionHelper.checkCameraPermission(getContext()))
                     startActivityForResult(new Intent(getContext(), CaptureActivity.class), 0);
                 break;
-            case R.id_2.ivMessage:
+            case R.id.ivMessage:
                 if (ShopHelper.isLogin(getContext()))
                     startActivity(new Intent(getActivity(), ChatListActivity.class));
                 break;
-            case R.id_2.btnBack:
+            case R.id.btnBack:
                 ((Activity) context).finish();
                 break;
             default:

@@ -1,7 +1,7 @@
 package net.selrozo.b2b2c.android.ui.home;
 
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -29,14 +29,14 @@ public class MenuFragment_ViewBinding<T extends MenuFragment> implements Unbinde
 
         // Each lookup fails at once if the id is absent from the layout or the view has a
         // different type.
-        target.tvSearch = Utils.findRequiredViewAsType(source, R.id_2.tvSearch, "field 'tvSearch'", TextView.class);
-        target.rvMenu = Utils.findRequiredViewAsType(source, R.id_2.rvMenu, "field 'rvMenu'", RecyclerView.class);
-        target.ivAd = Utils.findRequiredViewAsType(source, R.id_2.ivAd, "field 'ivAd'", ImageView.class);
-        target.svMenuItem = Utils.findRequiredViewAsType(source, R.id_2.svMenuItem, "field 'svMenuItem'", NestedScrollView.class);
-        target.rvMenuItem = Utils.findRequiredViewAsType(source, R.id_2.rvMenuItem, "field 'rvMenuItem'", RecyclerView.class);
+        target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tvSearch, "field 'tvSearch'", TextView.class);
+        target.rvMenu = Utils.findRequiredViewAsType(source, R.id.rvMenu, "field 'rvMenu'", RecyclerView.class);
+        target.ivAd = Utils.findRequiredViewAsType(source, R.id.ivAd, "field 'ivAd'", ImageView.class);
+        target.svMenuItem = Utils.findRequiredViewAsType(source, R.id.svMenuItem, "field 'svMenuItem'", NestedScrollView.class);
+        target.rvMenuItem = Utils.findRequiredViewAsType(source, R.id.rvMenuItem, "field 'rvMenuItem'", RecyclerView.class);
         View view;
-        view = Utils.findRequiredView(source, R.id_2.ivCamera, "field 'ivCamera' and method 'onViewClicked'");
-        target.ivCamera = Utils.castView(view, R.id_2.ivCamera, "field 'ivCamera'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivCamera, "field 'ivCamera' and method 'onViewClicked'");
+        target.ivCamera = Utils.castView(view, R.id.ivCamera, "field 'ivCamera'", ImageView.class);
         view2131297396 = view;
         // The debouncing listener stops a quick double tap from firing onViewClicked twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,8 +45,8 @@ public class MenuFragment_ViewBinding<T extends MenuFragment> implements Unbinde
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.ivMessage, "field 'ivMessage' and method 'onViewClicked'");
-        target.ivMessage = Utils.castView(view, R.id_2.ivMessage, "field 'ivMessage'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivMessage, "field 'ivMessage' and method 'onViewClicked'");
+        target.ivMessage = Utils.castView(view, R.id.ivMessage, "field 'ivMessage'", ImageView.class);
         view2131297454 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,9 +56,9 @@ public class MenuFragment_ViewBinding<T extends MenuFragment> implements Unbinde
         });
         // vhint is only looked up, with no type check, since the fragment holds it as a plain
         // View.
-        target.vhint = Utils.findRequiredView(source, R.id_2.vhint, "field 'vhint'");
-        view = Utils.findRequiredView(source, R.id_2.btnBack, "field 'btnBack' and method 'onViewClicked'");
-        target.btnBack = Utils.castView(view, R.id_2.btnBack, "field 'btnBack'", ImageView.class);
+        target.vhint = Utils.findRequiredView(source, R.id.vhint, "field 'vhint'");
+        view = Utils.findRequiredView(source, R.id.btnBack, "field 'btnBack' and method 'onViewClicked'");
+        target.btnBack = Utils.castView(view, R.id.btnBack, "field 'btnBack'", ImageView.class);
         view2131296450 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,8 +66,8 @@ public class MenuFragment_ViewBinding<T extends MenuFragment> implements Unbinde
                 target.onViewClicked(clicked);
             }
         });
-        target.btnBack1 = Utils.findRequiredViewAsType(source, R.id_2.btnBack1, "field 'btnBack1'", ImageView.class);
-        target.rlMessage = Utils.findRequiredViewAsType(source, R.id_2.rlMessage, "field 'rlMessage'", RelativeLayout.class);
+        target.btnBack1 = Utils.findRequiredViewAsType(source, R.id.btnBack1, "field 'btnBack1'", ImageView.class);
+        target.rlMessage = Utils.findRequiredViewAsType(source, R.id.rlMessage, "field 'rlMessage'", RelativeLayout.class);
     }
 
     @Override

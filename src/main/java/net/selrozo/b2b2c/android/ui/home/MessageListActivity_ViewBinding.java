@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.home;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -23,11 +23,11 @@ public class MessageListActivity_ViewBinding<T extends MessageListActivity> exte
 
         // Each lookup fails at once if the id is absent from the layout or the view has a
         // different type.
-        activity.mIvBack = Utils.findRequiredViewAsType(source, R.id_2.iv_back, "field 'mIvBack'", ImageView.class);
-        activity.mMTvTitle = Utils.findRequiredViewAsType(source, R.id_2.mTvTitle, "field 'mMTvTitle'", TextView.class);
-        activity.mAfRefreshLayout = Utils.findRequiredViewAsType(source, R.id_2.af_refresh_layout, "field 'mAfRefreshLayout'", TwinklingRefreshLayout.class);
-        activity.mRvAfList = Utils.findRequiredViewAsType(source, R.id_2.rv_af_list, "field 'mRvAfList'", RecyclerView.class);
-        activity.mRlEmptyLayout = Utils.findRequiredViewAsType(source, R.id_2.rl_empty_layout, "field 'mRlEmptyLayout'", RelativeLayout.class);
+        activity.mIvBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+        activity.mMTvTitle = Utils.findRequiredViewAsType(source, R.id.mTvTitle, "field 'mMTvTitle'", TextView.class);
+        activity.mAfRefreshLayout = Utils.findRequiredViewAsType(source, R.id.af_refresh_layout, "field 'mAfRefreshLayout'", TwinklingRefreshLayout.class);
+        activity.mRvAfList = Utils.findRequiredViewAsType(source, R.id.rv_af_list, "field 'mRvAfList'", RecyclerView.class);
+        activity.mRlEmptyLayout = Utils.findRequiredViewAsType(source, R.id.rl_empty_layout, "field 'mRlEmptyLayout'", RelativeLayout.class);
     }
 
     @Override

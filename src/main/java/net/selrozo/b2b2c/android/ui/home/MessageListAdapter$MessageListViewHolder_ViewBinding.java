@@ -21,8 +21,8 @@ public class MessageListAdapter$MessageListViewHolder_ViewBinding<T extends Mess
     public MessageListAdapter$MessageListViewHolder_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.mTvTime = Utils.findRequiredViewAsType(source, R.id_2.mTvTime, "field 'mTvTime'", TextView.class);
-        target.mTvContent = Utils.findRequiredViewAsType(source, R.id_2.mTvContent, "field 'mTvContent'", TextView.class);
+        target.mTvTime = Utils.findRequiredViewAsType(source, R.id.mTvTime, "field 'mTvTime'", TextView.class);
+        target.mTvContent = Utils.findRequiredViewAsType(source, R.id.mTvContent, "field 'mTvContent'", TextView.class);
     }
 
     @Override

@@ -78,24 +78,24 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
     // Reused scratch variable for every view that both fills a field and gets a listener. Each
     // block must copy it into its own private field before the next lookup overwrites it.
     View view;
-    target.managementNumber = Utils.findRequiredViewAsType(source, R.id_2.management_number, "field 'managementNumber'", TextView.class);
-    target.levelStarCardRl = Utils.findRequiredViewAsType(source, R.id_2.level_star_card_rl, "field 'levelStarCardRl'", RelativeLayout.class);
-    target.bannerLayout = Utils.findRequiredViewAsType(source, R.id_2.banner_layout, "field 'bannerLayout'", FrameLayout.class);
+    target.managementNumber = Utils.findRequiredViewAsType(source, R.id.management_number, "field 'managementNumber'", TextView.class);
+    target.levelStarCardRl = Utils.findRequiredViewAsType(source, R.id.level_star_card_rl, "field 'levelStarCardRl'", RelativeLayout.class);
+    target.bannerLayout = Utils.findRequiredViewAsType(source, R.id.banner_layout, "field 'bannerLayout'", FrameLayout.class);
     // Stored as a plain View with no cast. The same holds for vhint and the vOrder* fields, so any
     // view type in the layout is accepted here.
-    target.mineVipProgress = Utils.findRequiredView(source, R.id_2.mine_vip_progress, "field 'mineVipProgress'");
-    target.vipRootView = Utils.findRequiredViewAsType(source, R.id_2.vip_root_view, "field 'vipRootView'", LinearLayout.class);
-    target.mineVipRedPacketLayout = Utils.findRequiredViewAsType(source, R.id_2.mine_vip_red_packet_layout, "field 'mineVipRedPacketLayout'", FrameLayout.class);
-    target.mineVipCurrent = Utils.findRequiredViewAsType(source, R.id_2.mine_vip_current, "field 'mineVipCurrent'", TextView.class);
-    target.mineVipTotal = Utils.findRequiredViewAsType(source, R.id_2.mine_vip_total, "field 'mineVipTotal'", TextView.class);
-    target.mineVipInfo = Utils.findRequiredViewAsType(source, R.id_2.mine_vip_info, "field 'mineVipInfo'", TextView.class);
-    target.mineVipPrice = Utils.findRequiredViewAsType(source, R.id_2.mine_vip_price, "field 'mineVipPrice'", MineRainbowTextView.class);
-    target.mineVipChoke = Utils.findRequiredViewAsType(source, R.id_2.mine_vip_choke, "field 'mineVipChoke'", TextView.class);
-    target.tempProgressLayout = Utils.findRequiredViewAsType(source, R.id_2.temp_progress_layout, "field 'tempProgressLayout'", FrameLayout.class);
+    target.mineVipProgress = Utils.findRequiredView(source, R.id.mine_vip_progress, "field 'mineVipProgress'");
+    target.vipRootView = Utils.findRequiredViewAsType(source, R.id.vip_root_view, "field 'vipRootView'", LinearLayout.class);
+    target.mineVipRedPacketLayout = Utils.findRequiredViewAsType(source, R.id.mine_vip_red_packet_layout, "field 'mineVipRedPacketLayout'", FrameLayout.class);
+    target.mineVipCurrent = Utils.findRequiredViewAsType(source, R.id.mine_vip_current, "field 'mineVipCurrent'", TextView.class);
+    target.mineVipTotal = Utils.findRequiredViewAsType(source, R.id.mine_vip_total, "field 'mineVipTotal'", TextView.class);
+    target.mineVipInfo = Utils.findRequiredViewAsType(source, R.id.mine_vip_info, "field 'mineVipInfo'", TextView.class);
+    target.mineVipPrice = Utils.findRequiredViewAsType(source, R.id.mine_vip_price, "field 'mineVipPrice'", MineRainbowTextView.class);
+    target.mineVipChoke = Utils.findRequiredViewAsType(source, R.id.mine_vip_choke, "field 'mineVipChoke'", TextView.class);
+    target.tempProgressLayout = Utils.findRequiredViewAsType(source, R.id.temp_progress_layout, "field 'tempProgressLayout'", FrameLayout.class);
     // Views that also get a listener are found once as a View, then cast for the field. This way
     // one lookup serves both the field and the listener.
-    view = Utils.findRequiredView(source, R.id_2.plus_img, "field 'plusImg' and method 'onPlusImgClickListener'");
-    target.plusImg = Utils.castView(view, R.id_2.plus_img, "field 'plusImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.plus_img, "field 'plusImg' and method 'onPlusImgClickListener'");
+    target.plusImg = Utils.castView(view, R.id.plus_img, "field 'plusImg'", ImageView.class);
     plusImgView = view;
     // DebouncingOnClickListener drops clicks that arrive before the main thread re-enables it
     // after a handled click. Its enabled flag is shared by all instances. A near-simultaneous tap
@@ -106,8 +106,8 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.onPlusImgClickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.llLogin, "field 'llLogin' and method 'loginClick'");
-    target.llLogin = Utils.castView(view, R.id_2.llLogin, "field 'llLogin'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llLogin, "field 'llLogin' and method 'loginClick'");
+    target.llLogin = Utils.castView(view, R.id.llLogin, "field 'llLogin'", LinearLayout.class);
     llLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,8 +117,8 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
     });
     // The avatar, btnMemberInfo1 and llMemberInfo all call memberInfoClick() with no argument, so
     // the handler cannot tell which of them was tapped.
-    view = Utils.findRequiredView(source, R.id_2.ivMemberAvatar, "field 'ivMemberAvatar' and method 'memberInfoClick'");
-    target.ivMemberAvatar = Utils.castView(view, R.id_2.ivMemberAvatar, "field 'ivMemberAvatar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivMemberAvatar, "field 'ivMemberAvatar' and method 'memberInfoClick'");
+    target.ivMemberAvatar = Utils.castView(view, R.id.ivMemberAvatar, "field 'ivMemberAvatar'", ImageView.class);
     ivMemberAvatarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,11 +126,11 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.memberInfoClick();
       }
     });
-    target.tvMemberName = Utils.findRequiredViewAsType(source, R.id_2.tvMemberName, "field 'tvMemberName'", TextView.class);
-    target.tvMemberGrade = Utils.findRequiredViewAsType(source, R.id_2.tvMemberGrade, "field 'tvMemberGrade'", TextView.class);
-    target.vhint = Utils.findRequiredView(source, R.id_2.vhint, "field 'vhint'");
-    view = Utils.findRequiredView(source, R.id_2.rlMessage, "field 'rlMessage' and method 'messageClick'");
-    target.rlMessage = Utils.castView(view, R.id_2.rlMessage, "field 'rlMessage'", RelativeLayout.class);
+    target.tvMemberName = Utils.findRequiredViewAsType(source, R.id.tvMemberName, "field 'tvMemberName'", TextView.class);
+    target.tvMemberGrade = Utils.findRequiredViewAsType(source, R.id.tvMemberGrade, "field 'tvMemberGrade'", TextView.class);
+    target.vhint = Utils.findRequiredView(source, R.id.vhint, "field 'vhint'");
+    view = Utils.findRequiredView(source, R.id.rlMessage, "field 'rlMessage' and method 'messageClick'");
+    target.rlMessage = Utils.castView(view, R.id.rlMessage, "field 'rlMessage'", RelativeLayout.class);
     rlMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -141,8 +141,8 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
     // Id btnMemberInfo fills field btnMemberInfoTop as a FrameLayout, while btnMemberInfo1 fills
     // btnMemberInfoButton as a Button. Renaming either id or changing either view type breaks the
     // lookup or the cast.
-    view = Utils.findRequiredView(source, R.id_2.btnMemberInfo, "field 'btnMemberInfoTop' and method 'toTeacherCodeClick'");
-    target.btnMemberInfoTop = Utils.castView(view, R.id_2.btnMemberInfo, "field 'btnMemberInfoTop'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnMemberInfo, "field 'btnMemberInfoTop' and method 'toTeacherCodeClick'");
+    target.btnMemberInfoTop = Utils.castView(view, R.id.btnMemberInfo, "field 'btnMemberInfoTop'", FrameLayout.class);
     btnMemberInfoTopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -150,8 +150,8 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.toTeacherCodeClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btnMemberInfo1, "field 'btnMemberInfoButton' and method 'memberInfoClick'");
-    target.btnMemberInfoButton = Utils.castView(view, R.id_2.btnMemberInfo1, "field 'btnMemberInfoButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnMemberInfo1, "field 'btnMemberInfoButton' and method 'memberInfoClick'");
+    target.btnMemberInfoButton = Utils.castView(view, R.id.btnMemberInfo1, "field 'btnMemberInfoButton'", Button.class);
     btnMemberInfoButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -159,12 +159,12 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.memberInfoClick();
       }
     });
-    target.rlMemberInfo = Utils.findRequiredViewAsType(source, R.id_2.rlMemberInfo, "field 'rlMemberInfo'", RelativeLayout.class);
-    target.vOrderNew = Utils.findRequiredView(source, R.id_2.vOrderNew, "field 'vOrderNew'");
+    target.rlMemberInfo = Utils.findRequiredViewAsType(source, R.id.rlMemberInfo, "field 'rlMemberInfo'", RelativeLayout.class);
+    target.vOrderNew = Utils.findRequiredView(source, R.id.vOrderNew, "field 'vOrderNew'");
     // llOrderNew, llOrderPay, llOrderNoeval and llOrderAll all share onClick(View). The handler
     // has to branch on the clicked view's id, so a new order entry needs a matching case there.
-    view = Utils.findRequiredView(source, R.id_2.llOrderNew, "field 'llOrderNew' and method 'onClick'");
-    target.llOrderNew = Utils.castView(view, R.id_2.llOrderNew, "field 'llOrderNew'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llOrderNew, "field 'llOrderNew' and method 'onClick'");
+    target.llOrderNew = Utils.castView(view, R.id.llOrderNew, "field 'llOrderNew'", LinearLayout.class);
     llOrderNewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -172,9 +172,9 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.onClick(p0);
       }
     });
-    target.vOrderPay = Utils.findRequiredView(source, R.id_2.vOrderPay, "field 'vOrderPay'");
-    view = Utils.findRequiredView(source, R.id_2.llOrderPay, "field 'llOrderPay' and method 'onClick'");
-    target.llOrderPay = Utils.castView(view, R.id_2.llOrderPay, "field 'llOrderPay'", LinearLayout.class);
+    target.vOrderPay = Utils.findRequiredView(source, R.id.vOrderPay, "field 'vOrderPay'");
+    view = Utils.findRequiredView(source, R.id.llOrderPay, "field 'llOrderPay' and method 'onClick'");
+    target.llOrderPay = Utils.castView(view, R.id.llOrderPay, "field 'llOrderPay'", LinearLayout.class);
     llOrderPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -182,9 +182,9 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.onClick(p0);
       }
     });
-    target.vOrderNoeval = Utils.findRequiredView(source, R.id_2.vOrderNoeval, "field 'vOrderNoeval'");
-    view = Utils.findRequiredView(source, R.id_2.llOrderNoeval, "field 'llOrderNoeval' and method 'onClick'");
-    target.llOrderNoeval = Utils.castView(view, R.id_2.llOrderNoeval, "field 'llOrderNoeval'", LinearLayout.class);
+    target.vOrderNoeval = Utils.findRequiredView(source, R.id.vOrderNoeval, "field 'vOrderNoeval'");
+    view = Utils.findRequiredView(source, R.id.llOrderNoeval, "field 'llOrderNoeval' and method 'onClick'");
+    target.llOrderNoeval = Utils.castView(view, R.id.llOrderNoeval, "field 'llOrderNoeval'", LinearLayout.class);
     llOrderNoevalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -192,11 +192,11 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.onClick(p0);
       }
     });
-    target.vOrderChange = Utils.findRequiredView(source, R.id_2.vOrderChange, "field 'vOrderChange'");
+    target.vOrderChange = Utils.findRequiredView(source, R.id.vOrderChange, "field 'vOrderChange'");
     // depositClick(View) is shared by llOrderChange, llVoucher, llRedpacket, llPointList,
     // llMyAsset, llTry and llAddCard. It likewise depends on the passed view to choose the action.
-    view = Utils.findRequiredView(source, R.id_2.llOrderChange, "field 'llOrderChange' and method 'depositClick'");
-    target.llOrderChange = Utils.castView(view, R.id_2.llOrderChange, "field 'llOrderChange'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llOrderChange, "field 'llOrderChange' and method 'depositClick'");
+    target.llOrderChange = Utils.castView(view, R.id.llOrderChange, "field 'llOrderChange'", LinearLayout.class);
     llOrderChangeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -204,8 +204,8 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.depositClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.llOrderAll, "field 'llOrderAll' and method 'onClick'");
-    target.llOrderAll = Utils.castView(view, R.id_2.llOrderAll, "field 'llOrderAll'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llOrderAll, "field 'llOrderAll' and method 'onClick'");
+    target.llOrderAll = Utils.castView(view, R.id.llOrderAll, "field 'llOrderAll'", LinearLayout.class);
     llOrderAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -213,11 +213,11 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.onClick(p0);
       }
     });
-    target.tvPredeposit = Utils.findRequiredViewAsType(source, R.id_2.tvPredeposit, "field 'tvPredeposit'", TextView.class);
-    target.llPredeposit = Utils.findRequiredViewAsType(source, R.id_2.llPredeposit, "field 'llPredeposit'", LinearLayout.class);
-    target.tvVoucher = Utils.findRequiredViewAsType(source, R.id_2.tvVoucher, "field 'tvVoucher'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.llVoucher, "field 'llVoucher' and method 'depositClick'");
-    target.llVoucher = Utils.castView(view, R.id_2.llVoucher, "field 'llVoucher'", LinearLayout.class);
+    target.tvPredeposit = Utils.findRequiredViewAsType(source, R.id.tvPredeposit, "field 'tvPredeposit'", TextView.class);
+    target.llPredeposit = Utils.findRequiredViewAsType(source, R.id.llPredeposit, "field 'llPredeposit'", LinearLayout.class);
+    target.tvVoucher = Utils.findRequiredViewAsType(source, R.id.tvVoucher, "field 'tvVoucher'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.llVoucher, "field 'llVoucher' and method 'depositClick'");
+    target.llVoucher = Utils.castView(view, R.id.llVoucher, "field 'llVoucher'", LinearLayout.class);
     llVoucherView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -225,9 +225,9 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.depositClick(p0);
       }
     });
-    target.tvRedpacket = Utils.findRequiredViewAsType(source, R.id_2.tvRedpacket, "field 'tvRedpacket'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.llRedpacket, "field 'llRedpacket' and method 'depositClick'");
-    target.llRedpacket = Utils.castView(view, R.id_2.llRedpacket, "field 'llRedpacket'", LinearLayout.class);
+    target.tvRedpacket = Utils.findRequiredViewAsType(source, R.id.tvRedpacket, "field 'tvRedpacket'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.llRedpacket, "field 'llRedpacket' and method 'depositClick'");
+    target.llRedpacket = Utils.castView(view, R.id.llRedpacket, "field 'llRedpacket'", LinearLayout.class);
     llRedpacketView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -235,9 +235,9 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.depositClick(p0);
       }
     });
-    target.tvPoint = Utils.findRequiredViewAsType(source, R.id_2.tvPoint, "field 'tvPoint'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.llPointList, "field 'llPointList' and method 'depositClick'");
-    target.llPointList = Utils.castView(view, R.id_2.llPointList, "field 'llPointList'", LinearLayout.class);
+    target.tvPoint = Utils.findRequiredViewAsType(source, R.id.tvPoint, "field 'tvPoint'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.llPointList, "field 'llPointList' and method 'depositClick'");
+    target.llPointList = Utils.castView(view, R.id.llPointList, "field 'llPointList'", LinearLayout.class);
     llPointListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -245,8 +245,8 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.depositClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.llMyAsset, "field 'llMyAsset' and method 'depositClick'");
-    target.llMyAsset = Utils.castView(view, R.id_2.llMyAsset, "field 'llMyAsset'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llMyAsset, "field 'llMyAsset' and method 'depositClick'");
+    target.llMyAsset = Utils.castView(view, R.id.llMyAsset, "field 'llMyAsset'", LinearLayout.class);
     llMyAssetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -254,8 +254,8 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.depositClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.llFavGoods, "field 'llFavGoods' and method 'goodClick'");
-    target.llFavGoods = Utils.castView(view, R.id_2.llFavGoods, "field 'llFavGoods'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llFavGoods, "field 'llFavGoods' and method 'goodClick'");
+    target.llFavGoods = Utils.castView(view, R.id.llFavGoods, "field 'llFavGoods'", LinearLayout.class);
     llFavGoodsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -263,8 +263,8 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.goodClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.llZuji, "field 'llZuji' and method 'printClick'");
-    target.llZuji = Utils.castView(view, R.id_2.llZuji, "field 'llZuji'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llZuji, "field 'llZuji' and method 'printClick'");
+    target.llZuji = Utils.castView(view, R.id.llZuji, "field 'llZuji'", LinearLayout.class);
     llZujiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -272,8 +272,8 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.printClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.llConsultList, "field 'llConsultList' and method 'ConsultListClick'");
-    target.llConsultList = Utils.castView(view, R.id_2.llConsultList, "field 'llConsultList'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llConsultList, "field 'llConsultList' and method 'ConsultListClick'");
+    target.llConsultList = Utils.castView(view, R.id.llConsultList, "field 'llConsultList'", LinearLayout.class);
     llConsultListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -281,8 +281,8 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.ConsultListClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.llTry, "field 'llTry' and method 'depositClick'");
-    target.llTry = Utils.castView(view, R.id_2.llTry, "field 'llTry'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llTry, "field 'llTry' and method 'depositClick'");
+    target.llTry = Utils.castView(view, R.id.llTry, "field 'llTry'", LinearLayout.class);
     llTryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -290,8 +290,8 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.depositClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.llAddress, "field 'llAddress' and method 'addressClick'");
-    target.llAddress = Utils.castView(view, R.id_2.llAddress, "field 'llAddress'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llAddress, "field 'llAddress' and method 'addressClick'");
+    target.llAddress = Utils.castView(view, R.id.llAddress, "field 'llAddress'", LinearLayout.class);
     llAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -299,8 +299,8 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.addressClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.llMemberInfo, "field 'llMemberInfo' and method 'memberInfoClick'");
-    target.llMemberInfo = Utils.castView(view, R.id_2.llMemberInfo, "field 'llMemberInfo'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llMemberInfo, "field 'llMemberInfo' and method 'memberInfoClick'");
+    target.llMemberInfo = Utils.castView(view, R.id.llMemberInfo, "field 'llMemberInfo'", LinearLayout.class);
     llMemberInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -308,8 +308,8 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.memberInfoClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.llAccountBind, "field 'llAccountBind' and method 'accountBindClick'");
-    target.llAccountBind = Utils.castView(view, R.id_2.llAccountBind, "field 'llAccountBind'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llAccountBind, "field 'llAccountBind' and method 'accountBindClick'");
+    target.llAccountBind = Utils.castView(view, R.id.llAccountBind, "field 'llAccountBind'", LinearLayout.class);
     llAccountBindView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -317,8 +317,8 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.accountBindClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.llMessage, "field 'llMessage' and method 'messageSiteClick'");
-    target.llMessage = Utils.castView(view, R.id_2.llMessage, "field 'llMessage'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llMessage, "field 'llMessage' and method 'messageSiteClick'");
+    target.llMessage = Utils.castView(view, R.id.llMessage, "field 'llMessage'", LinearLayout.class);
     llMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -326,8 +326,8 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.messageSiteClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.llSetting, "field 'llSetting' and method 'settingClick'");
-    target.llSetting = Utils.castView(view, R.id_2.llSetting, "field 'llSetting'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llSetting, "field 'llSetting' and method 'settingClick'");
+    target.llSetting = Utils.castView(view, R.id.llSetting, "field 'llSetting'", LinearLayout.class);
     llSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -335,15 +335,15 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.settingClick();
       }
     });
-    target.llMine = Utils.findRequiredViewAsType(source, R.id_2.llMine, "field 'llMine'", LinearLayout.class);
-    target.rlGuessLike = Utils.findRequiredViewAsType(source, R.id_2.rlGuessLike, "field 'rlGuessLike'", RelativeLayout.class);
-    target.gvGuessLike = Utils.findRequiredViewAsType(source, R.id_2.gvGuessLike, "field 'gvGuessLike'", MyGridView.class);
-    target.llGuessLike = Utils.findRequiredViewAsType(source, R.id_2.llGuessLike, "field 'llGuessLike'", LinearLayout.class);
-    target.svMine = Utils.findRequiredViewAsType(source, R.id_2.svMine, "field 'svMine'", SpringScrollView.class);
-    target.tvAddCard = Utils.findRequiredViewAsType(source, R.id_2.tvAddCard, "field 'tvAddCard'", TextView.class);
-    target.rlAddCard = Utils.findRequiredViewAsType(source, R.id_2.rlAddCard, "field 'rlAddCard'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.llAddCard, "field 'llAddCard' and method 'depositClick'");
-    target.llAddCard = Utils.castView(view, R.id_2.llAddCard, "field 'llAddCard'", LinearLayout.class);
+    target.llMine = Utils.findRequiredViewAsType(source, R.id.llMine, "field 'llMine'", LinearLayout.class);
+    target.rlGuessLike = Utils.findRequiredViewAsType(source, R.id.rlGuessLike, "field 'rlGuessLike'", RelativeLayout.class);
+    target.gvGuessLike = Utils.findRequiredViewAsType(source, R.id.gvGuessLike, "field 'gvGuessLike'", MyGridView.class);
+    target.llGuessLike = Utils.findRequiredViewAsType(source, R.id.llGuessLike, "field 'llGuessLike'", LinearLayout.class);
+    target.svMine = Utils.findRequiredViewAsType(source, R.id.svMine, "field 'svMine'", SpringScrollView.class);
+    target.tvAddCard = Utils.findRequiredViewAsType(source, R.id.tvAddCard, "field 'tvAddCard'", TextView.class);
+    target.rlAddCard = Utils.findRequiredViewAsType(source, R.id.rlAddCard, "field 'rlAddCard'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.llAddCard, "field 'llAddCard' and method 'depositClick'");
+    target.llAddCard = Utils.castView(view, R.id.llAddCard, "field 'llAddCard'", LinearLayout.class);
     llAddCardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -351,10 +351,10 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.depositClick(p0);
       }
     });
-    target.llCardType = Utils.findRequiredViewAsType(source, R.id_2.llCardType, "field 'llCardType'", LinearLayout.class);
+    target.llCardType = Utils.findRequiredViewAsType(source, R.id.llCardType, "field 'llCardType'", LinearLayout.class);
     // From here on, views are bound only for their click method and have no target field. Their
     // private field is the only handle unbind() has on them.
-    view = Utils.findRequiredView(source, R.id_2.management_vip_card_ll, "method 'toVipListClick'");
+    view = Utils.findRequiredView(source, R.id.management_vip_card_ll, "method 'toVipListClick'");
     managementVipCardLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -364,7 +364,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
     });
     // Shares toVipListClick with management_vip_card_ll. The handler receives the view to tell the
     // two apart.
-    view = Utils.findRequiredView(source, R.id_2.continue_invitation_ll, "method 'toVipListClick'");
+    view = Utils.findRequiredView(source, R.id.continue_invitation_ll, "method 'toVipListClick'");
     continueInvitationLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -374,7 +374,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
     });
     // mine_vip_look_more, mine_vip_invite_layout and vip_help all call
     // onVipChildClickListener(View), which must switch on the view's id.
-    view = Utils.findRequiredView(source, R.id_2.mine_vip_look_more, "method 'onVipChildClickListener'");
+    view = Utils.findRequiredView(source, R.id.mine_vip_look_more, "method 'onVipChildClickListener'");
     mineVipLookMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -382,7 +382,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.onVipChildClickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.mine_vip_invite_layout, "method 'onVipChildClickListener'");
+    view = Utils.findRequiredView(source, R.id.mine_vip_invite_layout, "method 'onVipChildClickListener'");
     mineVipInviteLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -390,7 +390,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.onVipChildClickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.vip_help, "method 'onVipChildClickListener'");
+    view = Utils.findRequiredView(source, R.id.vip_help, "method 'onVipChildClickListener'");
     vipHelpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -398,7 +398,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.onVipChildClickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.get_vip_service, "method 'gotoVipService'");
+    view = Utils.findRequiredView(source, R.id.get_vip_service, "method 'gotoVipService'");
     getVipServiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

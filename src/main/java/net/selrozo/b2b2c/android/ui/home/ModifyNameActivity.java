@@ -52,13 +52,13 @@ public class ModifyNameActivity extends BaseActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.iv_back:
+            case R.id.iv_back:
                 finish();
                 break;
-            case R.id_2.mIvDelete:
+            case R.id.mIvDelete:
                 mMEtName.setText("");
                 break;
-            case R.id_2.mTvSure:
+            case R.id.mTvSure:
                 // Trimmed so a whitespace-only name is rejected. The trimmed value is both sent
                 // and returned.
                 final String trim = mMEtName.getText().toString().trim();

@@ -24,9 +24,9 @@ public class ModifyNameActivity_ViewBinding<T extends ModifyNameActivity> extend
 
     // findRequired* throws if the id is absent from the layout. The quoted text names the field in
     // that error.
-    target.mRightTv = Utils.findRequiredViewAsType(source, R.id_2.right_tv, "field 'mRightTv'", TextView.class);
-    View iv_back = Utils.findRequiredView(source, R.id_2.iv_back, "field 'mIvBack' and method 'onViewClicked'");
-    target.mIvBack = Utils.castView(iv_back, R.id_2.iv_back, "field 'mIvBack'", ImageView.class);
+    target.mRightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'mRightTv'", TextView.class);
+    View iv_back = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onViewClicked'");
+    target.mIvBack = Utils.castView(iv_back, R.id.iv_back, "field 'mIvBack'", ImageView.class);
     backView = iv_back;
     // DebouncingOnClickListener ignores rapid repeat clicks, so a double tap on confirm does not
     // post the name twice.
@@ -36,9 +36,9 @@ public class ModifyNameActivity_ViewBinding<T extends ModifyNameActivity> extend
         target.onViewClicked(v);
       }
     });
-    target.mMEtName = Utils.findRequiredViewAsType(source, R.id_2.mEtName, "field 'mMEtName'", EditText.class);
-    View mIvDelete = Utils.findRequiredView(source, R.id_2.mIvDelete, "field 'mMIvDelete' and method 'onViewClicked'");
-    target.mMIvDelete = Utils.castView(mIvDelete, R.id_2.mIvDelete, "field 'mMIvDelete'", ImageView.class);
+    target.mMEtName = Utils.findRequiredViewAsType(source, R.id.mEtName, "field 'mMEtName'", EditText.class);
+    View mIvDelete = Utils.findRequiredView(source, R.id.mIvDelete, "field 'mMIvDelete' and method 'onViewClicked'");
+    target.mMIvDelete = Utils.castView(mIvDelete, R.id.mIvDelete, "field 'mMIvDelete'", ImageView.class);
     deleteView = mIvDelete;
     mIvDelete.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,8 +46,8 @@ public class ModifyNameActivity_ViewBinding<T extends ModifyNameActivity> extend
         target.onViewClicked(v);
       }
     });
-    View mTvSure = Utils.findRequiredView(source, R.id_2.mTvSure, "field 'mMTvSure' and method 'onViewClicked'");
-    target.mMTvSure = Utils.castView(mTvSure, R.id_2.mTvSure, "field 'mMTvSure'", TextView.class);
+    View mTvSure = Utils.findRequiredView(source, R.id.mTvSure, "field 'mMTvSure' and method 'onViewClicked'");
+    target.mMTvSure = Utils.castView(mTvSure, R.id.mTvSure, "field 'mMTvSure'", TextView.class);
     sureView = mTvSure;
     mTvSure.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -2,7 +2,7 @@ package net.selrozo.b2b2c.android.ui.home;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,14 +118,14 @@ public class SpecialGoodsAdapter extends RecyclerView.Adapter<SpecialGoodsAdapte
 
         CornerTransform transform = new CornerTransform(mContext, CommonUtil.dip2px(mContext, 5));
         transform.setExceptCorner(false, false, true, true);
-        // SOURCE keeps the original downloaded image in Glide's disk cache. The default drawable
+        // DATA keeps the original downloaded image in Glide's disk cache. The default drawable
         // shows while loading and on failure.
         Glide.with(mContext)
                 .load(mSpecialGoods.get(position).getSpecGoodsImage())
-                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .placeholder(R.drawable.bg_special_sale_goods_default)
                 .error(R.drawable.bg_special_sale_goods_default)
-                .bitmapTransform(transform)
+                .transform(transform)
                 .into(holder.ivGoods);
 
         // A whole-row tap opens details tagged with visitModule "special". The first tvShareGet

@@ -526,7 +526,7 @@ public class TVLiveFragment extends BaseFragment {
         // Setting the URI starts preparation. The prepared listener then pauses the stream, and
         // playback waits for a tap.
         videoView.setVideoURI(Uri.parse(mLiveUrl));
-        Glide.with(context).load(R.drawable.icon_on_live).diskCacheStrategy(DiskCacheStrategy.SOURCE).into
+        Glide.with(context).load(R.drawable.icon_on_live).diskCacheStrategy(DiskCacheStrategy.DATA).into
                 (iv_on_living);
         datas.getLiveGoods();
         btnBack.setVisibility(View.GONE);

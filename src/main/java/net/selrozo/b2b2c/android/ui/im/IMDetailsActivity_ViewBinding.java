@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.im;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -33,10 +33,10 @@ public class IMDetailsActivity_ViewBinding<T extends IMDetailsActivity> extends 
     public IMDetailsActivity_ViewBinding(final T target, View source){
         super(target, source);
 
-        target.xrvIMDetails = Utils.findRequiredViewAsType(source, R.id_2.xrvIMDetails, "field 'xrvIMDetails'", XRecyclerView.class);
-        target.rvSmiles = Utils.findRequiredViewAsType(source, R.id_2.rvSmiles, "field 'rvSmiles'", RecyclerView.class);
-        View smileView = Utils.findRequiredView(source, R.id_2.ivSmile, "field 'ivSmile' and method 'onClick'");
-        target.ivSmile = Utils.castView(smileView, R.id_2.ivSmile, "field 'ivSmile'", ImageView.class);
+        target.xrvIMDetails = Utils.findRequiredViewAsType(source, R.id.xrvIMDetails, "field 'xrvIMDetails'", XRecyclerView.class);
+        target.rvSmiles = Utils.findRequiredViewAsType(source, R.id.rvSmiles, "field 'rvSmiles'", RecyclerView.class);
+        View smileView = Utils.findRequiredView(source, R.id.ivSmile, "field 'ivSmile' and method 'onClick'");
+        target.ivSmile = Utils.castView(smileView, R.id.ivSmile, "field 'ivSmile'", ImageView.class);
         view2131297486 = smileView;
         // A rapid repeat click is dropped. Smile and send both reach onClick, and the view passed
         // in is the only way to tell them apart.
@@ -47,9 +47,9 @@ public class IMDetailsActivity_ViewBinding<T extends IMDetailsActivity> extends 
             }
         });
 
-        target.etInput = Utils.findRequiredViewAsType(source, R.id_2.etInput, "field 'etInput'", EditText.class);
-        View sendView = Utils.findRequiredView(source, R.id_2.ivSend, "field 'ivSend' and method 'onClick'");
-        target.ivSend = Utils.castView(sendView, R.id_2.ivSend, "field 'ivSend'", ImageView.class);
+        target.etInput = Utils.findRequiredViewAsType(source, R.id.etInput, "field 'etInput'", EditText.class);
+        View sendView = Utils.findRequiredView(source, R.id.ivSend, "field 'ivSend' and method 'onClick'");
+        target.ivSend = Utils.castView(sendView, R.id.ivSend, "field 'ivSend'", ImageView.class);
         view2131297481 = sendView;
         sendView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,9 +58,9 @@ public class IMDetailsActivity_ViewBinding<T extends IMDetailsActivity> extends 
             }
         });
 
-        target.llBottom = Utils.findRequiredViewAsType(source, R.id_2.llBottom, "field 'llBottom'", LinearLayout.class);
-        View picView = Utils.findRequiredView(source, R.id_2.tvPic, "field 'tvPic' and method 'onLLMoreClick'");
-        target.tvPic = Utils.castView(picView, R.id_2.tvPic, "field 'tvPic'", TextView.class);
+        target.llBottom = Utils.findRequiredViewAsType(source, R.id.llBottom, "field 'llBottom'", LinearLayout.class);
+        View picView = Utils.findRequiredView(source, R.id.tvPic, "field 'tvPic' and method 'onLLMoreClick'");
+        target.tvPic = Utils.castView(picView, R.id.tvPic, "field 'tvPic'", TextView.class);
         view2131299664 = picView;
         // Pic, camera and fav share onLLMoreClick and are told apart by the view passed in.
         picView.setOnClickListener(new DebouncingOnClickListener() {
@@ -70,8 +70,8 @@ public class IMDetailsActivity_ViewBinding<T extends IMDetailsActivity> extends 
             }
         });
 
-        View cameraView = Utils.findRequiredView(source, R.id_2.tvCamera, "field 'tvCamera' and method 'onLLMoreClick'");
-        target.tvCamera = Utils.castView(cameraView, R.id_2.tvCamera, "field 'tvCamera'", TextView.class);
+        View cameraView = Utils.findRequiredView(source, R.id.tvCamera, "field 'tvCamera' and method 'onLLMoreClick'");
+        target.tvCamera = Utils.castView(cameraView, R.id.tvCamera, "field 'tvCamera'", TextView.class);
         view2131299424 = cameraView;
         cameraView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -80,8 +80,8 @@ public class IMDetailsActivity_ViewBinding<T extends IMDetailsActivity> extends 
             }
         });
 
-        View favView = Utils.findRequiredView(source, R.id_2.tvFav, "field 'tvFav' and method 'onLLMoreClick'");
-        target.tvFav = Utils.castView(favView, R.id_2.tvFav, "field 'tvFav'", TextView.class);
+        View favView = Utils.findRequiredView(source, R.id.tvFav, "field 'tvFav' and method 'onLLMoreClick'");
+        target.tvFav = Utils.castView(favView, R.id.tvFav, "field 'tvFav'", TextView.class);
         view2131299502 = favView;
         favView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -90,7 +90,7 @@ public class IMDetailsActivity_ViewBinding<T extends IMDetailsActivity> extends 
             }
         });
 
-        target.llMore = Utils.findRequiredViewAsType(source, R.id_2.llMore, "field 'llMore'", LinearLayout.class);
+        target.llMore = Utils.findRequiredViewAsType(source, R.id.llMore, "field 'llMore'", LinearLayout.class);
     }
 
     @Override

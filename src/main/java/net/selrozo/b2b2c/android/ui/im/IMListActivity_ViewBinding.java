@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.im;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.internal.Utils;
@@ -16,7 +16,7 @@ public class IMListActivity_ViewBinding<T extends IMListActivity> extends BaseAc
     public IMListActivity_ViewBinding(T target, View source){
         super(target, source);
 
-        target.rvSellers = Utils.findRequiredViewAsType(source, R.id_2.rvSellers, "field 'rvSellers'", RecyclerView.class);
+        target.rvSellers = Utils.findRequiredViewAsType(source, R.id.rvSellers, "field 'rvSellers'", RecyclerView.class);
     }
 
     @Override

@@ -246,7 +246,7 @@ public class TVLiveActivity extends BaseActivity {
         // The URL is kept in mLiveUrl so the error listener can reload the same stream.
         videoView.setVideoURI(Uri.parse(mLiveUrl));
 
-        Glide.with(context).load(R.drawable.icon_on_live).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(iv_on_living);
+        Glide.with(context).load(R.drawable.icon_on_live).diskCacheStrategy(DiskCacheStrategy.DATA).into(iv_on_living);
 
         liveDataBean.getLiveGoods();
 

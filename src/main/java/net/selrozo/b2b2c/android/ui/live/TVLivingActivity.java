@@ -6,9 +6,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
@@ -288,7 +288,7 @@ public class TVLivingActivity extends BaseActivity {
         if (!TextUtils.isEmpty(mLiveImg)) {
             Glide.with(context).load(CommonUtil.getZipUrl(mLiveImg)).into(mIvZenronexLivingDefaultImg);
         }
-        Glide.with(context).load(R.drawable.icon_on_live).diskCacheStrategy(DiskCacheStrategy.SOURCE).into((mIvOnLiving));
+        Glide.with(context).load(R.drawable.icon_on_live).diskCacheStrategy(DiskCacheStrategy.DATA).into((mIvOnLiving));
     }
 
     @Override

@@ -2,7 +2,7 @@ package net.selrozo.b2b2c.android.ui.live;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -68,10 +68,9 @@ public class TVMenuListAdapter extends RecyclerView.Adapter<TVMenuListAdapter.TV
         holder.mTvName.setText(listBean.getGoodsName());
         holder.mTvPrice.setText("¥"+listBean.getAppPriceMin());
         holder.mTvGoodJingle.setText(listBean.getJingle());
-        // The same default image is used while loading and on failure. DiskCacheStrategy.SOURCE
+        // The same default image is used while loading and on failure. DiskCacheStrategy.DATA
         // caches the downloaded original.
-        Glide.with(context).load(CommonUtil.getZipUrl(listBean.getImageSrc())).fitCenter().diskCacheStrategy(DiskCacheStrategy.SOURCE).dontAnimate()
-                .crossFade(0)//取消默认的淡入动画
+        Glide.with(context).load(CommonUtil.getZipUrl(listBean.getImageSrc())).fitCenter().diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate()
                 .placeholder(R.drawable.default_sucai_pic).error(R.drawable.default_sucai_pic).into(holder.mIvImage);
         // An isLive value of 1 shows the live badge. Any other value shows the waiting time
         // instead.

@@ -135,13 +135,13 @@ public class BindNewPhoneActivity extends BaseActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.tv_not_send:
+            case R.id.tv_not_send:
                 if (mDoNotVerificationCodeDialog == null) {
                     mDoNotVerificationCodeDialog = new DoNotVerificationCodeDialog(this);
                 }
                 mDoNotVerificationCodeDialog.show();
                 break;
-            case R.id_2.tv_reSend:
+            case R.id.tv_reSend:
                 mSendPhoneCodeDialog = new SendPhoneCodeDialog(this);
                 mSendPhoneCodeDialog.setContent("我们将发送短信验证码至"+mMobile);
                 mSendPhoneCodeDialog.setOnDialogClickSureListener(new SendPhoneCodeDialog.OnDialogClickSureListener() {
@@ -158,11 +158,11 @@ public class BindNewPhoneActivity extends BaseActivity {
                 mSendPhoneCodeDialog.show();
                 break;
 
-            case R.id_2.tv_release:
+            case R.id.tv_release:
                 bindPhone();
                 break;
 
-            case R.id_2.view_back:
+            case R.id.view_back:
                 Intent intent = new Intent(context, PhoneSafeModifyActivity.class);
                 intent.putExtra("index",2);
                 context.startActivity(intent);

@@ -22,10 +22,10 @@ public class BindNewPhoneActivity_ViewBinding<T extends BindNewPhoneActivity> ex
     super(target, source);
 
     View view;
-    target.mBaseLine = Utils.findRequiredViewAsType(source, R.id_2.base_line, "field 'mBaseLine'", TextView.class);
-    target.mRightTv = Utils.findRequiredViewAsType(source, R.id_2.right_tv, "field 'mRightTv'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.view_back, "field 'mViewBack' and method 'onViewClicked'");
-    target.mViewBack = Utils.castView(view, R.id_2.view_back, "field 'mViewBack'", ImageView.class);
+    target.mBaseLine = Utils.findRequiredViewAsType(source, R.id.base_line, "field 'mBaseLine'", TextView.class);
+    target.mRightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'mRightTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.view_back, "field 'mViewBack' and method 'onViewClicked'");
+    target.mViewBack = Utils.castView(view, R.id.view_back, "field 'mViewBack'", ImageView.class);
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -33,10 +33,10 @@ public class BindNewPhoneActivity_ViewBinding<T extends BindNewPhoneActivity> ex
         target.onViewClicked(p0);
       }
     });
-    target.mTvChangePwd = Utils.findRequiredViewAsType(source, R.id_2.tv_change_pwd, "field 'mTvChangePwd'", TextView.class);
-    target.mEtNumber = Utils.findRequiredViewAsType(source, R.id_2.et_number, "field 'mEtNumber'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_reSend, "field 'mTvReSend' and method 'onViewClicked'");
-    target.mTvReSend = Utils.castView(view, R.id_2.tv_reSend, "field 'mTvReSend'", TextView.class);
+    target.mTvChangePwd = Utils.findRequiredViewAsType(source, R.id.tv_change_pwd, "field 'mTvChangePwd'", TextView.class);
+    target.mEtNumber = Utils.findRequiredViewAsType(source, R.id.et_number, "field 'mEtNumber'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_reSend, "field 'mTvReSend' and method 'onViewClicked'");
+    target.mTvReSend = Utils.castView(view, R.id.tv_reSend, "field 'mTvReSend'", TextView.class);
     reSend = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,10 +44,10 @@ public class BindNewPhoneActivity_ViewBinding<T extends BindNewPhoneActivity> ex
         target.onViewClicked(p0);
       }
     });
-    target.mRlGetNumber = Utils.findRequiredViewAsType(source, R.id_2.rl_get_number, "field 'mRlGetNumber'", RelativeLayout.class);
-    target.mEtPwd = Utils.findRequiredViewAsType(source, R.id_2.et_pwd, "field 'mEtPwd'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_release, "field 'mTvRelease' and method 'onViewClicked'");
-    target.mTvRelease = Utils.castView(view, R.id_2.tv_release, "field 'mTvRelease'", TextView.class);
+    target.mRlGetNumber = Utils.findRequiredViewAsType(source, R.id.rl_get_number, "field 'mRlGetNumber'", RelativeLayout.class);
+    target.mEtPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'mEtPwd'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_release, "field 'mTvRelease' and method 'onViewClicked'");
+    target.mTvRelease = Utils.castView(view, R.id.tv_release, "field 'mTvRelease'", TextView.class);
     release = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,8 +55,8 @@ public class BindNewPhoneActivity_ViewBinding<T extends BindNewPhoneActivity> ex
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_not_send, "field 'mTvNotSend' and method 'onViewClicked'");
-    target.mTvNotSend = Utils.castView(view, R.id_2.tv_not_send, "field 'mTvNotSend'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_not_send, "field 'mTvNotSend' and method 'onViewClicked'");
+    target.mTvNotSend = Utils.castView(view, R.id.tv_not_send, "field 'mTvNotSend'", TextView.class);
     notSend = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

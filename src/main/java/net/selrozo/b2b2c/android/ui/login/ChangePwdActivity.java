@@ -40,31 +40,31 @@ import okhttp3.Call;
 
 public class ChangePwdActivity extends BaseActivity {
 
-    @BindView(R.id_2.base_line)
+    @BindView(R.id.base_line)
     TextView mBaseLine;
-    @BindView(R.id_2.right_tv)
+    @BindView(R.id.right_tv)
     TextView mRightTv;
-    @BindView(R.id_2.view_back)
+    @BindView(R.id.view_back)
     ImageView mViewBack;
-    @BindView(R.id_2.tv_change_pwd)
+    @BindView(R.id.tv_change_pwd)
     TextView mTvChangePwd;
-    @BindView(R.id_2.et_number)
+    @BindView(R.id.et_number)
     EditText mEtNumber;
-    @BindView(R.id_2.tv_reSend)
+    @BindView(R.id.tv_reSend)
     TextView mTvReSend;
-    @BindView(R.id_2.rl_get_number)
+    @BindView(R.id.rl_get_number)
     RelativeLayout mRlGetNumber;
-    @BindView(R.id_2.tv_set_pwd)
+    @BindView(R.id.tv_set_pwd)
     TextView mTvSetPwd;
-    @BindView(R.id_2.et_set_pwd)
+    @BindView(R.id.et_set_pwd)
     EditText mEtSetPwd;
-    @BindView(R.id_2.tv_set_pwd_two)
+    @BindView(R.id.tv_set_pwd_two)
     TextView mTvSetPwdTwo;
-    @BindView(R.id_2.et_set_pwd_two)
+    @BindView(R.id.et_set_pwd_two)
     EditText mEtSetPwdTwo;
-    @BindView(R.id_2.tv_release)
+    @BindView(R.id.tv_release)
     TextView mTvRelease;
-    @BindView(R.id_2.tv_not_send)
+    @BindView(R.id.tv_not_send)
     TextView mTvNotSend;
 
     /**
@@ -288,16 +288,16 @@ public class ChangePwdActivity extends BaseActivity {
         finish();
     }
 
-    @OnClick({R.id_2.view_back, R.id_2.tv_reSend, R.id_2.tv_release, R.id_2.tv_not_send})
+    @OnClick({R.id.view_back, R.id.tv_reSend, R.id.tv_release, R.id.tv_not_send})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.view_back:
+            case R.id.view_back:
                 Intent intent = new Intent(ChangePwdActivity.this, PhoneSafeModifyActivity.class);
                 intent.putExtra("index", mIndex);
                 startActivity(intent);
                 finish();
                 break;
-            case R.id_2.tv_reSend:
+            case R.id.tv_reSend:
                 // A new dialog is built for each click. Confirming calls sendPhoneCode, which
                 // restarts the countdown from the server's value.
                 mSendPhoneCodeDialog = new SendPhoneCodeDialog(ChangePwdActivity.this);
@@ -315,10 +315,10 @@ public class ChangePwdActivity extends BaseActivity {
                 });
                 mSendPhoneCodeDialog.show();
                 break;
-            case R.id_2.tv_release:
+            case R.id.tv_release:
                 releasePwd();
                 break;
-            case R.id_2.tv_not_send:
+            case R.id.tv_not_send:
                 // Created on first use and reused afterwards.
                 if (mDoNotVerificationCodeDialog == null) {
                     mDoNotVerificationCodeDialog = new DoNotVerificationCodeDialog(ChangePwdActivity.this);

@@ -31,11 +31,11 @@ public class ChangePwdActivity_ViewBinding<T extends ChangePwdActivity> extends 
 
     public ChangePwdActivity_ViewBinding(T target, View source) {
         super(target, source);
-        target.mBaseLine = Utils.findRequiredViewAsType(source, R.id_2.base_line, "field 'mBaseLine'", TextView.class);
-        target.mRightTv = Utils.findRequiredViewAsType(source, R.id_2.right_tv, "field 'mRightTv'", TextView.class);
+        target.mBaseLine = Utils.findRequiredViewAsType(source, R.id.base_line, "field 'mBaseLine'", TextView.class);
+        target.mRightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'mRightTv'", TextView.class);
         View backClickTarget;
-        backClickTarget = Utils.findRequiredView(source, R.id_2.view_back, "field 'mViewBack' and method 'onViewClicked'");
-        target.mViewBack = Utils.castView(backClickTarget, R.id_2.view_back, "field 'mViewBack'", ImageView.class);
+        backClickTarget = Utils.findRequiredView(source, R.id.view_back, "field 'mViewBack' and method 'onViewClicked'");
+        target.mViewBack = Utils.castView(backClickTarget, R.id.view_back, "field 'mViewBack'", ImageView.class);
         this.backClickTarget = backClickTarget;
         // The debouncing listener lets a rapid double tap reach onViewClicked only once.
         backClickTarget.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,11 +44,11 @@ public class ChangePwdActivity_ViewBinding<T extends ChangePwdActivity> extends 
                 target.onViewClicked(v);
             }
         });
-        target.mTvChangePwd = Utils.findRequiredViewAsType(source, R.id_2.tv_change_pwd, "field 'mTvChangePwd'", TextView.class);
-        target.mEtNumber = Utils.findRequiredViewAsType(source, R.id_2.et_number, "field 'mEtNumber'", EditText.class);
+        target.mTvChangePwd = Utils.findRequiredViewAsType(source, R.id.tv_change_pwd, "field 'mTvChangePwd'", TextView.class);
+        target.mEtNumber = Utils.findRequiredViewAsType(source, R.id.et_number, "field 'mEtNumber'", EditText.class);
         View reSendClickTarget;
-        reSendClickTarget = Utils.findRequiredView(source, R.id_2.tv_reSend, "field 'mTvReSend' and method 'onViewClicked'");
-        target.mTvReSend = Utils.castView(reSendClickTarget, R.id_2.tv_reSend, "field 'mTvReSend'", TextView.class);
+        reSendClickTarget = Utils.findRequiredView(source, R.id.tv_reSend, "field 'mTvReSend' and method 'onViewClicked'");
+        target.mTvReSend = Utils.castView(reSendClickTarget, R.id.tv_reSend, "field 'mTvReSend'", TextView.class);
         this.reSendClickTarget = reSendClickTarget;
         reSendClickTarget.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,14 +56,14 @@ public class ChangePwdActivity_ViewBinding<T extends ChangePwdActivity> extends 
                 target.onViewClicked(v);
             }
         });
-        target.mRlGetNumber = Utils.findRequiredViewAsType(source, R.id_2.rl_get_number, "field 'mRlGetNumber'", RelativeLayout.class);
-        target.mTvSetPwd = Utils.findRequiredViewAsType(source, R.id_2.tv_set_pwd, "field 'mTvSetPwd'", TextView.class);
-        target.mEtSetPwd = Utils.findRequiredViewAsType(source, R.id_2.et_set_pwd, "field 'mEtSetPwd'", EditText.class);
-        target.mTvSetPwdTwo = Utils.findRequiredViewAsType(source, R.id_2.tv_set_pwd_two, "field 'mTvSetPwdTwo'", TextView.class);
-        target.mEtSetPwdTwo = Utils.findRequiredViewAsType(source, R.id_2.et_set_pwd_two, "field 'mEtSetPwdTwo'", EditText.class);
+        target.mRlGetNumber = Utils.findRequiredViewAsType(source, R.id.rl_get_number, "field 'mRlGetNumber'", RelativeLayout.class);
+        target.mTvSetPwd = Utils.findRequiredViewAsType(source, R.id.tv_set_pwd, "field 'mTvSetPwd'", TextView.class);
+        target.mEtSetPwd = Utils.findRequiredViewAsType(source, R.id.et_set_pwd, "field 'mEtSetPwd'", EditText.class);
+        target.mTvSetPwdTwo = Utils.findRequiredViewAsType(source, R.id.tv_set_pwd_two, "field 'mTvSetPwdTwo'", TextView.class);
+        target.mEtSetPwdTwo = Utils.findRequiredViewAsType(source, R.id.et_set_pwd_two, "field 'mEtSetPwdTwo'", EditText.class);
         View releaseClickTarget;
-        releaseClickTarget = Utils.findRequiredView(source, R.id_2.tv_release, "field 'mTvRelease' and method 'onViewClicked'");
-        target.mTvRelease = Utils.castView(releaseClickTarget, R.id_2.tv_release, "field 'mTvRelease'", TextView.class);
+        releaseClickTarget = Utils.findRequiredView(source, R.id.tv_release, "field 'mTvRelease' and method 'onViewClicked'");
+        target.mTvRelease = Utils.castView(releaseClickTarget, R.id.tv_release, "field 'mTvRelease'", TextView.class);
         this.releaseClickTarget = releaseClickTarget;
         releaseClickTarget.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,8 +72,8 @@ public class ChangePwdActivity_ViewBinding<T extends ChangePwdActivity> extends 
             }
         });
         View notSendClickTarget;
-        notSendClickTarget = Utils.findRequiredView(source, R.id_2.tv_not_send, "field 'mTvNotSend' and method 'onViewClicked'");
-        target.mTvNotSend = Utils.castView(notSendClickTarget, R.id_2.tv_not_send, "field 'mTvNotSend'", TextView.class);
+        notSendClickTarget = Utils.findRequiredView(source, R.id.tv_not_send, "field 'mTvNotSend' and method 'onViewClicked'");
+        target.mTvNotSend = Utils.castView(notSendClickTarget, R.id.tv_not_send, "field 'mTvNotSend'", TextView.class);
         this.notSendClickTarget = notSendClickTarget;
         notSendClickTarget.setOnClickListener(new DebouncingOnClickListener() {
             @Override

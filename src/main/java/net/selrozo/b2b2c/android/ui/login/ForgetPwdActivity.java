@@ -29,13 +29,13 @@ import net.selrozo.b2b2c.android.widget.SendPhoneCodeDialog;
 
 public class ForgetPwdActivity extends BaseActivity {
 
-    @BindView(R.id_2.right_tv)
+    @BindView(R.id.right_tv)
     TextView mRightTv;
-    @BindView(R.id_2.view_back)
+    @BindView(R.id.view_back)
     ImageView mViewBack;
-    @BindView(R.id_2.et_phone)
+    @BindView(R.id.et_phone)
     EditText mEtPhone;
-    @BindView(R.id_2.ic_view)
+    @BindView(R.id.ic_view)
     IdentifyCodeView mIcView;
 
     private SendPhoneCodeDialog mSendPhoneCodeDialog;
@@ -148,10 +148,10 @@ public class ForgetPwdActivity extends BaseActivity {
     /**
      * Back only closes this screen.
      */
-    @OnClick({R.id_2.view_back})
+    @OnClick({R.id.view_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.view_back:
+            case R.id.view_back:
                 finish();
                 break;
         }

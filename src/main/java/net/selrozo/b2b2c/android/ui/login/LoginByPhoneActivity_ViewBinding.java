@@ -32,10 +32,10 @@ public class LoginByPhoneActivity_ViewBinding<T extends LoginByPhoneActivity> ex
 
     // findRequiredViewAsType throws if source lacks the id or the view is not of the given type.
     // The quoted text names the field in that error.
-    target.mRightTv = Utils.findRequiredViewAsType(source, R.id_2.right_tv, "field 'mRightTv'", TextView.class);
+    target.mRightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'mRightTv'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id_2.tv_back, "field 'mTvBack' and method 'onViewClicked'");
-    target.mTvBack = Utils.castView(view, R.id_2.tv_back, "field 'mTvBack'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_back, "field 'mTvBack' and method 'onViewClicked'");
+    target.mTvBack = Utils.castView(view, R.id.tv_back, "field 'mTvBack'", TextView.class);
     viewTvBack = view;
     // DebouncingOnClickListener ignores further clicks until the current one has been handled, so
     // a quick double tap calls onViewClicked once.
@@ -47,11 +47,11 @@ public class LoginByPhoneActivity_ViewBinding<T extends LoginByPhoneActivity> ex
         target.onViewClicked(p0);
       }
     });
-    target.mEtPhone = Utils.findRequiredViewAsType(source, R.id_2.et_phone, "field 'mEtPhone'", EditText.class);
-    target.mIcView = Utils.findRequiredViewAsType(source, R.id_2.icView, "field 'mIcView'", IdentifyCodeView.class);
-    target.mEtNumber = Utils.findRequiredViewAsType(source, R.id_2.et_number, "field 'mEtNumber'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_reSend, "field 'mTvReSend' and method 'onViewClicked'");
-    target.mTvReSend = Utils.castView(view, R.id_2.tv_reSend, "field 'mTvReSend'", TextView.class);
+    target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
+    target.mIcView = Utils.findRequiredViewAsType(source, R.id.icView, "field 'mIcView'", IdentifyCodeView.class);
+    target.mEtNumber = Utils.findRequiredViewAsType(source, R.id.et_number, "field 'mEtNumber'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_reSend, "field 'mTvReSend' and method 'onViewClicked'");
+    target.mTvReSend = Utils.castView(view, R.id.tv_reSend, "field 'mTvReSend'", TextView.class);
     viewTvReSend = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,8 +59,8 @@ public class LoginByPhoneActivity_ViewBinding<T extends LoginByPhoneActivity> ex
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_not_send, "field 'mTvNotSend' and method 'onViewClicked'");
-    target.mTvNotSend = Utils.castView(view, R.id_2.tv_not_send, "field 'mTvNotSend'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_not_send, "field 'mTvNotSend' and method 'onViewClicked'");
+    target.mTvNotSend = Utils.castView(view, R.id.tv_not_send, "field 'mTvNotSend'", TextView.class);
     viewTvNotSend = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,9 +68,9 @@ public class LoginByPhoneActivity_ViewBinding<T extends LoginByPhoneActivity> ex
         target.onViewClicked(p0);
       }
     });
-    target.mRlGetNumber = Utils.findRequiredViewAsType(source, R.id_2.rl_get_number, "field 'mRlGetNumber'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_login, "field 'mTvLogin' and method 'onViewClicked'");
-    target.mTvLogin = Utils.castView(view, R.id_2.tv_login, "field 'mTvLogin'", TextView.class);
+    target.mRlGetNumber = Utils.findRequiredViewAsType(source, R.id.rl_get_number, "field 'mRlGetNumber'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_login, "field 'mTvLogin' and method 'onViewClicked'");
+    target.mTvLogin = Utils.castView(view, R.id.tv_login, "field 'mTvLogin'", TextView.class);
     viewTvLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,8 +78,8 @@ public class LoginByPhoneActivity_ViewBinding<T extends LoginByPhoneActivity> ex
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_account_login, "field 'mTvAccountLogin' and method 'onViewClicked'");
-    target.mTvAccountLogin = Utils.castView(view, R.id_2.tv_account_login, "field 'mTvAccountLogin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_account_login, "field 'mTvAccountLogin' and method 'onViewClicked'");
+    target.mTvAccountLogin = Utils.castView(view, R.id.tv_account_login, "field 'mTvAccountLogin'", TextView.class);
     viewTvAccountLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,10 +87,10 @@ public class LoginByPhoneActivity_ViewBinding<T extends LoginByPhoneActivity> ex
         target.onViewClicked(p0);
       }
     });
-    target.fillCode = Utils.findRequiredViewAsType(source, R.id_2.fill_code, "field 'fillCode'", TextView.class);
-    target.ll_go_to_text = Utils.findRequiredViewAsType(source, R.id_2.ll_go_to_text, "field 'll_go_to_text'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_ys, "field 'tv_ys' and method 'onViewClicked'");
-    target.tv_ys = Utils.castView(view, R.id_2.tv_ys, "field 'tv_ys'", TextView.class);
+    target.fillCode = Utils.findRequiredViewAsType(source, R.id.fill_code, "field 'fillCode'", TextView.class);
+    target.ll_go_to_text = Utils.findRequiredViewAsType(source, R.id.ll_go_to_text, "field 'll_go_to_text'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_ys, "field 'tv_ys' and method 'onViewClicked'");
+    target.tv_ys = Utils.castView(view, R.id.tv_ys, "field 'tv_ys'", TextView.class);
     viewTvYs = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,8 +98,8 @@ public class LoginByPhoneActivity_ViewBinding<T extends LoginByPhoneActivity> ex
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_xy, "field 'tv_xy' and method 'onViewClicked'");
-    target.tv_xy = Utils.castView(view, R.id_2.tv_xy, "field 'tv_xy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_xy, "field 'tv_xy' and method 'onViewClicked'");
+    target.tv_xy = Utils.castView(view, R.id.tv_xy, "field 'tv_xy'", TextView.class);
     viewTvXy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,7 +107,7 @@ public class LoginByPhoneActivity_ViewBinding<T extends LoginByPhoneActivity> ex
         target.onViewClicked(p0);
       }
     });
-    target.ll_identify_layout = Utils.findRequiredViewAsType(source, R.id_2.ll_identify_layout, "field 'll_identify_layout'", LinearLayout.class);
+    target.ll_identify_layout = Utils.findRequiredViewAsType(source, R.id.ll_identify_layout, "field 'll_identify_layout'", LinearLayout.class);
   }
 
   @Override

@@ -23,11 +23,11 @@ public class PhoneSafeModifyActivity_ViewBinding<T extends PhoneSafeModifyActivi
     super(target, source);
 
     // Each id must exist in the layout with the stated type, or binding throws at creation.
-    target.mBaseLine = Utils.findRequiredViewAsType(source, R.id_2.base_line, "field 'mBaseLine'", TextView.class);
-    target.mRightTv = Utils.findRequiredViewAsType(source, R.id_2.right_tv, "field 'mRightTv'", TextView.class);
+    target.mBaseLine = Utils.findRequiredViewAsType(source, R.id.base_line, "field 'mBaseLine'", TextView.class);
+    target.mRightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'mRightTv'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id_2.view_back, "field 'mViewBack' and method 'onViewClicked'");
-    target.mViewBack = Utils.castView(view, R.id_2.view_back, "field 'mViewBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.view_back, "field 'mViewBack' and method 'onViewClicked'");
+    target.mViewBack = Utils.castView(view, R.id.view_back, "field 'mViewBack'", ImageView.class);
     viewViewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,10 +35,10 @@ public class PhoneSafeModifyActivity_ViewBinding<T extends PhoneSafeModifyActivi
         target.onViewClicked();
       }
     });
-    target.mEtPhone = Utils.findRequiredViewAsType(source, R.id_2.et_phone, "field 'mEtPhone'", EditText.class);
-    target.mIcView = Utils.findRequiredViewAsType(source, R.id_2.icView, "field 'mIcView'", IdentifyCodeView.class);
-    target.mTvInfo = Utils.findRequiredViewAsType(source, R.id_2.tv_info, "field 'mTvInfo'", TextView.class);
-    target.mTvHeader = Utils.findRequiredViewAsType(source, R.id_2.tv_header, "field 'mTvHeader'", TextView.class);
+    target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
+    target.mIcView = Utils.findRequiredViewAsType(source, R.id.icView, "field 'mIcView'", IdentifyCodeView.class);
+    target.mTvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'mTvInfo'", TextView.class);
+    target.mTvHeader = Utils.findRequiredViewAsType(source, R.id.tv_header, "field 'mTvHeader'", TextView.class);
   }
 
   @Override

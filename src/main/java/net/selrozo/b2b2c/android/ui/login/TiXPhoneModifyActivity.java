@@ -247,21 +247,21 @@ public class TiXPhoneModifyActivity extends BaseActivity {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.view_back:
+            case R.id.view_back:
                 finish();
                 break;
-            case R.id_2.tv_reSend:
+            case R.id.tv_reSend:
                 // Resending goes through the same confirm dialog as the first send.
                 showTipDialog();
                 break;
-            case R.id_2.tv_not_send:
+            case R.id.tv_not_send:
                 // Created once and reused on later taps.
                 if (mDoNotVerificationCodeDialog == null) {
                     mDoNotVerificationCodeDialog = new DoNotVerificationCodeDialog(this);
                 }
                 mDoNotVerificationCodeDialog.show();
                 break;
-            case R.id_2.tv_next:
+            case R.id.tv_next:
                 modifyTiXianPhone();
                 break;
         }

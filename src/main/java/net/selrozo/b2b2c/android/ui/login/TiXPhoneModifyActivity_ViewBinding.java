@@ -32,11 +32,11 @@ public class TiXPhoneModifyActivity_ViewBinding<T extends TiXPhoneModifyActivity
 
     // Throws if the id is missing or the view has another type; the quoted text names the field in
     // that error.
-    target.mBaseLine = Utils.findRequiredViewAsType(source, R.id_2.base_line, "field 'mBaseLine'", TextView.class);
-    target.mRightTv = Utils.findRequiredViewAsType(source, R.id_2.right_tv, "field 'mRightTv'", TextView.class);
+    target.mBaseLine = Utils.findRequiredViewAsType(source, R.id.base_line, "field 'mBaseLine'", TextView.class);
+    target.mRightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'mRightTv'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id_2.view_back, "field 'mViewBack' and method 'onViewClicked'");
-    target.mViewBack = Utils.castView(view, R.id_2.view_back, "field 'mViewBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.view_back, "field 'mViewBack' and method 'onViewClicked'");
+    target.mViewBack = Utils.castView(view, R.id.view_back, "field 'mViewBack'", ImageView.class);
     // Kept so unbind can detach the listener later.
     backView = view;
     // Debouncing drops a second click that comes in before the first is handled, so a double tap
@@ -47,12 +47,12 @@ public class TiXPhoneModifyActivity_ViewBinding<T extends TiXPhoneModifyActivity
         target.onViewClicked(p0);
       }
     });
-    target.mTvHeader = Utils.findRequiredViewAsType(source, R.id_2.tv_header, "field 'mTvHeader'", TextView.class);
-    target.mEtPhone = Utils.findRequiredViewAsType(source, R.id_2.et_phone, "field 'mEtPhone'", EditText.class);
-    target.mIcView = Utils.findRequiredViewAsType(source, R.id_2.icView, "field 'mIcView'", IdentifyCodeView.class);
-    target.mEtNumber = Utils.findRequiredViewAsType(source, R.id_2.et_number, "field 'mEtNumber'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_reSend, "field 'mTvReSend' and method 'onViewClicked'");
-    target.mTvReSend = Utils.castView(view, R.id_2.tv_reSend, "field 'mTvReSend'", TextView.class);
+    target.mTvHeader = Utils.findRequiredViewAsType(source, R.id.tv_header, "field 'mTvHeader'", TextView.class);
+    target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
+    target.mIcView = Utils.findRequiredViewAsType(source, R.id.icView, "field 'mIcView'", IdentifyCodeView.class);
+    target.mEtNumber = Utils.findRequiredViewAsType(source, R.id.et_number, "field 'mEtNumber'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_reSend, "field 'mTvReSend' and method 'onViewClicked'");
+    target.mTvReSend = Utils.castView(view, R.id.tv_reSend, "field 'mTvReSend'", TextView.class);
     reSendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,8 +60,8 @@ public class TiXPhoneModifyActivity_ViewBinding<T extends TiXPhoneModifyActivity
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_not_send, "field 'mTvNotSend' and method 'onViewClicked'");
-    target.mTvNotSend = Utils.castView(view, R.id_2.tv_not_send, "field 'mTvNotSend'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_not_send, "field 'mTvNotSend' and method 'onViewClicked'");
+    target.mTvNotSend = Utils.castView(view, R.id.tv_not_send, "field 'mTvNotSend'", TextView.class);
     notSendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,9 +70,9 @@ public class TiXPhoneModifyActivity_ViewBinding<T extends TiXPhoneModifyActivity
       }
     });
     // Only toggled between visible and gone; it has no click handler.
-    target.mRlGetNumber = Utils.findRequiredViewAsType(source, R.id_2.rl_get_number, "field 'mRlGetNumber'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_next, "field 'mTvNext' and method 'onViewClicked'");
-    target.mTvNext = Utils.castView(view, R.id_2.tv_next, "field 'mTvNext'", TextView.class);
+    target.mRlGetNumber = Utils.findRequiredViewAsType(source, R.id.rl_get_number, "field 'mRlGetNumber'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_next, "field 'mTvNext' and method 'onViewClicked'");
+    target.mTvNext = Utils.castView(view, R.id.tv_next, "field 'mTvNext'", TextView.class);
     nextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -185,10 +185,10 @@ public class WXAccountBindActivity extends BaseActivity {
     public void onViewClicked(View view) {
 
         switch (view.getId()) {
-            case R.id_2.tv_cancel:
+            case R.id.tv_cancel:
                 finish();
                 break;
-            case R.id_2.tv_phone_bind:
+            case R.id.tv_phone_bind:
                 // Passes on the same three extras unchanged (null if they were missing). It then
                 // finishes so that Back does not return to this screen.
                 Intent intent = new Intent(WXAccountBindActivity.this, WXPhoneBindActivity.class);
@@ -198,12 +198,12 @@ public class WXAccountBindActivity extends BaseActivity {
                 startActivity(intent);
                 finish();
                 break;
-            case R.id_2.tv_forget_pwd:
+            case R.id.tv_forget_pwd:
                 // This screen is not finished, so the user comes back here after resetting the
                 // password.
                 startActivity(new Intent(WXAccountBindActivity.this, ForgetPwdActivity.class));
                 break;
-            case R.id_2.tv_bind:
+            case R.id.tv_bind:
                 wxBind();
                 break;
         }

@@ -29,10 +29,10 @@ public class WXAccountBindActivity_ViewBinding<T extends WXAccountBindActivity> 
 
     // Utils.findRequiredView throws if the id is missing from the layout, so every view here must
     // exist.
-    target.mRightTv = Utils.findRequiredViewAsType(source, R.id_2.right_tv, "field 'mRightTv'", TextView.class);
+    target.mRightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'mRightTv'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id_2.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
-    target.mTvCancel = Utils.castView(view, R.id_2.tv_cancel, "field 'mTvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
+    target.mTvCancel = Utils.castView(view, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
     tvCancelView = view;
     // All four clickable views route to onViewClicked, which picks the action by view id. The
     // debouncing listener ignores a click that arrives while another bound click is still being
@@ -43,11 +43,11 @@ public class WXAccountBindActivity_ViewBinding<T extends WXAccountBindActivity> 
         target.onViewClicked(p0);
       }
     });
-    target.mEtPhone = Utils.findRequiredViewAsType(source, R.id_2.et_phone, "field 'mEtPhone'", EditText.class);
-    target.mEtPwd = Utils.findRequiredViewAsType(source, R.id_2.et_pwd, "field 'mEtPwd'", EditText.class);
-    target.mIcView = Utils.findRequiredViewAsType(source, R.id_2.icView, "field 'mIcView'", IdentifyCodeView.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_bind, "field 'mTvBind' and method 'onViewClicked'");
-    target.mTvBind = Utils.castView(view, R.id_2.tv_bind, "field 'mTvBind'", TextView.class);
+    target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
+    target.mEtPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'mEtPwd'", EditText.class);
+    target.mIcView = Utils.findRequiredViewAsType(source, R.id.icView, "field 'mIcView'", IdentifyCodeView.class);
+    view = Utils.findRequiredView(source, R.id.tv_bind, "field 'mTvBind' and method 'onViewClicked'");
+    target.mTvBind = Utils.castView(view, R.id.tv_bind, "field 'mTvBind'", TextView.class);
     tvBindView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,8 +55,8 @@ public class WXAccountBindActivity_ViewBinding<T extends WXAccountBindActivity> 
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_phone_bind, "field 'mTvPhoneBind' and method 'onViewClicked'");
-    target.mTvPhoneBind = Utils.castView(view, R.id_2.tv_phone_bind, "field 'mTvPhoneBind'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_phone_bind, "field 'mTvPhoneBind' and method 'onViewClicked'");
+    target.mTvPhoneBind = Utils.castView(view, R.id.tv_phone_bind, "field 'mTvPhoneBind'", TextView.class);
     tvPhoneBindView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,8 +64,8 @@ public class WXAccountBindActivity_ViewBinding<T extends WXAccountBindActivity> 
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_forget_pwd, "field 'mTvForgetPwd' and method 'onViewClicked'");
-    target.mTvForgetPwd = Utils.castView(view, R.id_2.tv_forget_pwd, "field 'mTvForgetPwd'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_forget_pwd, "field 'mTvForgetPwd' and method 'onViewClicked'");
+    target.mTvForgetPwd = Utils.castView(view, R.id.tv_forget_pwd, "field 'mTvForgetPwd'", TextView.class);
     tvForgetPwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

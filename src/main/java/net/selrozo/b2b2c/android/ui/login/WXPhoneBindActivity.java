@@ -311,7 +311,7 @@ public class WXPhoneBindActivity extends BaseActivity{
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.tv_account_bind:
+            case R.id.tv_account_bind:
                 // The login extras are forwarded unchanged. finish() keeps this screen out of the
                 // back stack.
                 Intent intent = new Intent(this, WXAccountBindActivity.class);
@@ -321,18 +321,18 @@ public class WXPhoneBindActivity extends BaseActivity{
                 startActivity(intent);
                 finish();
                 break;
-            case R.id_2.tv_bind:
+            case R.id.tv_bind:
                 wxBind();
                 break;
-            case R.id_2.tv_cancel:
+            case R.id.tv_cancel:
                 finish();
                 break;
-            case R.id_2.tv_not_send:
+            case R.id.tv_not_send:
                 // Created on first use and reused after that.
                 if (mDoNotVerificationCodeDialog==null) mDoNotVerificationCodeDialog=new DoNotVerificationCodeDialog(this);
                 mDoNotVerificationCodeDialog.show();
                 break;
-            case R.id_2.tv_reSend:
+            case R.id.tv_reSend:
                 // Resending goes back through the confirm dialog, which posts a new SMS request
                 // and restarts the countdown.
                 showTipDialog();

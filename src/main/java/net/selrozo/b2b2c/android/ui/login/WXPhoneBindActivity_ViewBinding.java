@@ -30,12 +30,12 @@ public class WXPhoneBindActivity_ViewBinding<T extends WXPhoneBindActivity> exte
   public WXPhoneBindActivity_ViewBinding(final T target, View source) {
     super(target, source);
 
-    target.mRightTv = Utils.findRequiredViewAsType(source, R.id_2.right_tv, "field 'mRightTv'", TextView.class);
+    target.mRightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'mRightTv'", TextView.class);
     View view;
     // findRequiredView throws when the layout lacks the id, so every id listed here must exist in
     // activity_wxphone_bind.
-    view = Utils.findRequiredView(source, R.id_2.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
-    target.mTvCancel = Utils.castView(view, R.id_2.tv_cancel, "field 'mTvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
+    target.mTvCancel = Utils.castView(view, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
     view2131299916 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,11 +43,11 @@ public class WXPhoneBindActivity_ViewBinding<T extends WXPhoneBindActivity> exte
         target.onViewClicked(clicked);
       }
     });
-    target.mEtPhone = Utils.findRequiredViewAsType(source, R.id_2.et_phone, "field 'mEtPhone'", EditText.class);
-    target.mIcView = Utils.findRequiredViewAsType(source, R.id_2.icView, "field 'mIcView'", IdentifyCodeView.class);
-    target.mEtNumber = Utils.findRequiredViewAsType(source, R.id_2.et_number, "field 'mEtNumber'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_reSend, "field 'mTvReSend' and method 'onViewClicked'");
-    target.mTvReSend = Utils.castView(view, R.id_2.tv_reSend, "field 'mTvReSend'", TextView.class);
+    target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
+    target.mIcView = Utils.findRequiredViewAsType(source, R.id.icView, "field 'mIcView'", IdentifyCodeView.class);
+    target.mEtNumber = Utils.findRequiredViewAsType(source, R.id.et_number, "field 'mEtNumber'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_reSend, "field 'mTvReSend' and method 'onViewClicked'");
+    target.mTvReSend = Utils.castView(view, R.id.tv_reSend, "field 'mTvReSend'", TextView.class);
     view2131300214 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,9 +55,9 @@ public class WXPhoneBindActivity_ViewBinding<T extends WXPhoneBindActivity> exte
         target.onViewClicked(clicked);
       }
     });
-    target.mRlGetNumber = Utils.findRequiredViewAsType(source, R.id_2.rl_get_number, "field 'mRlGetNumber'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_bind, "field 'mTvBind' and method 'onViewClicked'");
-    target.mTvBind = Utils.castView(view, R.id_2.tv_bind, "field 'mTvBind'", TextView.class);
+    target.mRlGetNumber = Utils.findRequiredViewAsType(source, R.id.rl_get_number, "field 'mRlGetNumber'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_bind, "field 'mTvBind' and method 'onViewClicked'");
+    target.mTvBind = Utils.castView(view, R.id.tv_bind, "field 'mTvBind'", TextView.class);
     view2131299905 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,8 +65,8 @@ public class WXPhoneBindActivity_ViewBinding<T extends WXPhoneBindActivity> exte
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_account_bind, "field 'mTvAccountBind' and method 'onViewClicked'");
-    target.mTvAccountBind = Utils.castView(view, R.id_2.tv_account_bind, "field 'mTvAccountBind'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_account_bind, "field 'mTvAccountBind' and method 'onViewClicked'");
+    target.mTvAccountBind = Utils.castView(view, R.id.tv_account_bind, "field 'mTvAccountBind'", TextView.class);
     view2131299871 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,8 +74,8 @@ public class WXPhoneBindActivity_ViewBinding<T extends WXPhoneBindActivity> exte
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_not_send, "field 'mTvNotSend' and method 'onViewClicked'");
-    target.mTvNotSend = Utils.castView(view, R.id_2.tv_not_send, "field 'mTvNotSend'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_not_send, "field 'mTvNotSend' and method 'onViewClicked'");
+    target.mTvNotSend = Utils.castView(view, R.id.tv_not_send, "field 'mTvNotSend'", TextView.class);
     view2131300150 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.login;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,8 +23,8 @@ public class XPTextActivity_ViewBinding<T extends XPTextActivity> extends BaseAc
 
     View view;
     // Throws when the layout has no iv_back. The view is kept so unbind can remove its listener.
-    view = Utils.findRequiredView(source, R.id_2.iv_back, "field 'mIvBack' and method 'onViewClicked'");
-    target.mIvBack = Utils.castView(view, R.id_2.iv_back, "field 'mIvBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onViewClicked'");
+    target.mIvBack = Utils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
     view2131297513 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -32,9 +32,9 @@ public class XPTextActivity_ViewBinding<T extends XPTextActivity> extends BaseAc
         target.onViewClicked();
       }
     });
-    target.mRvList = Utils.findRequiredViewAsType(source, R.id_2.rv_list, "field 'mRvList'", RecyclerView.class);
-    target.mBaseLine = Utils.findRequiredViewAsType(source, R.id_2.base_line, "field 'mBaseLine'", TextView.class);
-    target.mRightTv = Utils.findRequiredViewAsType(source, R.id_2.right_tv, "field 'mRightTv'", TextView.class);
+    target.mRvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'mRvList'", RecyclerView.class);
+    target.mBaseLine = Utils.findRequiredViewAsType(source, R.id.base_line, "field 'mBaseLine'", TextView.class);
+    target.mRightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'mRightTv'", TextView.class);
   }
 
   /**

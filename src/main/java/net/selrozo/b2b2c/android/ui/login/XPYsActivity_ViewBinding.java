@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.login;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,8 +22,8 @@ public class XPYsActivity_ViewBinding<T extends XPYsActivity> extends BaseActivi
         super(target, source);
 
         View view;
-        view = Utils.findRequiredView(source, R.id_2.iv_back, "field 'mIvBack' and method 'onViewClicked'");
-        target.mIvBack = Utils.castView(view, R.id_2.iv_back, "field 'mIvBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onViewClicked'");
+        target.mIvBack = Utils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
         // Kept in a field so unbind can still reach the view and detach its listener after
         // target.mIvBack is nulled.
         ivBackView = view;
@@ -34,9 +34,9 @@ public class XPYsActivity_ViewBinding<T extends XPYsActivity> extends BaseActivi
                 target.onViewClicked();
             }
         });
-        target.mRvInfoList = Utils.findRequiredViewAsType(source, R.id_2.rv_info_list, "field 'mRvInfoList'", RecyclerView.class);
-        target.mBaseLine = Utils.findRequiredViewAsType(source, R.id_2.base_line, "field 'mBaseLine'", TextView.class);
-        target.mRightTv = Utils.findRequiredViewAsType(source, R.id_2.right_tv, "field 'mRightTv'", TextView.class);
+        target.mRvInfoList = Utils.findRequiredViewAsType(source, R.id.rv_info_list, "field 'mRvInfoList'", RecyclerView.class);
+        target.mBaseLine = Utils.findRequiredViewAsType(source, R.id.base_line, "field 'mBaseLine'", TextView.class);
+        target.mRightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'mRightTv'", TextView.class);
     }
 
     @Override

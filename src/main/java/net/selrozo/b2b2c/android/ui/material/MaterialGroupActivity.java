@@ -2,9 +2,9 @@ package net.selrozo.b2b2c.android.ui.material;
 
 import android.graphics.Paint;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -116,8 +116,8 @@ public class MaterialGroupActivity extends BaseActivity {
             TabLayout.Tab mTab = mMtlMaterialLayout.getTabAt(i);
             mTab.setCustomView(R.layout.item_material_sort_tab_layout);   //自定义tabItem布局
             View customView = mTab.getCustomView();
-            TextView tabTitle = (TextView) customView.findViewById(R.id_2.tag_tab_title);
-            View bottomView = customView.findViewById(R.id_2.tag_view_bottom);
+            TextView tabTitle = (TextView) customView.findViewById(R.id.tag_tab_title);
+            View bottomView = customView.findViewById(R.id.tag_view_bottom);
             tabTitle.setText(mTabTitleList.get(i));
             RelativeLayout.LayoutParams bottomLayoutParams = (RelativeLayout.LayoutParams) bottomView.getLayoutParams();
             bottomLayoutParams.width = (int) tabPaint.measureText(tabTitle.getText().toString());
@@ -135,10 +135,10 @@ public class MaterialGroupActivity extends BaseActivity {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.view_back:    //返回
+            case R.id.view_back:    //返回
                 finish();
                 break;
-            case R.id_2.tvReload:
+            case R.id.tvReload:
                 getMaterialSortList();
                 break;
         }

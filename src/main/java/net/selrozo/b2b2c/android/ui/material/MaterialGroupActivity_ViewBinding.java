@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.material;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -26,9 +26,9 @@ public class MaterialGroupActivity_ViewBinding<T extends MaterialGroupActivity> 
         super(target, source);
 
         View view;
-        target.mRightTv = Utils.findRequiredViewAsType(source, R.id_2.right_tv, "field 'mRightTv'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.view_back, "field 'mViewBack' and method 'onViewClicked'");
-        target.mViewBack = Utils.castView(view, R.id_2.view_back, "field 'mViewBack'", ImageView.class);
+        target.mRightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'mRightTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.view_back, "field 'mViewBack' and method 'onViewClicked'");
+        target.mViewBack = Utils.castView(view, R.id.view_back, "field 'mViewBack'", ImageView.class);
         // Kept so unbind can detach the listener after target.mViewBack is cleared.
         viewBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,11 +37,11 @@ public class MaterialGroupActivity_ViewBinding<T extends MaterialGroupActivity> 
                 target.onViewClicked(v);
             }
         });
-        target.mMtlMaterialLayout = Utils.findRequiredViewAsType(source, R.id_2.mtl_material_layout, "field 'mMtlMaterialLayout'", MyTabLayout.class);
-        target.mVpMaterialLayout = Utils.findRequiredViewAsType(source, R.id_2.vp_material_layout, "field 'mVpMaterialLayout'", ViewPager.class);
-        target.mLlHasDataLayout = Utils.findRequiredViewAsType(source, R.id_2.ll_has_data_layout, "field 'mLlHasDataLayout'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.id_2.tvReload, "field 'mTvReload' and method 'onViewClicked'");
-        target.mTvReload = Utils.castView(view, R.id_2.tvReload, "field 'mTvReload'", TextView.class);
+        target.mMtlMaterialLayout = Utils.findRequiredViewAsType(source, R.id.mtl_material_layout, "field 'mMtlMaterialLayout'", MyTabLayout.class);
+        target.mVpMaterialLayout = Utils.findRequiredViewAsType(source, R.id.vp_material_layout, "field 'mVpMaterialLayout'", ViewPager.class);
+        target.mLlHasDataLayout = Utils.findRequiredViewAsType(source, R.id.ll_has_data_layout, "field 'mLlHasDataLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tvReload, "field 'mTvReload' and method 'onViewClicked'");
+        target.mTvReload = Utils.castView(view, R.id.tvReload, "field 'mTvReload'", TextView.class);
         // Kept for the same reason as viewBackView, for the reload text.
         tvReloadView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class MaterialGroupActivity_ViewBinding<T extends MaterialGroupActivity> 
                 target.onViewClicked(v);
             }
         });
-        target.mRlNoNetwork = Utils.findRequiredViewAsType(source, R.id_2.rlNoNetwork, "field 'mRlNoNetwork'", RelativeLayout.class);
+        target.mRlNoNetwork = Utils.findRequiredViewAsType(source, R.id.rlNoNetwork, "field 'mRlNoNetwork'", RelativeLayout.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.material;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -25,12 +25,12 @@ public class MaterialTabItemFragment_ViewBinding<T extends MaterialTabItemFragme
         this.target = target;
 
         View view;
-        target.mRvMaterialLayout = Utils.findRequiredViewAsType(source, R.id_2.rv_material_layout, "field 'mRvMaterialLayout'", RecyclerView.class);
-        target.mMaterialRefreshLayout = Utils.findRequiredViewAsType(source, R.id_2.material_refresh_layout, "field 'mMaterialRefreshLayout'", TwinklingRefreshLayout.class);
-        target.mTvNoData = Utils.findRequiredViewAsType(source, R.id_2.tv_no_data, "field 'mTvNoData'", TextView.class);
-        target.mRlEmptyLayout = Utils.findRequiredViewAsType(source, R.id_2.rl_empty_layout, "field 'mRlEmptyLayout'", RelativeLayout.class);
-        view = Utils.findRequiredView(source, R.id_2.tvReload, "field 'mTvReload' and method 'onViewClicked'");
-        target.mTvReload = Utils.castView(view, R.id_2.tvReload, "field 'mTvReload'", TextView.class);
+        target.mRvMaterialLayout = Utils.findRequiredViewAsType(source, R.id.rv_material_layout, "field 'mRvMaterialLayout'", RecyclerView.class);
+        target.mMaterialRefreshLayout = Utils.findRequiredViewAsType(source, R.id.material_refresh_layout, "field 'mMaterialRefreshLayout'", TwinklingRefreshLayout.class);
+        target.mTvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'mTvNoData'", TextView.class);
+        target.mRlEmptyLayout = Utils.findRequiredViewAsType(source, R.id.rl_empty_layout, "field 'mRlEmptyLayout'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.tvReload, "field 'mTvReload' and method 'onViewClicked'");
+        target.mTvReload = Utils.castView(view, R.id.tvReload, "field 'mTvReload'", TextView.class);
         // Kept so unbind can detach the listener after the field is cleared.
         tvReloadView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,7 +39,7 @@ public class MaterialTabItemFragment_ViewBinding<T extends MaterialTabItemFragme
                 target.onViewClicked();
             }
         });
-        target.mRlNoNetwork = Utils.findRequiredViewAsType(source, R.id_2.rlNoNetwork, "field 'mRlNoNetwork'", RelativeLayout.class);
+        target.mRlNoNetwork = Utils.findRequiredViewAsType(source, R.id.rlNoNetwork, "field 'mRlNoNetwork'", RelativeLayout.class);
     }
 
     @Override

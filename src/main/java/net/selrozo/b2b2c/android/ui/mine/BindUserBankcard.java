@@ -92,7 +92,7 @@ public class BindUserBankcard extends BaseActivity {
 
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.submit:
+            case R.id.submit:
                 // Checks run in order and only the first failure is shown. The name must pass isZh
                 // and have at least 2 chars. The ID must be exactly 18 chars and a bank must be
                 // chosen. The card needs at least 15 chars and must not pass isZh; e.g. 16 digits
@@ -110,7 +110,7 @@ public class BindUserBankcard extends BaseActivity {
                     submit();
                 }
                 break;
-            case R.id_2.ll_choose_bank:
+            case R.id.ll_choose_bank:
                 // Created on first use and reused afterwards.
                 if (chooseBankDialog == null) {
                     chooseBankDialog = new ChooseBankDialog(this);

@@ -21,14 +21,14 @@ public class BindUserBankcard_ViewBinding<T extends BindUserBankcard> extends Ba
   public BindUserBankcard_ViewBinding(final T target, View source) {
     super(target, source);
 
-    target.depositNum = Utils.findRequiredViewAsType(source, R.id_2.mine_deposit_num, "field 'depositNum'", TextView.class);
-    target.etName = Utils.findRequiredViewAsType(source, R.id_2.et_bind_bankcard_name, "field 'etName'", EditText.class);
-    target.etIdCard = Utils.findRequiredViewAsType(source, R.id_2.et_bind_bankcard_idcard, "field 'etIdCard'", EditText.class);
-    target.tvBankName = Utils.findRequiredViewAsType(source, R.id_2.tv_bind_bankcard_bankname, "field 'tvBankName'", TextView.class);
-    target.etBankId = Utils.findRequiredViewAsType(source, R.id_2.et_bind_bankcard_bankid, "field 'etBankId'", EditText.class);
+    target.depositNum = Utils.findRequiredViewAsType(source, R.id.mine_deposit_num, "field 'depositNum'", TextView.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_bind_bankcard_name, "field 'etName'", EditText.class);
+    target.etIdCard = Utils.findRequiredViewAsType(source, R.id.et_bind_bankcard_idcard, "field 'etIdCard'", EditText.class);
+    target.tvBankName = Utils.findRequiredViewAsType(source, R.id.tv_bind_bankcard_bankname, "field 'tvBankName'", TextView.class);
+    target.etBankId = Utils.findRequiredViewAsType(source, R.id.et_bind_bankcard_bankid, "field 'etBankId'", EditText.class);
     View view;
-    view = Utils.findRequiredView(source, R.id_2.submit, "field 'tvSubmit' and method 'onClick'");
-    target.tvSubmit = Utils.castView(view, R.id_2.submit, "field 'tvSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.submit, "field 'tvSubmit' and method 'onClick'");
+    target.tvSubmit = Utils.castView(view, R.id.submit, "field 'tvSubmit'", TextView.class);
     submitView = view;
     // The debouncing listener drops rapid repeat taps, so one tap gives one onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,7 +37,7 @@ public class BindUserBankcard_ViewBinding<T extends BindUserBankcard> extends Ba
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ll_choose_bank, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_choose_bank, "method 'onClick'");
     chooseBankView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -195,14 +195,14 @@ public class FindPasswordActivity extends BaseActivity implements ImageCodeHelpe
 
     public void onClick(View btn) {
         switch (btn.getId()) {
-            case R.id_2.btnSubmit:
+            case R.id.btnSubmit:
                 // Taps are ignored until both fields have text. The button stays clickable but
                 // unselected.
                 if (btnSubmit.isSelected()) {
                     btnPhoneClick();
                 }
                 break;
-            case R.id_2.not_verification_code:
+            case R.id.not_verification_code:
                 // Created on first use and reused afterwards.
                 if (mDoNotVerificationCodeDialog == null) {
                     mDoNotVerificationCodeDialog = new DoNotVerificationCodeDialog(context);

@@ -24,13 +24,13 @@ public class FindPasswordActivity_ViewBinding<T extends FindPasswordActivity> ex
   public FindPasswordActivity_ViewBinding(final T target, View source) {
     super(target, source);
 
-    target.etPhone = Utils.findRequiredViewAsType(source, R.id_2.etPhone, "field 'etPhone'", EditText.class);
-    target.llEtPhone = Utils.findRequiredViewAsType(source, R.id_2.llEtPhone, "field 'llEtPhone'", LinearLayout.class);
-    target.etCode = Utils.findRequiredViewAsType(source, R.id_2.etCode, "field 'etCode'", EditText.class);
-    target.ivCode = Utils.findRequiredViewAsType(source, R.id_2.ivCode, "field 'ivCode'", ImageView.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.etPhone, "field 'etPhone'", EditText.class);
+    target.llEtPhone = Utils.findRequiredViewAsType(source, R.id.llEtPhone, "field 'llEtPhone'", LinearLayout.class);
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.etCode, "field 'etCode'", EditText.class);
+    target.ivCode = Utils.findRequiredViewAsType(source, R.id.ivCode, "field 'ivCode'", ImageView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id_2.btnSubmit, "field 'btnSubmit' and method 'onClick'");
-    target.btnSubmit = Utils.castView(view, R.id_2.btnSubmit, "field 'btnSubmit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnSubmit, "field 'btnSubmit' and method 'onClick'");
+    target.btnSubmit = Utils.castView(view, R.id.btnSubmit, "field 'btnSubmit'", Button.class);
     btnSubmitView = view;
     // The debouncing listener drops rapid repeat taps, so one tap sends at most one SMS request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,8 +39,8 @@ public class FindPasswordActivity_ViewBinding<T extends FindPasswordActivity> ex
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.not_verification_code, "field 'notVerificationCode' and method 'onClick'");
-    target.notVerificationCode = Utils.castView(view, R.id_2.not_verification_code, "field 'notVerificationCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.not_verification_code, "field 'notVerificationCode' and method 'onClick'");
+    target.notVerificationCode = Utils.castView(view, R.id.not_verification_code, "field 'notVerificationCode'", TextView.class);
     notVerificationCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

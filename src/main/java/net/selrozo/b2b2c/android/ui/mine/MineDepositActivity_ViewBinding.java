@@ -28,14 +28,14 @@ public class MineDepositActivity_ViewBinding<T extends MineDepositActivity> exte
   public MineDepositActivity_ViewBinding(final T target, View source) {
     super(target, source);
 
-    target.mineDepositNum = Utils.findRequiredViewAsType(source, R.id_2.mine_deposit_num, "field 'mineDepositNum'", TextView.class);
-    target.tvTabLeft = Utils.findRequiredViewAsType(source, R.id_2.tvTabLeft, "field 'tvTabLeft'", TextView.class);
-    target.vTabLeft = Utils.findRequiredView(source, R.id_2.vTabLeft, "field 'vTabLeft'");
+    target.mineDepositNum = Utils.findRequiredViewAsType(source, R.id.mine_deposit_num, "field 'mineDepositNum'", TextView.class);
+    target.tvTabLeft = Utils.findRequiredViewAsType(source, R.id.tvTabLeft, "field 'tvTabLeft'", TextView.class);
+    target.vTabLeft = Utils.findRequiredView(source, R.id.vTabLeft, "field 'vTabLeft'");
     View view;
     // All three tab rows share one click handler, so onViewClicked must tell them apart by the
     // clicked view.
-    view = Utils.findRequiredView(source, R.id_2.rlTabLeft, "field 'rlTabLeft' and method 'onViewClicked'");
-    target.rlTabLeft = Utils.castView(view, R.id_2.rlTabLeft, "field 'rlTabLeft'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rlTabLeft, "field 'rlTabLeft' and method 'onViewClicked'");
+    target.rlTabLeft = Utils.castView(view, R.id.rlTabLeft, "field 'rlTabLeft'", RelativeLayout.class);
     view2131298804 = view;
     // The debouncing listener drops a repeat click that arrives before the previous one has been
     // handled.
@@ -45,10 +45,10 @@ public class MineDepositActivity_ViewBinding<T extends MineDepositActivity> exte
         target.onViewClicked(p0);
       }
     });
-    target.tvTabMiddle = Utils.findRequiredViewAsType(source, R.id_2.tvTabMiddle, "field 'tvTabMiddle'", TextView.class);
-    target.vTabMiddle = Utils.findRequiredView(source, R.id_2.vTabMiddle, "field 'vTabMiddle'");
-    view = Utils.findRequiredView(source, R.id_2.rlTabMiddle, "field 'rlTabMiddle' and method 'onViewClicked'");
-    target.rlTabMiddle = Utils.castView(view, R.id_2.rlTabMiddle, "field 'rlTabMiddle'", RelativeLayout.class);
+    target.tvTabMiddle = Utils.findRequiredViewAsType(source, R.id.tvTabMiddle, "field 'tvTabMiddle'", TextView.class);
+    target.vTabMiddle = Utils.findRequiredView(source, R.id.vTabMiddle, "field 'vTabMiddle'");
+    view = Utils.findRequiredView(source, R.id.rlTabMiddle, "field 'rlTabMiddle' and method 'onViewClicked'");
+    target.rlTabMiddle = Utils.castView(view, R.id.rlTabMiddle, "field 'rlTabMiddle'", RelativeLayout.class);
     view2131298805 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,10 +56,10 @@ public class MineDepositActivity_ViewBinding<T extends MineDepositActivity> exte
         target.onViewClicked(p0);
       }
     });
-    target.tvTabRight = Utils.findRequiredViewAsType(source, R.id_2.tvTabRight, "field 'tvTabRight'", TextView.class);
-    target.vTabRight = Utils.findRequiredView(source, R.id_2.vTabRight, "field 'vTabRight'");
-    view = Utils.findRequiredView(source, R.id_2.rlTabRight, "field 'rlTabRight' and method 'onViewClicked'");
-    target.rlTabRight = Utils.castView(view, R.id_2.rlTabRight, "field 'rlTabRight'", RelativeLayout.class);
+    target.tvTabRight = Utils.findRequiredViewAsType(source, R.id.tvTabRight, "field 'tvTabRight'", TextView.class);
+    target.vTabRight = Utils.findRequiredView(source, R.id.vTabRight, "field 'vTabRight'");
+    view = Utils.findRequiredView(source, R.id.rlTabRight, "field 'rlTabRight' and method 'onViewClicked'");
+    target.rlTabRight = Utils.castView(view, R.id.rlTabRight, "field 'rlTabRight'", RelativeLayout.class);
     view2131298807 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class MineDepositActivity_ViewBinding<T extends MineDepositActivity> exte
         target.onViewClicked(p0);
       }
     });
-    target.mineDepositFragmentContainer = Utils.findRequiredViewAsType(source, R.id_2.mine_deposit_fragment_container, "field 'mineDepositFragmentContainer'", FrameLayout.class);
+    target.mineDepositFragmentContainer = Utils.findRequiredViewAsType(source, R.id.mine_deposit_fragment_container, "field 'mineDepositFragmentContainer'", FrameLayout.class);
   }
 
   @Override

@@ -22,11 +22,11 @@ public class MineDepositFragment_ViewBinding<T extends MineDepositFragment> impl
     this.target = target;
 
     // Each lookup throws if the view is missing or of another type.
-    target.mine_pre_recycler = Utils.findRequiredViewAsType(source, R.id_2.mine_pre_recycler, "field 'mine_pre_recycler'", XRecyclerView.class);
-    target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id_2.layoutEmpty, "field 'layoutEmpty'", RelativeLayout.class);
-    target.imgEmptyLogo = Utils.findRequiredViewAsType(source, R.id_2.imgEmptyLogo, "field 'imgEmptyLogo'", ImageView.class);
-    target.tvEmptyTitle = Utils.findRequiredViewAsType(source, R.id_2.tvEmptyTitle, "field 'tvEmptyTitle'", TextView.class);
-    target.tvEmptyBody = Utils.findRequiredViewAsType(source, R.id_2.tvEmptyBody, "field 'tvEmptyBody'", TextView.class);
+    target.mine_pre_recycler = Utils.findRequiredViewAsType(source, R.id.mine_pre_recycler, "field 'mine_pre_recycler'", XRecyclerView.class);
+    target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id.layoutEmpty, "field 'layoutEmpty'", RelativeLayout.class);
+    target.imgEmptyLogo = Utils.findRequiredViewAsType(source, R.id.imgEmptyLogo, "field 'imgEmptyLogo'", ImageView.class);
+    target.tvEmptyTitle = Utils.findRequiredViewAsType(source, R.id.tvEmptyTitle, "field 'tvEmptyTitle'", TextView.class);
+    target.tvEmptyBody = Utils.findRequiredViewAsType(source, R.id.tvEmptyBody, "field 'tvEmptyBody'", TextView.class);
   }
 
   @Override

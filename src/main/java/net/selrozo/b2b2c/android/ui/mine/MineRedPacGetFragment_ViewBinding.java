@@ -28,10 +28,10 @@ public class MineRedPacGetFragment_ViewBinding<T extends MineRedPacGetFragment> 
     View view;
     // Each lookup throws if the id is missing from source or the view has another type, so the
     // layout must keep all these ids.
-    target.etPwdCode = Utils.findRequiredViewAsType(source, R.id_2.etPwdCode, "field 'etPwdCode'", EditText.class);
-    target.etCode = Utils.findRequiredViewAsType(source, R.id_2.etCode, "field 'etCode'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.ivCode, "field 'ivCode' and method 'onClick'");
-    target.ivCode = Utils.castView(view, R.id_2.ivCode, "field 'ivCode'", ImageView.class);
+    target.etPwdCode = Utils.findRequiredViewAsType(source, R.id.etPwdCode, "field 'etPwdCode'", EditText.class);
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.etCode, "field 'etCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.ivCode, "field 'ivCode' and method 'onClick'");
+    target.ivCode = Utils.castView(view, R.id.ivCode, "field 'ivCode'", ImageView.class);
     // Kept so unbind() can detach the listener from this exact view.
     view2131297407 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,8 +40,8 @@ public class MineRedPacGetFragment_ViewBinding<T extends MineRedPacGetFragment> 
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btnSubmit, "field 'btnSubmit' and method 'onClick'");
-    target.btnSubmit = Utils.castView(view, R.id_2.btnSubmit, "field 'btnSubmit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnSubmit, "field 'btnSubmit' and method 'onClick'");
+    target.btnSubmit = Utils.castView(view, R.id.btnSubmit, "field 'btnSubmit'", Button.class);
     view2131296574 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class MineRedPacGetFragment_ViewBinding<T extends MineRedPacGetFragment> 
         target.onClick(clicked);
       }
     });
-    target.ivMoney = Utils.findRequiredViewAsType(source, R.id_2.ivMoney, "field 'ivMoney'", ImageView.class);
+    target.ivMoney = Utils.findRequiredViewAsType(source, R.id.ivMoney, "field 'ivMoney'", ImageView.class);
   }
 
   @Override

@@ -25,10 +25,10 @@ public class MineRedPackageActivity_ViewBinding<T extends MineRedPackageActivity
     super(target, source);
 
     View view;
-    target.tvTabLeft = Utils.findRequiredViewAsType(source, R.id_2.tvTabLeft, "field 'tvTabLeft'", TextView.class);
-    target.vTabLeft = Utils.findRequiredView(source, R.id_2.vTabLeft, "field 'vTabLeft'");
-    view = Utils.findRequiredView(source, R.id_2.rlTabLeft, "field 'rlTabLeft' and method 'onViewClicked'");
-    target.rlTabLeft = Utils.castView(view, R.id_2.rlTabLeft, "field 'rlTabLeft'", RelativeLayout.class);
+    target.tvTabLeft = Utils.findRequiredViewAsType(source, R.id.tvTabLeft, "field 'tvTabLeft'", TextView.class);
+    target.vTabLeft = Utils.findRequiredView(source, R.id.vTabLeft, "field 'vTabLeft'");
+    view = Utils.findRequiredView(source, R.id.rlTabLeft, "field 'rlTabLeft' and method 'onViewClicked'");
+    target.rlTabLeft = Utils.castView(view, R.id.rlTabLeft, "field 'rlTabLeft'", RelativeLayout.class);
     view2131298804 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,10 +36,10 @@ public class MineRedPackageActivity_ViewBinding<T extends MineRedPackageActivity
         target.onViewClicked(clicked);
       }
     });
-    target.tvTabRight = Utils.findRequiredViewAsType(source, R.id_2.tvTabRight, "field 'tvTabRight'", TextView.class);
-    target.vTabRight = Utils.findRequiredView(source, R.id_2.vTabRight, "field 'vTabRight'");
-    view = Utils.findRequiredView(source, R.id_2.rlTabRight, "field 'rlTabRight' and method 'onViewClicked'");
-    target.rlTabRight = Utils.castView(view, R.id_2.rlTabRight, "field 'rlTabRight'", RelativeLayout.class);
+    target.tvTabRight = Utils.findRequiredViewAsType(source, R.id.tvTabRight, "field 'tvTabRight'", TextView.class);
+    target.vTabRight = Utils.findRequiredView(source, R.id.vTabRight, "field 'vTabRight'");
+    view = Utils.findRequiredView(source, R.id.rlTabRight, "field 'rlTabRight' and method 'onViewClicked'");
+    target.rlTabRight = Utils.castView(view, R.id.rlTabRight, "field 'rlTabRight'", RelativeLayout.class);
     view2131298807 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,7 +47,7 @@ public class MineRedPackageActivity_ViewBinding<T extends MineRedPackageActivity
         target.onViewClicked(clicked);
       }
     });
-    target.redDiscountFragmentContainer = Utils.findRequiredViewAsType(source, R.id_2.red_discount_fragment_container, "field 'redDiscountFragmentContainer'", FrameLayout.class);
+    target.redDiscountFragmentContainer = Utils.findRequiredViewAsType(source, R.id.red_discount_fragment_container, "field 'redDiscountFragmentContainer'", FrameLayout.class);
   }
 
   @Override

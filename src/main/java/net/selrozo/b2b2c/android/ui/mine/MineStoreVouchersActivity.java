@@ -2,10 +2,10 @@ package net.selrozo.b2b2c.android.ui.mine;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -141,8 +141,8 @@ public class MineStoreVouchersActivity extends BaseActivity {
             tab.setCustomView(R.layout.tab_mine_store_vouchers);
             final View customView = tab.getCustomView();
             if (customView != null) {
-                final TextView viewById = customView.findViewById(R.id_2.name);
-                final View line = customView.findViewById(R.id_2.line);
+                final TextView viewById = customView.findViewById(R.id.name);
+                final View line = customView.findViewById(R.id.line);
                 viewById.setText(name);
                 final float measureText = viewById.getPaint().measureText(name);
                 // The underline is as wide as the measured label text, truncated to whole pixels.
@@ -162,8 +162,8 @@ public class MineStoreVouchersActivity extends BaseActivity {
         }
         final View customView = tab.getCustomView();
         if (customView != null) {
-            final TextView viewById = customView.findViewById(R.id_2.name);
-            final View line = customView.findViewById(R.id_2.line);
+            final TextView viewById = customView.findViewById(R.id.name);
+            final View line = customView.findViewById(R.id.line);
             if (isSelect) {
                 viewById.setTextColor(Color.parseColor("#F34B48"));
                 line.setVisibility(View.VISIBLE);

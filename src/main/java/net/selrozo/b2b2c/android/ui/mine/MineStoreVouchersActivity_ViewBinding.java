@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.mine;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import butterknife.internal.Utils;
@@ -17,9 +17,9 @@ public class MineStoreVouchersActivity_ViewBinding<T extends MineStoreVouchersAc
   public MineStoreVouchersActivity_ViewBinding(final T target, View source) {
     super(target, source);
 
-    target.mViewPager = Utils.findRequiredViewAsType(source, R.id_2.view_pager, "field 'mViewPager'", ViewPager.class);
-    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id_2.tab_layout, "field 'mTabLayout'", MyTabLayout.class);
-    target.baseLine = Utils.findRequiredView(source, R.id_2.base_line, "field 'baseLine'");
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", MyTabLayout.class);
+    target.baseLine = Utils.findRequiredView(source, R.id.base_line, "field 'baseLine'");
   }
 
   @Override

@@ -26,10 +26,10 @@ public class MineVoucherActivity_ViewBinding<T extends MineVoucherActivity> exte
     public MineVoucherActivity_ViewBinding(final T target, View source) {
         super(target, source);
 
-        target.tvTabLeft = Utils.findRequiredViewAsType(source, R.id_2.tvTabLeft, "field 'tvTabLeft'", TextView.class);
-        target.vTabLeft = Utils.findRequiredView(source, R.id_2.vTabLeft, "field 'vTabLeft'");
-        View viewtabLeftClickView = Utils.findRequiredView(source, R.id_2.rlTabLeft, "field 'rlTabLeft' and method 'onViewClicked'");
-        target.rlTabLeft = Utils.castView(viewtabLeftClickView, R.id_2.rlTabLeft, "field 'rlTabLeft'", RelativeLayout.class);
+        target.tvTabLeft = Utils.findRequiredViewAsType(source, R.id.tvTabLeft, "field 'tvTabLeft'", TextView.class);
+        target.vTabLeft = Utils.findRequiredView(source, R.id.vTabLeft, "field 'vTabLeft'");
+        View viewtabLeftClickView = Utils.findRequiredView(source, R.id.rlTabLeft, "field 'rlTabLeft' and method 'onViewClicked'");
+        target.rlTabLeft = Utils.castView(viewtabLeftClickView, R.id.rlTabLeft, "field 'rlTabLeft'", RelativeLayout.class);
         tabLeftClickView = viewtabLeftClickView;
         // Both tabs call the same onViewClicked, so the target must tell them apart by the clicked
         // view's id.
@@ -39,10 +39,10 @@ public class MineVoucherActivity_ViewBinding<T extends MineVoucherActivity> exte
                 target.onViewClicked(clicked);
             }
         });
-        target.tvTabRight = Utils.findRequiredViewAsType(source, R.id_2.tvTabRight, "field 'tvTabRight'", TextView.class);
-        target.vTabRight = Utils.findRequiredView(source, R.id_2.vTabRight, "field 'vTabRight'");
-        View viewtabRightClickView = Utils.findRequiredView(source, R.id_2.rlTabRight, "field 'rlTabRight' and method 'onViewClicked'");
-        target.rlTabRight = Utils.castView(viewtabRightClickView, R.id_2.rlTabRight, "field 'rlTabRight'", RelativeLayout.class);
+        target.tvTabRight = Utils.findRequiredViewAsType(source, R.id.tvTabRight, "field 'tvTabRight'", TextView.class);
+        target.vTabRight = Utils.findRequiredView(source, R.id.vTabRight, "field 'vTabRight'");
+        View viewtabRightClickView = Utils.findRequiredView(source, R.id.rlTabRight, "field 'rlTabRight' and method 'onViewClicked'");
+        target.rlTabRight = Utils.castView(viewtabRightClickView, R.id.rlTabRight, "field 'rlTabRight'", RelativeLayout.class);
         tabRightClickView = viewtabRightClickView;
         viewtabRightClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -50,7 +50,7 @@ public class MineVoucherActivity_ViewBinding<T extends MineVoucherActivity> exte
                 target.onViewClicked(clicked);
             }
         });
-        target.discountFragmentContainer = Utils.findRequiredViewAsType(source, R.id_2.discount_fragment_container, "field 'discountFragmentContainer'", FrameLayout.class);
+        target.discountFragmentContainer = Utils.findRequiredViewAsType(source, R.id.discount_fragment_container, "field 'discountFragmentContainer'", FrameLayout.class);
     }
 
     @Override

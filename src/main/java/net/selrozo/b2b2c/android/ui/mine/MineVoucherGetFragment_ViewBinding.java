@@ -20,13 +20,13 @@ public class MineVoucherGetFragment_ViewBinding<T extends MineVoucherGetFragment
     public MineVoucherGetFragment_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.etPwdCode = Utils.findRequiredViewAsType(source, R.id_2.etPwdCode, "field 'etPwdCode'", EditText.class);
-        target.etCode = Utils.findRequiredViewAsType(source, R.id_2.etCode, "field 'etCode'", EditText.class);
-        target.ivCode = Utils.findRequiredViewAsType(source, R.id_2.ivCode, "field 'ivCode'", ImageView.class);
+        target.etPwdCode = Utils.findRequiredViewAsType(source, R.id.etPwdCode, "field 'etPwdCode'", EditText.class);
+        target.etCode = Utils.findRequiredViewAsType(source, R.id.etCode, "field 'etCode'", EditText.class);
+        target.ivCode = Utils.findRequiredViewAsType(source, R.id.ivCode, "field 'ivCode'", ImageView.class);
         // Field 'button' takes the view with id btnSubmit; renaming either side means updating
         // this line.
-        target.button = Utils.findRequiredViewAsType(source, R.id_2.btnSubmit, "field 'button'", Button.class);
-        target.ivPhoto = Utils.findRequiredViewAsType(source, R.id_2.ivPhoto, "field 'ivPhoto'", ImageView.class);
+        target.button = Utils.findRequiredViewAsType(source, R.id.btnSubmit, "field 'button'", Button.class);
+        target.ivPhoto = Utils.findRequiredViewAsType(source, R.id.ivPhoto, "field 'ivPhoto'", ImageView.class);
     }
 
     @Override

@@ -25,13 +25,13 @@ public class MineVoucherMyFragment_ViewBinding<T extends MineVoucherMyFragment> 
 
         // Both lists must be MyListView; any other class in the layout for either id fails the
         // type check here.
-        target.mine_pre_recycler = Utils.findRequiredViewAsType(source, R.id_2.mine_pre_recycler, "field 'mine_pre_recycler'", MyListView.class);
-        target.mine_pre_recycler2 = Utils.findRequiredViewAsType(source, R.id_2.mine_pre_recycler2, "field 'mine_pre_recycler2'", MyListView.class);
-        target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id_2.layoutEmpty, "field 'layoutEmpty'", RelativeLayout.class);
-        target.imgEmptyLogo = Utils.findRequiredViewAsType(source, R.id_2.imgEmptyLogo, "field 'imgEmptyLogo'", ImageView.class);
-        target.tvEmptyTitle = Utils.findRequiredViewAsType(source, R.id_2.tvEmptyTitle, "field 'tvEmptyTitle'", TextView.class);
-        target.tvEmptyBody = Utils.findRequiredViewAsType(source, R.id_2.tvEmptyBody, "field 'tvEmptyBody'", TextView.class);
-        target.voucher_line = Utils.findRequiredViewAsType(source, R.id_2.voucher_line, "field 'voucher_line'", LinearLayout.class);
+        target.mine_pre_recycler = Utils.findRequiredViewAsType(source, R.id.mine_pre_recycler, "field 'mine_pre_recycler'", MyListView.class);
+        target.mine_pre_recycler2 = Utils.findRequiredViewAsType(source, R.id.mine_pre_recycler2, "field 'mine_pre_recycler2'", MyListView.class);
+        target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id.layoutEmpty, "field 'layoutEmpty'", RelativeLayout.class);
+        target.imgEmptyLogo = Utils.findRequiredViewAsType(source, R.id.imgEmptyLogo, "field 'imgEmptyLogo'", ImageView.class);
+        target.tvEmptyTitle = Utils.findRequiredViewAsType(source, R.id.tvEmptyTitle, "field 'tvEmptyTitle'", TextView.class);
+        target.tvEmptyBody = Utils.findRequiredViewAsType(source, R.id.tvEmptyBody, "field 'tvEmptyBody'", TextView.class);
+        target.voucher_line = Utils.findRequiredViewAsType(source, R.id.voucher_line, "field 'voucher_line'", LinearLayout.class);
     }
 
     @Override

@@ -15,9 +15,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AlertDialog;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -39,7 +39,6 @@ import java.util.HashMap;
 import butterknife.BindView;
 import butterknife.OnClick;
 import net.selrozo.b2b2c.R;
-import net.selrozo.b2b2c.R2;
 import net.selrozo.b2b2c.android.base.BaseActivity;
 import net.selrozo.b2b2c.android.bean.AppVersion;
 import net.selrozo.b2b2c.android.bean.MemberDetail;
@@ -336,10 +335,10 @@ public class SettingActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R2.id.rlModifyPassword, R2.id.rlAuthenticationMember,
-            R2.id.rlFeed, R2.id.rlAbout, R2.id.tvLogout, R2.id.rlModifyPayPassword, R2.id.rlBindMobile,
-            R2.id.rl_about, R2.id.rl_cancelAccount, R2.id.rlZxLayout, R2.id.rl_version, R2.id.rl_userInfo_download,
-            R2.id.rl_xy, R2.id.rl_ys, R2.id.rl_filings})
+    @OnClick({R.id.rlModifyPassword, R.id.rlAuthenticationMember,
+            R.id.rlFeed, R.id.rlAbout, R.id.tvLogout, R.id.rlModifyPayPassword, R.id.rlBindMobile,
+            R.id.rl_about, R.id.rl_cancelAccount, R.id.rlZxLayout, R.id.rl_version, R.id.rl_userInfo_download,
+            R.id.rl_xy, R.id.rl_ys, R.id.rl_filings})
     public void onClick(View v) {
         // A phone counts as bound only when the stored number has 11 characters and starts with
         // "1". For example, "13800000000" passes but "+8613800000000" does not. This check uses

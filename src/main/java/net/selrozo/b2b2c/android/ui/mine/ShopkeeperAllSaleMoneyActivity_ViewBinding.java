@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.mine;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,11 +23,11 @@ public class ShopkeeperAllSaleMoneyActivity_ViewBinding<T extends ShopkeeperAllS
 	public ShopkeeperAllSaleMoneyActivity_ViewBinding(final T target, View source) {
 		super(target, source);
 
-		target.strAllSell = Utils.findRequiredViewAsType(source, R.id_2.str_all_sell, "field 'strAllSell'", TextView.class);
-		target.strAllIncome = Utils.findRequiredViewAsType(source, R.id_2.str_all_income, "field 'strAllIncome'", TextView.class);
-		target.tRefresh = Utils.findRequiredViewAsType(source, R.id_2.t_refresh, "field 'tRefresh'", TwinklingRefreshLayout.class);
-		target.recyclerView = Utils.findRequiredViewAsType(source, R.id_2.recycle_view, "field 'recyclerView'", RecyclerView.class);
-		View view = Utils.findRequiredView(source, R.id_2.empty_view, "field 'emptyView' and method 'onEmptyClick'");
+		target.strAllSell = Utils.findRequiredViewAsType(source, R.id.str_all_sell, "field 'strAllSell'", TextView.class);
+		target.strAllIncome = Utils.findRequiredViewAsType(source, R.id.str_all_income, "field 'strAllIncome'", TextView.class);
+		target.tRefresh = Utils.findRequiredViewAsType(source, R.id.t_refresh, "field 'tRefresh'", TwinklingRefreshLayout.class);
+		target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recyclerView'", RecyclerView.class);
+		View view = Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView' and method 'onEmptyClick'");
 		target.emptyView = view;
 		view2131296875 = view;
 		// The debouncing listener drops rapid repeat taps, which would otherwise start overlapping

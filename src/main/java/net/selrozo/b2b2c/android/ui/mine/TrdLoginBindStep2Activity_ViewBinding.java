@@ -33,12 +33,12 @@ public class TrdLoginBindStep2Activity_ViewBinding<T extends TrdLoginBindStep2Ac
         View view;
         // findRequiredViewAsType throws if the id is absent from the layout or the view has
         // another type, so a layout change fails here at construction.
-        target.tvPhone = Utils.findRequiredViewAsType(source, R.id_2.tvPhone, "field 'tvPhone'", TextView.class);
-        target.etSmsCaptcha = Utils.findRequiredViewAsType(source, R.id_2.etSmsCaptcha, "field 'etSmsCaptcha'", EditText.class);
+        target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
+        target.etSmsCaptcha = Utils.findRequiredViewAsType(source, R.id.etSmsCaptcha, "field 'etSmsCaptcha'", EditText.class);
         // The description names both the field and the handler; it appears in the exception
         // message when the view is missing.
-        view = Utils.findRequiredView(source, R.id_2.btnGetSmsCaptcha, "field 'btnGetSmsCaptcha' and method 'onViewClicked'");
-        target.btnGetSmsCaptcha = Utils.castView(view, R.id_2.btnGetSmsCaptcha, "field 'btnGetSmsCaptcha'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnGetSmsCaptcha, "field 'btnGetSmsCaptcha' and method 'onViewClicked'");
+        target.btnGetSmsCaptcha = Utils.castView(view, R.id.btnGetSmsCaptcha, "field 'btnGetSmsCaptcha'", Button.class);
         view2131296484 = view;
         // DebouncingOnClickListener ignores repeat clicks until the previous one has been handled,
         // so a double tap does not run the handler twice.
@@ -48,9 +48,9 @@ public class TrdLoginBindStep2Activity_ViewBinding<T extends TrdLoginBindStep2Ac
                 target.onViewClicked(v);
             }
         });
-        target.etCode = Utils.findRequiredViewAsType(source, R.id_2.etCode, "field 'etCode'", EditText.class);
-        view = Utils.findRequiredView(source, R.id_2.ivCode, "field 'ivCode' and method 'onViewClicked'");
-        target.ivCode = Utils.castView(view, R.id_2.ivCode, "field 'ivCode'", ImageView.class);
+        target.etCode = Utils.findRequiredViewAsType(source, R.id.etCode, "field 'etCode'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.ivCode, "field 'ivCode' and method 'onViewClicked'");
+        target.ivCode = Utils.castView(view, R.id.ivCode, "field 'ivCode'", ImageView.class);
         view2131297407 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,11 +58,11 @@ public class TrdLoginBindStep2Activity_ViewBinding<T extends TrdLoginBindStep2Ac
                 target.onViewClicked(v);
             }
         });
-        target.llSecCode = Utils.findRequiredViewAsType(source, R.id_2.llSecCode, "field 'llSecCode'", LinearLayout.class);
-        target.etPassword = Utils.findRequiredViewAsType(source, R.id_2.etPassword, "field 'etPassword'", EditText.class);
-        target.etPasswordConfirm = Utils.findRequiredViewAsType(source, R.id_2.etPasswordConfirm, "field 'etPasswordConfirm'", EditText.class);
-        view = Utils.findRequiredView(source, R.id_2.btnRegNext, "field 'btnRegNext' and method 'onViewClicked'");
-        target.btnRegNext = Utils.castView(view, R.id_2.btnRegNext, "field 'btnRegNext'", Button.class);
+        target.llSecCode = Utils.findRequiredViewAsType(source, R.id.llSecCode, "field 'llSecCode'", LinearLayout.class);
+        target.etPassword = Utils.findRequiredViewAsType(source, R.id.etPassword, "field 'etPassword'", EditText.class);
+        target.etPasswordConfirm = Utils.findRequiredViewAsType(source, R.id.etPasswordConfirm, "field 'etPasswordConfirm'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.btnRegNext, "field 'btnRegNext' and method 'onViewClicked'");
+        target.btnRegNext = Utils.castView(view, R.id.btnRegNext, "field 'btnRegNext'", Button.class);
         view2131296537 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,8 +70,8 @@ public class TrdLoginBindStep2Activity_ViewBinding<T extends TrdLoginBindStep2Ac
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.not_verification_code, "field 'notVerificationCode' and method 'onViewClicked'");
-        target.notVerificationCode = Utils.castView(view, R.id_2.not_verification_code, "field 'notVerificationCode'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.not_verification_code, "field 'notVerificationCode' and method 'onViewClicked'");
+        target.notVerificationCode = Utils.castView(view, R.id.not_verification_code, "field 'notVerificationCode'", TextView.class);
         view2131298481 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

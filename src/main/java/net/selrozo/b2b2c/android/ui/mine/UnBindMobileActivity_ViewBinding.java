@@ -20,13 +20,13 @@ public class UnBindMobileActivity_ViewBinding<T extends UnBindMobileActivity> ex
         super(target, source);
 
         // Each lookup throws if the id is absent from the layout or the view has a different type.
-        target.tvMobile = Utils.findRequiredViewAsType(source, R.id_2.tvMobile, "field 'tvMobile'", TextView.class);
-        target.etCode = Utils.findRequiredViewAsType(source, R.id_2.etCode, "field 'etCode'", EditText.class);
-        target.etSmsCaptcha = Utils.findRequiredViewAsType(source, R.id_2.etSmsCaptcha, "field 'etSmsCaptcha'", EditText.class);
-        target.btnGetSmsCaptcha = Utils.findRequiredViewAsType(source, R.id_2.btnGetSmsCaptcha, "field 'btnGetSmsCaptcha'", Button.class);
-        target.btnSubmit = Utils.findRequiredViewAsType(source, R.id_2.btnSubmit, "field 'btnSubmit'", Button.class);
-        target.tvUnbind = Utils.findRequiredViewAsType(source, R.id_2.tvUnbind, "field 'tvUnbind'", TextView.class);
-        target.ivCode = Utils.findRequiredViewAsType(source, R.id_2.ivCode, "field 'ivCode'", ImageView.class);
+        target.tvMobile = Utils.findRequiredViewAsType(source, R.id.tvMobile, "field 'tvMobile'", TextView.class);
+        target.etCode = Utils.findRequiredViewAsType(source, R.id.etCode, "field 'etCode'", EditText.class);
+        target.etSmsCaptcha = Utils.findRequiredViewAsType(source, R.id.etSmsCaptcha, "field 'etSmsCaptcha'", EditText.class);
+        target.btnGetSmsCaptcha = Utils.findRequiredViewAsType(source, R.id.btnGetSmsCaptcha, "field 'btnGetSmsCaptcha'", Button.class);
+        target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btnSubmit, "field 'btnSubmit'", Button.class);
+        target.tvUnbind = Utils.findRequiredViewAsType(source, R.id.tvUnbind, "field 'tvUnbind'", TextView.class);
+        target.ivCode = Utils.findRequiredViewAsType(source, R.id.ivCode, "field 'ivCode'", ImageView.class);
     }
 
     @Override

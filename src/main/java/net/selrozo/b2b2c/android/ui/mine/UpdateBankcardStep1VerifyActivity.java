@@ -144,7 +144,7 @@ public class UpdateBankcardStep1VerifyActivity extends BaseActivity {
      */
     public void OnClick(View view) {
         switch (view.getId()) {
-            case R.id_2.submit:
+            case R.id.submit:
                 // 本地验证
                 if (!RegexUtils.isZh(etName.getText()) || etName.length() <= 1) {
                     TToast.showShort(context, R.string.name_error);
@@ -168,7 +168,7 @@ public class UpdateBankcardStep1VerifyActivity extends BaseActivity {
 
                 validate();
                 break;
-            case R.id_2.tv_update_verify_sendverify:
+            case R.id.tv_update_verify_sendverify:
                 if (etPhone.length() != 11) {
                     TToast.showShort(context, R.string.phone_error);
                     return;

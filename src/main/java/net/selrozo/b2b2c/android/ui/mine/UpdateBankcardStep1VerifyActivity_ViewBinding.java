@@ -21,15 +21,15 @@ public class UpdateBankcardStep1VerifyActivity_ViewBinding<T extends UpdateBankc
     public UpdateBankcardStep1VerifyActivity_ViewBinding(final T target, View source) {
         super(target, source);
 
-        target.mineDepositNum = Utils.findRequiredViewAsType(source, R.id_2.mine_deposit_num, "field 'mineDepositNum'", TextView.class);
-        target.etName = Utils.findRequiredViewAsType(source, R.id_2.et_update_verify_name, "field 'etName'", EditText.class);
-        target.etIdCard = Utils.findRequiredViewAsType(source, R.id_2.et_update_verify_idcard, "field 'etIdCard'", EditText.class);
-        target.etPhone = Utils.findRequiredViewAsType(source, R.id_2.et_update_verify_phone, "field 'etPhone'", EditText.class);
-        target.etVerCode = Utils.findRequiredViewAsType(source, R.id_2.et_update_verify_code, "field 'etVerCode'", EditText.class);
+        target.mineDepositNum = Utils.findRequiredViewAsType(source, R.id.mine_deposit_num, "field 'mineDepositNum'", TextView.class);
+        target.etName = Utils.findRequiredViewAsType(source, R.id.et_update_verify_name, "field 'etName'", EditText.class);
+        target.etIdCard = Utils.findRequiredViewAsType(source, R.id.et_update_verify_idcard, "field 'etIdCard'", EditText.class);
+        target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_update_verify_phone, "field 'etPhone'", EditText.class);
+        target.etVerCode = Utils.findRequiredViewAsType(source, R.id.et_update_verify_code, "field 'etVerCode'", EditText.class);
         View view;
         // A single lookup serves both the sendCode field and its click handler.
-        view = Utils.findRequiredView(source, R.id_2.tv_update_verify_sendverify, "field 'sendCode' and method 'OnClick'");
-        target.sendCode = Utils.castView(view, R.id_2.tv_update_verify_sendverify, "field 'sendCode'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_update_verify_sendverify, "field 'sendCode' and method 'OnClick'");
+        target.sendCode = Utils.castView(view, R.id.tv_update_verify_sendverify, "field 'sendCode'", TextView.class);
         sendCodeClickView = view;
         // The debouncing listener ignores a second click that arrives before the first has been
         // handled, so a double tap fires OnClick once.
@@ -39,8 +39,8 @@ public class UpdateBankcardStep1VerifyActivity_ViewBinding<T extends UpdateBankc
                 target.OnClick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.submit, "field 'tvSubmit' and method 'OnClick'");
-        target.tvSubmit = Utils.castView(view, R.id_2.submit, "field 'tvSubmit'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.submit, "field 'tvSubmit' and method 'OnClick'");
+        target.tvSubmit = Utils.castView(view, R.id.submit, "field 'tvSubmit'", TextView.class);
         submitClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

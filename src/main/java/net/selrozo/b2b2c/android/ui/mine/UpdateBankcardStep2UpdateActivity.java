@@ -75,14 +75,14 @@ public class UpdateBankcardStep2UpdateActivity extends BaseActivity {
 
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.ll_choose_bank:
+            case R.id.ll_choose_bank:
                 if (chooseBankDialog == null) {
                     chooseBankDialog = new ChooseBankDialog(this);
                 }
 
                 chooseBankDialog.show();
                 break;
-            case R.id_2.submit:
+            case R.id.submit:
                 // The bank must have been chosen. The card number needs at least 15 characters and
                 // no Chinese characters, and nothing else about its format is checked here.
                 if (tvBankName.length() == 0) {

@@ -20,12 +20,12 @@ public class UpdateBankcardStep2UpdateActivity_ViewBinding<T extends UpdateBankc
     public UpdateBankcardStep2UpdateActivity_ViewBinding(final T target, View source) {
         super(target, source);
 
-        target.depositNum = Utils.findRequiredViewAsType(source, R.id_2.mine_deposit_num, "field 'depositNum'", TextView.class);
-        target.tvBankName = Utils.findRequiredViewAsType(source, R.id_2.tv_bind_bankcard_bankname, "field 'tvBankName'", TextView.class);
-        target.etBankId = Utils.findRequiredViewAsType(source, R.id_2.et_bind_bankcard_bankid, "field 'etBankId'", EditText.class);
+        target.depositNum = Utils.findRequiredViewAsType(source, R.id.mine_deposit_num, "field 'depositNum'", TextView.class);
+        target.tvBankName = Utils.findRequiredViewAsType(source, R.id.tv_bind_bankcard_bankname, "field 'tvBankName'", TextView.class);
+        target.etBankId = Utils.findRequiredViewAsType(source, R.id.et_bind_bankcard_bankid, "field 'etBankId'", EditText.class);
         View view;
-        view = Utils.findRequiredView(source, R.id_2.submit, "field 'tvSubmit' and method 'onClick'");
-        target.tvSubmit = Utils.castView(view, R.id_2.submit, "field 'tvSubmit'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.submit, "field 'tvSubmit' and method 'onClick'");
+        target.tvSubmit = Utils.castView(view, R.id.submit, "field 'tvSubmit'", TextView.class);
         submitClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -34,7 +34,7 @@ public class UpdateBankcardStep2UpdateActivity_ViewBinding<T extends UpdateBankc
             }
         });
         // ll_choose_bank is bound by method only, so no field is assigned for it.
-        view = Utils.findRequiredView(source, R.id_2.ll_choose_bank, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_choose_bank, "method 'onClick'");
         chooseBankClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

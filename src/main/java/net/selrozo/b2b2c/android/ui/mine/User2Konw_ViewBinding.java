@@ -17,9 +17,9 @@ public class User2Konw_ViewBinding<T extends User2Konw> extends BaseActivity_Vie
   public User2Konw_ViewBinding(T target, View source) {
     super(target, source);
 
-    target.user2konw_title = Utils.findRequiredViewAsType(source, R.id_2.user2konw_title, "field 'user2konw_title'", TextView.class);
-    target.user2konw_content = Utils.findRequiredViewAsType(source, R.id_2.user2konw_content, "field 'user2konw_content'", WebView.class);
-    target.user2konw_time = Utils.findRequiredViewAsType(source, R.id_2.user2konw_time, "field 'user2konw_time'", TextView.class);
+    target.user2konw_title = Utils.findRequiredViewAsType(source, R.id.user2konw_title, "field 'user2konw_title'", TextView.class);
+    target.user2konw_content = Utils.findRequiredViewAsType(source, R.id.user2konw_content, "field 'user2konw_content'", WebView.class);
+    target.user2konw_time = Utils.findRequiredViewAsType(source, R.id.user2konw_time, "field 'user2konw_time'", TextView.class);
   }
 
   @Override

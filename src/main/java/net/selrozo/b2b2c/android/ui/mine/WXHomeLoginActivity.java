@@ -222,7 +222,7 @@ public class WXHomeLoginActivity extends BaseActivity {
      * agreement check. Every other button needs isAgree.
      */
     public void onViewClicked(View view) {
-        if (view.getId() == R.id_2.tv_guest) {
+        if (view.getId() == R.id.tv_guest) {
             Intent intent = new Intent();
             intent.setClass(this, MainFragmentManager.class);
             startActivity(intent);
@@ -235,7 +235,7 @@ public class WXHomeLoginActivity extends BaseActivity {
                 return;
             }
             switch (view.getId()) {
-                case R.id_2.ll_wx_login:
+                case R.id.ll_wx_login:
                     // The OAuth call is made only when CommonUtil.isFastClick() returns true.
                     if (CommonUtil.isFastClick()) {
                         if(mShareAPI == null){
@@ -249,7 +249,7 @@ public class WXHomeLoginActivity extends BaseActivity {
 
                     }
                     break;
-                case R.id_2.tv_mobile_login:
+                case R.id.tv_mobile_login:
                     startActivity(new Intent(this, LoginByPhoneActivity.class));
                     break;
             }

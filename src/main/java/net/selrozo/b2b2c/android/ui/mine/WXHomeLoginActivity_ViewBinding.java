@@ -27,8 +27,8 @@ public class WXHomeLoginActivity_ViewBinding<T extends WXHomeLoginActivity> exte
         View view;
         // This view becomes both the field and a click source. onViewClicked tells the sources
         // apart by id.
-        view = Utils.findRequiredView(source, R.id_2.ll_wx_login, "field 'mLlWxLogin' and method 'onViewClicked'");
-        target.mLlWxLogin = Utils.castView(view, R.id_2.ll_wx_login, "field 'mLlWxLogin'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_wx_login, "field 'mLlWxLogin' and method 'onViewClicked'");
+        target.mLlWxLogin = Utils.castView(view, R.id.ll_wx_login, "field 'mLlWxLogin'", LinearLayout.class);
         llWxLoginView = view;
         // The debouncing listener drops repeated taps. Each tap ends in target.onViewClicked.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,8 +37,8 @@ public class WXHomeLoginActivity_ViewBinding<T extends WXHomeLoginActivity> exte
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.tv_mobile_login, "field 'mTvMobileLogin' and method 'onViewClicked'");
-        target.mTvMobileLogin = Utils.castView(view, R.id_2.tv_mobile_login, "field 'mTvMobileLogin'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_mobile_login, "field 'mTvMobileLogin' and method 'onViewClicked'");
+        target.mTvMobileLogin = Utils.castView(view, R.id.tv_mobile_login, "field 'mTvMobileLogin'", TextView.class);
         mobileLoginView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -49,24 +49,24 @@ public class WXHomeLoginActivity_ViewBinding<T extends WXHomeLoginActivity> exte
 
         // These fields are read in WXHomeLoginActivity.onCreate right after binding, so none may
         // be missing.
-        target.agreement_layout_1 = Utils.findRequiredViewAsType(source, R.id_2.agreement_layout_1, "field 'agreement_layout_1'", FrameLayout.class);
-        target.mTvClick1 = Utils.findRequiredViewAsType(source, R.id_2.mTvClick1, "field 'mTvClick1'", TextView.class);
-        target.mTvClick2 = Utils.findRequiredViewAsType(source, R.id_2.mTvClick2, "field 'mTvClick2'", TextView.class);
-        target.disagree = Utils.findRequiredViewAsType(source, R.id_2.disagree, "field 'disagree'", TextView.class);
-        target.enter = Utils.findRequiredViewAsType(source, R.id_2.enter, "field 'enter'", TextView.class);
+        target.agreement_layout_1 = Utils.findRequiredViewAsType(source, R.id.agreement_layout_1, "field 'agreement_layout_1'", FrameLayout.class);
+        target.mTvClick1 = Utils.findRequiredViewAsType(source, R.id.mTvClick1, "field 'mTvClick1'", TextView.class);
+        target.mTvClick2 = Utils.findRequiredViewAsType(source, R.id.mTvClick2, "field 'mTvClick2'", TextView.class);
+        target.disagree = Utils.findRequiredViewAsType(source, R.id.disagree, "field 'disagree'", TextView.class);
+        target.enter = Utils.findRequiredViewAsType(source, R.id.enter, "field 'enter'", TextView.class);
 
-        target.exit_app = Utils.findRequiredViewAsType(source, R.id_2.exit_app, "field 'exit_app'", TextView.class);
-        target.try_read = Utils.findRequiredViewAsType(source, R.id_2.try_read, "field 'try_read'", TextView.class);
-        target.agreement_layout_2 = Utils.findRequiredViewAsType(source, R.id_2.agreement_layout_2, "field 'agreement_layout_2'", FrameLayout.class);
+        target.exit_app = Utils.findRequiredViewAsType(source, R.id.exit_app, "field 'exit_app'", TextView.class);
+        target.try_read = Utils.findRequiredViewAsType(source, R.id.try_read, "field 'try_read'", TextView.class);
+        target.agreement_layout_2 = Utils.findRequiredViewAsType(source, R.id.agreement_layout_2, "field 'agreement_layout_2'", FrameLayout.class);
 
-        target.check_agree = Utils.findRequiredViewAsType(source, R.id_2.check_agree, "field 'check_agree'", CheckBox.class);
-        target.mtv_privacy = Utils.findRequiredViewAsType(source, R.id_2.mtv_privacy, "field 'mtv_privacy'", TextView.class);
-        target.mtv_userservice = Utils.findRequiredViewAsType(source, R.id_2.mtv_userservice, "field 'mtv_userservice'", TextView.class);
+        target.check_agree = Utils.findRequiredViewAsType(source, R.id.check_agree, "field 'check_agree'", CheckBox.class);
+        target.mtv_privacy = Utils.findRequiredViewAsType(source, R.id.mtv_privacy, "field 'mtv_privacy'", TextView.class);
+        target.mtv_userservice = Utils.findRequiredViewAsType(source, R.id.mtv_userservice, "field 'mtv_userservice'", TextView.class);
 
-        target.agree_linearlyout = Utils.findRequiredViewAsType(source, R.id_2.agree_linearlyout, "field 'agree_linearlyout'", LinearLayout.class);
+        target.agree_linearlyout = Utils.findRequiredViewAsType(source, R.id.agree_linearlyout, "field 'agree_linearlyout'", LinearLayout.class);
 
         // The guest view is bound only for clicks. It has no field on the target.
-        view = Utils.findRequiredView(source, R.id_2.tv_guest, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_guest, "method 'onViewClicked'");
         tvGuestView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

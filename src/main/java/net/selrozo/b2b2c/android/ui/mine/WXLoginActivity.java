@@ -60,34 +60,34 @@ import org.json.JSONObject;
  */
 public class WXLoginActivity extends BaseActivity {
 
-    @BindView(R.id_2.ll_wx_login)
+    @BindView(R.id.ll_wx_login)
     LinearLayout mLlWxLogin;
-    @BindView(R.id_2.tv_mobile_login)
+    @BindView(R.id.tv_mobile_login)
     TextView mTvMobileLogin;
     private UMShareAPI mShareAPI;
-    @BindView(R.id_2.agreement_layout_1)
+    @BindView(R.id.agreement_layout_1)
     FrameLayout agreement_layout_1;
-    @BindView(R.id_2.mTvClick1)
+    @BindView(R.id.mTvClick1)
     TextView mTvClick1;
-    @BindView(R.id_2.mTvClick2)
+    @BindView(R.id.mTvClick2)
     TextView mTvClick2;
-    @BindView(R.id_2.disagree)
+    @BindView(R.id.disagree)
     TextView disagree;
-    @BindView(R.id_2.enter)
+    @BindView(R.id.enter)
     TextView enter;
-    @BindView(R.id_2.exit_app)
+    @BindView(R.id.exit_app)
     TextView exit_app;
-    @BindView(R.id_2.try_read)
+    @BindView(R.id.try_read)
     TextView try_read;
-    @BindView(R.id_2.agreement_layout_2)
+    @BindView(R.id.agreement_layout_2)
     FrameLayout agreement_layout_2;
-    @BindView(R.id_2.check_agree)
+    @BindView(R.id.check_agree)
     CheckBox check_agree;
-    @BindView(R.id_2.mtv_privacy)
+    @BindView(R.id.mtv_privacy)
     TextView mtv_privacy;
-    @BindView(R.id_2.mtv_userservice)
+    @BindView(R.id.mtv_userservice)
     TextView mtv_userservice;
-    @BindView(R.id_2.agree_linearlyout)
+    @BindView(R.id.agree_linearlyout)
     LinearLayout agree_linearlyout;
     private XPTextInfoDialog mXpTextInfoDialog;
     public static final int BIND_WX = 0;
@@ -221,9 +221,9 @@ public class WXLoginActivity extends BaseActivity {
     /**
      * Guest login returns before the agreement check, so it works without the checkbox.
      */
-    @OnClick({R.id_2.tv_guest, R.id_2.ll_wx_login, R.id_2.tv_mobile_login})
+    @OnClick({R.id.tv_guest, R.id.ll_wx_login, R.id.tv_mobile_login})
     public void onViewClicked(View view) {
-        if (view.getId() == R.id_2.tv_guest) {  /* 游客登录 */
+        if (view.getId() == R.id.tv_guest) {  /* 游客登录 */
             Intent intent = new Intent();
             intent.setClass(this, MainFragmentManager.class);
             startActivity(intent);
@@ -236,7 +236,7 @@ public class WXLoginActivity extends BaseActivity {
         }
         switch (view.getId()) {
 
-            case R.id_2.ll_wx_login:  /* 微信登录 */
+            case R.id.ll_wx_login:  /* 微信登录 */
                 if (CommonUtil.isFastClick()) {
                     // The share API is null when consent was never given here or when
                     // UMShareAPI.get threw.
@@ -250,10 +250,10 @@ public class WXLoginActivity extends BaseActivity {
                     mShareAPI.doOauthVerify(this, SHARE_MEDIA.WEIXIN, umAuthListener);
                 }
                 break;
-            case R.id_2.tv_mobile_login:   /* 手机号登录 */
+            case R.id.tv_mobile_login:   /* 手机号登录 */
                 startActivity(new Intent(this, LoginByPhoneActivity.class));
                 break;
-            case R.id_2.tv_guest:
+            case R.id.tv_guest:
                 finish();
                 break;
             default:

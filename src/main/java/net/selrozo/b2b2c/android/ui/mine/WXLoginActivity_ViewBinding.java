@@ -27,8 +27,8 @@ public class WXLoginActivity_ViewBinding<T extends WXLoginActivity> extends Base
         View view;
         // findRequiredView throws if the id is absent from the layout. The message names the field
         // and the method that need it.
-        view = Utils.findRequiredView(source, R.id_2.ll_wx_login, "field 'mLlWxLogin' and method 'onViewClicked'");
-        target.mLlWxLogin = Utils.castView(view, R.id_2.ll_wx_login, "field 'mLlWxLogin'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_wx_login, "field 'mLlWxLogin' and method 'onViewClicked'");
+        target.mLlWxLogin = Utils.castView(view, R.id.ll_wx_login, "field 'mLlWxLogin'", LinearLayout.class);
         viewLlWxLogin = view;
         // The debouncing listener drops a repeat click that arrives before the previous one has
         // been dispatched.
@@ -38,8 +38,8 @@ public class WXLoginActivity_ViewBinding<T extends WXLoginActivity> extends Base
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.tv_mobile_login, "field 'mTvMobileLogin' and method 'onViewClicked'");
-        target.mTvMobileLogin = Utils.castView(view, R.id_2.tv_mobile_login, "field 'mTvMobileLogin'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_mobile_login, "field 'mTvMobileLogin' and method 'onViewClicked'");
+        target.mTvMobileLogin = Utils.castView(view, R.id.tv_mobile_login, "field 'mTvMobileLogin'", TextView.class);
         viewTvMobileLogin = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -50,20 +50,20 @@ public class WXLoginActivity_ViewBinding<T extends WXLoginActivity> extends Base
 
         // These views take no click listener here, because the activity sets their listeners
         // itself in onCreate.
-        target.agreement_layout_1 = Utils.findRequiredViewAsType(source, R.id_2.agreement_layout_1, "field 'agreement_layout_1'", FrameLayout.class);
-        target.mTvClick1 = Utils.findRequiredViewAsType(source, R.id_2.mTvClick1, "field 'mTvClick1'", TextView.class);
-        target.mTvClick2 = Utils.findRequiredViewAsType(source, R.id_2.mTvClick2, "field 'mTvClick2'", TextView.class);
-        target.disagree = Utils.findRequiredViewAsType(source, R.id_2.disagree, "field 'disagree'", TextView.class);
-        target.enter = Utils.findRequiredViewAsType(source, R.id_2.enter, "field 'enter'", TextView.class);
-        target.exit_app = Utils.findRequiredViewAsType(source, R.id_2.exit_app, "field 'exit_app'", TextView.class);
-        target.try_read = Utils.findRequiredViewAsType(source, R.id_2.try_read, "field 'try_read'", TextView.class);
-        target.agreement_layout_2 = Utils.findRequiredViewAsType(source, R.id_2.agreement_layout_2, "field 'agreement_layout_2'", FrameLayout.class);
-        target.check_agree = Utils.findRequiredViewAsType(source, R.id_2.check_agree, "field 'check_agree'", CheckBox.class);
-        target.mtv_privacy = Utils.findRequiredViewAsType(source, R.id_2.mtv_privacy, "field 'mtv_privacy'", TextView.class);
-        target.mtv_userservice = Utils.findRequiredViewAsType(source, R.id_2.mtv_userservice, "field 'mtv_userservice'", TextView.class);
-        target.agree_linearlyout = Utils.findRequiredViewAsType(source, R.id_2.agree_linearlyout, "field 'agree_linearlyout'", LinearLayout.class);
+        target.agreement_layout_1 = Utils.findRequiredViewAsType(source, R.id.agreement_layout_1, "field 'agreement_layout_1'", FrameLayout.class);
+        target.mTvClick1 = Utils.findRequiredViewAsType(source, R.id.mTvClick1, "field 'mTvClick1'", TextView.class);
+        target.mTvClick2 = Utils.findRequiredViewAsType(source, R.id.mTvClick2, "field 'mTvClick2'", TextView.class);
+        target.disagree = Utils.findRequiredViewAsType(source, R.id.disagree, "field 'disagree'", TextView.class);
+        target.enter = Utils.findRequiredViewAsType(source, R.id.enter, "field 'enter'", TextView.class);
+        target.exit_app = Utils.findRequiredViewAsType(source, R.id.exit_app, "field 'exit_app'", TextView.class);
+        target.try_read = Utils.findRequiredViewAsType(source, R.id.try_read, "field 'try_read'", TextView.class);
+        target.agreement_layout_2 = Utils.findRequiredViewAsType(source, R.id.agreement_layout_2, "field 'agreement_layout_2'", FrameLayout.class);
+        target.check_agree = Utils.findRequiredViewAsType(source, R.id.check_agree, "field 'check_agree'", CheckBox.class);
+        target.mtv_privacy = Utils.findRequiredViewAsType(source, R.id.mtv_privacy, "field 'mtv_privacy'", TextView.class);
+        target.mtv_userservice = Utils.findRequiredViewAsType(source, R.id.mtv_userservice, "field 'mtv_userservice'", TextView.class);
+        target.agree_linearlyout = Utils.findRequiredViewAsType(source, R.id.agree_linearlyout, "field 'agree_linearlyout'", LinearLayout.class);
         // tv_guest has no field, only the click binding, so it is stored just for unbinding.
-        view = Utils.findRequiredView(source, R.id_2.tv_guest, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_guest, "method 'onViewClicked'");
         viewTvGuest = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -31,22 +31,22 @@ public class OrderComplaintDetailActivity_ViewBinding<T extends OrderComplaintDe
 
         // Every lookup is required: if the layout lacks one of these ids, or the view has another
         // type, construction throws and nothing is bound.
-        target.tvComplaintGoods = Utils.findRequiredViewAsType(source, R.id_2.tvComplaintGoods, "field 'tvComplaintGoods'", TextView.class);
-        target.tvComplaintState = Utils.findRequiredViewAsType(source, R.id_2.tvComplaintState, "field 'tvComplaintState'", TextView.class);
-        target.tvComplaintTime = Utils.findRequiredViewAsType(source, R.id_2.tvComplaintTime, "field 'tvComplaintTime'", TextView.class);
-        target.tvComplaintTheme = Utils.findRequiredViewAsType(source, R.id_2.tvComplaintTheme, "field 'tvComplaintTheme'", TextView.class);
-        target.tvComplaintContent = Utils.findRequiredViewAsType(source, R.id_2.tvComplaintContent, "field 'tvComplaintContent'", TextView.class);
-        target.tvImageNone = Utils.findRequiredViewAsType(source, R.id_2.tvImageNone, "field 'tvImageNone'", TextView.class);
-        target.fblImages = Utils.findRequiredViewAsType(source, R.id_2.fblImages, "field 'fblImages'", FlexboxLayout.class);
-        target.tvTalk = Utils.findRequiredViewAsType(source, R.id_2.tvTalk, "field 'tvTalk'", TextView.class);
-        target.llTalk = Utils.findRequiredViewAsType(source, R.id_2.llTalk, "field 'llTalk'", LinearLayout.class);
-        target.tvArbitrationTime = Utils.findRequiredViewAsType(source, R.id_2.tvArbitrationTime, "field 'tvArbitrationTime'", TextView.class);
-        target.tvArbitrationOpinion = Utils.findRequiredViewAsType(source, R.id_2.tvArbitrationOpinion, "field 'tvArbitrationOpinion'", TextView.class);
-        target.llArbitrament = Utils.findRequiredViewAsType(source, R.id_2.llArbitrament, "field 'llArbitrament'", LinearLayout.class);
+        target.tvComplaintGoods = Utils.findRequiredViewAsType(source, R.id.tvComplaintGoods, "field 'tvComplaintGoods'", TextView.class);
+        target.tvComplaintState = Utils.findRequiredViewAsType(source, R.id.tvComplaintState, "field 'tvComplaintState'", TextView.class);
+        target.tvComplaintTime = Utils.findRequiredViewAsType(source, R.id.tvComplaintTime, "field 'tvComplaintTime'", TextView.class);
+        target.tvComplaintTheme = Utils.findRequiredViewAsType(source, R.id.tvComplaintTheme, "field 'tvComplaintTheme'", TextView.class);
+        target.tvComplaintContent = Utils.findRequiredViewAsType(source, R.id.tvComplaintContent, "field 'tvComplaintContent'", TextView.class);
+        target.tvImageNone = Utils.findRequiredViewAsType(source, R.id.tvImageNone, "field 'tvImageNone'", TextView.class);
+        target.fblImages = Utils.findRequiredViewAsType(source, R.id.fblImages, "field 'fblImages'", FlexboxLayout.class);
+        target.tvTalk = Utils.findRequiredViewAsType(source, R.id.tvTalk, "field 'tvTalk'", TextView.class);
+        target.llTalk = Utils.findRequiredViewAsType(source, R.id.llTalk, "field 'llTalk'", LinearLayout.class);
+        target.tvArbitrationTime = Utils.findRequiredViewAsType(source, R.id.tvArbitrationTime, "field 'tvArbitrationTime'", TextView.class);
+        target.tvArbitrationOpinion = Utils.findRequiredViewAsType(source, R.id.tvArbitrationOpinion, "field 'tvArbitrationOpinion'", TextView.class);
+        target.llArbitrament = Utils.findRequiredViewAsType(source, R.id.llArbitrament, "field 'llArbitrament'", LinearLayout.class);
         // Looked up untyped first so one view serves the field, the stored reference and the click
         // listener.
-        View view = Utils.findRequiredView(source, R.id_2.llComplaintGoods, "field 'llComplaintGoods' and method 'onViewClicked'");
-        target.llComplaintGoods = Utils.castView(view, R.id_2.llComplaintGoods, "field 'llComplaintGoods'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.llComplaintGoods, "field 'llComplaintGoods' and method 'onViewClicked'");
+        target.llComplaintGoods = Utils.castView(view, R.id.llComplaintGoods, "field 'llComplaintGoods'", LinearLayout.class);
         llComplaintGoodsView = view;
         // The debouncing listener drops a click that arrives right after another, so a quick
         // double tap on the goods row or the submit text gives one call.
@@ -58,8 +58,8 @@ public class OrderComplaintDetailActivity_ViewBinding<T extends OrderComplaintDe
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.tvSubmmit, "field 'tvSubmmit' and method 'onViewClicked'");
-        target.tvSubmmit = Utils.castView(view, R.id_2.tvSubmmit, "field 'tvSubmmit'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvSubmmit, "field 'tvSubmmit' and method 'onViewClicked'");
+        target.tvSubmmit = Utils.castView(view, R.id.tvSubmmit, "field 'tvSubmmit'", TextView.class);
         tvSubmmitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,18 +67,18 @@ public class OrderComplaintDetailActivity_ViewBinding<T extends OrderComplaintDe
                 target.onViewClicked(clicked);
             }
         });
-        target.gvPhoto = Utils.findRequiredViewAsType(source, R.id_2.gvPhoto, "field 'gvPhoto'", MyGridView.class);
-        target.rlSupplementary = Utils.findRequiredViewAsType(source, R.id_2.rlSupplementary, "field 'rlSupplementary'", RelativeLayout.class);
-        target.tvSupplementary = Utils.findRequiredViewAsType(source, R.id_2.tvSupplementary, "field 'tvSupplementary'", TextView.class);
-        target.tvMyComplaintInfo = Utils.findRequiredViewAsType(source, R.id_2.tvMyComplaintInfo, "field 'tvMyComplaintInfo'", TextView.class);
-        target.tvAccusedTime = Utils.findRequiredViewAsType(source, R.id_2.tvAccusedTime, "field 'tvAccusedTime'", TextView.class);
-        target.tvAccusedContent = Utils.findRequiredViewAsType(source, R.id_2.tvAccusedContent, "field 'tvAccusedContent'", TextView.class);
-        target.fblImagesSeller = Utils.findRequiredViewAsType(source, R.id_2.fblImagesSeller, "field 'fblImagesSeller'", FlexboxLayout.class);
-        target.llSellerInfo = Utils.findRequiredViewAsType(source, R.id_2.llSellerInfo, "field 'llSellerInfo'", LinearLayout.class);
-        target.btnSubmitArbitration = Utils.findRequiredViewAsType(source, R.id_2.btnSubmitArbitration, "field 'btnSubmitArbitration'", Button.class);
-        target.etTalkAdd = Utils.findRequiredViewAsType(source, R.id_2.etTalkAdd, "field 'etTalkAdd'", EditText.class);
-        target.tvTalkAdd = Utils.findRequiredViewAsType(source, R.id_2.tvTalkAdd, "field 'tvTalkAdd'", TextView.class);
-        target.llTalkAdd = Utils.findRequiredViewAsType(source, R.id_2.llTalkAdd, "field 'llTalkAdd'", LinearLayout.class);
+        target.gvPhoto = Utils.findRequiredViewAsType(source, R.id.gvPhoto, "field 'gvPhoto'", MyGridView.class);
+        target.rlSupplementary = Utils.findRequiredViewAsType(source, R.id.rlSupplementary, "field 'rlSupplementary'", RelativeLayout.class);
+        target.tvSupplementary = Utils.findRequiredViewAsType(source, R.id.tvSupplementary, "field 'tvSupplementary'", TextView.class);
+        target.tvMyComplaintInfo = Utils.findRequiredViewAsType(source, R.id.tvMyComplaintInfo, "field 'tvMyComplaintInfo'", TextView.class);
+        target.tvAccusedTime = Utils.findRequiredViewAsType(source, R.id.tvAccusedTime, "field 'tvAccusedTime'", TextView.class);
+        target.tvAccusedContent = Utils.findRequiredViewAsType(source, R.id.tvAccusedContent, "field 'tvAccusedContent'", TextView.class);
+        target.fblImagesSeller = Utils.findRequiredViewAsType(source, R.id.fblImagesSeller, "field 'fblImagesSeller'", FlexboxLayout.class);
+        target.llSellerInfo = Utils.findRequiredViewAsType(source, R.id.llSellerInfo, "field 'llSellerInfo'", LinearLayout.class);
+        target.btnSubmitArbitration = Utils.findRequiredViewAsType(source, R.id.btnSubmitArbitration, "field 'btnSubmitArbitration'", Button.class);
+        target.etTalkAdd = Utils.findRequiredViewAsType(source, R.id.etTalkAdd, "field 'etTalkAdd'", EditText.class);
+        target.tvTalkAdd = Utils.findRequiredViewAsType(source, R.id.tvTalkAdd, "field 'tvTalkAdd'", TextView.class);
+        target.llTalkAdd = Utils.findRequiredViewAsType(source, R.id.llTalkAdd, "field 'llTalkAdd'", LinearLayout.class);
     }
 
     @Override

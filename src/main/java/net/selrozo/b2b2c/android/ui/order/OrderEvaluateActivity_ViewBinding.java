@@ -16,11 +16,11 @@ public class OrderEvaluateActivity_ViewBinding<T extends OrderEvaluateActivity> 
     public OrderEvaluateActivity_ViewBinding(final T target, View source) {
         super(target, source);
 
-        target.rbDescriptionScore = Utils.findRequiredViewAsType(source, R.id_2.rbDescriptionScore, "field 'rbDescriptionScore'", RatingBar.class);
-        target.rbServiceScore = Utils.findRequiredViewAsType(source, R.id_2.rbServiceScore, "field 'rbServiceScore'", RatingBar.class);
-        target.rbGoodsFast = Utils.findRequiredViewAsType(source, R.id_2.rbGoodsFast, "field 'rbGoodsFast'", RatingBar.class);
-        target.lvEvaluate = Utils.findRequiredViewAsType(source, R.id_2.lvEvaluate, "field 'lvEvaluate'", MyListView.class);
-        View view = Utils.findRequiredView(source, R.id_2.btnAddEvaluateOrder, "method 'AddEvaluateOrder'");
+        target.rbDescriptionScore = Utils.findRequiredViewAsType(source, R.id.rbDescriptionScore, "field 'rbDescriptionScore'", RatingBar.class);
+        target.rbServiceScore = Utils.findRequiredViewAsType(source, R.id.rbServiceScore, "field 'rbServiceScore'", RatingBar.class);
+        target.rbGoodsFast = Utils.findRequiredViewAsType(source, R.id.rbGoodsFast, "field 'rbGoodsFast'", RatingBar.class);
+        target.lvEvaluate = Utils.findRequiredViewAsType(source, R.id.lvEvaluate, "field 'lvEvaluate'", MyListView.class);
+        View view = Utils.findRequiredView(source, R.id.btnAddEvaluateOrder, "method 'AddEvaluateOrder'");
         viewBinding = view;
         // DebouncingOnClickListener drops repeat taps that arrive before the next frame, so a
         // double tap submits the evaluation only once.

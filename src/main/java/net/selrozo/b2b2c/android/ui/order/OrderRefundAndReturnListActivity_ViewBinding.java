@@ -30,16 +30,16 @@ public class OrderRefundAndReturnListActivity_ViewBinding<T extends OrderRefundA
 			View source) {
 		super(target, source);
 
-		target.tvTabLeft = Utils.findRequiredViewAsType(source, R.id_2.tvTabLeft,
+		target.tvTabLeft = Utils.findRequiredViewAsType(source, R.id.tvTabLeft,
 				"field 'tvTabLeft'", TextView.class);
-		target.vTabLeft = Utils.findRequiredView(source, R.id_2.vTabLeft,
+		target.vTabLeft = Utils.findRequiredView(source, R.id.vTabLeft,
 				"field 'vTabLeft'");
 		View view;
 		// A required view missing from the layout throws when binding. The description string
 		// names the field and method in that error.
-		view = Utils.findRequiredView(source, R.id_2.rlTabLeft,
+		view = Utils.findRequiredView(source, R.id.rlTabLeft,
 				"field 'rlTabLeft' and method 'onViewClicked'");
-		target.rlTabLeft = Utils.castView(view, R.id_2.rlTabLeft,
+		target.rlTabLeft = Utils.castView(view, R.id.rlTabLeft,
 				"field 'rlTabLeft'", RelativeLayout.class);
 		rlTabLeftView = view;
 		// The debouncing listener drops rapid repeat clicks, so a double tap does not switch tabs
@@ -51,12 +51,12 @@ public class OrderRefundAndReturnListActivity_ViewBinding<T extends OrderRefundA
 			}
 		});
 		target.tvTabMiddle = Utils.findRequiredViewAsType(source,
-				R.id_2.tvTabMiddle, "field 'tvTabMiddle'", TextView.class);
-		target.vTabMiddle = Utils.findRequiredView(source, R.id_2.vTabMiddle,
+				R.id.tvTabMiddle, "field 'tvTabMiddle'", TextView.class);
+		target.vTabMiddle = Utils.findRequiredView(source, R.id.vTabMiddle,
 				"field 'vTabMiddle'");
-		view = Utils.findRequiredView(source, R.id_2.rlTabMiddle,
+		view = Utils.findRequiredView(source, R.id.rlTabMiddle,
 				"field 'rlTabMiddle' and method 'onViewClicked'");
-		target.rlTabMiddle = Utils.castView(view, R.id_2.rlTabMiddle,
+		target.rlTabMiddle = Utils.castView(view, R.id.rlTabMiddle,
 				"field 'rlTabMiddle'", RelativeLayout.class);
 		rlTabMiddleView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,12 +66,12 @@ public class OrderRefundAndReturnListActivity_ViewBinding<T extends OrderRefundA
 			}
 		});
 		target.tvTabRight = Utils.findRequiredViewAsType(source,
-				R.id_2.tvTabRight, "field 'tvTabRight'", TextView.class);
-		target.vTabRight = Utils.findRequiredView(source, R.id_2.vTabRight,
+				R.id.tvTabRight, "field 'tvTabRight'", TextView.class);
+		target.vTabRight = Utils.findRequiredView(source, R.id.vTabRight,
 				"field 'vTabRight'");
-		view = Utils.findRequiredView(source, R.id_2.rlTabRight,
+		view = Utils.findRequiredView(source, R.id.rlTabRight,
 				"field 'rlTabRight' and method 'onViewClicked'");
-		target.rlTabRight = Utils.castView(view, R.id_2.rlTabRight,
+		target.rlTabRight = Utils.castView(view, R.id.rlTabRight,
 				"field 'rlTabRight'", RelativeLayout.class);
 		rlTabRightView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
@@ -81,14 +81,14 @@ public class OrderRefundAndReturnListActivity_ViewBinding<T extends OrderRefundA
 			}
 		});
 		target.flFragment = Utils.findRequiredViewAsType(source,
-				R.id_2.flFragment, "field 'flFragment'", FrameLayout.class);
+				R.id.flFragment, "field 'flFragment'", FrameLayout.class);
 		target.tvTabMiddle2 = Utils.findRequiredViewAsType(source,
-				R.id_2.tvTabMiddle2, "field 'tvTabMiddle2'", TextView.class);
-		target.vTabMiddle2 = Utils.findRequiredView(source, R.id_2.vTabMiddle2,
+				R.id.tvTabMiddle2, "field 'tvTabMiddle2'", TextView.class);
+		target.vTabMiddle2 = Utils.findRequiredView(source, R.id.vTabMiddle2,
 				"field 'vTabMiddle2'");
-		view = Utils.findRequiredView(source, R.id_2.rlTabMiddle2,
+		view = Utils.findRequiredView(source, R.id.rlTabMiddle2,
 				"field 'rlTabMiddle2' and method 'onViewClicked'");
-		target.rlTabMiddle2 = Utils.castView(view, R.id_2.rlTabMiddle2,
+		target.rlTabMiddle2 = Utils.castView(view, R.id.rlTabMiddle2,
 				"field 'rlTabMiddle2'", RelativeLayout.class);
 		rlTabMiddle2View = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {

@@ -23,18 +23,18 @@ public class OrderRefundAndReturnListFragment_ViewBinding<T extends OrderRefundA
 	public OrderRefundAndReturnListFragment_ViewBinding(T target, View source) {
 		this.target = target;
 
-		target.rvRefund = Utils.findRequiredViewAsType(source, R.id_2.rvRefund,
+		target.rvRefund = Utils.findRequiredViewAsType(source, R.id.rvRefund,
 				"field 'rvRefund'", XRecyclerView.class);
 		target.imgEmptyLogo = Utils.findRequiredViewAsType(source,
-				R.id_2.imgEmptyLogo, "field 'imgEmptyLogo'", ImageView.class);
+				R.id.imgEmptyLogo, "field 'imgEmptyLogo'", ImageView.class);
 		target.tvEmptyTitle = Utils.findRequiredViewAsType(source,
-				R.id_2.tvEmptyTitle, "field 'tvEmptyTitle'", TextView.class);
+				R.id.tvEmptyTitle, "field 'tvEmptyTitle'", TextView.class);
 		target.tvEmptyBody = Utils.findRequiredViewAsType(source,
-				R.id_2.tvEmptyBody, "field 'tvEmptyBody'", TextView.class);
-		target.btnChoose = Utils.findRequiredViewAsType(source, R.id_2.btnChoose,
+				R.id.tvEmptyBody, "field 'tvEmptyBody'", TextView.class);
+		target.btnChoose = Utils.findRequiredViewAsType(source, R.id.btnChoose,
 				"field 'btnChoose'", Button.class);
 		target.layoutEmpty = Utils.findRequiredViewAsType(source,
-				R.id_2.layoutEmpty, "field 'layoutEmpty'", RelativeLayout.class);
+				R.id.layoutEmpty, "field 'layoutEmpty'", RelativeLayout.class);
 	}
 
 	@Override

@@ -24,11 +24,11 @@ public class OrderReturnGoodSendActivity_ViewBinding<T extends OrderReturnGoodSe
         super(target, source);
 
         // Required fields, and methods for injection
-        target.tvShowInfo = Utils.findRequiredViewAsType(source, R.id_2.tvShowInfo, "field 'tvShowInfo'", TextView.class);
-        target.tvShipName = Utils.findRequiredViewAsType(source, R.id_2.tvShipName, "field 'tvShipName'", TextView.class);
+        target.tvShowInfo = Utils.findRequiredViewAsType(source, R.id.tvShowInfo, "field 'tvShowInfo'", TextView.class);
+        target.tvShipName = Utils.findRequiredViewAsType(source, R.id.tvShipName, "field 'tvShipName'", TextView.class);
 
-        View view = Utils.findRequiredView(source, R.id_2.llShip, "field 'llShip' and method 'onClick'");
-        target.llShip = Utils.castView(view, R.id_2.llShip, "field 'llShip'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.llShip, "field 'llShip' and method 'onClick'");
+        target.llShip = Utils.castView(view, R.id.llShip, "field 'llShip'", LinearLayout.class);
         // Kept so unbind can detach the listener from this exact view.
         llShipView = view;
         // The debouncing listener drops repeat clicks that arrive before the first has been
@@ -39,9 +39,9 @@ public class OrderReturnGoodSendActivity_ViewBinding<T extends OrderReturnGoodSe
                 target.onClick(clicked);
             }
         });
-        target.etBuyerMessage = Utils.findRequiredViewAsType(source, R.id_2.etBuyerMessage, "field 'etBuyerMessage'", EditText.class);
-        View view1 = Utils.findRequiredView(source, R.id_2.btnCommit, "field 'btnCommit' and method 'onClick'");
-        target.btnCommit = Utils.castView(view1, R.id_2.btnCommit, "field 'btnCommit'", Button.class);
+        target.etBuyerMessage = Utils.findRequiredViewAsType(source, R.id.etBuyerMessage, "field 'etBuyerMessage'", EditText.class);
+        View view1 = Utils.findRequiredView(source, R.id.btnCommit, "field 'btnCommit' and method 'onClick'");
+        target.btnCommit = Utils.castView(view1, R.id.btnCommit, "field 'btnCommit'", Button.class);
         btnCommitView = view1;
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -47,11 +47,11 @@ public class OrderVirtualDetailsActivity_ViewBinding<T extends OrderVirtualDetai
 
         // findRequiredViewAsType finds the view and casts it in one step. A view of another type
         // in the layout throws instead of being assigned.
-        target.tvTake = Utils.findRequiredViewAsType(source, R.id_2.tvTake, "field 'tvTake'", TextView.class);
+        target.tvTake = Utils.findRequiredViewAsType(source, R.id.tvTake, "field 'tvTake'", TextView.class);
         // Views that get a listener are looked up as a plain View first, because the same
         // reference is cast into the field and also kept for detaching the listener.
-        View view = Utils.findRequiredView(source, R.id_2.rlTake, "field 'rlTake' and method 'onClick'");
-        target.rlTake = Utils.castView(view, R.id_2.rlTake, "field 'rlTake'", RelativeLayout.class);
+        View view = Utils.findRequiredView(source, R.id.rlTake, "field 'rlTake' and method 'onClick'");
+        target.rlTake = Utils.castView(view, R.id.rlTake, "field 'rlTake'", RelativeLayout.class);
         // These *View fields exist only so unbind() can remove each listener. The listeners
         // capture target, so a listener left on a view keeps the activity reachable from that
         // view.
@@ -66,16 +66,16 @@ public class OrderVirtualDetailsActivity_ViewBinding<T extends OrderVirtualDetai
                 target.onClick(v);
             }
         });
-        target.tvStateDesc = Utils.findRequiredViewAsType(source, R.id_2.tvStateDesc, "field 'tvStateDesc'", TextView.class);
-        target.tvTips = Utils.findRequiredViewAsType(source, R.id_2.tvTips, "field 'tvTips'", TextView.class);
-        target.tvBuyerInfo = Utils.findRequiredViewAsType(source, R.id_2.tvBuyerInfo, "field 'tvBuyerInfo'", TextView.class);
-        target.rlBuyerInfo = Utils.findRequiredViewAsType(source, R.id_2.rlBuyerInfo, "field 'rlBuyerInfo'", RelativeLayout.class);
-        target.tvReciverName = Utils.findRequiredViewAsType(source, R.id_2.tvReciverName, "field 'tvReciverName'", TextView.class);
-        target.tvReciverPhone = Utils.findRequiredViewAsType(source, R.id_2.tvReciverPhone, "field 'tvReciverPhone'", TextView.class);
-        target.tvReciverAddress = Utils.findRequiredViewAsType(source, R.id_2.tvReciverAddress, "field 'tvReciverAddress'", TextView.class);
-        target.rlReciverAddress = Utils.findRequiredViewAsType(source, R.id_2.rlReciverAddress, "field 'rlReciverAddress'", RelativeLayout.class);
-        view = Utils.findRequiredView(source, R.id_2.tvOrderStoreName, "field 'tvOrderStoreName' and method 'gotoStore'");
-        target.tvOrderStoreName = Utils.castView(view, R.id_2.tvOrderStoreName, "field 'tvOrderStoreName'", TextView.class);
+        target.tvStateDesc = Utils.findRequiredViewAsType(source, R.id.tvStateDesc, "field 'tvStateDesc'", TextView.class);
+        target.tvTips = Utils.findRequiredViewAsType(source, R.id.tvTips, "field 'tvTips'", TextView.class);
+        target.tvBuyerInfo = Utils.findRequiredViewAsType(source, R.id.tvBuyerInfo, "field 'tvBuyerInfo'", TextView.class);
+        target.rlBuyerInfo = Utils.findRequiredViewAsType(source, R.id.rlBuyerInfo, "field 'rlBuyerInfo'", RelativeLayout.class);
+        target.tvReciverName = Utils.findRequiredViewAsType(source, R.id.tvReciverName, "field 'tvReciverName'", TextView.class);
+        target.tvReciverPhone = Utils.findRequiredViewAsType(source, R.id.tvReciverPhone, "field 'tvReciverPhone'", TextView.class);
+        target.tvReciverAddress = Utils.findRequiredViewAsType(source, R.id.tvReciverAddress, "field 'tvReciverAddress'", TextView.class);
+        target.rlReciverAddress = Utils.findRequiredViewAsType(source, R.id.rlReciverAddress, "field 'rlReciverAddress'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.tvOrderStoreName, "field 'tvOrderStoreName' and method 'gotoStore'");
+        target.tvOrderStoreName = Utils.castView(view, R.id.tvOrderStoreName, "field 'tvOrderStoreName'", TextView.class);
         tvOrderStoreNameView = view;
         // Unlike the other handlers, this one calls gotoStore() without the clicked view.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -84,37 +84,37 @@ public class OrderVirtualDetailsActivity_ViewBinding<T extends OrderVirtualDetai
                 target.gotoStore();
             }
         });
-        target.llSku = Utils.findRequiredViewAsType(source, R.id_2.llSku, "field 'llSku'", LinearLayout.class);
-        target.llGift = Utils.findRequiredViewAsType(source, R.id_2.llGift, "field 'llGift'", LinearLayout.class);
-        target.llGiftLayout = Utils.findRequiredViewAsType(source, R.id_2.llGiftLayout, "field 'llGiftLayout'", LinearLayout.class);
-        target.tvPayStyle = Utils.findRequiredViewAsType(source, R.id_2.tvPayStyle, "field 'tvPayStyle'", TextView.class);
-        target.tvPayName = Utils.findRequiredViewAsType(source, R.id_2.tvPayName, "field 'tvPayName'", TextView.class);
-        target.tvPayAmount = Utils.findRequiredViewAsType(source, R.id_2.tvPayAmount, "field 'tvPayAmount'", TextView.class);
-        target.tvPayStyle2 = Utils.findRequiredViewAsType(source, R.id_2.tvPayStyle2, "field 'tvPayStyle2'", TextView.class);
-        target.tvPayName2 = Utils.findRequiredViewAsType(source, R.id_2.tvPayName2, "field 'tvPayName2'", TextView.class);
-        target.tvPayAmount2 = Utils.findRequiredViewAsType(source, R.id_2.tvPayAmount2, "field 'tvPayAmount2'", TextView.class);
-        target.rlPromotionPreSell2 = Utils.findRequiredViewAsType(source, R.id_2.rlPromotionPreSell2, "field 'rlPromotionPreSell2'", RelativeLayout.class);
-        target.rlPromotionPreSell = Utils.findRequiredViewAsType(source, R.id_2.rlPromotionPreSell, "field 'rlPromotionPreSell'", RelativeLayout.class);
-        target.tvDiscountName = Utils.findRequiredViewAsType(source, R.id_2.tvDiscountName, "field 'tvDiscountName'", TextView.class);
-        target.tvDiscount = Utils.findRequiredViewAsType(source, R.id_2.tvDiscount, "field 'tvDiscount'", TextView.class);
-        target.rlDiscountName = Utils.findRequiredViewAsType(source, R.id_2.rlDiscountName, "field 'rlDiscountName'", RelativeLayout.class);
-        target.tvVoucher = Utils.findRequiredViewAsType(source, R.id_2.tvVoucher, "field 'tvVoucher'", TextView.class);
-        target.tvVoucherContent = Utils.findRequiredViewAsType(source, R.id_2.tvVoucherContent, "field 'tvVoucherContent'", TextView.class);
-        target.rlVoucher = Utils.findRequiredViewAsType(source, R.id_2.rlVoucher, "field 'rlVoucher'", RelativeLayout.class);
-        target.tvCoupon = Utils.findRequiredViewAsType(source, R.id_2.tvCoupon, "field 'tvCoupon'", TextView.class);
-        target.tvCouponContent = Utils.findRequiredViewAsType(source, R.id_2.tvCouponContent, "field 'tvCouponContent'", TextView.class);
-        target.rlCoupon = Utils.findRequiredViewAsType(source, R.id_2.rlCoupon, "field 'rlCoupon'", RelativeLayout.class);
-        target.tvTaxes = Utils.findRequiredViewAsType(source, R.id_2.tvTaxes, "field 'tvTaxes'", TextView.class);
-        target.tvTaxesContent = Utils.findRequiredViewAsType(source, R.id_2.tvTaxesContent, "field 'tvTaxesContent'", TextView.class);
-        target.rlTaxes = Utils.findRequiredViewAsType(source, R.id_2.rlTaxes, "field 'rlTaxes'", RelativeLayout.class);
-        target.tvDelivery = Utils.findRequiredViewAsType(source, R.id_2.tvDelivery, "field 'tvDelivery'", TextView.class);
-        target.tvShippingFee = Utils.findRequiredViewAsType(source, R.id_2.tvShippingFee, "field 'tvShippingFee'", TextView.class);
-        target.rlDelivery = Utils.findRequiredViewAsType(source, R.id_2.rlDelivery, "field 'rlDelivery'", RelativeLayout.class);
-        target.tvPredepoitAmount = Utils.findRequiredViewAsType(source, R.id_2.tvPredepoitAmount, "field 'tvPredepoitAmount'", TextView.class);
-        target.rlPredepoitAmount = Utils.findRequiredViewAsType(source, R.id_2.rlPredepoitAmount, "field 'rlPredepoitAmount'", RelativeLayout.class);
-        target.tvOrderAmount = Utils.findRequiredViewAsType(source, R.id_2.tvOrderAmount, "field 'tvOrderAmount'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.textChatMe, "field 'textChatMe' and method 'onClick'");
-        target.textChatMe = Utils.castView(view, R.id_2.textChatMe, "field 'textChatMe'", TextView.class);
+        target.llSku = Utils.findRequiredViewAsType(source, R.id.llSku, "field 'llSku'", LinearLayout.class);
+        target.llGift = Utils.findRequiredViewAsType(source, R.id.llGift, "field 'llGift'", LinearLayout.class);
+        target.llGiftLayout = Utils.findRequiredViewAsType(source, R.id.llGiftLayout, "field 'llGiftLayout'", LinearLayout.class);
+        target.tvPayStyle = Utils.findRequiredViewAsType(source, R.id.tvPayStyle, "field 'tvPayStyle'", TextView.class);
+        target.tvPayName = Utils.findRequiredViewAsType(source, R.id.tvPayName, "field 'tvPayName'", TextView.class);
+        target.tvPayAmount = Utils.findRequiredViewAsType(source, R.id.tvPayAmount, "field 'tvPayAmount'", TextView.class);
+        target.tvPayStyle2 = Utils.findRequiredViewAsType(source, R.id.tvPayStyle2, "field 'tvPayStyle2'", TextView.class);
+        target.tvPayName2 = Utils.findRequiredViewAsType(source, R.id.tvPayName2, "field 'tvPayName2'", TextView.class);
+        target.tvPayAmount2 = Utils.findRequiredViewAsType(source, R.id.tvPayAmount2, "field 'tvPayAmount2'", TextView.class);
+        target.rlPromotionPreSell2 = Utils.findRequiredViewAsType(source, R.id.rlPromotionPreSell2, "field 'rlPromotionPreSell2'", RelativeLayout.class);
+        target.rlPromotionPreSell = Utils.findRequiredViewAsType(source, R.id.rlPromotionPreSell, "field 'rlPromotionPreSell'", RelativeLayout.class);
+        target.tvDiscountName = Utils.findRequiredViewAsType(source, R.id.tvDiscountName, "field 'tvDiscountName'", TextView.class);
+        target.tvDiscount = Utils.findRequiredViewAsType(source, R.id.tvDiscount, "field 'tvDiscount'", TextView.class);
+        target.rlDiscountName = Utils.findRequiredViewAsType(source, R.id.rlDiscountName, "field 'rlDiscountName'", RelativeLayout.class);
+        target.tvVoucher = Utils.findRequiredViewAsType(source, R.id.tvVoucher, "field 'tvVoucher'", TextView.class);
+        target.tvVoucherContent = Utils.findRequiredViewAsType(source, R.id.tvVoucherContent, "field 'tvVoucherContent'", TextView.class);
+        target.rlVoucher = Utils.findRequiredViewAsType(source, R.id.rlVoucher, "field 'rlVoucher'", RelativeLayout.class);
+        target.tvCoupon = Utils.findRequiredViewAsType(source, R.id.tvCoupon, "field 'tvCoupon'", TextView.class);
+        target.tvCouponContent = Utils.findRequiredViewAsType(source, R.id.tvCouponContent, "field 'tvCouponContent'", TextView.class);
+        target.rlCoupon = Utils.findRequiredViewAsType(source, R.id.rlCoupon, "field 'rlCoupon'", RelativeLayout.class);
+        target.tvTaxes = Utils.findRequiredViewAsType(source, R.id.tvTaxes, "field 'tvTaxes'", TextView.class);
+        target.tvTaxesContent = Utils.findRequiredViewAsType(source, R.id.tvTaxesContent, "field 'tvTaxesContent'", TextView.class);
+        target.rlTaxes = Utils.findRequiredViewAsType(source, R.id.rlTaxes, "field 'rlTaxes'", RelativeLayout.class);
+        target.tvDelivery = Utils.findRequiredViewAsType(source, R.id.tvDelivery, "field 'tvDelivery'", TextView.class);
+        target.tvShippingFee = Utils.findRequiredViewAsType(source, R.id.tvShippingFee, "field 'tvShippingFee'", TextView.class);
+        target.rlDelivery = Utils.findRequiredViewAsType(source, R.id.rlDelivery, "field 'rlDelivery'", RelativeLayout.class);
+        target.tvPredepoitAmount = Utils.findRequiredViewAsType(source, R.id.tvPredepoitAmount, "field 'tvPredepoitAmount'", TextView.class);
+        target.rlPredepoitAmount = Utils.findRequiredViewAsType(source, R.id.rlPredepoitAmount, "field 'rlPredepoitAmount'", RelativeLayout.class);
+        target.tvOrderAmount = Utils.findRequiredViewAsType(source, R.id.tvOrderAmount, "field 'tvOrderAmount'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.textChatMe, "field 'textChatMe' and method 'onClick'");
+        target.textChatMe = Utils.castView(view, R.id.textChatMe, "field 'textChatMe'", TextView.class);
         textChatMeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -122,10 +122,10 @@ public class OrderVirtualDetailsActivity_ViewBinding<T extends OrderVirtualDetai
                 target.onClick(v);
             }
         });
-        target.llContactService = Utils.findRequiredViewAsType(source, R.id_2.llContactService, "field 'llContactService'", LinearLayout.class);
-        target.lineContactService = Utils.findRequiredViewAsType(source, R.id_2.lineContactService, "field 'lineContactService'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.textCallMe, "field 'textCallMe' and method 'onClick'");
-        target.textCallMe = Utils.castView(view, R.id_2.textCallMe, "field 'textCallMe'", TextView.class);
+        target.llContactService = Utils.findRequiredViewAsType(source, R.id.llContactService, "field 'llContactService'", LinearLayout.class);
+        target.lineContactService = Utils.findRequiredViewAsType(source, R.id.lineContactService, "field 'lineContactService'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.textCallMe, "field 'textCallMe' and method 'onClick'");
+        target.textCallMe = Utils.castView(view, R.id.textCallMe, "field 'textCallMe'", TextView.class);
         textCallMeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -133,21 +133,21 @@ public class OrderVirtualDetailsActivity_ViewBinding<T extends OrderVirtualDetai
                 target.onClick(v);
             }
         });
-        target.tvMsg = Utils.findRequiredViewAsType(source, R.id_2.tvMsg, "field 'tvMsg'", TextView.class);
-        target.tvMsgInfo = Utils.findRequiredViewAsType(source, R.id_2.tvMsgInfo, "field 'tvMsgInfo'", TextView.class);
-        target.layoutMsg = Utils.findRequiredViewAsType(source, R.id_2.layoutMsg, "field 'layoutMsg'", RelativeLayout.class);
-        target.tvPay = Utils.findRequiredViewAsType(source, R.id_2.tvPay, "field 'tvPay'", TextView.class);
-        target.tvFuKuanStyle = Utils.findRequiredViewAsType(source, R.id_2.tvFuKuanStyle, "field 'tvFuKuanStyle'", TextView.class);
-        target.tvOrderSn = Utils.findRequiredViewAsType(source, R.id_2.tvOrderSn, "field 'tvOrderSn'", TextView.class);
-        target.tvAddTime = Utils.findRequiredViewAsType(source, R.id_2.tvAddTime, "field 'tvAddTime'", TextView.class);
-        target.tvPaymentTime = Utils.findRequiredViewAsType(source, R.id_2.tvPaymentTime, "field 'tvPaymentTime'", TextView.class);
-        target.tvShippingTime = Utils.findRequiredViewAsType(source, R.id_2.tvShippingTime, "field 'tvShippingTime'", TextView.class);
-        target.tvFinnshedTime = Utils.findRequiredViewAsType(source, R.id_2.tvFinnshedTime, "field 'tvFinnshedTime'", TextView.class);
-        target.tvPayWarning = Utils.findRequiredViewAsType(source, R.id_2.tvPayWarning, "field 'tvPayWarning'", TextView.class);
+        target.tvMsg = Utils.findRequiredViewAsType(source, R.id.tvMsg, "field 'tvMsg'", TextView.class);
+        target.tvMsgInfo = Utils.findRequiredViewAsType(source, R.id.tvMsgInfo, "field 'tvMsgInfo'", TextView.class);
+        target.layoutMsg = Utils.findRequiredViewAsType(source, R.id.layoutMsg, "field 'layoutMsg'", RelativeLayout.class);
+        target.tvPay = Utils.findRequiredViewAsType(source, R.id.tvPay, "field 'tvPay'", TextView.class);
+        target.tvFuKuanStyle = Utils.findRequiredViewAsType(source, R.id.tvFuKuanStyle, "field 'tvFuKuanStyle'", TextView.class);
+        target.tvOrderSn = Utils.findRequiredViewAsType(source, R.id.tvOrderSn, "field 'tvOrderSn'", TextView.class);
+        target.tvAddTime = Utils.findRequiredViewAsType(source, R.id.tvAddTime, "field 'tvAddTime'", TextView.class);
+        target.tvPaymentTime = Utils.findRequiredViewAsType(source, R.id.tvPaymentTime, "field 'tvPaymentTime'", TextView.class);
+        target.tvShippingTime = Utils.findRequiredViewAsType(source, R.id.tvShippingTime, "field 'tvShippingTime'", TextView.class);
+        target.tvFinnshedTime = Utils.findRequiredViewAsType(source, R.id.tvFinnshedTime, "field 'tvFinnshedTime'", TextView.class);
+        target.tvPayWarning = Utils.findRequiredViewAsType(source, R.id.tvPayWarning, "field 'tvPayWarning'", TextView.class);
         // The order action buttons are cast to TextView, so the layout must declare them as
         // TextView or a subclass, or the cast throws.
-        view = Utils.findRequiredView(source, R.id_2.btnOrderCancel, "field 'btnOrderCancel' and method 'onClick'");
-        target.btnOrderCancel = Utils.castView(view, R.id_2.btnOrderCancel, "field 'btnOrderCancel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btnOrderCancel, "field 'btnOrderCancel' and method 'onClick'");
+        target.btnOrderCancel = Utils.castView(view, R.id.btnOrderCancel, "field 'btnOrderCancel'", TextView.class);
         btnOrderCancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -155,8 +155,8 @@ public class OrderVirtualDetailsActivity_ViewBinding<T extends OrderVirtualDetai
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.btnOrderAllRefund, "field 'btnOrderAllRefund' and method 'onClick'");
-        target.btnOrderAllRefund = Utils.castView(view, R.id_2.btnOrderAllRefund, "field 'btnOrderAllRefund'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btnOrderAllRefund, "field 'btnOrderAllRefund' and method 'onClick'");
+        target.btnOrderAllRefund = Utils.castView(view, R.id.btnOrderAllRefund, "field 'btnOrderAllRefund'", TextView.class);
         btnOrderAllRefundView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -164,8 +164,8 @@ public class OrderVirtualDetailsActivity_ViewBinding<T extends OrderVirtualDetai
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.btnOrderShipping, "field 'btnOrderShipping' and method 'onClick'");
-        target.btnOrderShipping = Utils.castView(view, R.id_2.btnOrderShipping, "field 'btnOrderShipping'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btnOrderShipping, "field 'btnOrderShipping' and method 'onClick'");
+        target.btnOrderShipping = Utils.castView(view, R.id.btnOrderShipping, "field 'btnOrderShipping'", TextView.class);
         btnOrderShippingView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -173,8 +173,8 @@ public class OrderVirtualDetailsActivity_ViewBinding<T extends OrderVirtualDetai
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.btnGroupDetail, "field 'btnGroupDetail' and method 'onClick'");
-        target.btnGroupDetail = Utils.castView(view, R.id_2.btnGroupDetail, "field 'btnGroupDetail'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btnGroupDetail, "field 'btnGroupDetail' and method 'onClick'");
+        target.btnGroupDetail = Utils.castView(view, R.id.btnGroupDetail, "field 'btnGroupDetail'", TextView.class);
         btnGroupDetailView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -182,8 +182,8 @@ public class OrderVirtualDetailsActivity_ViewBinding<T extends OrderVirtualDetai
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.btnOrderSure, "field 'btnOrderSure' and method 'onClick'");
-        target.btnOrderSure = Utils.castView(view, R.id_2.btnOrderSure, "field 'btnOrderSure'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btnOrderSure, "field 'btnOrderSure' and method 'onClick'");
+        target.btnOrderSure = Utils.castView(view, R.id.btnOrderSure, "field 'btnOrderSure'", TextView.class);
         btnOrderSureView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -191,8 +191,8 @@ public class OrderVirtualDetailsActivity_ViewBinding<T extends OrderVirtualDetai
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.btnOrderEva, "field 'btnOrderEva' and method 'onClick'");
-        target.btnOrderEva = Utils.castView(view, R.id_2.btnOrderEva, "field 'btnOrderEva'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btnOrderEva, "field 'btnOrderEva' and method 'onClick'");
+        target.btnOrderEva = Utils.castView(view, R.id.btnOrderEva, "field 'btnOrderEva'", TextView.class);
         btnOrderEvaView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -200,8 +200,8 @@ public class OrderVirtualDetailsActivity_ViewBinding<T extends OrderVirtualDetai
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.btnOrderEvaAg, "field 'btnOrderEvaAg' and method 'onClick'");
-        target.btnOrderEvaAg = Utils.castView(view, R.id_2.btnOrderEvaAg, "field 'btnOrderEvaAg'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btnOrderEvaAg, "field 'btnOrderEvaAg' and method 'onClick'");
+        target.btnOrderEvaAg = Utils.castView(view, R.id.btnOrderEvaAg, "field 'btnOrderEvaAg'", TextView.class);
         btnOrderEvaAgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -210,12 +210,12 @@ public class OrderVirtualDetailsActivity_ViewBinding<T extends OrderVirtualDetai
             }
         });
         // Bound as a field only. No click handler is attached to it here.
-        target.btnOrderGoodRefund = Utils.findRequiredViewAsType(source, R.id_2.btnOrderGoodRefund, "field 'btnOrderGoodRefund'", TextView.class);
-        target.tvStore = Utils.findRequiredViewAsType(source, R.id_2.tvStore, "field 'tvStore'", TextView.class);
+        target.btnOrderGoodRefund = Utils.findRequiredViewAsType(source, R.id.btnOrderGoodRefund, "field 'btnOrderGoodRefund'", TextView.class);
+        target.tvStore = Utils.findRequiredViewAsType(source, R.id.tvStore, "field 'tvStore'", TextView.class);
         // The store contact views go to onViewClicked(v), a separate handler from onClick(v).
         // Moving a view between the two changes which method receives its clicks.
-        view = Utils.findRequiredView(source, R.id_2.ivPhoneStore, "field 'ivPhoneStore' and method 'onViewClicked'");
-        target.ivPhoneStore = Utils.castView(view, R.id_2.ivPhoneStore, "field 'ivPhoneStore'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivPhoneStore, "field 'ivPhoneStore' and method 'onViewClicked'");
+        target.ivPhoneStore = Utils.castView(view, R.id.ivPhoneStore, "field 'ivPhoneStore'", ImageView.class);
         ivPhoneStoreView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -223,8 +223,8 @@ public class OrderVirtualDetailsActivity_ViewBinding<T extends OrderVirtualDetai
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.tvStoreName, "field 'tvStoreName' and method 'onViewClicked'");
-        target.tvStoreName = Utils.castView(view, R.id_2.tvStoreName, "field 'tvStoreName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvStoreName, "field 'tvStoreName' and method 'onViewClicked'");
+        target.tvStoreName = Utils.castView(view, R.id.tvStoreName, "field 'tvStoreName'", TextView.class);
         tvStoreNameView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -232,8 +232,8 @@ public class OrderVirtualDetailsActivity_ViewBinding<T extends OrderVirtualDetai
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.tvStoreAddress, "field 'tvStoreAddress' and method 'onViewClicked'");
-        target.tvStoreAddress = Utils.castView(view, R.id_2.tvStoreAddress, "field 'tvStoreAddress'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvStoreAddress, "field 'tvStoreAddress' and method 'onViewClicked'");
+        target.tvStoreAddress = Utils.castView(view, R.id.tvStoreAddress, "field 'tvStoreAddress'", TextView.class);
         tvStoreAddressView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -241,8 +241,8 @@ public class OrderVirtualDetailsActivity_ViewBinding<T extends OrderVirtualDetai
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.tvStoreNum, "field 'tvStoreNum' and method 'onViewClicked'");
-        target.tvStoreNum = Utils.castView(view, R.id_2.tvStoreNum, "field 'tvStoreNum'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvStoreNum, "field 'tvStoreNum' and method 'onViewClicked'");
+        target.tvStoreNum = Utils.castView(view, R.id.tvStoreNum, "field 'tvStoreNum'", TextView.class);
         tvStoreNumView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -250,12 +250,12 @@ public class OrderVirtualDetailsActivity_ViewBinding<T extends OrderVirtualDetai
                 target.onViewClicked(v);
             }
         });
-        target.llStore = Utils.findRequiredViewAsType(source, R.id_2.llStore, "field 'llStore'", LinearLayout.class);
-        target.rlStore = Utils.findRequiredViewAsType(source, R.id_2.rlStore, "field 'rlStore'", RelativeLayout.class);
-        target.llCallMe = Utils.findRequiredViewAsType(source, R.id_2.llCallMe, "field 'llCallMe'", LinearLayout.class);
+        target.llStore = Utils.findRequiredViewAsType(source, R.id.llStore, "field 'llStore'", LinearLayout.class);
+        target.rlStore = Utils.findRequiredViewAsType(source, R.id.rlStore, "field 'rlStore'", RelativeLayout.class);
+        target.llCallMe = Utils.findRequiredViewAsType(source, R.id.llCallMe, "field 'llCallMe'", LinearLayout.class);
         // rlStoreNum has a handler but no field on the target. The view is kept only in
         // rlStoreNumView, and the description names just the method for the missing-view error.
-        view = Utils.findRequiredView(source, R.id_2.rlStoreNum, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rlStoreNum, "method 'onViewClicked'");
         rlStoreNumView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -1,7 +1,7 @@
 package net.selrozo.b2b2c.android.ui.order;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.EditText;

@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.order;
 
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 

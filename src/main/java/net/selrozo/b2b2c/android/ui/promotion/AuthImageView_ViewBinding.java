@@ -25,15 +25,15 @@ public class AuthImageView_ViewBinding<T extends AuthImageView> implements Unbin
   public AuthImageView_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.mTvTitle1 = Utils.findRequiredViewAsType(source, R.id_2.tvTitle1, "field 'mTvTitle1'", TextView.class);
-    target.mTvTitle2 = Utils.findRequiredViewAsType(source, R.id_2.tvTitle2, "field 'mTvTitle2'", TextView.class);
-    target.mTvDesc1 = Utils.findRequiredViewAsType(source, R.id_2.tvDesc1, "field 'mTvDesc1'", TextView.class);
-    target.mIvImage = Utils.findRequiredViewAsType(source, R.id_2.ivImage, "field 'mIvImage'", ImageView.class);
-    target.mTvDesc2 = Utils.findRequiredViewAsType(source, R.id_2.tvDesc2, "field 'mTvDesc2'", TextView.class);
-    target.mIvIMG = Utils.findRequiredViewAsType(source, R.id_2.ivIMG, "field 'mIvIMG'", ImageView.class);
-    target.mLlContainer = Utils.findRequiredViewAsType(source, R.id_2.llContainer, "field 'mLlContainer'", LinearLayout.class);
+    target.mTvTitle1 = Utils.findRequiredViewAsType(source, R.id.tvTitle1, "field 'mTvTitle1'", TextView.class);
+    target.mTvTitle2 = Utils.findRequiredViewAsType(source, R.id.tvTitle2, "field 'mTvTitle2'", TextView.class);
+    target.mTvDesc1 = Utils.findRequiredViewAsType(source, R.id.tvDesc1, "field 'mTvDesc1'", TextView.class);
+    target.mIvImage = Utils.findRequiredViewAsType(source, R.id.ivImage, "field 'mIvImage'", ImageView.class);
+    target.mTvDesc2 = Utils.findRequiredViewAsType(source, R.id.tvDesc2, "field 'mTvDesc2'", TextView.class);
+    target.mIvIMG = Utils.findRequiredViewAsType(source, R.id.ivIMG, "field 'mIvIMG'", ImageView.class);
+    target.mLlContainer = Utils.findRequiredViewAsType(source, R.id.llContainer, "field 'mLlContainer'", LinearLayout.class);
     View view;
-    view = Utils.findRequiredView(source, R.id_2.llUploadImg, "method 'upload'");
+    view = Utils.findRequiredView(source, R.id.llUploadImg, "method 'upload'");
     llUploadImgView = view;
     // The debouncing listener ignores rapid repeat taps, so one double tap does not start upload()
     // twice.

@@ -24,20 +24,20 @@ public class AuthenticationStep1Activity_ViewBinding<T extends AuthenticationSte
 
         // A required lookup throws if the id is missing or the view has another type. The quoted
         // text names the field in that error.
-        target.mTvStep1 = Utils.findRequiredViewAsType(source, R.id_2.tvStep1, "field 'mTvStep1'", TextView.class);
-        target.mTvStep2 = Utils.findRequiredViewAsType(source, R.id_2.tvStep2, "field 'mTvStep2'", TextView.class);
-        target.mTvStep3 = Utils.findRequiredViewAsType(source, R.id_2.tvStep3, "field 'mTvStep3'", TextView.class);
-        target.mTvIndicatorStep1 = Utils.findRequiredViewAsType(source, R.id_2.tvIndicatorStep1, "field 'mTvIndicatorStep1'", TextView.class);
-        target.mEtName = Utils.findRequiredViewAsType(source, R.id_2.etName, "field 'mEtName'", EditText.class);
-        target.mEtPhone = Utils.findRequiredViewAsType(source, R.id_2.etPhone, "field 'mEtPhone'", EditText.class);
-        target.mEtID = Utils.findRequiredViewAsType(source, R.id_2.etID, "field 'mEtID'", EditText.class);
-        target.mAivFront = Utils.findRequiredViewAsType(source, R.id_2.aivFront, "field 'mAivFront'", AuthImageView.class);
-        target.mAivBack = Utils.findRequiredViewAsType(source, R.id_2.aivBack, "field 'mAivBack'", AuthImageView.class);
-        target.mAivHand = Utils.findRequiredViewAsType(source, R.id_2.aivHand, "field 'mAivHand'", AuthImageView.class);
+        target.mTvStep1 = Utils.findRequiredViewAsType(source, R.id.tvStep1, "field 'mTvStep1'", TextView.class);
+        target.mTvStep2 = Utils.findRequiredViewAsType(source, R.id.tvStep2, "field 'mTvStep2'", TextView.class);
+        target.mTvStep3 = Utils.findRequiredViewAsType(source, R.id.tvStep3, "field 'mTvStep3'", TextView.class);
+        target.mTvIndicatorStep1 = Utils.findRequiredViewAsType(source, R.id.tvIndicatorStep1, "field 'mTvIndicatorStep1'", TextView.class);
+        target.mEtName = Utils.findRequiredViewAsType(source, R.id.etName, "field 'mEtName'", EditText.class);
+        target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.etPhone, "field 'mEtPhone'", EditText.class);
+        target.mEtID = Utils.findRequiredViewAsType(source, R.id.etID, "field 'mEtID'", EditText.class);
+        target.mAivFront = Utils.findRequiredViewAsType(source, R.id.aivFront, "field 'mAivFront'", AuthImageView.class);
+        target.mAivBack = Utils.findRequiredViewAsType(source, R.id.aivBack, "field 'mAivBack'", AuthImageView.class);
+        target.mAivHand = Utils.findRequiredViewAsType(source, R.id.aivHand, "field 'mAivHand'", AuthImageView.class);
         View view;
         // One lookup serves both the field and the click listener.
-        view = Utils.findRequiredView(source, R.id_2.tvSwitch, "field 'mTvSwitch' and method 'onClick'");
-        target.mTvSwitch = Utils.castView(view, R.id_2.tvSwitch, "field 'mTvSwitch'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvSwitch, "field 'mTvSwitch' and method 'onClick'");
+        target.mTvSwitch = Utils.castView(view, R.id.tvSwitch, "field 'mTvSwitch'", TextView.class);
         view2131299804 = view;
         // The debouncing listener ignores a repeated click until the earlier one has been handled,
         // so a double tap does not run onClick twice.
@@ -48,8 +48,8 @@ public class AuthenticationStep1Activity_ViewBinding<T extends AuthenticationSte
                 target.onClick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.tvAgreement, "field 'mTvAgreement' and method 'onClick'");
-        target.mTvAgreement = Utils.castView(view, R.id_2.tvAgreement, "field 'mTvAgreement'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvAgreement, "field 'mTvAgreement' and method 'onClick'");
+        target.mTvAgreement = Utils.castView(view, R.id.tvAgreement, "field 'mTvAgreement'", TextView.class);
         view2131299385 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,8 +57,8 @@ public class AuthenticationStep1Activity_ViewBinding<T extends AuthenticationSte
                 target.onClick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.tvNextStep, "field 'mTvNextStep' and method 'onClick'");
-        target.mTvNextStep = Utils.castView(view, R.id_2.tvNextStep, "field 'mTvNextStep'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvNextStep, "field 'mTvNextStep' and method 'onClick'");
+        target.mTvNextStep = Utils.castView(view, R.id.tvNextStep, "field 'mTvNextStep'", TextView.class);
         view2131299616 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

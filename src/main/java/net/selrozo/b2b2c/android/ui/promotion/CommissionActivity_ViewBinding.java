@@ -31,8 +31,8 @@ public class CommissionActivity_ViewBinding<T extends CommissionActivity> extend
 
     View view;
     // All three radio buttons call target.onClick, which must tell them apart by view id.
-    view = Utils.findRequiredView(source, R.id_2.deposit_btnRemain, "field 'deposit_btnRemain' and method 'onClick'");
-    target.deposit_btnRemain = Utils.castView(view, R.id_2.deposit_btnRemain, "field 'deposit_btnRemain'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.deposit_btnRemain, "field 'deposit_btnRemain' and method 'onClick'");
+    target.deposit_btnRemain = Utils.castView(view, R.id.deposit_btnRemain, "field 'deposit_btnRemain'", RadioButton.class);
     depositBtnRemainView = view;
     // Debounced, so rapid repeat taps do not run onClick twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,8 +41,8 @@ public class CommissionActivity_ViewBinding<T extends CommissionActivity> extend
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.deposit_btnWithDraw, "field 'deposit_btnWithDraw' and method 'onClick'");
-    target.deposit_btnWithDraw = Utils.castView(view, R.id_2.deposit_btnWithDraw, "field 'deposit_btnWithDraw'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.deposit_btnWithDraw, "field 'deposit_btnWithDraw' and method 'onClick'");
+    target.deposit_btnWithDraw = Utils.castView(view, R.id.deposit_btnWithDraw, "field 'deposit_btnWithDraw'", RadioButton.class);
     depositBtnWithDrawView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,8 +50,8 @@ public class CommissionActivity_ViewBinding<T extends CommissionActivity> extend
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.rbSettings, "field 'rbSettings' and method 'onClick'");
-    target.rbSettings = Utils.castView(view, R.id_2.rbSettings, "field 'rbSettings'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rbSettings, "field 'rbSettings' and method 'onClick'");
+    target.rbSettings = Utils.castView(view, R.id.rbSettings, "field 'rbSettings'", RadioButton.class);
     rbSettingsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,9 +59,9 @@ public class CommissionActivity_ViewBinding<T extends CommissionActivity> extend
         target.onClick(clicked);
       }
     });
-    target.mTvBalance = Utils.findRequiredViewAsType(source, R.id_2.tvBalance, "field 'mTvBalance'", TextView.class);
-    target.mFlFragment = Utils.findRequiredViewAsType(source, R.id_2.flFragment, "field 'mFlFragment'", FrameLayout.class);
-    target.ivMoneyBag = Utils.findRequiredViewAsType(source, R.id_2.ivMoneyBag, "field 'ivMoneyBag'", ImageView.class);
+    target.mTvBalance = Utils.findRequiredViewAsType(source, R.id.tvBalance, "field 'mTvBalance'", TextView.class);
+    target.mFlFragment = Utils.findRequiredViewAsType(source, R.id.flFragment, "field 'mFlFragment'", FrameLayout.class);
+    target.ivMoneyBag = Utils.findRequiredViewAsType(source, R.id.ivMoneyBag, "field 'ivMoneyBag'", ImageView.class);
   }
 
   @Override

@@ -30,15 +30,15 @@ public class CommissionSettingFragment_ViewBinding<T extends CommissionSettingFr
     this.target = target;
 
     View view;
-    target.mTvName = Utils.findRequiredViewAsType(source, R.id_2.tvName, "field 'mTvName'", TextView.class);
-    target.mTvPhone = Utils.findRequiredViewAsType(source, R.id_2.tvPhone, "field 'mTvPhone'", TextView.class);
-    target.mTvIDCard = Utils.findRequiredViewAsType(source, R.id_2.tvIDCard, "field 'mTvIDCard'", TextView.class);
-    target.mEtPayPerson = Utils.findRequiredViewAsType(source, R.id_2.etPayPerson, "field 'mEtPayPerson'", EditText.class);
-    target.mEtAccount = Utils.findRequiredViewAsType(source, R.id_2.etAccount, "field 'mEtAccount'", EditText.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'mTvName'", TextView.class);
+    target.mTvPhone = Utils.findRequiredViewAsType(source, R.id.tvPhone, "field 'mTvPhone'", TextView.class);
+    target.mTvIDCard = Utils.findRequiredViewAsType(source, R.id.tvIDCard, "field 'mTvIDCard'", TextView.class);
+    target.mEtPayPerson = Utils.findRequiredViewAsType(source, R.id.etPayPerson, "field 'mEtPayPerson'", EditText.class);
+    target.mEtAccount = Utils.findRequiredViewAsType(source, R.id.etAccount, "field 'mEtAccount'", EditText.class);
     // The bank-name field is an EditText that also takes clicks; it and the apply button both go
     // to onViewClicked, which must tell them apart by view id.
-    view = Utils.findRequiredView(source, R.id_2.etBankName, "field 'mEtBankName' and method 'onViewClicked'");
-    target.mEtBankName = Utils.castView(view, R.id_2.etBankName, "field 'mEtBankName'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.etBankName, "field 'mEtBankName' and method 'onViewClicked'");
+    target.mEtBankName = Utils.castView(view, R.id.etBankName, "field 'mEtBankName'", EditText.class);
     bankNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,8 +46,8 @@ public class CommissionSettingFragment_ViewBinding<T extends CommissionSettingFr
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tvApply, "field 'mTvApply' and method 'onViewClicked'");
-    target.mTvApply = Utils.castView(view, R.id_2.tvApply, "field 'mTvApply'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvApply, "field 'mTvApply' and method 'onViewClicked'");
+    target.mTvApply = Utils.castView(view, R.id.tvApply, "field 'mTvApply'", TextView.class);
     applyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,9 +55,9 @@ public class CommissionSettingFragment_ViewBinding<T extends CommissionSettingFr
         target.onViewClicked(clicked);
       }
     });
-    target.mRbBank = Utils.findRequiredViewAsType(source, R.id_2.rbBank, "field 'mRbBank'", RadioButton.class);
-    target.mRbAlipay = Utils.findRequiredViewAsType(source, R.id_2.rbAlipay, "field 'mRbAlipay'", RadioButton.class);
-    target.llBank = Utils.findRequiredViewAsType(source, R.id_2.llBank, "field 'llBank'", LinearLayout.class);
+    target.mRbBank = Utils.findRequiredViewAsType(source, R.id.rbBank, "field 'mRbBank'", RadioButton.class);
+    target.mRbAlipay = Utils.findRequiredViewAsType(source, R.id.rbAlipay, "field 'mRbAlipay'", RadioButton.class);
+    target.llBank = Utils.findRequiredViewAsType(source, R.id.llBank, "field 'llBank'", LinearLayout.class);
   }
 
   @Override

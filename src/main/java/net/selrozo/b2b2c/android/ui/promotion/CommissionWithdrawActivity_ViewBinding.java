@@ -25,14 +25,14 @@ public class CommissionWithdrawActivity_ViewBinding<T extends CommissionWithdraw
     super(target, source);
 
     View view;
-    target.mTvBalance = Utils.findRequiredViewAsType(source, R.id_2.tvBalance, "field 'mTvBalance'", TextView.class);
-    target.mTvAccountType = Utils.findRequiredViewAsType(source, R.id_2.tvAccountType, "field 'mTvAccountType'", TextView.class);
-    target.mTvAccountName = Utils.findRequiredViewAsType(source, R.id_2.tvAccountName, "field 'mTvAccountName'", TextView.class);
-    target.mTvAccountNum = Utils.findRequiredViewAsType(source, R.id_2.tvAccountNum, "field 'mTvAccountNum'", TextView.class);
-    target.mEtNum = Utils.findRequiredViewAsType(source, R.id_2.etNum, "field 'mEtNum'", EditText.class);
-    target.mEtPwd = Utils.findRequiredViewAsType(source, R.id_2.etPwd, "field 'mEtPwd'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.tvApply, "field 'mTvApply' and method 'onClick'");
-    target.mTvApply = Utils.castView(view, R.id_2.tvApply, "field 'mTvApply'", TextView.class);
+    target.mTvBalance = Utils.findRequiredViewAsType(source, R.id.tvBalance, "field 'mTvBalance'", TextView.class);
+    target.mTvAccountType = Utils.findRequiredViewAsType(source, R.id.tvAccountType, "field 'mTvAccountType'", TextView.class);
+    target.mTvAccountName = Utils.findRequiredViewAsType(source, R.id.tvAccountName, "field 'mTvAccountName'", TextView.class);
+    target.mTvAccountNum = Utils.findRequiredViewAsType(source, R.id.tvAccountNum, "field 'mTvAccountNum'", TextView.class);
+    target.mEtNum = Utils.findRequiredViewAsType(source, R.id.etNum, "field 'mEtNum'", EditText.class);
+    target.mEtPwd = Utils.findRequiredViewAsType(source, R.id.etPwd, "field 'mEtPwd'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tvApply, "field 'mTvApply' and method 'onClick'");
+    target.mTvApply = Utils.castView(view, R.id.tvApply, "field 'mTvApply'", TextView.class);
     applyView = view;
     // Debounced, so rapid taps on apply do not call onClick twice in a row.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,7 +41,7 @@ public class CommissionWithdrawActivity_ViewBinding<T extends CommissionWithdraw
         target.onClick(clicked);
       }
     });
-    target.ivMoneyBag = Utils.findRequiredViewAsType(source, R.id_2.ivMoneyBag, "field 'ivMoneyBag'", ImageView.class);
+    target.ivMoneyBag = Utils.findRequiredViewAsType(source, R.id.ivMoneyBag, "field 'ivMoneyBag'", ImageView.class);
   }
 
   @Override

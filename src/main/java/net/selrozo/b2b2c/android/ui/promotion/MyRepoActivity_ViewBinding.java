@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.promotion;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,10 +20,10 @@ public class MyRepoActivity_ViewBinding<T extends MyRepoActivity> extends BaseAc
   public MyRepoActivity_ViewBinding(final T target, View source) {
     super(target, source);
 
-    target.rv = Utils.findRequiredViewAsType(source, R.id_2.rv, "field 'rv'", RecyclerView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id_2.tvAdd, "field 'tvAdd' and method 'onClick'");
-    target.tvAdd = Utils.castView(view, R.id_2.tvAdd, "field 'tvAdd'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvAdd, "field 'tvAdd' and method 'onClick'");
+    target.tvAdd = Utils.castView(view, R.id.tvAdd, "field 'tvAdd'", TextView.class);
     // The clicked view is kept so unbind() can remove its listener.
     view2131299374 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

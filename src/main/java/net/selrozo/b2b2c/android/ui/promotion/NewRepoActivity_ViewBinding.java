@@ -20,10 +20,10 @@ public class NewRepoActivity_ViewBinding<T extends NewRepoActivity> extends Base
     public NewRepoActivity_ViewBinding(final T target, View source) {
         super(target, source);
 
-        target.mEtName = Utils.findRequiredViewAsType(source, R.id_2.etName, "field 'mEtName'", EditText.class);
+        target.mEtName = Utils.findRequiredViewAsType(source, R.id.etName, "field 'mEtName'", EditText.class);
         View view;
-        view = Utils.findRequiredView(source, R.id_2.btnSave, "field 'mBtnSave' and method 'save'");
-        target.mBtnSave = Utils.castView(view, R.id_2.btnSave, "field 'mBtnSave'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnSave, "field 'mBtnSave' and method 'save'");
+        target.mBtnSave = Utils.castView(view, R.id.btnSave, "field 'mBtnSave'", Button.class);
         view2131296546 = view;
         // DebouncingOnClickListener drops rapid repeat clicks, so one burst of taps triggers
         // save() once.

@@ -24,28 +24,28 @@ public class PromotionApplyActivity_ViewBinding<T extends PromotionApplyActivity
         // findRequiredViewAsType throws if the id is missing or the view has another type, so a
         // layout lacking any of these ids fails here at bind time; the quoted text names the field
         // in that error.
-        target.tvIndicatorStep1 = Utils.findRequiredViewAsType(source, R.id_2.tvIndicatorStep1, "field 'tvIndicatorStep1'", TextView.class);
-        target.tvIndicatorStep2 = Utils.findRequiredViewAsType(source, R.id_2.tvIndicatorStep2, "field 'tvIndicatorStep2'", TextView.class);
-        target.tvIndicatorStep3 = Utils.findRequiredViewAsType(source, R.id_2.tvIndicatorStep3, "field 'tvIndicatorStep3'", TextView.class);
-        target.tvIndicatorStep4 = Utils.findRequiredViewAsType(source, R.id_2.tvIndicatorStep4, "field 'tvIndicatorStep4'", TextView.class);
-        target.tvStep1 = Utils.findRequiredViewAsType(source, R.id_2.tvStep1, "field 'tvStep1'", TextView.class);
-        target.tvStep2 = Utils.findRequiredViewAsType(source, R.id_2.tvStep2, "field 'tvStep2'", TextView.class);
-        target.tvStep3 = Utils.findRequiredViewAsType(source, R.id_2.tvStep3, "field 'tvStep3'", TextView.class);
-        target.tvStep4 = Utils.findRequiredViewAsType(source, R.id_2.tvStep4, "field 'tvStep4'", TextView.class);
-        target.tvDistributorInfo = Utils.findRequiredViewAsType(source, R.id_2.tvDistributorInfo, "field 'tvDistributorInfo'", TextView.class);
-        target.btnApplyReset = Utils.findRequiredViewAsType(source, R.id_2.btnApplyReset, "field 'btnApplyReset'", Button.class);
-        target.llAuthenticationAudit = Utils.findRequiredViewAsType(source, R.id_2.llAuthenticationAudit, "field 'llAuthenticationAudit'", LinearLayout.class);
-        target.rbBank = Utils.findRequiredViewAsType(source, R.id_2.rbBank, "field 'rbBank'", RadioButton.class);
-        target.rbAlipay = Utils.findRequiredViewAsType(source, R.id_2.rbAlipay, "field 'rbAlipay'", RadioButton.class);
-        target.etName = Utils.findRequiredViewAsType(source, R.id_2.etName, "field 'etName'", EditText.class);
-        target.etAccount = Utils.findRequiredViewAsType(source, R.id_2.etAccount, "field 'etAccount'", EditText.class);
-        target.etBankName = Utils.findRequiredViewAsType(source, R.id_2.etBankName, "field 'etBankName'", EditText.class);
-        target.llBank = Utils.findRequiredViewAsType(source, R.id_2.llBank, "field 'llBank'", LinearLayout.class);
-        target.tvToStep3 = Utils.findRequiredViewAsType(source, R.id_2.tvToStep3, "field 'tvToStep3'", TextView.class);
-        target.llCompleteInfo = Utils.findRequiredViewAsType(source, R.id_2.llCompleteInfo, "field 'llCompleteInfo'", LinearLayout.class);
-        target.tvUsername = Utils.findRequiredViewAsType(source, R.id_2.tvUsername, "field 'tvUsername'", TextView.class);
-        target.tvRealName = Utils.findRequiredViewAsType(source, R.id_2.tvRealName, "field 'tvRealName'", TextView.class);
-        target.tvIDCard = Utils.findRequiredViewAsType(source, R.id_2.tvIDCard, "field 'tvIDCard'", TextView.class);
+        target.tvIndicatorStep1 = Utils.findRequiredViewAsType(source, R.id.tvIndicatorStep1, "field 'tvIndicatorStep1'", TextView.class);
+        target.tvIndicatorStep2 = Utils.findRequiredViewAsType(source, R.id.tvIndicatorStep2, "field 'tvIndicatorStep2'", TextView.class);
+        target.tvIndicatorStep3 = Utils.findRequiredViewAsType(source, R.id.tvIndicatorStep3, "field 'tvIndicatorStep3'", TextView.class);
+        target.tvIndicatorStep4 = Utils.findRequiredViewAsType(source, R.id.tvIndicatorStep4, "field 'tvIndicatorStep4'", TextView.class);
+        target.tvStep1 = Utils.findRequiredViewAsType(source, R.id.tvStep1, "field 'tvStep1'", TextView.class);
+        target.tvStep2 = Utils.findRequiredViewAsType(source, R.id.tvStep2, "field 'tvStep2'", TextView.class);
+        target.tvStep3 = Utils.findRequiredViewAsType(source, R.id.tvStep3, "field 'tvStep3'", TextView.class);
+        target.tvStep4 = Utils.findRequiredViewAsType(source, R.id.tvStep4, "field 'tvStep4'", TextView.class);
+        target.tvDistributorInfo = Utils.findRequiredViewAsType(source, R.id.tvDistributorInfo, "field 'tvDistributorInfo'", TextView.class);
+        target.btnApplyReset = Utils.findRequiredViewAsType(source, R.id.btnApplyReset, "field 'btnApplyReset'", Button.class);
+        target.llAuthenticationAudit = Utils.findRequiredViewAsType(source, R.id.llAuthenticationAudit, "field 'llAuthenticationAudit'", LinearLayout.class);
+        target.rbBank = Utils.findRequiredViewAsType(source, R.id.rbBank, "field 'rbBank'", RadioButton.class);
+        target.rbAlipay = Utils.findRequiredViewAsType(source, R.id.rbAlipay, "field 'rbAlipay'", RadioButton.class);
+        target.etName = Utils.findRequiredViewAsType(source, R.id.etName, "field 'etName'", EditText.class);
+        target.etAccount = Utils.findRequiredViewAsType(source, R.id.etAccount, "field 'etAccount'", EditText.class);
+        target.etBankName = Utils.findRequiredViewAsType(source, R.id.etBankName, "field 'etBankName'", EditText.class);
+        target.llBank = Utils.findRequiredViewAsType(source, R.id.llBank, "field 'llBank'", LinearLayout.class);
+        target.tvToStep3 = Utils.findRequiredViewAsType(source, R.id.tvToStep3, "field 'tvToStep3'", TextView.class);
+        target.llCompleteInfo = Utils.findRequiredViewAsType(source, R.id.llCompleteInfo, "field 'llCompleteInfo'", LinearLayout.class);
+        target.tvUsername = Utils.findRequiredViewAsType(source, R.id.tvUsername, "field 'tvUsername'", TextView.class);
+        target.tvRealName = Utils.findRequiredViewAsType(source, R.id.tvRealName, "field 'tvRealName'", TextView.class);
+        target.tvIDCard = Utils.findRequiredViewAsType(source, R.id.tvIDCard, "field 'tvIDCard'", TextView.class);
     }
 
     @Override

@@ -25,10 +25,10 @@ public class PromotionDialog_ViewBinding<T extends PromotionDialog> implements U
   public PromotionDialog_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id_2.tvTitle, "field 'mTvTitle'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'mTvTitle'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id_2.tvBack, "field 'tvBack' and method 'onClick'");
-    target.tvBack = Utils.castView(view, R.id_2.tvBack, "field 'tvBack'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvBack, "field 'tvBack' and method 'onClick'");
+    target.tvBack = Utils.castView(view, R.id.tvBack, "field 'tvBack'", TextView.class);
     view2131299404 = view;
     // Rapid repeat taps are collapsed into a single call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,8 +38,8 @@ public class PromotionDialog_ViewBinding<T extends PromotionDialog> implements U
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tvApply, "field 'mTvApply' and method 'onClick'");
-    target.mTvApply = Utils.castView(view, R.id_2.tvApply, "field 'mTvApply'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvApply, "field 'mTvApply' and method 'onClick'");
+    target.mTvApply = Utils.castView(view, R.id.tvApply, "field 'mTvApply'", TextView.class);
     view2131299396 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

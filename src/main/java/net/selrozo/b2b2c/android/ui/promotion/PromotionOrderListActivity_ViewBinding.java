@@ -34,8 +34,8 @@ public class PromotionOrderListActivity_ViewBinding<T extends PromotionOrderList
         super(target, source);
 
         View view;
-        view = Utils.findRequiredView(source, R.id_2.btnOrderAll, "field 'mBtnOrderAll' and method 'onViewClicked'");
-        target.mBtnOrderAll = Utils.castView(view, R.id_2.btnOrderAll, "field 'mBtnOrderAll'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.btnOrderAll, "field 'mBtnOrderAll' and method 'onViewClicked'");
+        target.mBtnOrderAll = Utils.castView(view, R.id.btnOrderAll, "field 'mBtnOrderAll'", RadioButton.class);
         btnOrderAllView = view;
         // The debounced listener drops a second click that arrives before the first is handled.
         // All five tabs call the same onViewClicked and pass the clicked view.
@@ -45,8 +45,8 @@ public class PromotionOrderListActivity_ViewBinding<T extends PromotionOrderList
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.btnOrderOngoing, "field 'mBtnOrderOngoing' and method 'onViewClicked'");
-        target.mBtnOrderOngoing = Utils.castView(view, R.id_2.btnOrderOngoing, "field 'mBtnOrderOngoing'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.btnOrderOngoing, "field 'mBtnOrderOngoing' and method 'onViewClicked'");
+        target.mBtnOrderOngoing = Utils.castView(view, R.id.btnOrderOngoing, "field 'mBtnOrderOngoing'", RadioButton.class);
         btnOrderOngoingView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,8 +54,8 @@ public class PromotionOrderListActivity_ViewBinding<T extends PromotionOrderList
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.btnOrderExchange, "field 'mBtnOrderExchange' and method 'onViewClicked'");
-        target.mBtnOrderExchange = Utils.castView(view, R.id_2.btnOrderExchange, "field 'mBtnOrderExchange'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.btnOrderExchange, "field 'mBtnOrderExchange' and method 'onViewClicked'");
+        target.mBtnOrderExchange = Utils.castView(view, R.id.btnOrderExchange, "field 'mBtnOrderExchange'", RadioButton.class);
         btnOrderExchangeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,8 +63,8 @@ public class PromotionOrderListActivity_ViewBinding<T extends PromotionOrderList
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.btnOrderCanceled, "field 'mBtnOrderCanceled' and method 'onViewClicked'");
-        target.mBtnOrderCanceled = Utils.castView(view, R.id_2.btnOrderCanceled, "field 'mBtnOrderCanceled'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.btnOrderCanceled, "field 'mBtnOrderCanceled' and method 'onViewClicked'");
+        target.mBtnOrderCanceled = Utils.castView(view, R.id.btnOrderCanceled, "field 'mBtnOrderCanceled'", RadioButton.class);
         btnOrderCanceledView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,8 +72,8 @@ public class PromotionOrderListActivity_ViewBinding<T extends PromotionOrderList
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.btnOrderPayed, "field 'mBtnOrderPayed' and method 'onViewClicked'");
-        target.mBtnOrderPayed = Utils.castView(view, R.id_2.btnOrderPayed, "field 'mBtnOrderPayed'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.btnOrderPayed, "field 'mBtnOrderPayed' and method 'onViewClicked'");
+        target.mBtnOrderPayed = Utils.castView(view, R.id.btnOrderPayed, "field 'mBtnOrderPayed'", RadioButton.class);
         btnOrderPayedView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -82,11 +82,11 @@ public class PromotionOrderListActivity_ViewBinding<T extends PromotionOrderList
             }
         });
 
-        target.mListView = Utils.findRequiredViewAsType(source, R.id_2.listView, "field 'mListView'", MyListView.class);
-        target.mXrefreshview = Utils.findRequiredViewAsType(source, R.id_2.xrefreshview, "field 'mXrefreshview'", XRefreshView.class);
-        target.mXscrollview = Utils.findRequiredViewAsType(source, R.id_2.xscrollview, "field 'mXscrollview'", XScrollView.class);
+        target.mListView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'mListView'", MyListView.class);
+        target.mXrefreshview = Utils.findRequiredViewAsType(source, R.id.xrefreshview, "field 'mXrefreshview'", XRefreshView.class);
+        target.mXscrollview = Utils.findRequiredViewAsType(source, R.id.xscrollview, "field 'mXscrollview'", XScrollView.class);
         // This is bound as a plain View, so any view type with this id fits.
-        target.emptyView = Utils.findRequiredView(source, R.id_2.emptyView, "field 'emptyView'");
+        target.emptyView = Utils.findRequiredView(source, R.id.emptyView, "field 'emptyView'");
     }
 
     @Override

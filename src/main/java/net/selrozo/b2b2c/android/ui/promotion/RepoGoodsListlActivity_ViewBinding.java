@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.promotion;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -23,12 +23,12 @@ public class RepoGoodsListlActivity_ViewBinding<T extends RepoGoodsListlActivity
     public RepoGoodsListlActivity_ViewBinding(T target, View source) {
         super(target, source);
 
-        target.rv = Utils.findRequiredViewAsType(source, R.id_2.rv, "field 'rv'", RecyclerView.class);
-        target.imgEmptyLogo = Utils.findRequiredViewAsType(source, R.id_2.imgEmptyLogo, "field 'imgEmptyLogo'", ImageView.class);
-        target.tvEmptyTitle = Utils.findRequiredViewAsType(source, R.id_2.tvEmptyTitle, "field 'tvEmptyTitle'", TextView.class);
-        target.tvEmptyBody = Utils.findRequiredViewAsType(source, R.id_2.tvEmptyBody, "field 'tvEmptyBody'", TextView.class);
-        target.btnChoose = Utils.findRequiredViewAsType(source, R.id_2.btnChoose, "field 'btnChoose'", Button.class);
-        target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id_2.layoutEmpty, "field 'layoutEmpty'", RelativeLayout.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.imgEmptyLogo = Utils.findRequiredViewAsType(source, R.id.imgEmptyLogo, "field 'imgEmptyLogo'", ImageView.class);
+        target.tvEmptyTitle = Utils.findRequiredViewAsType(source, R.id.tvEmptyTitle, "field 'tvEmptyTitle'", TextView.class);
+        target.tvEmptyBody = Utils.findRequiredViewAsType(source, R.id.tvEmptyBody, "field 'tvEmptyBody'", TextView.class);
+        target.btnChoose = Utils.findRequiredViewAsType(source, R.id.btnChoose, "field 'btnChoose'", Button.class);
+        target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id.layoutEmpty, "field 'layoutEmpty'", RelativeLayout.class);
     }
 
     /**

@@ -3,8 +3,8 @@ package net.selrozo.b2b2c.android.ui.redpackage;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -196,15 +196,15 @@ public class RedPackageHomeActivity extends BaseActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.iv_back_false:
+            case R.id.iv_back_false:
                 finish();
                 break;
-            case R.id_2.iv_my_reward:
+            case R.id.iv_my_reward:
                 Intent intent = new Intent(RedPackageHomeActivity.this, RobRewardsActivity.class);
                 intent.putExtra("activityId","0");
                 startActivity(intent);
                 break;
-            case R.id_2.iv_reward_text:
+            case R.id.iv_reward_text:
                 // Built once, with the description known at the first click. Info loaded later
                 // does not change its text.
                 if (mRedRainRuleDialog == null) {

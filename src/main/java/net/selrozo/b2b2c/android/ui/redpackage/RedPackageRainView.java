@@ -16,7 +16,7 @@ import android.view.animation.LinearInterpolator;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 
 import net.selrozo.b2b2c.R;
@@ -136,16 +136,16 @@ public class RedPackageRainView extends View {
             // Each packet is loaded as its own 80dp bitmap request and added only when it arrives.
             // The list can be shorter than count when the animator starts, and a failed load adds
             // nothing. An empty or null url falls back to the local drawable.
-            Glide.with(getContext()).load(TextUtils.isEmpty(url) ? mImgIds[0] : url).asBitmap().into(new SimpleTarget<Bitmap>(SizeUtils.dp2px(80), SizeUtils.dp2px(80)) {
+            Glide.with(getContext()).asBitmap().load(TextUtils.isEmpty(url) ? mImgIds[0] : url).into(new SimpleTarget<Bitmap>(SizeUtils.dp2px(80), SizeUtils.dp2px(80)) {
                 @Override
-                public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                     // This is the last measured width, which is 0 until onMeasure has run.
                     RedPacket redPacket = new RedPacket(getContext(), resource, speed, maxSize, minSize, mWidth);
                     redpacketlist.add(redPacket);
                 }
 
                 @Override
-                public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                public void onLoadFailed(Drawable errorDrawable) {
 
                 }
             });

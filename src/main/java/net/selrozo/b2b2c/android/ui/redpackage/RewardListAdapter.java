@@ -1,8 +1,8 @@
 package net.selrozo.b2b2c.android.ui.redpackage;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -72,7 +72,7 @@ public class RewardListAdapter extends RecyclerView.Adapter<RewardListAdapter.Re
             holder.mTvPrice.setText(collectionPackageItemBean.getPrice());
         } else if (type == 3) {
             String imgUrl = CommonUtil.getZipUrl(collectionPackageItemBean.getImage());
-            Glide.with(mContext).load(imgUrl).transform(new CenterCrop(mContext), new GlideRoundTransform(mContext, 6)).into(holder.mIvReward);
+            Glide.with(mContext).load(imgUrl).transform(new CenterCrop(), new GlideRoundTransform(mContext, 6)).into(holder.mIvReward);
             holder.mTvPrice.setText(collectionPackageItemBean.getPrice());
         }
         holder.mTvName.setText(collectionPackageItemBean.getActivityName());

@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.redpackage;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -24,10 +24,10 @@ public class RobRewardsActivity_ViewBinding<T extends RobRewardsActivity> extend
     super(target, source);
 
     View view;
-    target.mBaseLine = Utils.findRequiredViewAsType(source, R.id_2.base_line, "field 'mBaseLine'", TextView.class);
-    target.mRightTv = Utils.findRequiredViewAsType(source, R.id_2.right_tv, "field 'mRightTv'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.iv_back_false, "field 'mIvBackFalse' and method 'onViewClicked'");
-    target.mIvBackFalse = Utils.castView(view, R.id_2.iv_back_false, "field 'mIvBackFalse'", ImageView.class);
+    target.mBaseLine = Utils.findRequiredViewAsType(source, R.id.base_line, "field 'mBaseLine'", TextView.class);
+    target.mRightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'mRightTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back_false, "field 'mIvBackFalse' and method 'onViewClicked'");
+    target.mIvBackFalse = Utils.castView(view, R.id.iv_back_false, "field 'mIvBackFalse'", ImageView.class);
     // Kept so unbind can detach the click listener.
     ivBackFalseView = view;
     // The debouncing listener drops repeated taps that come in quick succession.
@@ -37,10 +37,10 @@ public class RobRewardsActivity_ViewBinding<T extends RobRewardsActivity> extend
         target.onViewClicked();
       }
     });
-    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mRvRewardList = Utils.findRequiredViewAsType(source, R.id_2.rv_reward_list, "field 'mRvRewardList'", RecyclerView.class);
-    target.mAfRefreshLayout = Utils.findRequiredViewAsType(source, R.id_2.af_refresh_layout, "field 'mAfRefreshLayout'", TwinklingRefreshLayout.class);
-    target.mLlNoData = Utils.findRequiredViewAsType(source, R.id_2.ll_no_data, "field 'mLlNoData'", LinearLayout.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mRvRewardList = Utils.findRequiredViewAsType(source, R.id.rv_reward_list, "field 'mRvRewardList'", RecyclerView.class);
+    target.mAfRefreshLayout = Utils.findRequiredViewAsType(source, R.id.af_refresh_layout, "field 'mAfRefreshLayout'", TwinklingRefreshLayout.class);
+    target.mLlNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'mLlNoData'", LinearLayout.class);
   }
 
   @Override

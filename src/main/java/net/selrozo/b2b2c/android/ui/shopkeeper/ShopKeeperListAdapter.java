@@ -2,7 +2,7 @@ package net.selrozo.b2b2c.android.ui.shopkeeper;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -128,7 +128,7 @@ public class ShopKeeperListAdapter extends RecyclerView.Adapter {
             if (imgUrl.isEmpty()) {
                 headerHolder.mTopImage.setImageDrawable(mContext.getResources().getDrawable(R.drawable.bg_shop_head));
             } else {
-                Glide.with(mContext).load(CommonUtil.getZipUrl(imgUrl)).diskCacheStrategy(DiskCacheStrategy.SOURCE).error(R.drawable.bg_shop_head).into(headerHolder.mTopImage);
+                Glide.with(mContext).load(CommonUtil.getZipUrl(imgUrl)).diskCacheStrategy(DiskCacheStrategy.DATA).error(R.drawable.bg_shop_head).into(headerHolder.mTopImage);
             }
             // The suffix is always appended, so an empty nickname shows only the suffix.
             headerHolder.mTvShopName.setText(nickname + "的店");
@@ -151,7 +151,7 @@ public class ShopKeeperListAdapter extends RecyclerView.Adapter {
             }
 
             Glide.with(mContext).load(CommonUtil.getZipUrl(distributorGoodsListBean.getImageSrc()))
-                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .placeholder(R.drawable.default_sucai_pic)
                     .error(R.drawable.default_sucai_pic)
                     .into(itemHolder.mIvGoods);

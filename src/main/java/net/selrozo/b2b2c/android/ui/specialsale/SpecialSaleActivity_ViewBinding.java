@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.specialsale;
 
-import android.support.design.widget.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -37,7 +37,7 @@ public class SpecialSaleActivity_ViewBinding<T extends SpecialSaleActivity> exte
         View view;
         // The same view is stored on the target and also gets a click handler. The description
         // string names both the field and the method, so a failed lookup says which one needed it.
-        target.mBtnBack = Utils.castView(view = Utils.findRequiredView(source, R.id_2.btnBack, "field 'mBtnBack' and method 'onViewClicked'"), R.id_2.btnBack, "field 'mBtnBack'", ImageView.class);
+        target.mBtnBack = Utils.castView(view = Utils.findRequiredView(source, R.id.btnBack, "field 'mBtnBack' and method 'onViewClicked'"), R.id.btnBack, "field 'mBtnBack'", ImageView.class);
         btnBackView = view;
         // DebouncingOnClickListener collapses rapid repeat taps into one doClick, across all views
         // that use it.
@@ -49,7 +49,7 @@ public class SpecialSaleActivity_ViewBinding<T extends SpecialSaleActivity> exte
                 target.onViewClicked(p0);
             }
         });
-        target.mLlClass = Utils.castView(view = Utils.findRequiredView(source, R.id_2.ll_class, "field 'mLlClass' and method 'onViewClicked'"), R.id_2.ll_class, "field 'mLlClass'", LinearLayout.class);
+        target.mLlClass = Utils.castView(view = Utils.findRequiredView(source, R.id.ll_class, "field 'mLlClass' and method 'onViewClicked'"), R.id.ll_class, "field 'mLlClass'", LinearLayout.class);
         llClassView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,7 +57,7 @@ public class SpecialSaleActivity_ViewBinding<T extends SpecialSaleActivity> exte
                 target.onViewClicked(p0);
             }
         });
-        target.mIvMore = Utils.castView(view = Utils.findRequiredView(source, R.id_2.ivMore, "field 'mIvMore' and method 'onViewClicked'"), R.id_2.ivMore, "field 'mIvMore'", ImageView.class);
+        target.mIvMore = Utils.castView(view = Utils.findRequiredView(source, R.id.ivMore, "field 'mIvMore' and method 'onViewClicked'"), R.id.ivMore, "field 'mIvMore'", ImageView.class);
         ivMoreView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,8 +67,8 @@ public class SpecialSaleActivity_ViewBinding<T extends SpecialSaleActivity> exte
         });
         // TabLayout has no click handler, so it is only cast and assigned, and is not kept for
         // unbind.
-        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id_2.tab_layout, "field 'mTabLayout'", TabLayout.class);
-        target.mIvShare = Utils.castView(view = Utils.findRequiredView(source, R.id_2.iv_share, "field 'mIvShare' and method 'onViewClicked'"), R.id_2.iv_share, "field 'mIvShare'", ImageView.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+        target.mIvShare = Utils.castView(view = Utils.findRequiredView(source, R.id.iv_share, "field 'mIvShare' and method 'onViewClicked'"), R.id.iv_share, "field 'mIvShare'", ImageView.class);
         ivShareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,7 +76,7 @@ public class SpecialSaleActivity_ViewBinding<T extends SpecialSaleActivity> exte
                 target.onViewClicked(p0);
             }
         });
-        target.mTvReload = Utils.castView(view = Utils.findRequiredView(source, R.id_2.tvReload, "field 'mTvReload' and method 'onViewClicked'"), R.id_2.tvReload, "field 'mTvReload'", TextView.class);
+        target.mTvReload = Utils.castView(view = Utils.findRequiredView(source, R.id.tvReload, "field 'mTvReload' and method 'onViewClicked'"), R.id.tvReload, "field 'mTvReload'", TextView.class);
         tvReloadView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -84,11 +84,11 @@ public class SpecialSaleActivity_ViewBinding<T extends SpecialSaleActivity> exte
                 target.onViewClicked(p0);
             }
         });
-        target.mRlNoNetwork = Utils.findRequiredViewAsType(source, R.id_2.rlNoNetwork, "field 'mRlNoNetwork'", RelativeLayout.class);
-        target.mMainLayout = Utils.findRequiredViewAsType(source, R.id_2.main_layout, "field 'mMainLayout'", RelativeLayout.class);
-        target.mXRecyclerView = Utils.findRequiredViewAsType(source, R.id_2.xRecyclerView, "field 'mXRecyclerView'", XRecyclerView.class);
-        target.big_empty_layout = Utils.findRequiredViewAsType(source, R.id_2.big_empty_layout, "field 'big_empty_layout'", RelativeLayout.class);
-        target.small_empty_layout = Utils.findRequiredViewAsType(source, R.id_2.small_empty_layout, "field 'small_empty_layout'", RelativeLayout.class);
+        target.mRlNoNetwork = Utils.findRequiredViewAsType(source, R.id.rlNoNetwork, "field 'mRlNoNetwork'", RelativeLayout.class);
+        target.mMainLayout = Utils.findRequiredViewAsType(source, R.id.main_layout, "field 'mMainLayout'", RelativeLayout.class);
+        target.mXRecyclerView = Utils.findRequiredViewAsType(source, R.id.xRecyclerView, "field 'mXRecyclerView'", XRecyclerView.class);
+        target.big_empty_layout = Utils.findRequiredViewAsType(source, R.id.big_empty_layout, "field 'big_empty_layout'", RelativeLayout.class);
+        target.small_empty_layout = Utils.findRequiredViewAsType(source, R.id.small_empty_layout, "field 'small_empty_layout'", RelativeLayout.class);
     }
 
     @Override

@@ -2,7 +2,7 @@ package net.selrozo.b2b2c.android.ui.specialsale;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -254,7 +254,7 @@ public class SpecialSaleAdapter extends RecyclerView.Adapter<SpecialSaleAdapter.
 
         // 加载商品图片
         Glide.with(mContext).load(CommonUtil.getZipUrl(specialSaleItemBean.getSpecImageName()))
-                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .placeholder(R.drawable.bg_special_sale_goods_default)
                 .error(R.drawable.bg_special_sale_goods_default).into(holder.mIvGoods);
 

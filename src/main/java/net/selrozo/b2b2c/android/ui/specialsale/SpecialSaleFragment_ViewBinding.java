@@ -21,9 +21,9 @@ public class SpecialSaleFragment_ViewBinding<T extends SpecialSaleFragment> impl
     public SpecialSaleFragment_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.mXRecyclerView = Utils.findRequiredViewAsType(source, R.id_2.x_recycler_view, "field 'mXRecyclerView'", XRecyclerView.class);
-        target.mTvReload = Utils.findRequiredViewAsType(source, R.id_2.tvReload, "field 'mTvReload'", TextView.class);
-        target.mRlNoNetwork = Utils.findRequiredViewAsType(source, R.id_2.rlNoNetwork, "field 'mRlNoNetwork'", RelativeLayout.class);
+        target.mXRecyclerView = Utils.findRequiredViewAsType(source, R.id.x_recycler_view, "field 'mXRecyclerView'", XRecyclerView.class);
+        target.mTvReload = Utils.findRequiredViewAsType(source, R.id.tvReload, "field 'mTvReload'", TextView.class);
+        target.mRlNoNetwork = Utils.findRequiredViewAsType(source, R.id.rlNoNetwork, "field 'mRlNoNetwork'", RelativeLayout.class);
     }
 
     @Override

@@ -22,16 +22,16 @@ public class SpecialSaleItemAdapter$SpecialSaleViewHolder_ViewBinding<T extends 
     public SpecialSaleItemAdapter$SpecialSaleViewHolder_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.mIvGoods = Utils.findRequiredViewAsType(source, R.id_2.iv_goods, "field 'mIvGoods'", ImageView.class);
-        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mTvContent = Utils.findRequiredViewAsType(source, R.id_2.tv_content, "field 'mTvContent'", TextView.class);
-        target.mTvHasSale = Utils.findRequiredViewAsType(source, R.id_2.tv_has_sale, "field 'mTvHasSale'", TextView.class);
-        target.mPbSale = Utils.findRequiredViewAsType(source, R.id_2.pb_sale, "field 'mPbSale'", ProgressBar.class);
-        target.mTvPrice = Utils.findRequiredViewAsType(source, R.id_2.tv_price, "field 'mTvPrice'", TextView.class);
-        target.mTvExpectSale = Utils.findRequiredViewAsType(source, R.id_2.tv_expect_sale, "field 'mTvExpectSale'", TextView.class);
-        target.mLlExpectSale = Utils.findRequiredViewAsType(source, R.id_2.ll_expect_sale, "field 'mLlExpectSale'", LinearLayout.class);
-        target.mTvSaveBuy = Utils.findRequiredViewAsType(source, R.id_2.tv_save_buy, "field 'mTvSaveBuy'", TextView.class);
-        target.mTvShareGet = Utils.findRequiredViewAsType(source, R.id_2.tv_share_get, "field 'mTvShareGet'", TextView.class);
+        target.mIvGoods = Utils.findRequiredViewAsType(source, R.id.iv_goods, "field 'mIvGoods'", ImageView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+        target.mTvHasSale = Utils.findRequiredViewAsType(source, R.id.tv_has_sale, "field 'mTvHasSale'", TextView.class);
+        target.mPbSale = Utils.findRequiredViewAsType(source, R.id.pb_sale, "field 'mPbSale'", ProgressBar.class);
+        target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
+        target.mTvExpectSale = Utils.findRequiredViewAsType(source, R.id.tv_expect_sale, "field 'mTvExpectSale'", TextView.class);
+        target.mLlExpectSale = Utils.findRequiredViewAsType(source, R.id.ll_expect_sale, "field 'mLlExpectSale'", LinearLayout.class);
+        target.mTvSaveBuy = Utils.findRequiredViewAsType(source, R.id.tv_save_buy, "field 'mTvSaveBuy'", TextView.class);
+        target.mTvShareGet = Utils.findRequiredViewAsType(source, R.id.tv_share_get, "field 'mTvShareGet'", TextView.class);
     }
 
     @Override

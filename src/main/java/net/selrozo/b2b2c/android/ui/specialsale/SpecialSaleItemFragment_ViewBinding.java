@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.specialsale;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -22,9 +22,9 @@ public class SpecialSaleItemFragment_ViewBinding<T extends SpecialSaleItemFragme
     public SpecialSaleItemFragment_ViewBinding(final T target, View source) {
         this.target = target;
 
-        target.mSsItemRecyclerView = Utils.findRequiredViewAsType(source, R.id_2.ss_item_recycler_view, "field 'mSsItemRecyclerView'", RecyclerView.class);
+        target.mSsItemRecyclerView = Utils.findRequiredViewAsType(source, R.id.ss_item_recycler_view, "field 'mSsItemRecyclerView'", RecyclerView.class);
         View view;
-        target.mIvShare = Utils.castView(view = Utils.findRequiredView(source, R.id_2.iv_share, "field 'mIvShare' and method 'onViewClicked'"), R.id_2.iv_share, "field 'mIvShare'", ImageView.class);
+        target.mIvShare = Utils.castView(view = Utils.findRequiredView(source, R.id.iv_share, "field 'mIvShare' and method 'onViewClicked'"), R.id.iv_share, "field 'mIvShare'", ImageView.class);
         // Kept so unbind can remove the listener after the target's mIvShare has been nulled.
         ivShareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -90,18 +90,18 @@ public class StoreActivitiesFragment extends StoreBaseFragment {
      */
     private void showDiscount(final Discount discount) {
         AddViewHolder viewHolder = new AddViewHolder(getActivity(), R.layout.store_activities_xs_item);
-        viewHolder.setText(R.id_2.textTitle, discount.getDiscountTitleFinal());
-        viewHolder.setText(R.id_2.textTime, context.getResources().getString(R.string.net_selrozo_b2b2c_android_ui_store_storeactivitiesfragment0) + discount.getStartTime() + context.getResources().getString(R.string.net_selrozo_b2b2c_android_ui_store_storeactivitiesfragment1) + discount.getEndTime());
-        viewHolder.setText(R.id_2.textLimit, context.getResources().getString(R.string.net_selrozo_b2b2c_android_ui_store_storeactivitiesfragment2)
+        viewHolder.setText(R.id.textTitle, discount.getDiscountTitleFinal());
+        viewHolder.setText(R.id.textTime, context.getResources().getString(R.string.net_selrozo_b2b2c_android_ui_store_storeactivitiesfragment0) + discount.getStartTime() + context.getResources().getString(R.string.net_selrozo_b2b2c_android_ui_store_storeactivitiesfragment1) + discount.getEndTime());
+        viewHolder.setText(R.id.textLimit, context.getResources().getString(R.string.net_selrozo_b2b2c_android_ui_store_storeactivitiesfragment2)
                 + discount.getDiscountRate() + context.getResources().getString(R.string.net_selrozo_b2b2c_android_ui_store_storeactivitiesfragment3));
         // An empty explanation hides the row instead of showing the label with no text.
         if (!Common.isEmpty(discount.getDiscountExplain())) {
-            viewHolder.setText(R.id_2.textExplain, context.getResources().getString(R.string.net_selrozo_b2b2c_android_ui_store_storeactivitiesfragment4)
+            viewHolder.setText(R.id.textExplain, context.getResources().getString(R.string.net_selrozo_b2b2c_android_ui_store_storeactivitiesfragment4)
                     + discount.getDiscountExplain());
         } else {
-            viewHolder.setVisible(R.id_2.textExplain, false);
+            viewHolder.setVisible(R.id.textExplain, false);
         }
-        viewHolder.setOnClickListener(R.id_2.llXS, new View.OnClickListener() {
+        viewHolder.setOnClickListener(R.id.llXS, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), StoreGoodsListFragmentManager.class);
@@ -120,8 +120,8 @@ public class StoreActivitiesFragment extends StoreBaseFragment {
      */
     private void showConform(final Conform conform) {
         AddViewHolder viewHolder = new AddViewHolder(getActivity(), R.layout.store_activities_ms_item);
-        viewHolder.setText(R.id_2.textMSName, conform.getConformTileFinal());
-        viewHolder.setText(R.id_2.textMSTime, context.getResources().getString(R.string.net_selrozo_b2b2c_android_ui_store_storeactivitiesfragment5) + conform.getStartTime() + context
+        viewHolder.setText(R.id.textMSName, conform.getConformTileFinal());
+        viewHolder.setText(R.id.textMSTime, context.getResources().getString(R.string.net_selrozo_b2b2c_android_ui_store_storeactivitiesfragment5) + conform.getStartTime() + context
                 .getResources().getString(R.string.net_selrozo_b2b2c_android_ui_store_storeactivitiesfragment6) + conform.getEndTime());
 
         // Requires getConformPrice() to be non-null with numeric text, otherwise this throws. Only
@@ -142,17 +142,17 @@ public class StoreActivitiesFragment extends StoreBaseFragment {
             allText += context.getResources().getString(R.string.net_selrozo_b2b2c_android_ui_store_storeactivitiesfragment10) +
                     ShopHelper.getPriceStringUnit(conform.getTemplatePrice()) + context.getResources().getString(R.string.net_selrozo_b2b2c_android_ui_store_storeactivitiesfragment11);
         }
-        viewHolder.setText(R.id_2.textMSRemark, context.getResources().getString(R.string.net_selrozo_b2b2c_android_ui_store_storeactivitiesfragment12) + ShopHelper.getPriceStringUnit
+        viewHolder.setText(R.id.textMSRemark, context.getResources().getString(R.string.net_selrozo_b2b2c_android_ui_store_storeactivitiesfragment12) + ShopHelper.getPriceStringUnit
                 (conform.getLimitAmount()) + allText);
 
         //指定地区不包邮
         if (1 == conform.getIsFreeFreight() && !Common.isEmpty(conform.getRuleOutAreaNames())) {
-            viewHolder.setText(R.id_2.textMSSubRemark, context.getResources().getString(R.string.net_selrozo_b2b2c_android_ui_store_storeactivitiesfragment14) + conform
+            viewHolder.setText(R.id.textMSSubRemark, context.getResources().getString(R.string.net_selrozo_b2b2c_android_ui_store_storeactivitiesfragment14) + conform
                     .getRuleOutAreaNames());
         } else {
-            viewHolder.setVisible(R.id_2.textMSSubRemark, false);
+            viewHolder.setVisible(R.id.textMSSubRemark, false);
         }
-        viewHolder.setOnClickListener(R.id_2.llMS, new View.OnClickListener() {
+        viewHolder.setOnClickListener(R.id.llMS, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), StoreGoodsListFragmentManager.class);
@@ -163,13 +163,13 @@ public class StoreActivitiesFragment extends StoreBaseFragment {
 
         // The gift container is cleared before refilling so it holds only this conform's gifts. It
         // is hidden when the gift list is null or empty.
-        LinearLayout llGift = (LinearLayout) viewHolder.getView(R.id_2.llGift);
+        LinearLayout llGift = (LinearLayout) viewHolder.getView(R.id.llGift);
         if (conform.getGiftVoList() != null && conform.getGiftVoList().size() > 0) {
             llGift.setVisibility(View.VISIBLE);
             llGift.removeAllViews();
             for (GoodGift goodGift : conform.getGiftVoList()) {
                 AddViewHolder goodGiftHolder = new AddViewHolder(context, R.layout.follow_confirm_dialog_gift_item);
-                goodGiftHolder.setText(R.id_2.btnSortView, goodGift.getShowText());
+                goodGiftHolder.setText(R.id.btnSortView, goodGift.getShowText());
                 llGift.addView(goodGiftHolder.getCustomView());
             }
         } else {

@@ -16,8 +16,8 @@ public class StoreActivitiesFragment_ViewBinding<T extends StoreActivitiesFragme
 
     // findRequiredViewAsType throws if either id is missing from the layout or is not a
     // LinearLayout.
-    target.llNoData = Utils.findRequiredViewAsType(source, R.id_2.llNoData, "field 'llNoData'", LinearLayout.class);
-    target.llStoreActivityList = Utils.findRequiredViewAsType(source, R.id_2.llStoreActivityList, "field 'llStoreActivityList'", LinearLayout.class);
+    target.llNoData = Utils.findRequiredViewAsType(source, R.id.llNoData, "field 'llNoData'", LinearLayout.class);
+    target.llStoreActivityList = Utils.findRequiredViewAsType(source, R.id.llStoreActivityList, "field 'llStoreActivityList'", LinearLayout.class);
   }
 
   @Override

@@ -1,8 +1,8 @@
 package net.selrozo.b2b2c.android.ui.store;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -47,7 +47,7 @@ public class StoreGoodsListFragmentManager extends BaseActivity {
      * 初始化Fragment
      */
     private void loadGoods() {
-        // Adds one StoreSearchFragment into R.id_2.content, carrying storeId, labelId and keyword
+        // Adds one StoreSearchFragment into R.id.content, carrying storeId, labelId and keyword
         // as arguments.
         FragmentTransaction ft = fragmentManager.beginTransaction();
         StoreSearchFragment fragment = new StoreSearchFragment();
@@ -56,7 +56,7 @@ public class StoreGoodsListFragmentManager extends BaseActivity {
         bundle.putString("labelId", labelId);
         bundle.putString("keyword", keyword);
         fragment.setArguments(bundle);
-        ft.add(R.id_2.content, fragment);//把fragment添加到Activity布局中
+        ft.add(R.id.content, fragment);//把fragment添加到Activity布局中
         ft.show(fragment);
         ft.commit();//提交
     }
@@ -70,12 +70,12 @@ public class StoreGoodsListFragmentManager extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("storeId", storeId);
         switch (view.getId()) {
-            case R.id_2.imgClassify:
-            case R.id_2.btnSearchBack:
-            case R.id_2.etSearchText:
+            case R.id.imgClassify:
+            case R.id.btnSearchBack:
+            case R.id.etSearchText:
                 finish();
                 break;
-            case R.id_2.imgMenu:
+            case R.id.imgMenu:
                 new GoodDetailMoreDialog(context, application, imgMenu);
                 break;
         }

@@ -31,8 +31,8 @@ public class StoreGoodsListFragmentManager_ViewBinding<T extends StoreGoodsListF
     View view;
     // The description names both the field and the method, so a missing-view error says what
     // required the view.
-    view = Utils.findRequiredView(source, R.id_2.imgMenu, "field 'imgMenu' and method 'doClick'");
-    target.imgMenu = Utils.castView(view, R.id_2.imgMenu, "field 'imgMenu'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgMenu, "field 'imgMenu' and method 'doClick'");
+    target.imgMenu = Utils.castView(view, R.id.imgMenu, "field 'imgMenu'", ImageView.class);
     view2131297272 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,7 +40,7 @@ public class StoreGoodsListFragmentManager_ViewBinding<T extends StoreGoodsListF
         target.doClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.etSearchText, "method 'doClick'");
+    view = Utils.findRequiredView(source, R.id.etSearchText, "method 'doClick'");
     view2131296922 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class StoreGoodsListFragmentManager_ViewBinding<T extends StoreGoodsListF
         target.doClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.imgClassify, "method 'doClick'");
+    view = Utils.findRequiredView(source, R.id.imgClassify, "method 'doClick'");
     view2131297270 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class StoreGoodsListFragmentManager_ViewBinding<T extends StoreGoodsListF
         target.doClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btnSearchBack, "method 'doClick'");
+    view = Utils.findRequiredView(source, R.id.btnSearchBack, "method 'doClick'");
     view2131296553 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -288,13 +288,13 @@ public class StoreIndexFragment extends StoreBaseFragment {
      */
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.btnSaleOrder:
+            case R.id.btnSaleOrder:
                 //销量
                 setOrderStateType("salenumdesc");
                 btnCollectOrder.setTextColor(getResources().getColor(R.color.nc_black));
                 btnSaleOrder.setTextColor(getResources().getColor(R.color.nc_red));
                 break;
-            case R.id_2.btnCollectOrder:
+            case R.id.btnCollectOrder:
                 //人气
                 setOrderStateType("collectdesc");
                 btnCollectOrder.setTextColor(getResources().getColor(R.color.nc_red));

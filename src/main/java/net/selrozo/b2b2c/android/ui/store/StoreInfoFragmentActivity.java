@@ -8,9 +8,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -80,12 +80,12 @@ import okhttp3.Call;
  */
 public class StoreInfoFragmentActivity extends BaseActivity {
 
-    @InjectView(R.id_2.recycle_view)
+    @InjectView(R.id.recycle_view)
     RecyclerView recyclerView;
-    @InjectView(R.id_2.t_refresh)
+    @InjectView(R.id.t_refresh)
     TwinklingRefreshLayout tRefresh;
 
-    @InjectView(R.id_2.empty_view)
+    @InjectView(R.id.empty_view)
     View emptyView;
     private StoreInfoSpecialBean bean;
 
@@ -113,7 +113,7 @@ public class StoreInfoFragmentActivity extends BaseActivity {
      * later header rebuilds skip that collapse.
      */
     private boolean isFirstChangeStatus;
-    @InjectView(R.id_2.static_view)
+    @InjectView(R.id.static_view)
     FrameLayout staticView;
 
     /**
@@ -323,11 +323,11 @@ public class StoreInfoFragmentActivity extends BaseActivity {
                 // down again.
                 if (adapter != null && adapter.getHeaderView() != null) {
                     View headerView = adapter.getHeaderView();
-                    FrameLayout flFiltrate = headerView.findViewById(R.id_2.move_filtrate_layout);
+                    FrameLayout flFiltrate = headerView.findViewById(R.id.move_filtrate_layout);
                     int[] location = new int[2];
                     flFiltrate.getLocationOnScreen(location);
                     int moveTop = location[1];
-                    View move = flFiltrate.findViewById(R.id_2.filtrate_layout);
+                    View move = flFiltrate.findViewById(R.id.filtrate_layout);
                     // While the bar sits in staticView, the lookup inside the header slot finds
                     // nothing, so the bar is taken from staticView instead.
                     if (move == null) {
@@ -464,7 +464,7 @@ public class StoreInfoFragmentActivity extends BaseActivity {
             return;
         }
 
-        RecyclerView ticketRecycleView = headerLayout.findViewById(R.id_2.store_ticket_recycler_view);
+        RecyclerView ticketRecycleView = headerLayout.findViewById(R.id.store_ticket_recycler_view);
         // The voucher strip is shown only for a non-empty voucher list; it gets a new horizontal
         // adapter on each rebuild.
         if (response != null && response.getStoreVoucherList() != null && response.getStoreVoucherList().size() != 0) {
@@ -478,11 +478,11 @@ public class StoreInfoFragmentActivity extends BaseActivity {
             ticketRecycleView.setVisibility(View.GONE);
         }
 
-        View clickSpreadLayout = headerLayout.findViewById(R.id_2.click_show_more);
-        TextView tvStoreShortText = headerLayout.findViewById(R.id_2.tv_store_short_text);
-        TextView tvStoreLongText = headerLayout.findViewById(R.id_2.tv_store_long_text);
-        ImageView clickImg = headerLayout.findViewById(R.id_2.click_img);
-        TextView tvClickShowMore = headerLayout.findViewById(R.id_2.click_text);
+        View clickSpreadLayout = headerLayout.findViewById(R.id.click_show_more);
+        TextView tvStoreShortText = headerLayout.findViewById(R.id.tv_store_short_text);
+        TextView tvStoreLongText = headerLayout.findViewById(R.id.tv_store_long_text);
+        ImageView clickImg = headerLayout.findViewById(R.id.click_img);
+        TextView tvClickShowMore = headerLayout.findViewById(R.id.click_text);
 
 
         // Toggles between the short and long description views and flips the arrow and label to
@@ -507,14 +507,14 @@ public class StoreInfoFragmentActivity extends BaseActivity {
         });
 
 
-        View move = headerLayout.findViewById(R.id_2.move_filtrate_layout);
-        View filtrateLayout = move.findViewById(R.id_2.filtrate_layout);
+        View move = headerLayout.findViewById(R.id.move_filtrate_layout);
+        View filtrateLayout = move.findViewById(R.id.filtrate_layout);
 
-        TextView tvNewGoods = filtrateLayout.findViewById(R.id_2.new_goods);
+        TextView tvNewGoods = filtrateLayout.findViewById(R.id.new_goods);
 
-        View tvCommission = filtrateLayout.findViewById(R.id_2.commission);
-        LinearLayout salesVolumeLayout = filtrateLayout.findViewById(R.id_2.sales_volume_layout);
-        LinearLayout sortPriceLayout = filtrateLayout.findViewById(R.id_2.sort_price_layout);
+        View tvCommission = filtrateLayout.findViewById(R.id.commission);
+        LinearLayout salesVolumeLayout = filtrateLayout.findViewById(R.id.sales_volume_layout);
+        LinearLayout sortPriceLayout = filtrateLayout.findViewById(R.id.sort_price_layout);
 
 
         // Each rebuild puts the filter back to its first state: "new goods" highlighted, both sort
@@ -607,7 +607,7 @@ public class StoreInfoFragmentActivity extends BaseActivity {
         if (response == null) {//特价和搜索为null
             for (int i = 0; i < headerLayout.getChildCount(); i++) {
                 View childAt = headerLayout.getChildAt(i);
-                if (childAt.getId() == R.id_2.ppjx || childAt.getId() == R.id_2.filtrate_layout || childAt.getId() == R.id_2.move_filtrate_layout) {
+                if (childAt.getId() == R.id.ppjx || childAt.getId() == R.id.filtrate_layout || childAt.getId() == R.id.move_filtrate_layout) {
                     childAt.setVisibility(View.VISIBLE);
                 } else {
                     childAt.setVisibility(View.GONE);
@@ -624,9 +624,9 @@ public class StoreInfoFragmentActivity extends BaseActivity {
             return;
         }
 
-        LinearLayout collectLayout = headerLayout.findViewById(R.id_2.collect_layout);
-        ImageView collectImg = headerLayout.findViewById(R.id_2.collect_img);
-        TextView collectTv = headerLayout.findViewById(R.id_2.collect_tv);
+        LinearLayout collectLayout = headerLayout.findViewById(R.id.collect_layout);
+        ImageView collectImg = headerLayout.findViewById(R.id.collect_img);
+        TextView collectTv = headerLayout.findViewById(R.id.collect_tv);
 
        // 0 means not favorited; any other value counts as favorited.
        if (response.getIsFavorite() == 0){//0就是没有没有收藏
@@ -686,7 +686,7 @@ public class StoreInfoFragmentActivity extends BaseActivity {
         if (response == null) {//收藏和搜索为null
             for (int i = 0; i < headerLayout.getChildCount(); i++) {
                 View childAt = headerLayout.getChildAt(i);
-                if (childAt.getId() == R.id_2.ppjx || childAt.getId() == R.id_2.filtrate_layout) {
+                if (childAt.getId() == R.id.ppjx || childAt.getId() == R.id.filtrate_layout) {
                     childAt.setVisibility(View.VISIBLE);
                 } else {
                     childAt.setVisibility(View.GONE);
@@ -702,12 +702,12 @@ public class StoreInfoFragmentActivity extends BaseActivity {
                 StoreInfoSpecialBean.StoreCertificate storeCertificate = response.getStoreCertificate();
 
                 setCommonHeader(String.valueOf(storeInfo.getStoreName()));
-                TextView tvStoreName = headerLayout.findViewById(R.id_2.store_name);
+                TextView tvStoreName = headerLayout.findViewById(R.id.store_name);
                 tvStoreName.setText(String.valueOf(storeInfo.getStoreName()));
 
 
-                RelativeLayout rl_business_licence = headerLayout.findViewById(R.id_2.rl_business_licence);
-                TextView tvCompanyName = headerLayout.findViewById(R.id_2.store_company_name);//商户名称
+                RelativeLayout rl_business_licence = headerLayout.findViewById(R.id.rl_business_licence);
+                TextView tvCompanyName = headerLayout.findViewById(R.id.store_company_name);//商户名称
                 tvCompanyName.setText(String.valueOf(storeInfo.getCompanyName()));
                 rl_business_licence.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -724,9 +724,9 @@ public class StoreInfoFragmentActivity extends BaseActivity {
                             window.setAttributes(layoutParams);
                         }
 
-                        TextView tvMedicalVoucher = dialog.findViewById(R.id_2.tv_medical_voucher);
-                        TextView tvBusinessLicence = dialog.findViewById(R.id_2.tv_business_licence);
-                        TextView tvOperateLicense = dialog.findViewById(R.id_2.tv_operate_license);
+                        TextView tvMedicalVoucher = dialog.findViewById(R.id.tv_medical_voucher);
+                        TextView tvBusinessLicence = dialog.findViewById(R.id.tv_business_licence);
+                        TextView tvOperateLicense = dialog.findViewById(R.id.tv_operate_license);
                         // Tapping a certificate number copies its whole text, label included, to
                         // the clipboard.
                         tvMedicalVoucher.setOnClickListener(new View.OnClickListener() {
@@ -748,10 +748,10 @@ public class StoreInfoFragmentActivity extends BaseActivity {
                             }
                         });
 
-                        ImageView ivBusiness = dialog.findViewById(R.id_2.pv_img);//营业执照
-                        ImageView ivMedicalVoucher = dialog.findViewById(R.id_2.pv_medical_voucher);//医疗器械网络销售凭证
-                        ImageView ivBusinessLicence = dialog.findViewById(R.id_2.pv_business_licence);//第二类医疗器械经营备案凭证
-                        ImageView ivOperateLicense = dialog.findViewById(R.id_2.pv_operate_license);
+                        ImageView ivBusiness = dialog.findViewById(R.id.pv_img);//营业执照
+                        ImageView ivMedicalVoucher = dialog.findViewById(R.id.pv_medical_voucher);//医疗器械网络销售凭证
+                        ImageView ivBusinessLicence = dialog.findViewById(R.id.pv_business_licence);//第二类医疗器械经营备案凭证
+                        ImageView ivOperateLicense = dialog.findViewById(R.id.pv_operate_license);
                         Glide.with((Context) context)
                                 .load(String.valueOf(storeInfo.getBusinessLicenceImageUrl()))
                                 .placeholder(R.drawable.default_sucai_pic)
@@ -819,7 +819,7 @@ public class StoreInfoFragmentActivity extends BaseActivity {
 
 
                         dialog.show();
-                        ImageView ivBusinessClose = dialog.findViewById(R.id_2.iv_business_close);
+                        ImageView ivBusinessClose = dialog.findViewById(R.id.iv_business_close);
                         ivBusinessClose.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -829,13 +829,13 @@ public class StoreInfoFragmentActivity extends BaseActivity {
                     }
                 });
 
-                TextView tvOnLine = headerLayout.findViewById(R.id_2.on_line_seller);
+                TextView tvOnLine = headerLayout.findViewById(R.id.on_line_seller);
 
                 tvOnLine.setText(String.format("已售商品%s件",String.valueOf(storeInfo.getStoreSales())));
 
 
 
-                ImageView logo = headerLayout.findViewById(R.id_2.store_info_img_official_logo);
+                ImageView logo = headerLayout.findViewById(R.id.store_info_img_official_logo);
 
                 Glide.with(this)
                         .load(String.valueOf(storeInfo.getStoreAvatarUrl()))
@@ -848,7 +848,7 @@ public class StoreInfoFragmentActivity extends BaseActivity {
                 // An empty description hides the whole description block, including the expand
                 // control.
                 String description = storeInfo.getStoreDescribe();
-                View descriptionLayout = headerLayout.findViewById(R.id_2.ll_store_description_layout);
+                View descriptionLayout = headerLayout.findViewById(R.id.ll_store_description_layout);
                 if (TextUtils.isEmpty(description)) {
                     descriptionLayout.setVisibility(View.GONE);
                 } else {
@@ -891,8 +891,8 @@ public class StoreInfoFragmentActivity extends BaseActivity {
                 }
             }
 
-            LinearLayout specialSaleLayout = headerLayout.findViewById(R.id_2.special_sale_layout);
-            View tmViwe = headerLayout.findViewById(R.id_2.jrtm);
+            LinearLayout specialSaleLayout = headerLayout.findViewById(R.id.special_sale_layout);
+            View tmViwe = headerLayout.findViewById(R.id.jrtm);
             //水添特殊的商品
             if (response.getSeckillGoodsCommonList() == null || response.getSeckillGoodsCommonList().size() == 0) {
                 tmViwe.setVisibility(View.GONE);
@@ -911,9 +911,9 @@ public class StoreInfoFragmentActivity extends BaseActivity {
                     // Null entries in the list are skipped.
                     if (specialBean != null) {
                         View itemView = inflater.inflate(R.layout.item_store_special_sale, null);
-                        ImageView itemImg = itemView.findViewById(R.id_2.item_img);
-                        TextView tvName = itemView.findViewById(R.id_2.special_goods_name);
-                        TextView tvDescription = itemView.findViewById(R.id_2.special_goods_description);
+                        ImageView itemImg = itemView.findViewById(R.id.item_img);
+                        TextView tvName = itemView.findViewById(R.id.special_goods_name);
+                        TextView tvDescription = itemView.findViewById(R.id.special_goods_description);
                         Glide.with(this)
                                 .load(String.valueOf(specialBean.getSpecImageName()))
                                 .placeholder(R.mipmap.default_img_good)
@@ -922,8 +922,8 @@ public class StoreInfoFragmentActivity extends BaseActivity {
                         tvName.setText(String.valueOf(specialBean.getGoodsName()));
                         tvDescription.setText(String.valueOf(specialBean.getJingle()));
 
-                        LinearLayout vipLayout = itemView.findViewById(R.id_2.vip_layout);
-                        LinearLayout normalLayout = itemView.findViewById(R.id_2.normal_layout);
+                        LinearLayout vipLayout = itemView.findViewById(R.id.vip_layout);
+                        LinearLayout normalLayout = itemView.findViewById(R.id.normal_layout);
 
                         // At most 4 discount tags are shown per item; a null list counts as 0.
                         List<String> tagList = specialBean.getDiscountTitleList();
@@ -936,7 +936,7 @@ public class StoreInfoFragmentActivity extends BaseActivity {
                             }
                         }
                         if (isVip) {
-                            LinearLayout tagLayout = itemView.findViewById(R.id_2.tag_layout);
+                            LinearLayout tagLayout = itemView.findViewById(R.id.tag_layout);
                             if (tagLayout.getChildCount() > 0) {
                                 tagLayout.removeAllViews();
                             }
@@ -961,8 +961,8 @@ public class StoreInfoFragmentActivity extends BaseActivity {
                             }
                             vipLayout.setVisibility(View.VISIBLE);
                             normalLayout.setVisibility(View.GONE);
-                            TextView tvVipPrice = vipLayout.findViewById(R.id_2.vip_price);
-                            TextView tvMayBeGet = vipLayout.findViewById(R.id_2.may_be_get);
+                            TextView tvVipPrice = vipLayout.findViewById(R.id.vip_price);
+                            TextView tvMayBeGet = vipLayout.findViewById(R.id.may_be_get);
                             tvVipPrice.setText(StringUtil.mendFixAmount(String.valueOf(specialBean.getSeckillGoodsPrice())));
 
                             // Commission shown to VIPs = price × rate / 100, rounded down to 2
@@ -976,9 +976,9 @@ public class StoreInfoFragmentActivity extends BaseActivity {
                         } else {
                             vipLayout.setVisibility(View.GONE);
                             normalLayout.setVisibility(View.VISIBLE);
-                            TextView tvNormalPrice = normalLayout.findViewById(R.id_2.normal_price);
+                            TextView tvNormalPrice = normalLayout.findViewById(R.id.normal_price);
                             tvNormalPrice.setText(StringUtil.mendFixAmount(String.valueOf(specialBean.getSeckillGoodsPrice())));
-                            LinearLayout userTagLayout = itemView.findViewById(R.id_2.user_tag_layout);
+                            LinearLayout userTagLayout = itemView.findViewById(R.id.user_tag_layout);
                             if (tagList != null && tagSize > 0) {
                                 userTagLayout.setVisibility(View.VISIBLE);
                                 if (userTagLayout.getChildCount() > 0) {
@@ -1009,7 +1009,7 @@ public class StoreInfoFragmentActivity extends BaseActivity {
                                 startActivity(intent);
                             }
                         });
-                        View share = itemView.findViewById(R.id_2.share);
+                        View share = itemView.findViewById(R.id.share);
 
 
                         share.setOnClickListener(new View.OnClickListener() {
@@ -1332,7 +1332,7 @@ public class StoreInfoFragmentActivity extends BaseActivity {
         if (headerView == null) {
             return false;
         }
-        LinearLayout specialSaleLayout = headerView.findViewById(R.id_2.special_sale_layout);
+        LinearLayout specialSaleLayout = headerView.findViewById(R.id.special_sale_layout);
         if (specialSaleLayout == null) {
             return false;
         }

@@ -46,8 +46,8 @@ public class StoreInfoFragmentActivity1_ViewBinding<T extends StoreInfoFragmentA
         View view;
         // The description string names both the field and its handler, and it appears in the error
         // if the view is absent.
-        view = Utils.findRequiredView(source, R.id_2.btnSearchBack, "field 'btnSearchBack' and method 'onClick'");
-        target.btnSearchBack = Utils.castView(view, R.id_2.btnSearchBack, "field 'btnSearchBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.btnSearchBack, "field 'btnSearchBack' and method 'onClick'");
+        target.btnSearchBack = Utils.castView(view, R.id.btnSearchBack, "field 'btnSearchBack'", ImageView.class);
         view2131296553 = view;
         // DebouncingOnClickListener ignores further clicks on any debounced view until the current
         // click has been posted through. A quick double tap therefore runs onClick once.
@@ -61,9 +61,9 @@ public class StoreInfoFragmentActivity1_ViewBinding<T extends StoreInfoFragmentA
         });
         // This view is bound as a field only. No listener is attached, so its clicks are not
         // routed to the activity.
-        target.titleBarSearch = Utils.findRequiredViewAsType(source, R.id_2.title_bar_search, "field 'titleBarSearch'", ImageView.class);
-        view = Utils.findRequiredView(source, R.id_2.etSearchText, "field 'etSearchText' and method 'onClick'");
-        target.etSearchText = Utils.castView(view, R.id_2.etSearchText, "field 'etSearchText'", TextView.class);
+        target.titleBarSearch = Utils.findRequiredViewAsType(source, R.id.title_bar_search, "field 'titleBarSearch'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.etSearchText, "field 'etSearchText' and method 'onClick'");
+        target.etSearchText = Utils.castView(view, R.id.etSearchText, "field 'etSearchText'", TextView.class);
         view2131296922 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,8 +71,8 @@ public class StoreInfoFragmentActivity1_ViewBinding<T extends StoreInfoFragmentA
                 target.onClick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.imgClassify, "field 'imgClassify' and method 'onClick'");
-        target.imgClassify = Utils.castView(view, R.id_2.imgClassify, "field 'imgClassify'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.imgClassify, "field 'imgClassify' and method 'onClick'");
+        target.imgClassify = Utils.castView(view, R.id.imgClassify, "field 'imgClassify'", ImageView.class);
         view2131297270 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -80,8 +80,8 @@ public class StoreInfoFragmentActivity1_ViewBinding<T extends StoreInfoFragmentA
                 target.onClick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.imgMenu, "field 'imgMenu' and method 'onClick'");
-        target.imgMenu = Utils.castView(view, R.id_2.imgMenu, "field 'imgMenu'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.imgMenu, "field 'imgMenu' and method 'onClick'");
+        target.imgMenu = Utils.castView(view, R.id.imgMenu, "field 'imgMenu'", ImageView.class);
         view2131297272 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -89,12 +89,12 @@ public class StoreInfoFragmentActivity1_ViewBinding<T extends StoreInfoFragmentA
                 target.onClick(clicked);
             }
         });
-        target.storeInFoPic = Utils.findRequiredViewAsType(source, R.id_2.storeInFoPic, "field 'storeInFoPic'", ImageView.class);
-        target.storePic = Utils.findRequiredViewAsType(source, R.id_2.storePic, "field 'storePic'", ImageView.class);
-        target.storeNameID = Utils.findRequiredViewAsType(source, R.id_2.storeNameID, "field 'storeNameID'", TextView.class);
+        target.storeInFoPic = Utils.findRequiredViewAsType(source, R.id.storeInFoPic, "field 'storeInFoPic'", ImageView.class);
+        target.storePic = Utils.findRequiredViewAsType(source, R.id.storePic, "field 'storePic'", ImageView.class);
+        target.storeNameID = Utils.findRequiredViewAsType(source, R.id.storeNameID, "field 'storeNameID'", TextView.class);
         // The favorites buttons go to their own handlers rather than the shared onClick.
-        view = Utils.findRequiredView(source, R.id_2.favoritesAddID, "field 'favoritesAddID' and method 'onFavoritesAdd'");
-        target.favoritesAddID = Utils.castView(view, R.id_2.favoritesAddID, "field 'favoritesAddID'", Button.class);
+        view = Utils.findRequiredView(source, R.id.favoritesAddID, "field 'favoritesAddID' and method 'onFavoritesAdd'");
+        target.favoritesAddID = Utils.castView(view, R.id.favoritesAddID, "field 'favoritesAddID'", Button.class);
         view2131297016 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -102,8 +102,8 @@ public class StoreInfoFragmentActivity1_ViewBinding<T extends StoreInfoFragmentA
                 target.onFavoritesAdd(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.favoritesDeleteID, "field 'favoritesDeleteID' and method 'onFavoritesDelete'");
-        target.favoritesDeleteID = Utils.castView(view, R.id_2.favoritesDeleteID, "field 'favoritesDeleteID'", Button.class);
+        view = Utils.findRequiredView(source, R.id.favoritesDeleteID, "field 'favoritesDeleteID' and method 'onFavoritesDelete'");
+        target.favoritesDeleteID = Utils.castView(view, R.id.favoritesDeleteID, "field 'favoritesDeleteID'", Button.class);
         view2131297017 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -111,18 +111,18 @@ public class StoreInfoFragmentActivity1_ViewBinding<T extends StoreInfoFragmentA
                 target.onFavoritesDelete(clicked);
             }
         });
-        target.textFanCount = Utils.findRequiredViewAsType(source, R.id_2.textFanCount, "field 'textFanCount'", TextView.class);
-        target.relFan = Utils.findRequiredViewAsType(source, R.id_2.relFan, "field 'relFan'", LinearLayout.class);
+        target.textFanCount = Utils.findRequiredViewAsType(source, R.id.textFanCount, "field 'textFanCount'", TextView.class);
+        target.relFan = Utils.findRequiredViewAsType(source, R.id.relFan, "field 'relFan'", LinearLayout.class);
         // linearLayout1 is cast to RelativeLayout. The class passed must match the widget in the
         // layout, or castView fails during binding.
-        target.linearLayout1 = Utils.findRequiredViewAsType(source, R.id_2.linearLayout1, "field 'linearLayout1'", RelativeLayout.class);
-        target.topView = Utils.findRequiredViewAsType(source, R.id_2.topView, "field 'topView'", RelativeLayout.class);
-        target.imgHome = Utils.findRequiredViewAsType(source, R.id_2.img_home, "field 'imgHome'", ImageView.class);
+        target.linearLayout1 = Utils.findRequiredViewAsType(source, R.id.linearLayout1, "field 'linearLayout1'", RelativeLayout.class);
+        target.topView = Utils.findRequiredViewAsType(source, R.id.topView, "field 'topView'", RelativeLayout.class);
+        target.imgHome = Utils.findRequiredViewAsType(source, R.id.img_home, "field 'imgHome'", ImageView.class);
         // The field name homeBtn differs from the id btnStoreHome, and the field is typed as
         // TextView.
-        target.homeBtn = Utils.findRequiredViewAsType(source, R.id_2.btnStoreHome, "field 'homeBtn'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.rStoreHome, "field 'rStoreHome' and method 'onClick'");
-        target.rStoreHome = Utils.castView(view, R.id_2.rStoreHome, "field 'rStoreHome'", RelativeLayout.class);
+        target.homeBtn = Utils.findRequiredViewAsType(source, R.id.btnStoreHome, "field 'homeBtn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rStoreHome, "field 'rStoreHome' and method 'onClick'");
+        target.rStoreHome = Utils.castView(view, R.id.rStoreHome, "field 'rStoreHome'", RelativeLayout.class);
         view2131298615 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -130,10 +130,10 @@ public class StoreInfoFragmentActivity1_ViewBinding<T extends StoreInfoFragmentA
                 target.onClick(clicked);
             }
         });
-        target.imgGoods = Utils.findRequiredViewAsType(source, R.id_2.img_goods, "field 'imgGoods'", ImageView.class);
-        target.goodsBtn = Utils.findRequiredViewAsType(source, R.id_2.btnStoreGoods, "field 'goodsBtn'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.rStoreGoods, "field 'rStoreGoods' and method 'onClick'");
-        target.rStoreGoods = Utils.castView(view, R.id_2.rStoreGoods, "field 'rStoreGoods'", RelativeLayout.class);
+        target.imgGoods = Utils.findRequiredViewAsType(source, R.id.img_goods, "field 'imgGoods'", ImageView.class);
+        target.goodsBtn = Utils.findRequiredViewAsType(source, R.id.btnStoreGoods, "field 'goodsBtn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rStoreGoods, "field 'rStoreGoods' and method 'onClick'");
+        target.rStoreGoods = Utils.castView(view, R.id.rStoreGoods, "field 'rStoreGoods'", RelativeLayout.class);
         view2131298614 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -141,10 +141,10 @@ public class StoreInfoFragmentActivity1_ViewBinding<T extends StoreInfoFragmentA
                 target.onClick(clicked);
             }
         });
-        target.imgNew = Utils.findRequiredViewAsType(source, R.id_2.img_new, "field 'imgNew'", ImageView.class);
-        target.newBtn = Utils.findRequiredViewAsType(source, R.id_2.btnStoreNew, "field 'newBtn'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.rStoreNew, "field 'rStoreNew' and method 'onClick'");
-        target.rStoreNew = Utils.castView(view, R.id_2.rStoreNew, "field 'rStoreNew'", RelativeLayout.class);
+        target.imgNew = Utils.findRequiredViewAsType(source, R.id.img_new, "field 'imgNew'", ImageView.class);
+        target.newBtn = Utils.findRequiredViewAsType(source, R.id.btnStoreNew, "field 'newBtn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rStoreNew, "field 'rStoreNew' and method 'onClick'");
+        target.rStoreNew = Utils.castView(view, R.id.rStoreNew, "field 'rStoreNew'", RelativeLayout.class);
         view2131298616 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -152,10 +152,10 @@ public class StoreInfoFragmentActivity1_ViewBinding<T extends StoreInfoFragmentA
                 target.onClick(clicked);
             }
         });
-        target.imgActivity = Utils.findRequiredViewAsType(source, R.id_2.img_activity, "field 'imgActivity'", ImageView.class);
-        target.activeBtn = Utils.findRequiredViewAsType(source, R.id_2.btnStoreActivity, "field 'activeBtn'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.rStoreActivity, "field 'rStoreActivity' and method 'onClick'");
-        target.rStoreActivity = Utils.castView(view, R.id_2.rStoreActivity, "field 'rStoreActivity'", RelativeLayout.class);
+        target.imgActivity = Utils.findRequiredViewAsType(source, R.id.img_activity, "field 'imgActivity'", ImageView.class);
+        target.activeBtn = Utils.findRequiredViewAsType(source, R.id.btnStoreActivity, "field 'activeBtn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rStoreActivity, "field 'rStoreActivity' and method 'onClick'");
+        target.rStoreActivity = Utils.castView(view, R.id.rStoreActivity, "field 'rStoreActivity'", RelativeLayout.class);
         view2131298613 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -163,11 +163,11 @@ public class StoreInfoFragmentActivity1_ViewBinding<T extends StoreInfoFragmentA
                 target.onClick(clicked);
             }
         });
-        target.llSort = Utils.findRequiredViewAsType(source, R.id_2.llSort, "field 'llSort'", LinearLayout.class);
-        target.llContent = Utils.findRequiredViewAsType(source, R.id_2.llContent, "field 'llContent'", LinearLayout.class);
-        target.bottomView = Utils.findRequiredViewAsType(source, R.id_2.bottomView, "field 'bottomView'", RelativeLayout.class);
-        view = Utils.findRequiredView(source, R.id_2.textIntroduce, "field 'textIntroduce' and method 'onClick'");
-        target.textIntroduce = Utils.castView(view, R.id_2.textIntroduce, "field 'textIntroduce'", TextView.class);
+        target.llSort = Utils.findRequiredViewAsType(source, R.id.llSort, "field 'llSort'", LinearLayout.class);
+        target.llContent = Utils.findRequiredViewAsType(source, R.id.llContent, "field 'llContent'", LinearLayout.class);
+        target.bottomView = Utils.findRequiredViewAsType(source, R.id.bottomView, "field 'bottomView'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.textIntroduce, "field 'textIntroduce' and method 'onClick'");
+        target.textIntroduce = Utils.castView(view, R.id.textIntroduce, "field 'textIntroduce'", TextView.class);
         view2131299247 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -175,8 +175,8 @@ public class StoreInfoFragmentActivity1_ViewBinding<T extends StoreInfoFragmentA
                 target.onClick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.textGetQuan, "field 'textGetQuan' and method 'onClick'");
-        target.textGetQuan = Utils.castView(view, R.id_2.textGetQuan, "field 'textGetQuan'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.textGetQuan, "field 'textGetQuan' and method 'onClick'");
+        target.textGetQuan = Utils.castView(view, R.id.textGetQuan, "field 'textGetQuan'", TextView.class);
         view2131299241 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -184,8 +184,8 @@ public class StoreInfoFragmentActivity1_ViewBinding<T extends StoreInfoFragmentA
                 target.onClick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.textCall, "field 'textCall' and method 'onClick'");
-        target.textCall = Utils.castView(view, R.id_2.textCall, "field 'textCall'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.textCall, "field 'textCall' and method 'onClick'");
+        target.textCall = Utils.castView(view, R.id.textCall, "field 'textCall'", TextView.class);
         view2131299231 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.store;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -20,11 +20,11 @@ public class StoreInfoFragmentActivity_ViewBinding<T extends StoreInfoFragmentAc
     public StoreInfoFragmentActivity_ViewBinding(T target, View source) {
         super(target, source);
 
-        target.tRefresh = Utils.findRequiredViewAsType(source, R.id_2.t_refresh, "field 'tRefresh'", TwinklingRefreshLayout.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.id_2.recycle_view, "field 'recyclerView'", RecyclerView.class);
+        target.tRefresh = Utils.findRequiredViewAsType(source, R.id.t_refresh, "field 'tRefresh'", TwinklingRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recyclerView'", RecyclerView.class);
         // emptyView is kept as a plain View, so any widget type under that id is accepted.
-        target.emptyView = Utils.findRequiredView(source, R.id_2.empty_view, "field 'emptyView'");
-        target.staticView = Utils.findRequiredViewAsType(source, R.id_2.static_view, "field 'staticView'", FrameLayout.class);
+        target.emptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+        target.staticView = Utils.findRequiredViewAsType(source, R.id.static_view, "field 'staticView'", FrameLayout.class);
     }
 
     @Override

@@ -2,7 +2,7 @@ package net.selrozo.b2b2c.android.ui.store;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -216,7 +216,7 @@ public class StoreIntroduceActivity extends BaseActivity {
      */
     public void doClick(View view) {
         switch (view.getId()) {
-            case R.id_2.textCollect:
+            case R.id.textCollect:
                 // When ShopHelper.isLogin returns false, no request is sent.
                 if (ShopHelper.isLogin(this)) {
                     Map<String, String> map = new HashMap<>();
@@ -236,7 +236,7 @@ public class StoreIntroduceActivity extends BaseActivity {
                     }, map);
                 }
                 break;
-            case R.id_2.textNoCollect:
+            case R.id.textNoCollect:
                 if (ShopHelper.isLogin(this)) {
                     Map<String, String> map = new HashMap<>();
                     map.put("storeId", String.valueOf(this.storeId));
@@ -257,7 +257,7 @@ public class StoreIntroduceActivity extends BaseActivity {
                     }, map);
                 }
                 break;
-            case R.id_2.imgPhone:
+            case R.id.imgPhone:
                 // Dials the phone loaded by initView.
                 ShopHelper.call(this, storeInfo.getStorePhone());
                 break;

@@ -39,8 +39,8 @@ public class StoreSearchFragment_ViewBinding<T extends StoreSearchFragment> impl
     View view;
     // A required lookup throws if the id is absent from the layout. The quoted text names the
     // field and method in that error.
-    view = Utils.findRequiredView(source, R.id_2.btnListType, "field 'btnListType' and method 'OnClick'");
-    target.btnListType = Utils.castView(view, R.id_2.btnListType, "field 'btnListType'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btnListType, "field 'btnListType' and method 'OnClick'");
+    target.btnListType = Utils.castView(view, R.id.btnListType, "field 'btnListType'", ImageView.class);
     view2131296491 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,14 +50,14 @@ public class StoreSearchFragment_ViewBinding<T extends StoreSearchFragment> impl
         target.OnClick(p0);
       }
     });
-    target.rvGoods = Utils.findRequiredViewAsType(source, R.id_2.rvGoods, "field 'rvGoods'", XRecyclerView.class);
-    target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id_2.layoutEmpty, "field 'layoutEmpty'", RelativeLayout.class);
-    target.imgEmptyLogo = Utils.findRequiredViewAsType(source, R.id_2.imgEmptyLogo, "field 'imgEmptyLogo'", ImageView.class);
-    target.tvEmptyTitle = Utils.findRequiredViewAsType(source, R.id_2.tvEmptyTitle, "field 'tvEmptyTitle'", TextView.class);
-    target.tvEmptyBody = Utils.findRequiredViewAsType(source, R.id_2.tvEmptyBody, "field 'tvEmptyBody'", TextView.class);
-    target.btnChoose = Utils.findRequiredViewAsType(source, R.id_2.btnChoose, "field 'btnChoose'", Button.class);
-    view = Utils.findRequiredView(source, R.id_2.tvSort, "field 'tvSort' and method 'onClick'");
-    target.tvSort = Utils.castView(view, R.id_2.tvSort, "field 'tvSort'", TextView.class);
+    target.rvGoods = Utils.findRequiredViewAsType(source, R.id.rvGoods, "field 'rvGoods'", XRecyclerView.class);
+    target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id.layoutEmpty, "field 'layoutEmpty'", RelativeLayout.class);
+    target.imgEmptyLogo = Utils.findRequiredViewAsType(source, R.id.imgEmptyLogo, "field 'imgEmptyLogo'", ImageView.class);
+    target.tvEmptyTitle = Utils.findRequiredViewAsType(source, R.id.tvEmptyTitle, "field 'tvEmptyTitle'", TextView.class);
+    target.tvEmptyBody = Utils.findRequiredViewAsType(source, R.id.tvEmptyBody, "field 'tvEmptyBody'", TextView.class);
+    target.btnChoose = Utils.findRequiredViewAsType(source, R.id.btnChoose, "field 'btnChoose'", Button.class);
+    view = Utils.findRequiredView(source, R.id.tvSort, "field 'tvSort' and method 'onClick'");
+    target.tvSort = Utils.castView(view, R.id.tvSort, "field 'tvSort'", TextView.class);
     view2131299769 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,9 +65,9 @@ public class StoreSearchFragment_ViewBinding<T extends StoreSearchFragment> impl
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tvSale, "field 'tvSale' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tvSale, "field 'tvSale' and method 'onClick'");
     // The layout view must be a RadioButton, or castView throws.
-    target.tvSale = Utils.castView(view, R.id_2.tvSale, "field 'tvSale'", RadioButton.class);
+    target.tvSale = Utils.castView(view, R.id.tvSale, "field 'tvSale'", RadioButton.class);
     view2131299729 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,11 +75,11 @@ public class StoreSearchFragment_ViewBinding<T extends StoreSearchFragment> impl
         target.onClick(p0);
       }
     });
-    target.tvPrice = Utils.findRequiredViewAsType(source, R.id_2.tvPrice, "field 'tvPrice'", TextView.class);
-    target.ivPriceUp = Utils.findRequiredViewAsType(source, R.id_2.ivPriceUp, "field 'ivPriceUp'", ImageView.class);
-    target.ivPriceDown = Utils.findRequiredViewAsType(source, R.id_2.ivPriceDown, "field 'ivPriceDown'", ImageView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+    target.ivPriceUp = Utils.findRequiredViewAsType(source, R.id.ivPriceUp, "field 'ivPriceUp'", ImageView.class);
+    target.ivPriceDown = Utils.findRequiredViewAsType(source, R.id.ivPriceDown, "field 'ivPriceDown'", ImageView.class);
     // rlPrice is only wired for clicks and has no field on the target.
-    view = Utils.findRequiredView(source, R.id_2.rlPrice, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rlPrice, "method 'onClick'");
     view2131298786 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -12,7 +12,7 @@ public class VoucherListActivity_ViewBinding<T extends VoucherListActivity> exte
   public VoucherListActivity_ViewBinding(T target, View source) {
     super(target, source);
 
-    target.listView = Utils.findRequiredViewAsType(source, R.id_2.listView, "field 'listView'", ListView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
   }
 
   @Override

@@ -6,9 +6,9 @@ import android.animation.ValueAnimator;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.widget.AppCompatTextView;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.gson.reflect.TypeToken;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -76,7 +76,7 @@ public class ActivityTagMain extends BaseActivity {
     int[] location = new int[2];
 
     public void onViewClick(View view) {
-        if (view.getId() == R.id_2.img_back_root) {
+        if (view.getId() == R.id.img_back_root) {
             finish();
             return;
         }
@@ -239,17 +239,17 @@ public class ActivityTagMain extends BaseActivity {
         strContent = topicalityFlag.getFlagDescription();
 
         headerView = LayoutInflater.from(context).inflate(R.layout.item_tag_main_header, null);
-        tvContent = headerView.findViewById(R.id_2.content);
-        mTotalArticleAndWatchNum = headerView.findViewById(R.id_2.total_article_and_watch_num);
-        flagName = headerView.findViewById(R.id_2.flag_name);
+        tvContent = headerView.findViewById(R.id.content);
+        mTotalArticleAndWatchNum = headerView.findViewById(R.id.total_article_and_watch_num);
+        flagName = headerView.findViewById(R.id.flag_name);
         flagName.setText(String.format("#%s", topicalityFlag.getFlagName()));
         mTotalArticleAndWatchNum.setText(String.format("%s篇种草心得  %s次浏览", tagBean.getArticleCount(), tagBean.getAtricleSum()));
-        tvContentLong = headerView.findViewById(R.id_2.content_long);
+        tvContentLong = headerView.findViewById(R.id.content_long);
 
-        contentRoot = headerView.findViewById(R.id_2.content_root);
-        headerLayoutRoot = headerView.findViewById(R.id_2.header_layout_root);
-        headerImage = headerView.findViewById(R.id_2.header_img);
-        measureScrollHeightView = headerView.findViewById(R.id_2.measure_scroll_height);
+        contentRoot = headerView.findViewById(R.id.content_root);
+        headerLayoutRoot = headerView.findViewById(R.id.header_layout_root);
+        headerImage = headerView.findViewById(R.id.header_img);
+        measureScrollHeightView = headerView.findViewById(R.id.measure_scroll_height);
         // Empty description: the text block is hidden, and its height is forced to 0 if it was
         // already laid out.
         if (TextUtils.isEmpty(strContent)) {
@@ -264,7 +264,7 @@ public class ActivityTagMain extends BaseActivity {
 
         tvContentLong.setText(strContent);
         tvContent.setText(strContent);
-        final View readAll = headerView.findViewById(R.id_2.read_all);
+        final View readAll = headerView.findViewById(R.id.read_all);
         readAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -318,7 +318,7 @@ public class ActivityTagMain extends BaseActivity {
         });
 
 
-        innerImage = headerView.findViewById(R.id_2.inner_image);
+        innerImage = headerView.findViewById(R.id.inner_image);
         bgStr = topicalityFlag.getFlagImage();
         // Top padding is statusBarHeight + 58dp and bottom is 14dp. With statusBarHeight at 0, the
         // top is 58dp.
@@ -365,9 +365,9 @@ public class ActivityTagMain extends BaseActivity {
      * copy blurred with scale 0.3 and radius 17.
      */
     private void setInnerImageBg(String strUrl) {
-        Glide.with(context).load(strUrl).asBitmap().format(DecodeFormat.PREFER_ARGB_8888).into(new SimpleTarget<Bitmap>() {
+        Glide.with(context).asBitmap().load(strUrl).format(DecodeFormat.PREFER_ARGB_8888).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
+            public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> glideAnimation) {
                 // Glide may deliver after the activity is destroyed.
                 if (isAcDestory()) return;
                 try {

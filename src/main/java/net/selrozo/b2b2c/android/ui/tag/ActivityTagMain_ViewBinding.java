@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.tag;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -24,16 +24,16 @@ public class ActivityTagMain_ViewBinding<T extends ActivityTagMain> extends Base
   public ActivityTagMain_ViewBinding(final T target, View source) {
     super(target, source);
 
-    target.appBarRootView = Utils.findRequiredViewAsType(source, R.id_2.appbar_root_view, "field 'appBarRootView'", FrameLayout.class);
-    target.imgBack = Utils.findRequiredViewAsType(source, R.id_2.img_back, "field 'imgBack'", ImageView.class);
-    target.imgShare = Utils.findRequiredViewAsType(source, R.id_2.img_share, "field 'imgShare'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_title, "field 'tvTitle'", TextView.class);
-    target.nowJoin = Utils.findRequiredViewAsType(source, R.id_2.now_join, "field 'nowJoin'", ImageView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id_2.recycle_view, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id_2.t_refresh, "field 'refreshLayout'", TwinklingRefreshLayout.class);
-    target.rootView = Utils.findRequiredView(source, R.id_2.root_view, "field 'rootView'");
+    target.appBarRootView = Utils.findRequiredViewAsType(source, R.id.appbar_root_view, "field 'appBarRootView'", FrameLayout.class);
+    target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
+    target.imgShare = Utils.findRequiredViewAsType(source, R.id.img_share, "field 'imgShare'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.nowJoin = Utils.findRequiredViewAsType(source, R.id.now_join, "field 'nowJoin'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.t_refresh, "field 'refreshLayout'", TwinklingRefreshLayout.class);
+    target.rootView = Utils.findRequiredView(source, R.id.root_view, "field 'rootView'");
     View view;
-    view = Utils.findRequiredView(source, R.id_2.img_back_root, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.img_back_root, "method 'onViewClick'");
     imgBackRootView = view;
     // The debouncing listener drops a repeat click that comes too soon after the last one, so
     // finish() is not called twice by a double tap.

@@ -32,15 +32,15 @@ public class TryGoodDetailsActivity_ViewBinding<T extends TryGoodDetailsActivity
 
     // Each required lookup throws if the id is absent from the layout or the view has another
     // type; the quoted text names the field in that error.
-    target.tvTryNum = Utils.findRequiredViewAsType(source, R.id_2.tvTryNum, "field 'tvTryNum'", TextView.class);
-    target.tvTryPeople = Utils.findRequiredViewAsType(source, R.id_2.tvTryPeople, "field 'tvTryPeople'", TextView.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, R.id_2.tvPrice, "field 'tvPrice'", TextView.class);
-    target.llInfo = Utils.findRequiredViewAsType(source, R.id_2.llInfo, "field 'llInfo'", LinearLayout.class);
-    target.webview = Utils.findRequiredViewAsType(source, R.id_2.webview, "field 'webview'", WebView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, R.id_2.tvTime, "field 'tvTime'", TextView.class);
+    target.tvTryNum = Utils.findRequiredViewAsType(source, R.id.tvTryNum, "field 'tvTryNum'", TextView.class);
+    target.tvTryPeople = Utils.findRequiredViewAsType(source, R.id.tvTryPeople, "field 'tvTryPeople'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+    target.llInfo = Utils.findRequiredViewAsType(source, R.id.llInfo, "field 'llInfo'", LinearLayout.class);
+    target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id_2.tvRequest, "field 'tvRequest' and method 'onClick'");
-    target.tvRequest = Utils.castView(view, R.id_2.tvRequest, "field 'tvRequest'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvRequest, "field 'tvRequest' and method 'onClick'");
+    target.tvRequest = Utils.castView(view, R.id.tvRequest, "field 'tvRequest'", TextView.class);
     view2131299724 = view;
     // tvRequest goes to the no-argument onClick(), unlike the two views below.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,8 +49,8 @@ public class TryGoodDetailsActivity_ViewBinding<T extends TryGoodDetailsActivity
         target.onClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ivGoodImg, "field 'ivGoodImg' and method 'onClick'");
-    target.ivGoodImg = Utils.castView(view, R.id_2.ivGoodImg, "field 'ivGoodImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivGoodImg, "field 'ivGoodImg' and method 'onClick'");
+    target.ivGoodImg = Utils.castView(view, R.id.ivGoodImg, "field 'ivGoodImg'", ImageView.class);
     view2131297420 = view;
     // ivGoodImg and tvGoodName both call onClick(View), so that handler must tell them apart by
     // the clicked view.
@@ -60,8 +60,8 @@ public class TryGoodDetailsActivity_ViewBinding<T extends TryGoodDetailsActivity
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tvGoodName, "field 'tvGoodName' and method 'onClick'");
-    target.tvGoodName = Utils.castView(view, R.id_2.tvGoodName, "field 'tvGoodName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvGoodName, "field 'tvGoodName' and method 'onClick'");
+    target.tvGoodName = Utils.castView(view, R.id.tvGoodName, "field 'tvGoodName'", TextView.class);
     view2131299529 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,17 +69,17 @@ public class TryGoodDetailsActivity_ViewBinding<T extends TryGoodDetailsActivity
         target.onClick(clickedView);
       }
     });
-    target.tvDay = Utils.findRequiredViewAsType(source, R.id_2.tvDay, "field 'tvDay'", TextView.class);
-    target.tvHour = Utils.findRequiredViewAsType(source, R.id_2.tvHour, "field 'tvHour'", TextView.class);
-    target.tvMinute = Utils.findRequiredViewAsType(source, R.id_2.tvMinute, "field 'tvMinute'", TextView.class);
-    target.tvSecond = Utils.findRequiredViewAsType(source, R.id_2.tvSecond, "field 'tvSecond'", TextView.class);
-    target.lltime = Utils.findRequiredViewAsType(source, R.id_2.lltime, "field 'lltime'", LinearLayout.class);
-    target.tvGoodSpec = Utils.findRequiredViewAsType(source, R.id_2.tvGoodSpec, "field 'tvGoodSpec'", TextView.class);
-    target.llGoodName = Utils.findRequiredViewAsType(source, R.id_2.llGoodName, "field 'llGoodName'", LinearLayout.class);
+    target.tvDay = Utils.findRequiredViewAsType(source, R.id.tvDay, "field 'tvDay'", TextView.class);
+    target.tvHour = Utils.findRequiredViewAsType(source, R.id.tvHour, "field 'tvHour'", TextView.class);
+    target.tvMinute = Utils.findRequiredViewAsType(source, R.id.tvMinute, "field 'tvMinute'", TextView.class);
+    target.tvSecond = Utils.findRequiredViewAsType(source, R.id.tvSecond, "field 'tvSecond'", TextView.class);
+    target.lltime = Utils.findRequiredViewAsType(source, R.id.lltime, "field 'lltime'", LinearLayout.class);
+    target.tvGoodSpec = Utils.findRequiredViewAsType(source, R.id.tvGoodSpec, "field 'tvGoodSpec'", TextView.class);
+    target.llGoodName = Utils.findRequiredViewAsType(source, R.id.llGoodName, "field 'llGoodName'", LinearLayout.class);
     // The layout id is tv_desc while the field is tvDesc.
-    target.tvDesc = Utils.findRequiredViewAsType(source, R.id_2.tv_desc, "field 'tvDesc'", TextView.class);
-    target.tvPriceDesc = Utils.findRequiredViewAsType(source, R.id_2.tvPriceDesc, "field 'tvPriceDesc'", TextView.class);
-    target.ivGoodName = Utils.findRequiredViewAsType(source, R.id_2.ivGoodName, "field 'ivGoodName'", ImageView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    target.tvPriceDesc = Utils.findRequiredViewAsType(source, R.id.tvPriceDesc, "field 'tvPriceDesc'", TextView.class);
+    target.ivGoodName = Utils.findRequiredViewAsType(source, R.id.ivGoodName, "field 'ivGoodName'", ImageView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.trys;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -26,10 +26,10 @@ public class TryGoodReportDetailsActivity_ViewBinding<T extends TryGoodReportDet
   public TryGoodReportDetailsActivity_ViewBinding(final T target, View source) {
     super(target, source);
 
-    target.rvDetails = Utils.findRequiredViewAsType(source, R.id_2.rvDetails, "field 'rvDetails'", RecyclerView.class);
+    target.rvDetails = Utils.findRequiredViewAsType(source, R.id.rvDetails, "field 'rvDetails'", RecyclerView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id_2.tvMoreTry, "field 'tvMoreTry' and method 'onClick'");
-    target.tvMoreTry = Utils.castView(view, R.id_2.tvMoreTry, "field 'tvMoreTry'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvMoreTry, "field 'tvMoreTry' and method 'onClick'");
+    target.tvMoreTry = Utils.castView(view, R.id.tvMoreTry, "field 'tvMoreTry'", TextView.class);
     view2131299608 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -37,8 +37,8 @@ public class TryGoodReportDetailsActivity_ViewBinding<T extends TryGoodReportDet
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tvBuy, "field 'tvBuy' and method 'onClick'");
-    target.tvBuy = Utils.castView(view, R.id_2.tvBuy, "field 'tvBuy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvBuy, "field 'tvBuy' and method 'onClick'");
+    target.tvBuy = Utils.castView(view, R.id.tvBuy, "field 'tvBuy'", TextView.class);
     view2131299420 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +46,7 @@ public class TryGoodReportDetailsActivity_ViewBinding<T extends TryGoodReportDet
         target.onClick(clickedView);
       }
     });
-    target.activityTryGoodReportDetails = Utils.findRequiredViewAsType(source, R.id_2.activity_try_good_report_details, "field 'activityTryGoodReportDetails'", RelativeLayout.class);
+    target.activityTryGoodReportDetails = Utils.findRequiredViewAsType(source, R.id.activity_try_good_report_details, "field 'activityTryGoodReportDetails'", RelativeLayout.class);
   }
 
   @Override

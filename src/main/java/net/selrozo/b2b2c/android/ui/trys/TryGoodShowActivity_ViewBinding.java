@@ -25,10 +25,10 @@ public class TryGoodShowActivity_ViewBinding<T extends TryGoodShowActivity> exte
         super(target, source);
 
         // Throws if the layout lacks this id; the string names the field in that error.
-        target.content = Utils.findRequiredViewAsType(source, R.id_2.content, "field 'content'", LinearLayout.class);
+        target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", LinearLayout.class);
         View view;
-        view = Utils.findRequiredView(source, R.id_2.btnHome, "field 'btnHome' and method 'onBottomClick'");
-        target.btnHome = Utils.castView(view, R.id_2.btnHome, "field 'btnHome'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.btnHome, "field 'btnHome' and method 'onBottomClick'");
+        target.btnHome = Utils.castView(view, R.id.btnHome, "field 'btnHome'", RadioButton.class);
         // Kept apart from the target field so unbind() can still reach the view to detach its
         // listener.
         view146 = view;
@@ -40,8 +40,8 @@ public class TryGoodShowActivity_ViewBinding<T extends TryGoodShowActivity> exte
             }
         });
 
-        view = Utils.findRequiredView(source, R.id_2.btnFee, "field 'btnFee' and method 'onBottomClick'");
-        target.btnFee = Utils.castView(view, R.id_2.btnFee, "field 'btnFee'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.btnFee, "field 'btnFee' and method 'onBottomClick'");
+        target.btnFee = Utils.castView(view, R.id.btnFee, "field 'btnFee'", RadioButton.class);
         view147 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -50,8 +50,8 @@ public class TryGoodShowActivity_ViewBinding<T extends TryGoodShowActivity> exte
             }
         });
 
-        view = Utils.findRequiredView(source, R.id_2.btnVoucher, "field 'btnVoucher' and method 'onBottomClick'");
-        target.btnVoucher = Utils.castView(view, R.id_2.btnVoucher, "field 'btnVoucher'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.btnVoucher, "field 'btnVoucher' and method 'onBottomClick'");
+        target.btnVoucher = Utils.castView(view, R.id.btnVoucher, "field 'btnVoucher'", RadioButton.class);
         view148 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,8 +60,8 @@ public class TryGoodShowActivity_ViewBinding<T extends TryGoodShowActivity> exte
             }
         });
 
-        view = Utils.findRequiredView(source, R.id_2.btnReport, "field 'btnReport' and method 'onBottomClick'");
-        target.btnReport = Utils.castView(view, R.id_2.btnReport, "field 'btnReport'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.btnReport, "field 'btnReport' and method 'onBottomClick'");
+        target.btnReport = Utils.castView(view, R.id.btnReport, "field 'btnReport'", RadioButton.class);
         view149 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,7 +70,7 @@ public class TryGoodShowActivity_ViewBinding<T extends TryGoodShowActivity> exte
             }
         });
 
-        target.rgBottom = Utils.findRequiredViewAsType(source, R.id_2.rgBottom, "field 'rgBottom'", RadioGroup.class);
+        target.rgBottom = Utils.findRequiredViewAsType(source, R.id.rgBottom, "field 'rgBottom'", RadioGroup.class);
     }
 
     @Override

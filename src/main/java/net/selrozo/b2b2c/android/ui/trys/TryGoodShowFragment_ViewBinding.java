@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.trys;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -38,11 +38,11 @@ public class TryGoodShowFragment_ViewBinding<T extends TryGoodShowFragment> impl
     public TryGoodShowFragment_ViewBinding(final T target, View source) {
         this.target = target;
 
-        target.btnSort = Utils.findRequiredViewAsType(source, R.id_2.btnSort, "field 'btnSort'", TextView.class);
+        target.btnSort = Utils.findRequiredViewAsType(source, R.id.btnSort, "field 'btnSort'", TextView.class);
         // Clickable views are looked up once and kept in a field so that unbind() can detach the
         // listener later.
-        View llSort = Utils.findRequiredView(source, R.id_2.llSort, "field 'llSort' and method 'onClick'");
-        target.llSort = Utils.castView(llSort, R.id_2.llSort, "field 'llSort'", LinearLayout.class);
+        View llSort = Utils.findRequiredView(source, R.id.llSort, "field 'llSort' and method 'onClick'");
+        target.llSort = Utils.castView(llSort, R.id.llSort, "field 'llSort'", LinearLayout.class);
         llSortView = llSort;
         // All four click listeners call the same target.onClick, which must tell them apart by the
         // clicked view. The debouncing listener drops rapid repeat clicks.
@@ -52,9 +52,9 @@ public class TryGoodShowFragment_ViewBinding<T extends TryGoodShowFragment> impl
                 target.onClick(clicked);
             }
         });
-        target.btnState = Utils.findRequiredViewAsType(source, R.id_2.btnState, "field 'btnState'", TextView.class);
-        View llState = Utils.findRequiredView(source, R.id_2.llState, "field 'llState' and method 'onClick'");
-        target.llState = Utils.castView(llState, R.id_2.llState, "field 'llState'", LinearLayout.class);
+        target.btnState = Utils.findRequiredViewAsType(source, R.id.btnState, "field 'btnState'", TextView.class);
+        View llState = Utils.findRequiredView(source, R.id.llState, "field 'llState' and method 'onClick'");
+        target.llState = Utils.castView(llState, R.id.llState, "field 'llState'", LinearLayout.class);
         llStateView = llState;
         llState.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,9 +62,9 @@ public class TryGoodShowFragment_ViewBinding<T extends TryGoodShowFragment> impl
                 target.onClick(clicked);
             }
         });
-        target.rvGoods = Utils.findRequiredViewAsType(source, R.id_2.rvGoods, "field 'rvGoods'", RecyclerView.class);
-        View ivTop = Utils.findRequiredView(source, R.id_2.ivTop, "field 'ivTop' and method 'onClick'");
-        target.ivTop = Utils.castView(ivTop, R.id_2.ivTop, "field 'ivTop'", ImageView.class);
+        target.rvGoods = Utils.findRequiredViewAsType(source, R.id.rvGoods, "field 'rvGoods'", RecyclerView.class);
+        View ivTop = Utils.findRequiredView(source, R.id.ivTop, "field 'ivTop' and method 'onClick'");
+        target.ivTop = Utils.castView(ivTop, R.id.ivTop, "field 'ivTop'", ImageView.class);
         ivTopView = ivTop;
         ivTop.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,15 +72,15 @@ public class TryGoodShowFragment_ViewBinding<T extends TryGoodShowFragment> impl
                 target.onClick(clicked);
             }
         });
-        target.imgEmptyLogo = Utils.findRequiredViewAsType(source, R.id_2.imgEmptyLogo, "field 'imgEmptyLogo'", ImageView.class);
-        target.layoutSearch = Utils.findRequiredViewAsType(source, R.id_2.layoutSearch, "field 'layoutSearch'", RelativeLayout.class);
-        target.tvEmptyTitle = Utils.findRequiredViewAsType(source, R.id_2.tvEmptyTitle, "field 'tvEmptyTitle'", TextView.class);
-        target.tvEmptyBody = Utils.findRequiredViewAsType(source, R.id_2.tvEmptyBody, "field 'tvEmptyBody'", TextView.class);
-        target.btnChoose = Utils.findRequiredViewAsType(source, R.id_2.btnChoose, "field 'btnChoose'", Button.class);
-        target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id_2.layoutEmpty, "field 'layoutEmpty'", RelativeLayout.class);
-        target.horizontalNavigation = Utils.findRequiredViewAsType(source, R.id_2.horizontal_navigation, "field 'horizontalNavigation'", NCHorizontalNavigationBar.class);
-        View ivHorizontalNavigation = Utils.findRequiredView(source, R.id_2.ivHorizontalNavigation, "field 'ivHorizontalNavigation' and method 'onClick'");
-        target.ivHorizontalNavigation = Utils.castView(ivHorizontalNavigation, R.id_2.ivHorizontalNavigation, "field 'ivHorizontalNavigation'", ImageButton.class);
+        target.imgEmptyLogo = Utils.findRequiredViewAsType(source, R.id.imgEmptyLogo, "field 'imgEmptyLogo'", ImageView.class);
+        target.layoutSearch = Utils.findRequiredViewAsType(source, R.id.layoutSearch, "field 'layoutSearch'", RelativeLayout.class);
+        target.tvEmptyTitle = Utils.findRequiredViewAsType(source, R.id.tvEmptyTitle, "field 'tvEmptyTitle'", TextView.class);
+        target.tvEmptyBody = Utils.findRequiredViewAsType(source, R.id.tvEmptyBody, "field 'tvEmptyBody'", TextView.class);
+        target.btnChoose = Utils.findRequiredViewAsType(source, R.id.btnChoose, "field 'btnChoose'", Button.class);
+        target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id.layoutEmpty, "field 'layoutEmpty'", RelativeLayout.class);
+        target.horizontalNavigation = Utils.findRequiredViewAsType(source, R.id.horizontal_navigation, "field 'horizontalNavigation'", NCHorizontalNavigationBar.class);
+        View ivHorizontalNavigation = Utils.findRequiredView(source, R.id.ivHorizontalNavigation, "field 'ivHorizontalNavigation' and method 'onClick'");
+        target.ivHorizontalNavigation = Utils.castView(ivHorizontalNavigation, R.id.ivHorizontalNavigation, "field 'ivHorizontalNavigation'", ImageButton.class);
         ivHorizontalNavigationView = ivHorizontalNavigation;
         ivHorizontalNavigation.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -88,7 +88,7 @@ public class TryGoodShowFragment_ViewBinding<T extends TryGoodShowFragment> impl
                 target.onClick(clicked);
             }
         });
-        target.rlHorizontalNavigation = Utils.findRequiredViewAsType(source, R.id_2.rlHorizontalNavigation, "field 'rlHorizontalNavigation'", RelativeLayout.class);
+        target.rlHorizontalNavigation = Utils.findRequiredViewAsType(source, R.id.rlHorizontalNavigation, "field 'rlHorizontalNavigation'", RelativeLayout.class);
     }
 
     /**

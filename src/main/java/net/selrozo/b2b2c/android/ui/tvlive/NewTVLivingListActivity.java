@@ -3,9 +3,9 @@ package net.selrozo.b2b2c.android.ui.tvlive;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -220,7 +220,7 @@ public class NewTVLivingListActivity extends BaseActivity {
      */
     private void selectFragment() {
         updateTabLayout();
-        android.support.v4.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        androidx.fragment.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         //先隐藏所有fragment
         hideFragments(ft);
         if (currentSelectItem == 0) {
@@ -246,7 +246,7 @@ public class NewTVLivingListActivity extends BaseActivity {
      *
      * @param ft Fragment事务
      */
-    private void hideFragments(android.support.v4.app.FragmentTransaction ft) {
+    private void hideFragments(androidx.fragment.app.FragmentTransaction ft) {
         if (mTvLivingByDateFragment != null) {
             ft.hide(mTvLivingByDateFragment);
         }

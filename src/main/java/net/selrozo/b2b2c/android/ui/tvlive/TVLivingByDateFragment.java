@@ -1,11 +1,11 @@
 package net.selrozo.b2b2c.android.ui.tvlive;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.design.widget.TabLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.LinearSmoothScroller;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import com.google.android.material.tabs.TabLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,22 +50,22 @@ import net.selrozo.b2b2c.android.ui.tvlive.view.TVlivingPullBottomView;
  */
 public class TVLivingByDateFragment extends BaseFragment {
     /**tab日期*/
-    @BindView(R.id_2.tb_date)
+    @BindView(R.id.tb_date)
     TabLayout mTbDate;
     /**左边大列表*/
-    @BindView(R.id_2.rv_big_list)
+    @BindView(R.id.rv_big_list)
     RecyclerView mRvBigList;
     /**右边小列表*/
-    @BindView(R.id_2.rv_small_list)
+    @BindView(R.id.rv_small_list)
     RecyclerView mRvSmallList;
     /** 当前直播图标*/
-    @BindView(R.id_2.iv_current_living)
+    @BindView(R.id.iv_current_living)
     ImageView iv_current_living;
     /**左边刷新控件*/
-    @BindView(R.id_2.tw_left_rf)
+    @BindView(R.id.tw_left_rf)
     TwinklingRefreshLayout mTwLeftRf;
     /**右边刷新控件*/
-    @BindView(R.id_2.tw_right_rf)
+    @BindView(R.id.tw_right_rf)
     TwinklingRefreshLayout mTwRightRf;
     /** 占位图*/
     @BindView(R.id.tv_no_data)
@@ -354,7 +354,7 @@ public class TVLivingByDateFragment extends BaseFragment {
             TVLivingDateItemBean tvLivingDateItemBean = mDateList.get(i);
             TabLayout.Tab newTab = mTbDate.newTab();
             View itemDate = View.inflate(context, R.layout.item_tv_live_date_layout, null);
-            TextView tv_item_date = itemDate.findViewById(R.id_2.tv_item_date);
+            TextView tv_item_date = itemDate.findViewById(R.id.tv_item_date);
             tv_item_date.setText(tvLivingDateItemBean.getDateStr());
             // If several dates are marked "1", the last one wins. If none is, currentItem keeps
             // its previous value.
@@ -464,7 +464,7 @@ public class TVLivingByDateFragment extends BaseFragment {
                 // When a detached row holds the player for the current media source, all videos
                 // are released. Any exception here is ignored.
                 try {
-                    ZQVideoPlayer tmpSuper = view.findViewById(R.id_2.video_player);
+                    ZQVideoPlayer tmpSuper = view.findViewById(R.id.video_player);
                     if (tmpSuper != null &&
                             ZQUtils.dataSourceObjectsContainsUri(tmpSuper.dataSourceObjects, ZQMediaManager.getCurrentDataSource())) {
                         ZQVideoPlayer.releaseAllVideos();
@@ -672,7 +672,7 @@ public class TVLivingByDateFragment extends BaseFragment {
         mUnbinder.unbind();
     }
 
-    @OnClick(R.id_2.iv_current_living)
+    @OnClick(R.id.iv_current_living)
     public void onViewClicked() {
         gotoLivingItem();
     }

@@ -2,10 +2,10 @@ package net.selrozo.b2b2c.android.ui.tvlive;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.LinearSmoothScroller;
-import android.support.v7.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -49,29 +49,29 @@ import net.selrozo.b2b2c.newcnr.live.LiveListActivity;
  */
 public class TVLivingListActivity extends BaseActivity {
 
-    @Bind(R.id_2.iv_back)
+    @Bind(R.id.iv_back)
     ImageView                      mIvBack;
-    @Bind(R.id_2.right)
+    @Bind(R.id.right)
     TextView                       mRightTv;
-    @Bind(R.id_2.base_line)
+    @Bind(R.id.base_line)
     TextView                       mBaseLine;
-    @Bind(R.id_2.tb_date)
+    @Bind(R.id.tb_date)
     TabLayout                      mTbDate;
-    @Bind(R.id_2.rv_big_list)
+    @Bind(R.id.rv_big_list)
     RecyclerView                   mRvBigList;
-    @Bind(R.id_2.rv_small_list)
+    @Bind(R.id.rv_small_list)
     RecyclerView                   mRvSmallList;
-    @Bind(R.id_2.tw_right_rf)
+    @Bind(R.id.tw_right_rf)
     TwinklingRefreshLayout         mTwRightRf;
-    @Bind(R.id_2.tw_left_rf)
+    @Bind(R.id.tw_left_rf)
     TwinklingRefreshLayout         mTwLeftRf;
-    @Bind(R.id_2.tv_go_live)
+    @Bind(R.id.tv_go_live)
     TextView                       mTvGoLive;
-    @Bind(R.id_2.ll_no_data)
+    @Bind(R.id.ll_no_data)
     LinearLayout                   mLlNoData;
-    @Bind(R.id_2.tv_no_data)
+    @Bind(R.id.tv_no_data)
     TextView                       mTvNoData;
-    @Bind(R.id_2.iv_current_living)
+    @Bind(R.id.iv_current_living)
     ImageView                      iv_current_living;
 
     /**
@@ -348,7 +348,7 @@ public class TVLivingListActivity extends BaseActivity {
                 // player is released, so playback never continues out of view.
                 @Override public void onChildViewDetachedFromWindow(View view) {
                     try {
-                        ZQVideoPlayer mVideoPlayer = (ZQVideoPlayer) view.findViewById(R.id_2.video_player);
+                        ZQVideoPlayer mVideoPlayer = (ZQVideoPlayer) view.findViewById(R.id.video_player);
                         if (null != mVideoPlayer && ZQUtils.dataSourceObjectsContainsUri(
                             mVideoPlayer.dataSourceObjects, ZQMediaManager.getCurrentDataSource())) {
                             ZQVideoPlayer.releaseAllVideos();
@@ -527,7 +527,7 @@ public class TVLivingListActivity extends BaseActivity {
             TVLivingDateItemBean tvLivingDateItemBean = mDateList.get(i);
             TabLayout.Tab tab = mTbDate.newTab();
             View v = View.inflate(context, R.layout.item_tv_live_date_layout, null);
-            TextView dateTv = (TextView) v.findViewById(R.id_2.tv_item_date);
+            TextView dateTv = (TextView) v.findViewById(R.id.tv_item_date);
             dateTv.setText(tvLivingDateItemBean.getDateStr());
             // Today's tab gets the highlight colour and becomes currentItem. With several "1"
             // flags the last one wins. With none, currentItem keeps its previous value, which is 0
@@ -586,16 +586,16 @@ public class TVLivingListActivity extends BaseActivity {
         setContentView(R.layout.activity_tvliving_list);
     }
 
-    @OnClick({ R.id_2.iv_back, R.id_2.tv_go_live, R.id_2.iv_current_living }) public void onViewClicked(
+    @OnClick({ R.id.iv_back, R.id.tv_go_live, R.id.iv_current_living }) public void onViewClicked(
         View view) {
         switch (view.getId()) {
-            case R.id_2.iv_back:
+            case R.id.iv_back:
                 finish();
                 break;
-            case R.id_2.iv_current_living:
+            case R.id.iv_current_living:
                 gotoLivingItem();
                 break;
-            case R.id_2.tv_go_live:
+            case R.id.tv_go_live:
                 MobclickAgent.onEvent(context, "TVschedul_XPliveButton");
                 Intent intent = new Intent(context, LiveListActivity.class);
                 context.startActivity(intent);

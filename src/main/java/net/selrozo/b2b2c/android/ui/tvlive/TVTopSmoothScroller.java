@@ -1,7 +1,7 @@
 package net.selrozo.b2b2c.android.ui.tvlive;
 
 import android.content.Context;
-import android.support.v7.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
  * Smooth-scrolls so the target item's start edge lines up with the list's start, in both

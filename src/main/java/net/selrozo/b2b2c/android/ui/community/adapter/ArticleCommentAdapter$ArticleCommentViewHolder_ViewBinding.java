@@ -25,25 +25,25 @@ public class ArticleCommentAdapter$ArticleCommentViewHolder_ViewBinding<T extend
 
     // findRequiredViewAsType throws if the id is missing from the layout or the view is not of the
     // given class. The quoted field name appears in that error.
-    target.mCivUserHead = Utils.findRequiredViewAsType(view, R.id_2.civ_user_head, "field 'mCivUserHead'", CircleImageView.class);
-    target.mIvUserVip = Utils.findRequiredViewAsType(view, R.id_2.iv_user_vip, "field 'mIvUserVip'", ImageView.class);
-    target.mRlUserHead = Utils.findRequiredViewAsType(view, R.id_2.rl_user_head, "field 'mRlUserHead'", RelativeLayout.class);
-    target.mTvUserName = Utils.findRequiredViewAsType(view, R.id_2.tv_user_name, "field 'mTvUserName'", TextView.class);
-    target.mTvCommentDate = Utils.findRequiredViewAsType(view, R.id_2.tv_comment_date, "field 'mTvCommentDate'", TextView.class);
-    target.mIvCommentLove = Utils.findRequiredViewAsType(view, R.id_2.iv_comment_love, "field 'mIvCommentLove'", ImageView.class);
-    target.mTvCommentLoveNum = Utils.findRequiredViewAsType(view, R.id_2.tv_comment_love_num, "field 'mTvCommentLoveNum'", TextView.class);
-    target.mIvCommentReplay = Utils.findRequiredViewAsType(view, R.id_2.iv_comment_replay, "field 'mIvCommentReplay'", ImageView.class);
-    target.mTvCommentContent = Utils.findRequiredViewAsType(view, R.id_2.tv_comment_content, "field 'mTvCommentContent'", TextView.class);
-    target.mTvReplayContent = Utils.findRequiredViewAsType(view, R.id_2.tv_replay_content, "field 'mTvReplayContent'", TextView.class);
-    target.mTvReplayUserName = Utils.findRequiredViewAsType(view, R.id_2.tv_replay_user_name, "field 'mTvReplayUserName'", TextView.class);
-    target.mRlReplayFirst = Utils.findRequiredViewAsType(view, R.id_2.rl_replay_first, "field 'mRlReplayFirst'", RelativeLayout.class);
-    target.mTvReplayContentSecond = Utils.findRequiredViewAsType(view, R.id_2.tv_replay_content_second, "field 'mTvReplayContentSecond'", TextView.class);
-    target.mTvReplayUserNameSecond = Utils.findRequiredViewAsType(view, R.id_2.tv_replay_user_name_second, "field 'mTvReplayUserNameSecond'", TextView.class);
-    target.mRlReplaySecond = Utils.findRequiredViewAsType(view, R.id_2.rl_replay_second, "field 'mRlReplaySecond'", RelativeLayout.class);
-    target.mTvAllReplay = Utils.findRequiredViewAsType(view, R.id_2.tv_all_replay, "field 'mTvAllReplay'", TextView.class);
+    target.mCivUserHead = Utils.findRequiredViewAsType(view, R.id.civ_user_head, "field 'mCivUserHead'", CircleImageView.class);
+    target.mIvUserVip = Utils.findRequiredViewAsType(view, R.id.iv_user_vip, "field 'mIvUserVip'", ImageView.class);
+    target.mRlUserHead = Utils.findRequiredViewAsType(view, R.id.rl_user_head, "field 'mRlUserHead'", RelativeLayout.class);
+    target.mTvUserName = Utils.findRequiredViewAsType(view, R.id.tv_user_name, "field 'mTvUserName'", TextView.class);
+    target.mTvCommentDate = Utils.findRequiredViewAsType(view, R.id.tv_comment_date, "field 'mTvCommentDate'", TextView.class);
+    target.mIvCommentLove = Utils.findRequiredViewAsType(view, R.id.iv_comment_love, "field 'mIvCommentLove'", ImageView.class);
+    target.mTvCommentLoveNum = Utils.findRequiredViewAsType(view, R.id.tv_comment_love_num, "field 'mTvCommentLoveNum'", TextView.class);
+    target.mIvCommentReplay = Utils.findRequiredViewAsType(view, R.id.iv_comment_replay, "field 'mIvCommentReplay'", ImageView.class);
+    target.mTvCommentContent = Utils.findRequiredViewAsType(view, R.id.tv_comment_content, "field 'mTvCommentContent'", TextView.class);
+    target.mTvReplayContent = Utils.findRequiredViewAsType(view, R.id.tv_replay_content, "field 'mTvReplayContent'", TextView.class);
+    target.mTvReplayUserName = Utils.findRequiredViewAsType(view, R.id.tv_replay_user_name, "field 'mTvReplayUserName'", TextView.class);
+    target.mRlReplayFirst = Utils.findRequiredViewAsType(view, R.id.rl_replay_first, "field 'mRlReplayFirst'", RelativeLayout.class);
+    target.mTvReplayContentSecond = Utils.findRequiredViewAsType(view, R.id.tv_replay_content_second, "field 'mTvReplayContentSecond'", TextView.class);
+    target.mTvReplayUserNameSecond = Utils.findRequiredViewAsType(view, R.id.tv_replay_user_name_second, "field 'mTvReplayUserNameSecond'", TextView.class);
+    target.mRlReplaySecond = Utils.findRequiredViewAsType(view, R.id.rl_replay_second, "field 'mRlReplaySecond'", RelativeLayout.class);
+    target.mTvAllReplay = Utils.findRequiredViewAsType(view, R.id.tv_all_replay, "field 'mTvAllReplay'", TextView.class);
 
     // The reply container is also required, so the item layout must contain every id listed here.
-    target.ll_reply_layout = Utils.findRequiredViewAsType(view, R.id_2.ll_reply_layout, "field 'll_reply_layout'", LinearLayout.class);
+    target.ll_reply_layout = Utils.findRequiredViewAsType(view, R.id.ll_reply_layout, "field 'll_reply_layout'", LinearLayout.class);
   }
 
   @Override

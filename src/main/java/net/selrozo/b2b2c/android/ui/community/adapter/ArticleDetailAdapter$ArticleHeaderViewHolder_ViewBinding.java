@@ -1,7 +1,7 @@
 package net.selrozo.b2b2c.android.ui.community.adapter;
 
-import android.support.annotation.CallSuper;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.CallSuper;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;

@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.community.adapter;
 
-import android.support.annotation.CallSuper;
+import androidx.annotation.CallSuper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -181,9 +181,9 @@ public class ArticleDetailAdapter extends RecyclerView.Adapter {
                     // The first image is loaded only to wait for it; the pager height comes from
                     // the width and height stored in the bean, not from the bitmap. If this load
                     // fails the pager never gets an adapter.
-                    Glide.with(context).load(CommonUtil.getZipUrl(bannerList.get(0).getUrl())).asBitmap().into(new SimpleTarget<Bitmap>() {
+                    Glide.with(context).asBitmap().load(CommonUtil.getZipUrl(bannerList.get(0).getUrl())).into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                             // Scales the first image's stored height to screen width. For example,
                             // 800×600 on a 1080-wide screen gives 600 × 1080 / 800 = 810 px.
                             int rollHeight = (int) (bannerList.get(0).getHeight() * mWidth * 1.0f / bannerList.get(0).getWidth());
@@ -191,7 +191,7 @@ public class ArticleDetailAdapter extends RecyclerView.Adapter {
                         }
 
                         @Override
-                        public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        public void onLoadFailed(Drawable errorDrawable) {
 
                         }
                     });

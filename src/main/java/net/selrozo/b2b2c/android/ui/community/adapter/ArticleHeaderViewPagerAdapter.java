@@ -2,13 +2,13 @@ package net.selrozo.b2b2c.android.ui.community.adapter;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.support.v4.view.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 
 import java.util.List;
@@ -49,9 +49,9 @@ public class ArticleHeaderViewPagerAdapter extends PagerAdapter {
         int newPosition = position % bannerList.size();
         // The bitmap is loaded into a SimpleTarget and set by hand. A failed load leaves the
         // ImageView blank.
-        Glide.with(container.getContext()).load(CommonUtil.getZipUrl(bannerList.get(newPosition).getUrl())).asBitmap().into(new SimpleTarget<Bitmap>() {
+        Glide.with(container.getContext()).asBitmap().load(CommonUtil.getZipUrl(bannerList.get(newPosition).getUrl())).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                 if(resource!= null){
                     imageView.setImageBitmap(resource);
                 }else{
@@ -59,7 +59,7 @@ public class ArticleHeaderViewPagerAdapter extends PagerAdapter {
                 }
             }
             @Override
-            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+            public void onLoadFailed(Drawable errorDrawable) {
             }
         });
 

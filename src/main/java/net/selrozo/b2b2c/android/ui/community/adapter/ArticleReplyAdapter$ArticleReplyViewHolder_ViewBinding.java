@@ -24,15 +24,15 @@ public class ArticleReplyAdapter$ArticleReplyViewHolder_ViewBinding<T extends Ar
 
     // Each lookup throws, naming the quoted field, if the id is missing or the view has another
     // class.
-    target.mCivUserHead = Utils.findRequiredViewAsType(view, R.id_2.civ_user_head, "field 'mCivUserHead'", CircleImageView.class);
-    target.mIvUserVip = Utils.findRequiredViewAsType(view, R.id_2.iv_user_vip, "field 'mIvUserVip'", ImageView.class);
-    target.mRlUserHead = Utils.findRequiredViewAsType(view, R.id_2.rl_user_head, "field 'mRlUserHead'", RelativeLayout.class);
-    target.mTvUserName = Utils.findRequiredViewAsType(view, R.id_2.tv_user_name, "field 'mTvUserName'", TextView.class);
-    target.mTvCommentDate = Utils.findRequiredViewAsType(view, R.id_2.tv_comment_date, "field 'mTvCommentDate'", TextView.class);
-    target.mIvCommentLove = Utils.findRequiredViewAsType(view, R.id_2.iv_comment_love, "field 'mIvCommentLove'", ImageView.class);
-    target.mTvCommentLoveNum = Utils.findRequiredViewAsType(view, R.id_2.tv_comment_love_num, "field 'mTvCommentLoveNum'", TextView.class);
-    target.mIvCommentReplay = Utils.findRequiredViewAsType(view, R.id_2.iv_comment_replay, "field 'mIvCommentReplay'", ImageView.class);
-    target.mTvCommentContent = Utils.findRequiredViewAsType(view, R.id_2.tv_comment_content, "field 'mTvCommentContent'", TextView.class);
+    target.mCivUserHead = Utils.findRequiredViewAsType(view, R.id.civ_user_head, "field 'mCivUserHead'", CircleImageView.class);
+    target.mIvUserVip = Utils.findRequiredViewAsType(view, R.id.iv_user_vip, "field 'mIvUserVip'", ImageView.class);
+    target.mRlUserHead = Utils.findRequiredViewAsType(view, R.id.rl_user_head, "field 'mRlUserHead'", RelativeLayout.class);
+    target.mTvUserName = Utils.findRequiredViewAsType(view, R.id.tv_user_name, "field 'mTvUserName'", TextView.class);
+    target.mTvCommentDate = Utils.findRequiredViewAsType(view, R.id.tv_comment_date, "field 'mTvCommentDate'", TextView.class);
+    target.mIvCommentLove = Utils.findRequiredViewAsType(view, R.id.iv_comment_love, "field 'mIvCommentLove'", ImageView.class);
+    target.mTvCommentLoveNum = Utils.findRequiredViewAsType(view, R.id.tv_comment_love_num, "field 'mTvCommentLoveNum'", TextView.class);
+    target.mIvCommentReplay = Utils.findRequiredViewAsType(view, R.id.iv_comment_replay, "field 'mIvCommentReplay'", ImageView.class);
+    target.mTvCommentContent = Utils.findRequiredViewAsType(view, R.id.tv_comment_content, "field 'mTvCommentContent'", TextView.class);
   }
 
   @Override

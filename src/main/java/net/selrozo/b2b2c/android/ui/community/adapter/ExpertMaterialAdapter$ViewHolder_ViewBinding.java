@@ -1,7 +1,7 @@
 package net.selrozo.b2b2c.android.ui.community.adapter;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -27,31 +27,31 @@ public class ExpertMaterialAdapter$ViewHolder_ViewBinding<T extends ExpertMateri
     this.target = target;
 
     target.headerView = Utils
-        .findRequiredViewAsType(returnView, R.id_2.item_grass_result_header_img, "field 'headerView'",
+        .findRequiredViewAsType(returnView, R.id.item_grass_result_header_img, "field 'headerView'",
             ImageView.class);
     target.thirdImgLayout = Utils
-        .findRequiredViewAsType(returnView, R.id_2.item_grass_result_third_img, "field 'thirdImgLayout'",
+        .findRequiredViewAsType(returnView, R.id.item_grass_result_third_img, "field 'thirdImgLayout'",
             LinearLayout.class);
-    target.lastLine = Utils.findRequiredView(returnView, R.id_2.last_line, "field 'lastLine'");
-    target.nickName = Utils.findRequiredViewAsType(returnView, R.id_2.nickname, "field 'nickName'",
+    target.lastLine = Utils.findRequiredView(returnView, R.id.last_line, "field 'lastLine'");
+    target.nickName = Utils.findRequiredViewAsType(returnView, R.id.nickname, "field 'nickName'",
         TextView.class);
     target.createTime = Utils
-        .findRequiredViewAsType(returnView, R.id_2.create_time, "field 'createTime'", TextView.class);
+        .findRequiredViewAsType(returnView, R.id.create_time, "field 'createTime'", TextView.class);
     target.tvArticleNum = Utils
-        .findRequiredViewAsType(returnView, R.id_2.tv_article_num, "field 'tvArticleNum'",
+        .findRequiredViewAsType(returnView, R.id.tv_article_num, "field 'tvArticleNum'",
             TextView.class);
     target.shareNum = Utils
-        .findRequiredViewAsType(returnView, R.id_2.share_num, "field 'shareNum'", TextView.class);
+        .findRequiredViewAsType(returnView, R.id.share_num, "field 'shareNum'", TextView.class);
     target.likeNum = Utils
-        .findRequiredViewAsType(returnView, R.id_2.like_num, "field 'likeNum'", TextView.class);
+        .findRequiredViewAsType(returnView, R.id.like_num, "field 'likeNum'", TextView.class);
     target.likeImage = Utils
-        .findRequiredViewAsType(returnView, R.id_2.like_image, "field 'likeImage'", ImageView.class);
-    target.bigV = Utils.findRequiredViewAsType(returnView, R.id_2.big_v, "field 'bigV'", ImageView.class);
-    target.ivMore = Utils.findRequiredViewAsType(returnView, R.id_2.iv_more, "field 'ivMore'", ImageView.class);
-    target.ivShare = Utils.findRequiredViewAsType(returnView, R.id_2.iv_share, "field 'ivShare'", ImageView.class);
-    target.mLastLayout = Utils.findRequiredView(returnView, R.id_2.last_layout, "field 'mLastLayout'");
-    target.mContent = Utils.findRequiredViewAsType(returnView, R.id_2.id_source_textview, "field 'mContent'", TextView.class);
-    target.cutOffLine = Utils.findRequiredView(returnView, R.id_2.cut_off_line, "field 'cutOffLine'");
+        .findRequiredViewAsType(returnView, R.id.like_image, "field 'likeImage'", ImageView.class);
+    target.bigV = Utils.findRequiredViewAsType(returnView, R.id.big_v, "field 'bigV'", ImageView.class);
+    target.ivMore = Utils.findRequiredViewAsType(returnView, R.id.iv_more, "field 'ivMore'", ImageView.class);
+    target.ivShare = Utils.findRequiredViewAsType(returnView, R.id.iv_share, "field 'ivShare'", ImageView.class);
+    target.mLastLayout = Utils.findRequiredView(returnView, R.id.last_layout, "field 'mLastLayout'");
+    target.mContent = Utils.findRequiredViewAsType(returnView, R.id.id_source_textview, "field 'mContent'", TextView.class);
+    target.cutOffLine = Utils.findRequiredView(returnView, R.id.cut_off_line, "field 'cutOffLine'");
   }
 
   /**

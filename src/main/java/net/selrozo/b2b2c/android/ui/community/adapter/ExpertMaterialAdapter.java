@@ -9,8 +9,8 @@ import android.graphics.Color;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -673,7 +673,7 @@ public class ExpertMaterialAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 View inflate = inflater.inflate(R.layout.item_article_video, null);
 
                 thirdImgLayout.addView(inflate);
-                ImageView imageView = (ImageView) inflate.findViewById(R.id_2.imageview);
+                ImageView imageView = (ImageView) inflate.findViewById(R.id.imageview);
                 Glide.with(mContext).load(String.valueOf(materialItemBean.getVideoImage()))
                         .into(imageView);
                 inflate.setBackgroundColor(Color.parseColor("#30000000"));
@@ -803,70 +803,70 @@ public class ExpertMaterialAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     class MaterialItemViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id_2.tv_header)
+        @BindView(R.id.tv_header)
         TextView mTvHeader;
 
 
-        @BindView(R.id_2.header_layout)
+        @BindView(R.id.header_layout)
         RelativeLayout mHeaderLayout;
 
-        @BindView(R.id_2.iv_user_header)
+        @BindView(R.id.iv_user_header)
         CircleImageView mIvUserHeader;
 
-        @BindView(R.id_2.tv_user_name)
+        @BindView(R.id.tv_user_name)
         TextView mTvUserName;
 
-        @BindView(R.id_2.tv_user_time)
+        @BindView(R.id.tv_user_time)
         TextView mTvUserTime;
 
-        @BindView(R.id_2.id_source_textview)
+        @BindView(R.id.id_source_textview)
         TextView mIdSourceTextview;
 
 
-        @BindView(R.id_2.id_expand_textview)
+        @BindView(R.id.id_expand_textview)
         TextView mIdExpandTextview;
 
-        @BindView(R.id_2.expandable_text)
+        @BindView(R.id.expandable_text)
         ExpandableTextView mExpandableText;
 
-        @BindView(R.id_2.ll_one_input)
+        @BindView(R.id.ll_one_input)
         LinearLayout mLlOneInput;
 
-        @BindView(R.id_2.ll_dl_input)
+        @BindView(R.id.ll_dl_input)
         LinearLayout mLlDlInput;
 
-        @BindView(R.id_2.iv_more_false)
+        @BindView(R.id.iv_more_false)
         ImageView mIvMore;
 
-        @BindView(R.id_2.last_layout)
+        @BindView(R.id.last_layout)
         TextView mLastLayout;
 
 
-        @BindView(R.id_2.other_layout)
+        @BindView(R.id.other_layout)
         View other_layout;
 
-        @BindView(R.id_2.current_layout)
+        @BindView(R.id.current_layout)
         RelativeLayout current_layout;
 
-        @BindView(R.id_2.layout_nine_grid)
+        @BindView(R.id.layout_nine_grid)
         CustomNineGridLayout layout_nine_grid;
 
-        @BindView(R.id_2.rl_one_pic)
+        @BindView(R.id.rl_one_pic)
         RelativeLayout rl_one_pic;
 
-        @BindView(R.id_2.iv_play)
+        @BindView(R.id.iv_play)
         ImageView iv_play;
 
-        @BindView(R.id_2.iv_one_pic)
+        @BindView(R.id.iv_one_pic)
         ImageView iv_one_pic;
 
-        @BindView(R.id_2.tv_release_number)
+        @BindView(R.id.tv_release_number)
         TextView tv_release_num;
-        @BindView(R.id_2.ll_release_num)
+        @BindView(R.id.ll_release_num)
         LinearLayout ll_release_num;
-        @BindView(R.id_2.big_v)
+        @BindView(R.id.big_v)
         ImageView bigV;
-        @BindView(R.id_2.cut_off_line)
+        @BindView(R.id.cut_off_line)
         View cutOffLine;
 
         MaterialItemViewHolder(View view) {
@@ -876,41 +876,41 @@ public class ExpertMaterialAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id_2.item_grass_result_header_img)
+        @BindView(R.id.item_grass_result_header_img)
         ImageView headerView;
 
-        @BindView(R.id_2.item_grass_result_third_img)
+        @BindView(R.id.item_grass_result_third_img)
         LinearLayout thirdImgLayout;
 
-        @BindView(R.id_2.last_line)
+        @BindView(R.id.last_line)
         View lastLine;
 
-        @BindView(R.id_2.nickname)
+        @BindView(R.id.nickname)
         TextView nickName;
 
-        @BindView(R.id_2.create_time)
+        @BindView(R.id.create_time)
         TextView createTime;
-        @BindView(R.id_2.tv_article_num)
+        @BindView(R.id.tv_article_num)
         TextView tvArticleNum;
 
-        @BindView(R.id_2.share_num)
+        @BindView(R.id.share_num)
         TextView shareNum;
 
-        @BindView(R.id_2.like_num)
+        @BindView(R.id.like_num)
         TextView likeNum;
-        @BindView(R.id_2.like_image)
+        @BindView(R.id.like_image)
         ImageView likeImage;
-        @BindView(R.id_2.big_v)
+        @BindView(R.id.big_v)
         ImageView bigV;
-        @BindView(R.id_2.iv_more)
+        @BindView(R.id.iv_more)
         ImageView ivMore;
-        @BindView(R.id_2.iv_share)
+        @BindView(R.id.iv_share)
         ImageView ivShare;
-        @BindView(R.id_2.last_layout)
+        @BindView(R.id.last_layout)
         View mLastLayout;
-        @BindView(R.id_2.id_source_textview)
+        @BindView(R.id.id_source_textview)
         TextView mContent;
-        @BindView(R.id_2.cut_off_line)
+        @BindView(R.id.cut_off_line)
         View cutOffLine;
 
         public ViewHolder(View view) {

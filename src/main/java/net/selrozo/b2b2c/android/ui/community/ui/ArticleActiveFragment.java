@@ -2,11 +2,11 @@ package net.selrozo.b2b2c.android.ui.community.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.Nullable;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -144,11 +144,11 @@ public class ArticleActiveFragment extends BaseFragment implements ArticleTypeLi
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.civ_head:
+            case R.id.civ_head:
                 MobclickAgent.onEvent(context, "community_navUserCenter");
                 ExpertHomePage.goHomePage(context, application.getMemberID(), 0);
                 break;
-            case R.id_2.ll_release:
+            case R.id.ll_release:
                 MobclickAgent.onEvent(context, "community_publish");
                 startActivity(new Intent(context, ReleaseVideoArticleActivity.class));
                 break;
@@ -265,7 +265,7 @@ public class ArticleActiveFragment extends BaseFragment implements ArticleTypeLi
                 View view = tab.getCustomView();
                 if (null != view) {
                     ArticleTypeItemBean articleTypeItemBean = list.get(i);
-                    TextView tv_article_type = (TextView) view.findViewById(R.id_2.tv_tab);
+                    TextView tv_article_type = (TextView) view.findViewById(R.id.tv_tab);
                     tv_article_type.setText(articleTypeItemBean.getBarName());
                 }
             }

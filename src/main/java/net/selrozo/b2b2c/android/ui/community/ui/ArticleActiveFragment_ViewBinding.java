@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.community.ui;
 
-import android.support.design.widget.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -31,8 +31,8 @@ public class ArticleActiveFragment_ViewBinding<T extends ArticleActiveFragment> 
     View view;
     // findRequiredView throws if the id is not in the layout, and the message names the field and
     // method involved.
-    view = Utils.findRequiredView(source, R.id_2.civ_head, "field 'mCivHead' and method 'onViewClicked'");
-    target.mCivHead = Utils.castView(view, R.id_2.civ_head, "field 'mCivHead'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.civ_head, "field 'mCivHead' and method 'onViewClicked'");
+    target.mCivHead = Utils.castView(view, R.id.civ_head, "field 'mCivHead'", CircleImageView.class);
     // Kept so unbind can remove the click listener later.
     view2131296722 = view;
     // DebouncingOnClickListener drops repeat clicks that arrive in quick succession.
@@ -42,11 +42,11 @@ public class ArticleActiveFragment_ViewBinding<T extends ArticleActiveFragment> 
         target.onViewClicked(p0);
       }
     });
-    target.mIvUserVip = Utils.findRequiredViewAsType(source, R.id_2.iv_user_vip, "field 'mIvUserVip'", ImageView.class);
-    target.mTlArticleTitle = Utils.findRequiredViewAsType(source, R.id_2.tl_article_title, "field 'mTlArticleTitle'", TabLayout.class);
-    target.mVpContent = Utils.findRequiredViewAsType(source, R.id_2.vp_content, "field 'mVpContent'", NoScrollViewPager.class);
-    view = Utils.findRequiredView(source, R.id_2.ll_release, "field 'mLlRelease' and method 'onViewClicked'");
-    target.mLlRelease = Utils.castView(view, R.id_2.ll_release, "field 'mLlRelease'", LinearLayout.class);
+    target.mIvUserVip = Utils.findRequiredViewAsType(source, R.id.iv_user_vip, "field 'mIvUserVip'", ImageView.class);
+    target.mTlArticleTitle = Utils.findRequiredViewAsType(source, R.id.tl_article_title, "field 'mTlArticleTitle'", TabLayout.class);
+    target.mVpContent = Utils.findRequiredViewAsType(source, R.id.vp_content, "field 'mVpContent'", NoScrollViewPager.class);
+    view = Utils.findRequiredView(source, R.id.ll_release, "field 'mLlRelease' and method 'onViewClicked'");
+    target.mLlRelease = Utils.castView(view, R.id.ll_release, "field 'mLlRelease'", LinearLayout.class);
     view2131298150 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

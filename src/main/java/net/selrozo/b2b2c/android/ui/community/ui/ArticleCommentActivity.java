@@ -3,8 +3,8 @@ package net.selrozo.b2b2c.android.ui.community.ui;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -275,15 +275,15 @@ public class ArticleCommentActivity extends BaseActivity {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.iv_back:
+            case R.id.iv_back:
                 mSwipeBackHelper.backward();
                 break;
-            case R.id_2.rl_say:
-            case R.id_2.tv_say:
+            case R.id.rl_say:
+            case R.id.tv_say:
                 Log.e("uiuiui", "我被点击了");
                 showSoftInputLayout();
                 break;
-            case R.id_2.tv_send_comment:
+            case R.id.tv_send_comment:
                 String comment = mEtInputComment.getText().toString().trim();
                 // The comment is trimmed, so input made only of whitespace is rejected before any
                 // request.

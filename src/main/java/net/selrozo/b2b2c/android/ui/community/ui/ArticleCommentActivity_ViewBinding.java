@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.community.ui;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -39,9 +39,9 @@ public class ArticleCommentActivity_ViewBinding<T extends ArticleCommentActivity
     View view;
     // findRequiredView throws if the id is absent from the layout. The description string names
     // the field and method in that error.
-    view = Utils.findRequiredView(source, R.id_2.iv_back, "field 'mIvBack' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onViewClicked'");
     // castView checks the view's type and fails with the field name if it does not match.
-    target.mIvBack = Utils.castView(view, R.id_2.iv_back, "field 'mIvBack'", ImageView.class);
+    target.mIvBack = Utils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
     mIvBackView = view;
     // DebouncingOnClickListener ignores further clicks until the current one has been handled,
     // which keeps a double tap from sending a comment twice.
@@ -51,14 +51,14 @@ public class ArticleCommentActivity_ViewBinding<T extends ArticleCommentActivity
         target.onViewClicked(p0);
       }
     });
-    target.mRvCommentList = Utils.findRequiredViewAsType(source, R.id_2.rv_comment_list, "field 'mRvCommentList'", RecyclerView.class);
-    target.mCommentRefreshLayout = Utils.findRequiredViewAsType(source, R.id_2.comment_refresh_layout, "field 'mCommentRefreshLayout'", TwinklingRefreshLayout.class);
-    target.mTvReload = Utils.findRequiredViewAsType(source, R.id_2.tvReload, "field 'mTvReload'", TextView.class);
-    target.mRlNoNetwork = Utils.findRequiredViewAsType(source, R.id_2.rlNoNetwork, "field 'mRlNoNetwork'", RelativeLayout.class);
-    target.mCivUserHead = Utils.findRequiredViewAsType(source, R.id_2.civ_user_head, "field 'mCivUserHead'", CircleImageView.class);
-    target.mIvUserVip = Utils.findRequiredViewAsType(source, R.id_2.iv_user_vip, "field 'mIvUserVip'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_say, "field 'mTvSay' and method 'onViewClicked'");
-    target.mTvSay = Utils.castView(view, R.id_2.tv_say, "field 'mTvSay'", TextView.class);
+    target.mRvCommentList = Utils.findRequiredViewAsType(source, R.id.rv_comment_list, "field 'mRvCommentList'", RecyclerView.class);
+    target.mCommentRefreshLayout = Utils.findRequiredViewAsType(source, R.id.comment_refresh_layout, "field 'mCommentRefreshLayout'", TwinklingRefreshLayout.class);
+    target.mTvReload = Utils.findRequiredViewAsType(source, R.id.tvReload, "field 'mTvReload'", TextView.class);
+    target.mRlNoNetwork = Utils.findRequiredViewAsType(source, R.id.rlNoNetwork, "field 'mRlNoNetwork'", RelativeLayout.class);
+    target.mCivUserHead = Utils.findRequiredViewAsType(source, R.id.civ_user_head, "field 'mCivUserHead'", CircleImageView.class);
+    target.mIvUserVip = Utils.findRequiredViewAsType(source, R.id.iv_user_vip, "field 'mIvUserVip'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_say, "field 'mTvSay' and method 'onViewClicked'");
+    target.mTvSay = Utils.castView(view, R.id.tv_say, "field 'mTvSay'", TextView.class);
     mTvSayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,12 +66,12 @@ public class ArticleCommentActivity_ViewBinding<T extends ArticleCommentActivity
         target.onViewClicked(p0);
       }
     });
-    target.mRightTv = Utils.findRequiredViewAsType(source, R.id_2.right_tv, "field 'mRightTv'", TextView.class);
-    target.mTvNoData = Utils.findRequiredViewAsType(source, R.id_2.tv_no_data, "field 'mTvNoData'", TextView.class);
-    target.mRlEmptyLayout = Utils.findRequiredViewAsType(source, R.id_2.rl_empty_layout, "field 'mRlEmptyLayout'", RelativeLayout.class);
-    target.mEtInputComment = Utils.findRequiredViewAsType(source, R.id_2.et_input_comment, "field 'mEtInputComment'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_send_comment, "field 'mTvSendComment' and method 'onViewClicked'");
-    target.mTvSendComment = Utils.castView(view, R.id_2.tv_send_comment, "field 'mTvSendComment'", TextView.class);
+    target.mRightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'mRightTv'", TextView.class);
+    target.mTvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'mTvNoData'", TextView.class);
+    target.mRlEmptyLayout = Utils.findRequiredViewAsType(source, R.id.rl_empty_layout, "field 'mRlEmptyLayout'", RelativeLayout.class);
+    target.mEtInputComment = Utils.findRequiredViewAsType(source, R.id.et_input_comment, "field 'mEtInputComment'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_send_comment, "field 'mTvSendComment' and method 'onViewClicked'");
+    target.mTvSendComment = Utils.castView(view, R.id.tv_send_comment, "field 'mTvSendComment'", TextView.class);
     mTvSendCommentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,9 +79,9 @@ public class ArticleCommentActivity_ViewBinding<T extends ArticleCommentActivity
         target.onViewClicked(p0);
       }
     });
-    target.mRlInputComment = Utils.findRequiredViewAsType(source, R.id_2.rl_input_comment, "field 'mRlInputComment'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_say, "field 'rl_say' and method 'onViewClicked'");
-    target.rl_say = Utils.castView(view, R.id_2.rl_say, "field 'rl_say'", RelativeLayout.class);
+    target.mRlInputComment = Utils.findRequiredViewAsType(source, R.id.rl_input_comment, "field 'mRlInputComment'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_say, "field 'rl_say' and method 'onViewClicked'");
+    target.rl_say = Utils.castView(view, R.id.rl_say, "field 'rl_say'", RelativeLayout.class);
     mRlSayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.community.ui;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -58,14 +58,14 @@ public class ArticlePageActivity_ViewBinding<T extends ArticlePageActivity> exte
   public ArticlePageActivity_ViewBinding(final T target, View source) {
     super(target, source);
 
-    target.mRvArticleList = Utils.findRequiredViewAsType(source, R.id_2.rv_article_list, "field 'mRvArticleList'", RecyclerView.class);
-    target.mArticleRefreshLayout = Utils.findRequiredViewAsType(source, R.id_2.article_refresh_layout, "field 'mArticleRefreshLayout'", TwinklingRefreshLayout.class);
-    target.mIvArticleLike = Utils.findRequiredViewAsType(source, R.id_2.iv_article_like, "field 'mIvArticleLike'", ImageView.class);
+    target.mRvArticleList = Utils.findRequiredViewAsType(source, R.id.rv_article_list, "field 'mRvArticleList'", RecyclerView.class);
+    target.mArticleRefreshLayout = Utils.findRequiredViewAsType(source, R.id.article_refresh_layout, "field 'mArticleRefreshLayout'", TwinklingRefreshLayout.class);
+    target.mIvArticleLike = Utils.findRequiredViewAsType(source, R.id.iv_article_like, "field 'mIvArticleLike'", ImageView.class);
     // Reused for each clickable view: found once, cast into the field, kept for unbind, then given
     // a listener.
     View view;
-    view = Utils.findRequiredView(source, R.id_2.ll_like, "field 'mLlLike' and method 'onViewClicked'");
-    target.mLlLike = Utils.castView(view, R.id_2.ll_like, "field 'mLlLike'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_like, "field 'mLlLike' and method 'onViewClicked'");
+    target.mLlLike = Utils.castView(view, R.id.ll_like, "field 'mLlLike'", LinearLayout.class);
     view2131298124 = view;
     // All clickable views share one handler, so onViewClicked must tell them apart by the clicked
     // view's id. The debouncing listener drops a repeat click arriving before the previous one has
@@ -76,9 +76,9 @@ public class ArticlePageActivity_ViewBinding<T extends ArticlePageActivity> exte
         target.onViewClicked(clicked);
       }
     });
-    target.mIvArticleSay = Utils.findRequiredViewAsType(source, R.id_2.iv_article_say, "field 'mIvArticleSay'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.ll_say, "field 'mLlSay' and method 'onViewClicked'");
-    target.mLlSay = Utils.castView(view, R.id_2.ll_say, "field 'mLlSay'", LinearLayout.class);
+    target.mIvArticleSay = Utils.findRequiredViewAsType(source, R.id.iv_article_say, "field 'mIvArticleSay'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_say, "field 'mLlSay' and method 'onViewClicked'");
+    target.mLlSay = Utils.castView(view, R.id.ll_say, "field 'mLlSay'", LinearLayout.class);
     view2131298159 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,9 +86,9 @@ public class ArticlePageActivity_ViewBinding<T extends ArticlePageActivity> exte
         target.onViewClicked(clicked);
       }
     });
-    target.mIvArticleShare = Utils.findRequiredViewAsType(source, R.id_2.iv_article_share, "field 'mIvArticleShare'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.ll_share, "field 'mLlShare' and method 'onViewClicked'");
-    target.mLlShare = Utils.castView(view, R.id_2.ll_share, "field 'mLlShare'", LinearLayout.class);
+    target.mIvArticleShare = Utils.findRequiredViewAsType(source, R.id.iv_article_share, "field 'mIvArticleShare'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_share, "field 'mLlShare' and method 'onViewClicked'");
+    target.mLlShare = Utils.castView(view, R.id.ll_share, "field 'mLlShare'", LinearLayout.class);
     view2131298164 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,9 +96,9 @@ public class ArticlePageActivity_ViewBinding<T extends ArticlePageActivity> exte
         target.onViewClicked(clicked);
       }
     });
-    target.mIvArticleCollect = Utils.findRequiredViewAsType(source, R.id_2.iv_article_collect, "field 'mIvArticleCollect'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.ll_collect, "field 'mLlCollect' and method 'onViewClicked'");
-    target.mLlCollect = Utils.castView(view, R.id_2.ll_collect, "field 'mLlCollect'", LinearLayout.class);
+    target.mIvArticleCollect = Utils.findRequiredViewAsType(source, R.id.iv_article_collect, "field 'mIvArticleCollect'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_collect, "field 'mLlCollect' and method 'onViewClicked'");
+    target.mLlCollect = Utils.castView(view, R.id.ll_collect, "field 'mLlCollect'", LinearLayout.class);
     view2131298068 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,8 +108,8 @@ public class ArticlePageActivity_ViewBinding<T extends ArticlePageActivity> exte
     });
     // Both this and iv_back below call the same handler. The same holds for iv_more_false and
     // iv_more, so removing either view from the layout breaks binding.
-    view = Utils.findRequiredView(source, R.id_2.iv_back_false, "field 'mIvBack' and method 'onViewClicked'");
-    target.mIvBack = Utils.castView(view, R.id_2.iv_back_false, "field 'mIvBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back_false, "field 'mIvBack' and method 'onViewClicked'");
+    target.mIvBack = Utils.castView(view, R.id.iv_back_false, "field 'mIvBack'", ImageView.class);
     view2131297515 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,10 +117,10 @@ public class ArticlePageActivity_ViewBinding<T extends ArticlePageActivity> exte
         target.onViewClicked(clicked);
       }
     });
-    target.mCivUserHeadTop = Utils.findRequiredViewAsType(source, R.id_2.civ_user_head_top, "field 'mCivUserHeadTop'", CircleImageView.class);
-    target.mIvUserVipTop = Utils.findRequiredViewAsType(source, R.id_2.iv_user_vip_top, "field 'mIvUserVipTop'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_user_head, "field 'mRlUserHead' and method 'onViewClicked'");
-    target.mRlUserHead = Utils.castView(view, R.id_2.rl_user_head, "field 'mRlUserHead'", RelativeLayout.class);
+    target.mCivUserHeadTop = Utils.findRequiredViewAsType(source, R.id.civ_user_head_top, "field 'mCivUserHeadTop'", CircleImageView.class);
+    target.mIvUserVipTop = Utils.findRequiredViewAsType(source, R.id.iv_user_vip_top, "field 'mIvUserVipTop'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_user_head, "field 'mRlUserHead' and method 'onViewClicked'");
+    target.mRlUserHead = Utils.castView(view, R.id.rl_user_head, "field 'mRlUserHead'", RelativeLayout.class);
     view2131298938 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,9 +128,9 @@ public class ArticlePageActivity_ViewBinding<T extends ArticlePageActivity> exte
         target.onViewClicked(clicked);
       }
     });
-    target.mTvUserNameTop = Utils.findRequiredViewAsType(source, R.id_2.tv_user_name_top, "field 'mTvUserNameTop'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.iv_more_false, "field 'mIvMore' and method 'onViewClicked'");
-    target.mIvMore = Utils.castView(view, R.id_2.iv_more_false, "field 'mIvMore'", ImageView.class);
+    target.mTvUserNameTop = Utils.findRequiredViewAsType(source, R.id.tv_user_name_top, "field 'mTvUserNameTop'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_more_false, "field 'mIvMore' and method 'onViewClicked'");
+    target.mIvMore = Utils.castView(view, R.id.iv_more_false, "field 'mIvMore'", ImageView.class);
     view2131297608 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,9 +138,9 @@ public class ArticlePageActivity_ViewBinding<T extends ArticlePageActivity> exte
         target.onViewClicked(clicked);
       }
     });
-    target.mIvAddAttentionTop = Utils.findRequiredViewAsType(source, R.id_2.iv_add_attention_top, "field 'mIvAddAttentionTop'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.ll_attention_top, "field 'mLlAttentionTop' and method 'onViewClicked'");
-    target.mLlAttentionTop = Utils.castView(view, R.id_2.ll_attention_top, "field 'mLlAttentionTop'", LinearLayout.class);
+    target.mIvAddAttentionTop = Utils.findRequiredViewAsType(source, R.id.iv_add_attention_top, "field 'mIvAddAttentionTop'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_attention_top, "field 'mLlAttentionTop' and method 'onViewClicked'");
+    target.mLlAttentionTop = Utils.castView(view, R.id.ll_attention_top, "field 'mLlAttentionTop'", LinearLayout.class);
     view2131298052 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -148,16 +148,16 @@ public class ArticlePageActivity_ViewBinding<T extends ArticlePageActivity> exte
         target.onViewClicked(clicked);
       }
     });
-    target.mRlTopLayout = Utils.findRequiredViewAsType(source, R.id_2.rl_top_layout, "field 'mRlTopLayout'", RelativeLayout.class);
+    target.mRlTopLayout = Utils.findRequiredViewAsType(source, R.id.rl_top_layout, "field 'mRlTopLayout'", RelativeLayout.class);
     // Bound as a plain View with no cast, so any view class with this id is accepted.
-    target.view_divider = Utils.findRequiredView(source, R.id_2.view_divider, "field 'view_divider'");
-    target.mRightTv = Utils.findRequiredViewAsType(source, R.id_2.right_tv, "field 'mRightTv'", TextView.class);
-    target.mTvArticleLike = Utils.findRequiredViewAsType(source, R.id_2.tv_article_like, "field 'mTvArticleLike'", TextView.class);
-    target.mTvArticleSay = Utils.findRequiredViewAsType(source, R.id_2.tv_article_say, "field 'mTvArticleSay'", TextView.class);
-    target.mTvArticleShare = Utils.findRequiredViewAsType(source, R.id_2.tv_article_share, "field 'mTvArticleShare'", TextView.class);
-    target.mTvArticleCollect = Utils.findRequiredViewAsType(source, R.id_2.tv_article_collect, "field 'mTvArticleCollect'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.iv_back, "field 'iv_back' and method 'onViewClicked'");
-    target.iv_back = Utils.castView(view, R.id_2.iv_back, "field 'iv_back'", ImageView.class);
+    target.view_divider = Utils.findRequiredView(source, R.id.view_divider, "field 'view_divider'");
+    target.mRightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'mRightTv'", TextView.class);
+    target.mTvArticleLike = Utils.findRequiredViewAsType(source, R.id.tv_article_like, "field 'mTvArticleLike'", TextView.class);
+    target.mTvArticleSay = Utils.findRequiredViewAsType(source, R.id.tv_article_say, "field 'mTvArticleSay'", TextView.class);
+    target.mTvArticleShare = Utils.findRequiredViewAsType(source, R.id.tv_article_share, "field 'mTvArticleShare'", TextView.class);
+    target.mTvArticleCollect = Utils.findRequiredViewAsType(source, R.id.tv_article_collect, "field 'mTvArticleCollect'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onViewClicked'");
+    target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
     view2131297513 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -165,8 +165,8 @@ public class ArticlePageActivity_ViewBinding<T extends ArticlePageActivity> exte
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_more, "field 'iv_more' and method 'onViewClicked'");
-    target.iv_more = Utils.castView(view, R.id_2.iv_more, "field 'iv_more'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_more, "field 'iv_more' and method 'onViewClicked'");
+    target.iv_more = Utils.castView(view, R.id.iv_more, "field 'iv_more'", ImageView.class);
     view2131297607 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -174,10 +174,10 @@ public class ArticlePageActivity_ViewBinding<T extends ArticlePageActivity> exte
         target.onViewClicked(clicked);
       }
     });
-    target.tv_attention_top = Utils.findRequiredViewAsType(source, R.id_2.tv_attention_top, "field 'tv_attention_top'", TextView.class);
-    target.mEtInputComment = Utils.findRequiredViewAsType(source, R.id_2.et_input_comment, "field 'mEtInputComment'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_send_comment, "field 'mTvSendComment' and method 'onViewClicked'");
-    target.mTvSendComment = Utils.castView(view, R.id_2.tv_send_comment, "field 'mTvSendComment'", TextView.class);
+    target.tv_attention_top = Utils.findRequiredViewAsType(source, R.id.tv_attention_top, "field 'tv_attention_top'", TextView.class);
+    target.mEtInputComment = Utils.findRequiredViewAsType(source, R.id.et_input_comment, "field 'mEtInputComment'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_send_comment, "field 'mTvSendComment' and method 'onViewClicked'");
+    target.mTvSendComment = Utils.castView(view, R.id.tv_send_comment, "field 'mTvSendComment'", TextView.class);
     view2131300262 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -185,9 +185,9 @@ public class ArticlePageActivity_ViewBinding<T extends ArticlePageActivity> exte
         target.onViewClicked(clicked);
       }
     });
-    target.mRlInputComment = Utils.findRequiredViewAsType(source, R.id_2.rl_input_comment, "field 'mRlInputComment'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_buy, "field 'mTvBuy' and method 'onViewClicked'");
-    target.mTvBuy = Utils.castView(view, R.id_2.tv_buy, "field 'mTvBuy'", TextView.class);
+    target.mRlInputComment = Utils.findRequiredViewAsType(source, R.id.rl_input_comment, "field 'mRlInputComment'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_buy, "field 'mTvBuy' and method 'onViewClicked'");
+    target.mTvBuy = Utils.castView(view, R.id.tv_buy, "field 'mTvBuy'", TextView.class);
     view2131299911 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -3,8 +3,8 @@ package net.selrozo.b2b2c.android.ui.community.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -47,63 +47,63 @@ import net.selrozo.b2b2c.android.widget.PullHeaderView;
  */
 public class ArticleReplyActivity extends BaseActivity {
 
-    @BindView(R.id_2.iv_back)
+    @BindView(R.id.iv_back)
     ImageView mIvBack;
-    @BindView(R.id_2.rv_replay_list)
+    @BindView(R.id.rv_replay_list)
     RecyclerView mRvReplayList;
-    @BindView(R.id_2.replay_refresh_layout)
+    @BindView(R.id.replay_refresh_layout)
     TwinklingRefreshLayout mReplayRefreshLayout;
-    @BindView(R.id_2.right_tv)
+    @BindView(R.id.right_tv)
     TextView mRightTv;
-    @BindView(R.id_2.civ_user_head)
+    @BindView(R.id.civ_user_head)
     CircleImageView mCivUserHead;
-    @BindView(R.id_2.iv_user_vip)
+    @BindView(R.id.iv_user_vip)
     ImageView mIvUserVip;
-    @BindView(R.id_2.rl_user_head)
+    @BindView(R.id.rl_user_head)
     RelativeLayout mRlUserHead;
-    @BindView(R.id_2.tv_user_name)
+    @BindView(R.id.tv_user_name)
     TextView mTvUserName;
-    @BindView(R.id_2.tv_comment_date)
+    @BindView(R.id.tv_comment_date)
     TextView mTvCommentDate;
-    @BindView(R.id_2.iv_comment_love)
+    @BindView(R.id.iv_comment_love)
     ImageView mIvCommentLove;
-    @BindView(R.id_2.tv_comment_love_num)
+    @BindView(R.id.tv_comment_love_num)
     TextView mTvCommentLoveNum;
-    @BindView(R.id_2.iv_comment_replay)
+    @BindView(R.id.iv_comment_replay)
     ImageView mIvCommentReplay;
-    @BindView(R.id_2.tv_comment_content)
+    @BindView(R.id.tv_comment_content)
     TextView mTvCommentContent;
-    @BindView(R.id_2.ll_commend)
+    @BindView(R.id.ll_commend)
     LinearLayout mLlCommend;
-    @BindView(R.id_2.tv_all_reply)
+    @BindView(R.id.tv_all_reply)
     TextView mTvAllReply;
-    @BindView(R.id_2.ll_has_data)
+    @BindView(R.id.ll_has_data)
     LinearLayout mLlHasData;
-    @BindView(R.id_2.tv_no_data)
+    @BindView(R.id.tv_no_data)
     TextView mTvNoData;
-    @BindView(R.id_2.rl_empty_layout)
+    @BindView(R.id.rl_empty_layout)
     RelativeLayout mRlEmptyLayout;
-    @BindView(R.id_2.tvReload)
+    @BindView(R.id.tvReload)
     TextView mTvReload;
-    @BindView(R.id_2.rlNoNetwork)
+    @BindView(R.id.rlNoNetwork)
     RelativeLayout mRlNoNetwork;
-    @BindView(R.id_2.civ_mine_head)
+    @BindView(R.id.civ_mine_head)
     CircleImageView mCivMineHead;
-    @BindView(R.id_2.iv_mine_vip)
+    @BindView(R.id.iv_mine_vip)
     ImageView mIvMineVip;
-    @BindView(R.id_2.tv_say)
+    @BindView(R.id.tv_say)
     TextView mTvSay;
-    @BindView(R.id_2.et_input_comment)
+    @BindView(R.id.et_input_comment)
     EditText mEtInputComment;
-    @BindView(R.id_2.tv_send_comment)
+    @BindView(R.id.tv_send_comment)
     TextView mTvSendComment;
-    @BindView(R.id_2.rl_input_comment)
+    @BindView(R.id.rl_input_comment)
     RelativeLayout mRlInputComment;
-    @BindView(R.id_2.rl_input_layout)
+    @BindView(R.id.rl_input_layout)
     RelativeLayout mRlInputLayout;
-    @BindView(R.id_2.ll_bottom_layout)
+    @BindView(R.id.ll_bottom_layout)
     LinearLayout mLlBottomLayout;
-    @BindView(R.id_2.view_input_divider)
+    @BindView(R.id.view_input_divider)
     View mViewInputDivider;
 
     /**
@@ -395,10 +395,10 @@ public class ArticleReplyActivity extends BaseActivity {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.iv_back:
+            case R.id.iv_back:
                 mSwipeBackHelper.backward();
                 break;
-            case R.id_2.tv_send_comment:
+            case R.id.tv_send_comment:
                 // Trimmed first, so whitespace-only input is rejected like empty input.
                 String str = mEtInputComment.getText().toString().trim();
                 if (TextUtils.isEmpty(str)) {
@@ -408,7 +408,7 @@ public class ArticleReplyActivity extends BaseActivity {
                 // The field is not cleared here. Its text is cleared only in keyBoardHide.
                 mReleaseReplyPresenter.releaseReply(ArticleReplyActivity.this,application.getToken(),mCommendItemBean.getArticleId(),mCommendItemBean.getCommentId(),str);
                 break;
-            case R.id_2.rl_input_layout:
+            case R.id.rl_input_layout:
                 showSoftInputLayout();
                 break;
         }

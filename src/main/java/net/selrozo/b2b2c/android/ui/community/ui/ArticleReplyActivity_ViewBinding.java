@@ -1,7 +1,7 @@
 package net.selrozo.b2b2c.android.ui.community.ui;
 
-import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -39,8 +39,8 @@ public class ArticleReplyActivity_ViewBinding<T extends ArticleReplyActivity> ex
         View view;
         // findRequiredView throws if the id is absent from the layout. The description string
         // names the field and method for that error message.
-        view = Utils.findRequiredView(source, R.id_2.iv_back, "field 'mIvBack' and method 'onViewClicked'");
-        target.mIvBack = Utils.castView(view, R.id_2.iv_back, "field 'mIvBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onViewClicked'");
+        target.mIvBack = Utils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
         viewIvBack = view;
         // Debounced, so a rapid second tap on any debounced view is dropped. This keeps a double
         // tap on send from posting twice.
@@ -51,31 +51,31 @@ public class ArticleReplyActivity_ViewBinding<T extends ArticleReplyActivity> ex
                 target.onViewClicked(p0);
             }
         });
-        target.mRvReplayList = Utils.findRequiredViewAsType(source, R.id_2.rv_replay_list, "field 'mRvReplayList'", RecyclerView.class);
-        target.mReplayRefreshLayout = Utils.findRequiredViewAsType(source, R.id_2.replay_refresh_layout, "field 'mReplayRefreshLayout'", TwinklingRefreshLayout.class);
-        target.mRightTv = Utils.findRequiredViewAsType(source, R.id_2.right_tv, "field 'mRightTv'", TextView.class);
-        target.mCivUserHead = Utils.findRequiredViewAsType(source, R.id_2.civ_user_head, "field 'mCivUserHead'", CircleImageView.class);
-        target.mIvUserVip = Utils.findRequiredViewAsType(source, R.id_2.iv_user_vip, "field 'mIvUserVip'", ImageView.class);
-        target.mRlUserHead = Utils.findRequiredViewAsType(source, R.id_2.rl_user_head, "field 'mRlUserHead'", RelativeLayout.class);
-        target.mTvUserName = Utils.findRequiredViewAsType(source, R.id_2.tv_user_name, "field 'mTvUserName'", TextView.class);
-        target.mTvCommentDate = Utils.findRequiredViewAsType(source, R.id_2.tv_comment_date, "field 'mTvCommentDate'", TextView.class);
-        target.mIvCommentLove = Utils.findRequiredViewAsType(source, R.id_2.iv_comment_love, "field 'mIvCommentLove'", ImageView.class);
-        target.mTvCommentLoveNum = Utils.findRequiredViewAsType(source, R.id_2.tv_comment_love_num, "field 'mTvCommentLoveNum'", TextView.class);
-        target.mIvCommentReplay = Utils.findRequiredViewAsType(source, R.id_2.iv_comment_replay, "field 'mIvCommentReplay'", ImageView.class);
-        target.mTvCommentContent = Utils.findRequiredViewAsType(source, R.id_2.tv_comment_content, "field 'mTvCommentContent'", TextView.class);
-        target.mLlCommend = Utils.findRequiredViewAsType(source, R.id_2.ll_commend, "field 'mLlCommend'", LinearLayout.class);
-        target.mTvAllReply = Utils.findRequiredViewAsType(source, R.id_2.tv_all_reply, "field 'mTvAllReply'", TextView.class);
-        target.mLlHasData = Utils.findRequiredViewAsType(source, R.id_2.ll_has_data, "field 'mLlHasData'", LinearLayout.class);
-        target.mTvNoData = Utils.findRequiredViewAsType(source, R.id_2.tv_no_data, "field 'mTvNoData'", TextView.class);
-        target.mRlEmptyLayout = Utils.findRequiredViewAsType(source, R.id_2.rl_empty_layout, "field 'mRlEmptyLayout'", RelativeLayout.class);
-        target.mTvReload =Utils.findRequiredViewAsType(source, R.id_2.tvReload, "field 'mTvReload'", TextView.class);
-        target.mRlNoNetwork = Utils.findRequiredViewAsType(source, R.id_2.rlNoNetwork, "field 'mRlNoNetwork'", RelativeLayout.class);
-        target.mCivMineHead = Utils.findRequiredViewAsType(source, R.id_2.civ_mine_head, "field 'mCivMineHead'", CircleImageView.class);
-        target.mIvMineVip = Utils.findRequiredViewAsType(source, R.id_2.iv_mine_vip, "field 'mIvMineVip'", ImageView.class);
-        target.mTvSay = Utils.findRequiredViewAsType(source, R.id_2.tv_say, "field 'mTvSay'", TextView.class);
-        target.mEtInputComment = Utils.findRequiredViewAsType(source, R.id_2.et_input_comment, "field 'mEtInputComment'", EditText.class);
-        view = Utils.findRequiredView(source, R.id_2.tv_send_comment, "field 'mTvSendComment' and method 'onViewClicked'");
-        target.mTvSendComment = Utils.castView(view, R.id_2.tv_send_comment, "field 'mTvSendComment'", TextView.class);
+        target.mRvReplayList = Utils.findRequiredViewAsType(source, R.id.rv_replay_list, "field 'mRvReplayList'", RecyclerView.class);
+        target.mReplayRefreshLayout = Utils.findRequiredViewAsType(source, R.id.replay_refresh_layout, "field 'mReplayRefreshLayout'", TwinklingRefreshLayout.class);
+        target.mRightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'mRightTv'", TextView.class);
+        target.mCivUserHead = Utils.findRequiredViewAsType(source, R.id.civ_user_head, "field 'mCivUserHead'", CircleImageView.class);
+        target.mIvUserVip = Utils.findRequiredViewAsType(source, R.id.iv_user_vip, "field 'mIvUserVip'", ImageView.class);
+        target.mRlUserHead = Utils.findRequiredViewAsType(source, R.id.rl_user_head, "field 'mRlUserHead'", RelativeLayout.class);
+        target.mTvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'mTvUserName'", TextView.class);
+        target.mTvCommentDate = Utils.findRequiredViewAsType(source, R.id.tv_comment_date, "field 'mTvCommentDate'", TextView.class);
+        target.mIvCommentLove = Utils.findRequiredViewAsType(source, R.id.iv_comment_love, "field 'mIvCommentLove'", ImageView.class);
+        target.mTvCommentLoveNum = Utils.findRequiredViewAsType(source, R.id.tv_comment_love_num, "field 'mTvCommentLoveNum'", TextView.class);
+        target.mIvCommentReplay = Utils.findRequiredViewAsType(source, R.id.iv_comment_replay, "field 'mIvCommentReplay'", ImageView.class);
+        target.mTvCommentContent = Utils.findRequiredViewAsType(source, R.id.tv_comment_content, "field 'mTvCommentContent'", TextView.class);
+        target.mLlCommend = Utils.findRequiredViewAsType(source, R.id.ll_commend, "field 'mLlCommend'", LinearLayout.class);
+        target.mTvAllReply = Utils.findRequiredViewAsType(source, R.id.tv_all_reply, "field 'mTvAllReply'", TextView.class);
+        target.mLlHasData = Utils.findRequiredViewAsType(source, R.id.ll_has_data, "field 'mLlHasData'", LinearLayout.class);
+        target.mTvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'mTvNoData'", TextView.class);
+        target.mRlEmptyLayout = Utils.findRequiredViewAsType(source, R.id.rl_empty_layout, "field 'mRlEmptyLayout'", RelativeLayout.class);
+        target.mTvReload =Utils.findRequiredViewAsType(source, R.id.tvReload, "field 'mTvReload'", TextView.class);
+        target.mRlNoNetwork = Utils.findRequiredViewAsType(source, R.id.rlNoNetwork, "field 'mRlNoNetwork'", RelativeLayout.class);
+        target.mCivMineHead = Utils.findRequiredViewAsType(source, R.id.civ_mine_head, "field 'mCivMineHead'", CircleImageView.class);
+        target.mIvMineVip = Utils.findRequiredViewAsType(source, R.id.iv_mine_vip, "field 'mIvMineVip'", ImageView.class);
+        target.mTvSay = Utils.findRequiredViewAsType(source, R.id.tv_say, "field 'mTvSay'", TextView.class);
+        target.mEtInputComment = Utils.findRequiredViewAsType(source, R.id.et_input_comment, "field 'mEtInputComment'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_send_comment, "field 'mTvSendComment' and method 'onViewClicked'");
+        target.mTvSendComment = Utils.castView(view, R.id.tv_send_comment, "field 'mTvSendComment'", TextView.class);
         viewTvSendComment = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -83,9 +83,9 @@ public class ArticleReplyActivity_ViewBinding<T extends ArticleReplyActivity> ex
                 target.onViewClicked(p0);
             }
         });
-        target.mRlInputComment = Utils.findRequiredViewAsType(source, R.id_2.rl_input_comment, "field 'mRlInputComment'", RelativeLayout.class);
-        view = Utils.findRequiredView(source, R.id_2.rl_input_layout, "field 'mRlInputLayout' and method 'onViewClicked'");
-        target.mRlInputLayout = Utils.castView(view, R.id_2.rl_input_layout, "field 'mRlInputLayout'", RelativeLayout.class);
+        target.mRlInputComment = Utils.findRequiredViewAsType(source, R.id.rl_input_comment, "field 'mRlInputComment'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_input_layout, "field 'mRlInputLayout' and method 'onViewClicked'");
+        target.mRlInputLayout = Utils.castView(view, R.id.rl_input_layout, "field 'mRlInputLayout'", RelativeLayout.class);
         viewRlInputLayout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -93,9 +93,9 @@ public class ArticleReplyActivity_ViewBinding<T extends ArticleReplyActivity> ex
                 target.onViewClicked(p0);
             }
         });
-        target.mLlBottomLayout = Utils.findRequiredViewAsType(source, R.id_2.ll_bottom_layout, "field 'mLlBottomLayout'", LinearLayout.class);
+        target.mLlBottomLayout = Utils.findRequiredViewAsType(source, R.id.ll_bottom_layout, "field 'mLlBottomLayout'", LinearLayout.class);
         // No cast is needed because the field is declared as a plain View.
-        target.mViewInputDivider = Utils.findRequiredView(source, R.id_2.view_input_divider, "field 'mViewInputDivider'");
+        target.mViewInputDivider = Utils.findRequiredView(source, R.id.view_input_divider, "field 'mViewInputDivider'");
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -157,7 +157,7 @@ public class ArticleShowActivity extends BaseActivity {
                         releaseStartAnim(state);
                     }
                 });
-                transaction.add(R.id_2.fl_article_content, mRecommendFragment);
+                transaction.add(R.id.fl_article_content, mRecommendFragment);
             } else {
                 transaction.show(mRecommendFragment);
             }
@@ -170,7 +170,7 @@ public class ArticleShowActivity extends BaseActivity {
                         releaseStartAnim(state);
                     }
                 });
-                transaction.add(R.id_2.fl_article_content, mAttentionFragment);
+                transaction.add(R.id.fl_article_content, mAttentionFragment);
             } else {
                 transaction.show(mAttentionFragment);
             }
@@ -212,17 +212,17 @@ public class ArticleShowActivity extends BaseActivity {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.iv_show_back:
+            case R.id.iv_show_back:
                 mSwipeBackHelper.backward();
                 break;
-            case R.id_2.ll_release:
+            case R.id.ll_release:
                 Intent intent = new Intent(this, ReleaseArticleActivity.class);
                 startActivity(intent);
                 break;
-            case R.id_2.rl_recommend:
+            case R.id.rl_recommend:
                 selectFragment(RECOMMEND);
                 break;
-            case R.id_2.rl_attention:
+            case R.id.rl_attention:
                 selectFragment(ATTENTION);
                 break;
         }

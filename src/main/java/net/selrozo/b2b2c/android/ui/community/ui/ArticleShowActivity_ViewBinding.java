@@ -34,8 +34,8 @@ public class ArticleShowActivity_ViewBinding<T extends ArticleShowActivity> exte
         View view;
         // findRequiredView throws when the id is missing from the layout. The description string
         // names the field and method in that error.
-        view = Utils.findRequiredView(source, R.id_2.iv_show_back, "field 'mIvShowBack' and method 'onViewClicked'");
-        target.mIvShowBack = Utils.castView(view, R.id_2.iv_show_back, "field 'mIvShowBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_show_back, "field 'mIvShowBack' and method 'onViewClicked'");
+        target.mIvShowBack = Utils.castView(view, R.id.iv_show_back, "field 'mIvShowBack'", ImageView.class);
         view2131297667 = view;
         // The debouncing listener ignores a click that arrives while an earlier one is still being
         // handled, so a double tap triggers one action.
@@ -46,11 +46,11 @@ public class ArticleShowActivity_ViewBinding<T extends ArticleShowActivity> exte
             }
         });
         // Views without a click handler are only looked up and cast to the field's type.
-        target.mCivHead = Utils.findRequiredViewAsType(source, R.id_2.civ_head, "field 'mCivHead'", CircleImageView.class);
-        target.mTvRecommend = Utils.findRequiredViewAsType(source, R.id_2.tv_recommend, "field 'mTvRecommend'", TextView.class);
-        target.mViewRecommend = Utils.findRequiredView(source, R.id_2.view_recommend, "field 'mViewRecommend'");
-        view = Utils.findRequiredView(source, R.id_2.rl_recommend, "field 'mRlRecommend' and method 'onViewClicked'");
-        target.mRlRecommend = Utils.castView(view, R.id_2.rl_recommend, "field 'mRlRecommend'", RelativeLayout.class);
+        target.mCivHead = Utils.findRequiredViewAsType(source, R.id.civ_head, "field 'mCivHead'", CircleImageView.class);
+        target.mTvRecommend = Utils.findRequiredViewAsType(source, R.id.tv_recommend, "field 'mTvRecommend'", TextView.class);
+        target.mViewRecommend = Utils.findRequiredView(source, R.id.view_recommend, "field 'mViewRecommend'");
+        view = Utils.findRequiredView(source, R.id.rl_recommend, "field 'mRlRecommend' and method 'onViewClicked'");
+        target.mRlRecommend = Utils.castView(view, R.id.rl_recommend, "field 'mRlRecommend'", RelativeLayout.class);
         view2131298912 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,10 +58,10 @@ public class ArticleShowActivity_ViewBinding<T extends ArticleShowActivity> exte
                 target.onViewClicked(p0);
             }
         });
-        target.mTvAttention = Utils.findRequiredViewAsType(source, R.id_2.tv_attention, "field 'mTvAttention'", TextView.class);
-        target.mViewAttention = Utils.findRequiredView(source, R.id_2.view_attention, "field 'mViewAttention'");
-        view = Utils.findRequiredView(source, R.id_2.rl_attention, "field 'mRlAttention' and method 'onViewClicked'");
-        target.mRlAttention = Utils.castView(view, R.id_2.rl_attention, "field 'mRlAttention'", RelativeLayout.class);
+        target.mTvAttention = Utils.findRequiredViewAsType(source, R.id.tv_attention, "field 'mTvAttention'", TextView.class);
+        target.mViewAttention = Utils.findRequiredView(source, R.id.view_attention, "field 'mViewAttention'");
+        view = Utils.findRequiredView(source, R.id.rl_attention, "field 'mRlAttention' and method 'onViewClicked'");
+        target.mRlAttention = Utils.castView(view, R.id.rl_attention, "field 'mRlAttention'", RelativeLayout.class);
         view2131298830 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -69,9 +69,9 @@ public class ArticleShowActivity_ViewBinding<T extends ArticleShowActivity> exte
                 target.onViewClicked(p0);
             }
         });
-        target.mFlArticleContent = Utils.findRequiredViewAsType(source, R.id_2.fl_article_content, "field 'mFlArticleContent'", FrameLayout.class);
-        view = Utils.findRequiredView(source, R.id_2.ll_release, "field 'mLlRelease' and method 'onViewClicked'");
-        target.mLlRelease = Utils.castView(view, R.id_2.ll_release, "field 'mLlRelease'", LinearLayout.class);
+        target.mFlArticleContent = Utils.findRequiredViewAsType(source, R.id.fl_article_content, "field 'mFlArticleContent'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_release, "field 'mLlRelease' and method 'onViewClicked'");
+        target.mLlRelease = Utils.castView(view, R.id.ll_release, "field 'mLlRelease'", LinearLayout.class);
         view2131298150 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,7 +79,7 @@ public class ArticleShowActivity_ViewBinding<T extends ArticleShowActivity> exte
                 target.onViewClicked(p0);
             }
         });
-        target.iv_user_vip = Utils.findRequiredViewAsType(source, R.id_2.iv_user_vip, "field 'iv_user_vip'", ImageView.class);
+        target.iv_user_vip = Utils.findRequiredViewAsType(source, R.id.iv_user_vip, "field 'iv_user_vip'", ImageView.class);
     }
 
     @Override

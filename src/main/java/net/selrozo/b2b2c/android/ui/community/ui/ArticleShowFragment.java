@@ -3,8 +3,8 @@ package net.selrozo.b2b2c.android.ui.community.ui;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -131,7 +131,7 @@ public class ArticleShowFragment extends BaseFragment {
                         releaseStartAnim(state);
                     }
                 });
-                transaction.add(R.id_2.fl_article_content, mRecommendFragment);
+                transaction.add(R.id.fl_article_content, mRecommendFragment);
             } else {
                 transaction.show(mRecommendFragment);
             }
@@ -146,7 +146,7 @@ public class ArticleShowFragment extends BaseFragment {
                         releaseStartAnim(state);
                     }
                 });
-                transaction.add(R.id_2.fl_article_content, mVideoArticleAttentionFragment);
+                transaction.add(R.id.fl_article_content, mVideoArticleAttentionFragment);
             } else {
                 transaction.show(mVideoArticleAttentionFragment);
             }
@@ -162,7 +162,7 @@ public class ArticleShowFragment extends BaseFragment {
                         }
                     });
 
-                    transaction.add(R.id_2.fl_article_content, mXPLiveCircleFragment);
+                    transaction.add(R.id.fl_article_content, mXPLiveCircleFragment);
         } else {
                     transaction.show(mXPLiveCircleFragment);
                 }
@@ -234,26 +234,26 @@ public class ArticleShowFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
 
-      case R.id_2.civ_head:
+      case R.id.civ_head:
         MobclickAgent.onEvent(context, "community_navUserCenter");
           ExpertHomePage.goHomePage(context, application.getMemberID(), 0);
         break;
 
-        case R.id_2.ll_release:
+        case R.id.ll_release:
         MobclickAgent.onEvent(context, "community_publish");
           Intent intent = new Intent(context, ReleaseVideoArticleActivity.class);
           startActivity(intent);
         break;
 
-      case R.id_2.rl_recommend:
+      case R.id.rl_recommend:
           selectFragment(RECOMMEND);
         break;
 
-        case R.id_2.rl_attention:
+        case R.id.rl_attention:
           selectFragment(ATTENTION);
         break;
 
-      case R.id_2.rl_live:
+      case R.id.rl_live:
         selectFragment(XPLIVE);
                 break ;
             default:

@@ -40,8 +40,8 @@ public class ArticleShowFragment_ViewBinding<T extends ArticleShowFragment> impl
         // findRequiredView throws if this id is not in the inflated layout, so every id bound here
         // must exist in the fragment's layout. The message string only names the field in that
         // error.
-        view = Utils.findRequiredView(source, R.id_2.civ_head, "field 'mCivHead' and method 'onViewClicked'");
-        target.mCivHead = Utils.castView(view, R.id_2.civ_head, "field 'mCivHead'", CircleImageView.class);
+        view = Utils.findRequiredView(source, R.id.civ_head, "field 'mCivHead' and method 'onViewClicked'");
+        target.mCivHead = Utils.castView(view, R.id.civ_head, "field 'mCivHead'", CircleImageView.class);
         view2131296722 = view;
         // DebouncingOnClickListener collapses rapid repeat taps into one doClick, so onViewClicked
         // is not run twice for a double tap.
@@ -51,11 +51,11 @@ public class ArticleShowFragment_ViewBinding<T extends ArticleShowFragment> impl
                 target.onViewClicked(p0);
             }
         });
-        target.mIvUserVip = Utils.findRequiredViewAsType(source, R.id_2.iv_user_vip, "field 'mIvUserVip'", ImageView.class);
-        target.mTvRecommend = Utils.findRequiredViewAsType(source, R.id_2.tv_recommend, "field 'mTvRecommend'", TextView.class);
-        target.mViewRecommend = Utils.findRequiredView(source, R.id_2.view_recommend, "field 'mViewRecommend'");
-        view = Utils.findRequiredView(source, R.id_2.rl_recommend, "field 'mRlRecommend' and method 'onViewClicked'");
-        target.mRlRecommend = Utils.castView(view, R.id_2.rl_recommend, "field 'mRlRecommend'", RelativeLayout.class);
+        target.mIvUserVip = Utils.findRequiredViewAsType(source, R.id.iv_user_vip, "field 'mIvUserVip'", ImageView.class);
+        target.mTvRecommend = Utils.findRequiredViewAsType(source, R.id.tv_recommend, "field 'mTvRecommend'", TextView.class);
+        target.mViewRecommend = Utils.findRequiredView(source, R.id.view_recommend, "field 'mViewRecommend'");
+        view = Utils.findRequiredView(source, R.id.rl_recommend, "field 'mRlRecommend' and method 'onViewClicked'");
+        target.mRlRecommend = Utils.castView(view, R.id.rl_recommend, "field 'mRlRecommend'", RelativeLayout.class);
         view2131298912 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,10 +63,10 @@ public class ArticleShowFragment_ViewBinding<T extends ArticleShowFragment> impl
                 target.onViewClicked(p0);
             }
         });
-        target.mTvAttention = Utils.findRequiredViewAsType(source, R.id_2.tv_attention, "field 'mTvAttention'", TextView.class);
-        target.mViewAttention = Utils.findRequiredView(source, R.id_2.view_attention, "field 'mViewAttention'");
-        view = Utils.findRequiredView(source, R.id_2.rl_attention, "field 'mRlAttention' and method 'onViewClicked'");
-        target.mRlAttention = Utils.castView(view, R.id_2.rl_attention, "field 'mRlAttention'", RelativeLayout.class);
+        target.mTvAttention = Utils.findRequiredViewAsType(source, R.id.tv_attention, "field 'mTvAttention'", TextView.class);
+        target.mViewAttention = Utils.findRequiredView(source, R.id.view_attention, "field 'mViewAttention'");
+        view = Utils.findRequiredView(source, R.id.rl_attention, "field 'mRlAttention' and method 'onViewClicked'");
+        target.mRlAttention = Utils.castView(view, R.id.rl_attention, "field 'mRlAttention'", RelativeLayout.class);
         view2131298830 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -74,9 +74,9 @@ public class ArticleShowFragment_ViewBinding<T extends ArticleShowFragment> impl
                 target.onViewClicked(p0);
             }
         });
-        target.mFlArticleContent = Utils.findRequiredViewAsType(source, R.id_2.fl_article_content, "field 'mFlArticleContent'", FrameLayout.class);
-        view = Utils.findRequiredView(source, R.id_2.ll_release, "field 'mLlRelease' and method 'onViewClicked'");
-        target.mLlRelease = Utils.castView(view, R.id_2.ll_release, "field 'mLlRelease'", LinearLayout.class);
+        target.mFlArticleContent = Utils.findRequiredViewAsType(source, R.id.fl_article_content, "field 'mFlArticleContent'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_release, "field 'mLlRelease' and method 'onViewClicked'");
+        target.mLlRelease = Utils.castView(view, R.id.ll_release, "field 'mLlRelease'", LinearLayout.class);
         view2131298150 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,16 +86,16 @@ public class ArticleShowFragment_ViewBinding<T extends ArticleShowFragment> impl
         });
         // The same view is stored for unbind and cast for the field, as in the blocks above, only
         // written as one chained assignment.
-        view2131298885 = view = Utils.findRequiredView(source, R.id_2.rl_live, "field 'rl_live' and method 'onViewClicked'");
-        target.rl_live = Utils.castView(view, R.id_2.rl_live, "field 'rl_live'", RelativeLayout.class);
+        view2131298885 = view = Utils.findRequiredView(source, R.id.rl_live, "field 'rl_live' and method 'onViewClicked'");
+        target.rl_live = Utils.castView(view, R.id.rl_live, "field 'rl_live'", RelativeLayout.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.tv_live = Utils.findRequiredViewAsType(source, R.id_2.tv_live, "field 'tv_live'", TextView.class);
-        target.view_live = Utils.findRequiredView(source, R.id_2.view_live, "field 'view_live'");
+        target.tv_live = Utils.findRequiredViewAsType(source, R.id.tv_live, "field 'tv_live'", TextView.class);
+        target.view_live = Utils.findRequiredView(source, R.id.view_live, "field 'view_live'");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.community.ui;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -27,8 +27,8 @@ public class AttentionAndFansActivity_ViewBinding<T extends AttentionAndFansActi
         View view;
         // The back button calls the no-argument onViewClicked(), unlike the fragment bindings that
         // pass the clicked view.
-        view = Utils.findRequiredView(source, R.id_2.iv_back_false, "field 'mIvBack' and method 'onViewClicked'");
-        target.mIvBack = Utils.castView(view, R.id_2.iv_back_false, "field 'mIvBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back_false, "field 'mIvBack' and method 'onViewClicked'");
+        target.mIvBack = Utils.castView(view, R.id.iv_back_false, "field 'mIvBack'", ImageView.class);
         view2131297515 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -36,14 +36,14 @@ public class AttentionAndFansActivity_ViewBinding<T extends AttentionAndFansActi
                 target.onViewClicked();
             }
         });
-        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mRvAfList = Utils.findRequiredViewAsType(source, R.id_2.rv_af_list, "field 'mRvAfList'", RecyclerView.class);
-        target.mAfRefreshLayout = Utils.findRequiredViewAsType(source, R.id_2.af_refresh_layout, "field 'mAfRefreshLayout'", TwinklingRefreshLayout.class);
-        target.mRightTv = Utils.findRequiredViewAsType(source, R.id_2.right_tv, "field 'mRightTv'", TextView.class);
-        target.mTvNoData = Utils.findRequiredViewAsType(source, R.id_2.tv_no_data, "field 'mTvNoData'", TextView.class);
-        target.mRlEmptyLayout = Utils.findRequiredViewAsType(source, R.id_2.rl_empty_layout, "field 'mRlEmptyLayout'", RelativeLayout.class);
-        target.mTvReload = Utils.findRequiredViewAsType(source, R.id_2.tvReload, "field 'mTvReload'", TextView.class);
-        target.mRlNoNetwork = Utils.findRequiredViewAsType(source, R.id_2.rlNoNetwork, "field 'mRlNoNetwork'", RelativeLayout.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mRvAfList = Utils.findRequiredViewAsType(source, R.id.rv_af_list, "field 'mRvAfList'", RecyclerView.class);
+        target.mAfRefreshLayout = Utils.findRequiredViewAsType(source, R.id.af_refresh_layout, "field 'mAfRefreshLayout'", TwinklingRefreshLayout.class);
+        target.mRightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'mRightTv'", TextView.class);
+        target.mTvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'mTvNoData'", TextView.class);
+        target.mRlEmptyLayout = Utils.findRequiredViewAsType(source, R.id.rl_empty_layout, "field 'mRlEmptyLayout'", RelativeLayout.class);
+        target.mTvReload = Utils.findRequiredViewAsType(source, R.id.tvReload, "field 'mTvReload'", TextView.class);
+        target.mRlNoNetwork = Utils.findRequiredViewAsType(source, R.id.rlNoNetwork, "field 'mRlNoNetwork'", RelativeLayout.class);
     }
 
     @Override

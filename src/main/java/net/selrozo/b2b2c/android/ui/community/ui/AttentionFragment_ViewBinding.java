@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.community.ui;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -22,14 +22,14 @@ public class AttentionFragment_ViewBinding<T extends AttentionFragment> implemen
   public AttentionFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mRvAttentionList = Utils.findRequiredViewAsType(source, R.id_2.rv_attention_list, "field 'mRvAttentionList'", RecyclerView.class);
-    target.mAttentionRefreshLayout = Utils.findRequiredViewAsType(source, R.id_2.attention_refresh_layout, "field 'mAttentionRefreshLayout'", TwinklingRefreshLayout.class);
-    target.mTvNoData = Utils.findRequiredViewAsType(source, R.id_2.tv_no_data, "field 'mTvNoData'", TextView.class);
-    target.mRlEmptyLayout = Utils.findRequiredViewAsType(source, R.id_2.rl_empty_layout, "field 'mRlEmptyLayout'", RelativeLayout.class);
-    target.mTvReload = Utils.findRequiredViewAsType(source, R.id_2.tvReload, "field 'mTvReload'", TextView.class);
-    target.mRlNoNetwork = Utils.findRequiredViewAsType(source, R.id_2.rlNoNetwork, "field 'mRlNoNetwork'", RelativeLayout.class);
+    target.mRvAttentionList = Utils.findRequiredViewAsType(source, R.id.rv_attention_list, "field 'mRvAttentionList'", RecyclerView.class);
+    target.mAttentionRefreshLayout = Utils.findRequiredViewAsType(source, R.id.attention_refresh_layout, "field 'mAttentionRefreshLayout'", TwinklingRefreshLayout.class);
+    target.mTvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'mTvNoData'", TextView.class);
+    target.mRlEmptyLayout = Utils.findRequiredViewAsType(source, R.id.rl_empty_layout, "field 'mRlEmptyLayout'", RelativeLayout.class);
+    target.mTvReload = Utils.findRequiredViewAsType(source, R.id.tvReload, "field 'mTvReload'", TextView.class);
+    target.mRlNoNetwork = Utils.findRequiredViewAsType(source, R.id.rlNoNetwork, "field 'mRlNoNetwork'", RelativeLayout.class);
     // top_layout is bound as a plain View, since only its visibility is used.
-    target.top_layout = Utils.findRequiredView(source, R.id_2.top_layout, "field 'top_layout'");
+    target.top_layout = Utils.findRequiredView(source, R.id.top_layout, "field 'top_layout'");
   }
 
   @Override

@@ -163,13 +163,13 @@ public class AuthorIdentificationActivity extends BaseActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.iv_back_false:
+            case R.id.iv_back_false:
                 mSwipeBackHelper.backward();
                 break;
-            case R.id_2.tv_identify_success:
+            case R.id.tv_identify_success:
                 mSwipeBackHelper.backward();
                 break;
-            case R.id_2.tv_request:
+            case R.id.tv_request:
                 mRequestReleasePresenter.requestRelease(
                         this,
                         application.getToken(),
@@ -177,7 +177,7 @@ public class AuthorIdentificationActivity extends BaseActivity {
                         identifyCode,
                         11);
                 break;
-            case R.id_2.tv_send_number:
+            case R.id.tv_send_number:
                 btnPhoneClick();
                 break;
         }

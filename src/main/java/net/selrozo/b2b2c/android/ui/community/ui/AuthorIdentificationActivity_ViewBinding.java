@@ -27,7 +27,7 @@ public class AuthorIdentificationActivity_ViewBinding<T extends AuthorIdentifica
     super(target, source);
 
     View view;
-    target.mIvBackFalse = Utils.castView(view = Utils.findRequiredView(source, R.id_2.iv_back_false, "field 'mIvBackFalse' and method 'onViewClicked'"), R.id_2.iv_back_false, "field 'mIvBackFalse'", ImageView.class);
+    target.mIvBackFalse = Utils.castView(view = Utils.findRequiredView(source, R.id.iv_back_false, "field 'mIvBackFalse' and method 'onViewClicked'"), R.id.iv_back_false, "field 'mIvBackFalse'", ImageView.class);
     this.view = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,9 +35,9 @@ public class AuthorIdentificationActivity_ViewBinding<T extends AuthorIdentifica
         target.onViewClicked(p0);
       }
     });
-    target.mEtPhone = Utils.findRequiredViewAsType(source, R.id_2.et_phone, "field 'mEtPhone'", EditText.class);
-    target.mEtNumber = Utils.findRequiredViewAsType(source, R.id_2.et_number, "field 'mEtNumber'", EditText.class);
-    target.mTvSendNumber = Utils.castView(view = Utils.findRequiredView(source, R.id_2.tv_send_number, "field 'mTvSendNumber' and method 'onViewClicked'"), R.id_2.tv_send_number, "field 'mTvSendNumber'", TextView.class);
+    target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
+    target.mEtNumber = Utils.findRequiredViewAsType(source, R.id.et_number, "field 'mEtNumber'", EditText.class);
+    target.mTvSendNumber = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_send_number, "field 'mTvSendNumber' and method 'onViewClicked'"), R.id.tv_send_number, "field 'mTvSendNumber'", TextView.class);
     this.view2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,8 +45,8 @@ public class AuthorIdentificationActivity_ViewBinding<T extends AuthorIdentifica
         target.onViewClicked(p0);
       }
     });
-    target.mLlIdentifyNumber = Utils.findRequiredViewAsType(source, R.id_2.ll_identify_number, "field 'mLlIdentifyNumber'", LinearLayout.class);
-    target.mTvRequest = Utils.castView(view = Utils.findRequiredView(source, R.id_2.tv_request, "field 'mTvRequest' and method 'onViewClicked'"), R.id_2.tv_request, "field 'mTvRequest'", TextView.class);
+    target.mLlIdentifyNumber = Utils.findRequiredViewAsType(source, R.id.ll_identify_number, "field 'mLlIdentifyNumber'", LinearLayout.class);
+    target.mTvRequest = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_request, "field 'mTvRequest' and method 'onViewClicked'"), R.id.tv_request, "field 'mTvRequest'", TextView.class);
     this.view3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,8 +54,8 @@ public class AuthorIdentificationActivity_ViewBinding<T extends AuthorIdentifica
         target.onViewClicked(p0);
       }
     });
-    target.mLlIdentifyContent = Utils.findRequiredViewAsType(source, R.id_2.ll_identify_content, "field 'mLlIdentifyContent'", LinearLayout.class);
-    target.mTvIdentifySuccess = Utils.castView(view = Utils.findRequiredView(source, R.id_2.tv_identify_success, "field 'mTvIdentifySuccess' and method 'onViewClicked'"), R.id_2.tv_identify_success, "field 'mTvIdentifySuccess'", TextView.class);
+    target.mLlIdentifyContent = Utils.findRequiredViewAsType(source, R.id.ll_identify_content, "field 'mLlIdentifyContent'", LinearLayout.class);
+    target.mTvIdentifySuccess = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_identify_success, "field 'mTvIdentifySuccess' and method 'onViewClicked'"), R.id.tv_identify_success, "field 'mTvIdentifySuccess'", TextView.class);
     this.view4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,9 +63,9 @@ public class AuthorIdentificationActivity_ViewBinding<T extends AuthorIdentifica
         target.onViewClicked(p0);
       }
     });
-    target.mLlIdentifySuccess = Utils.findRequiredViewAsType(source, R.id_2.ll_identify_success, "field 'mLlIdentifySuccess'", LinearLayout.class);
-    target.mTvTimer = Utils.findRequiredViewAsType(source, R.id_2.tvTimer, "field 'mTvTimer'", TextView.class);
-    target.mLlWaitSendNumber = Utils.castView(view = Utils.findRequiredView(source, R.id_2.ll_wait_send_number, "field 'mLlWaitSendNumber' and method 'onViewClicked'"), R.id_2.ll_wait_send_number, "field 'mLlWaitSendNumber'", LinearLayout.class);
+    target.mLlIdentifySuccess = Utils.findRequiredViewAsType(source, R.id.ll_identify_success, "field 'mLlIdentifySuccess'", LinearLayout.class);
+    target.mTvTimer = Utils.findRequiredViewAsType(source, R.id.tvTimer, "field 'mTvTimer'", TextView.class);
+    target.mLlWaitSendNumber = Utils.castView(view = Utils.findRequiredView(source, R.id.ll_wait_send_number, "field 'mLlWaitSendNumber' and method 'onViewClicked'"), R.id.ll_wait_send_number, "field 'mLlWaitSendNumber'", LinearLayout.class);
     this.view5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -87,13 +87,13 @@ public class AuthorIdentifyFirstActivity extends BaseActivity implements ImageCo
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.iv_back_false:
+            case R.id.iv_back_false:
                 mSwipeBackHelper.backward();
                 break;
-            case R.id_2.ivCode:
+            case R.id.ivCode:
                 ImageCodeHelper.loadImageCode(mIvCode,this);
                 break;
-            case R.id_2.tv_get_code://获取手机验证码
+            case R.id.tv_get_code://获取手机验证码
                 btnPhoneClick();
                 break;
         }

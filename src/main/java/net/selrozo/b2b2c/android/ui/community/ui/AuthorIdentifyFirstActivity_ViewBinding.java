@@ -23,7 +23,7 @@ public class AuthorIdentifyFirstActivity_ViewBinding<T extends AuthorIdentifyFir
     super(target, source);
 
     View view;
-    target.mIvBackFalse = Utils.castView(view = Utils.findRequiredView(source, R.id_2.iv_back_false, "field 'mIvBackFalse' and method 'onViewClicked'"), R.id_2.iv_back_false, "field 'mIvBackFalse'", ImageView.class);
+    target.mIvBackFalse = Utils.castView(view = Utils.findRequiredView(source, R.id.iv_back_false, "field 'mIvBackFalse' and method 'onViewClicked'"), R.id.iv_back_false, "field 'mIvBackFalse'", ImageView.class);
     this.view = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -31,9 +31,9 @@ public class AuthorIdentifyFirstActivity_ViewBinding<T extends AuthorIdentifyFir
         target.onViewClicked(p0);
       }
     });
-    target.mEtPhone = Utils.findRequiredViewAsType(source, R.id_2.et_phone, "field 'mEtPhone'", EditText.class);
-    target.mEtNumber = Utils.findRequiredViewAsType(source, R.id_2.et_number, "field 'mEtNumber'", EditText.class);
-    target.mIvCode = Utils.castView(view = Utils.findRequiredView(source, R.id_2.ivCode, "field 'mIvCode' and method 'onViewClicked'"), R.id_2.ivCode, "field 'mIvCode'", ImageView.class);
+    target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
+    target.mEtNumber = Utils.findRequiredViewAsType(source, R.id.et_number, "field 'mEtNumber'", EditText.class);
+    target.mIvCode = Utils.castView(view = Utils.findRequiredView(source, R.id.ivCode, "field 'mIvCode' and method 'onViewClicked'"), R.id.ivCode, "field 'mIvCode'", ImageView.class);
     this.view2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,8 +41,8 @@ public class AuthorIdentifyFirstActivity_ViewBinding<T extends AuthorIdentifyFir
         target.onViewClicked(p0);
       }
     });
-    target.mLlIdentifyNumber = Utils.findRequiredViewAsType(source, R.id_2.ll_identify_number, "field 'mLlIdentifyNumber'", LinearLayout.class);
-    target.mTvGetCode = Utils.castView(view = Utils.findRequiredView(source, R.id_2.tv_get_code, "field 'mTvGetCode' and method 'onViewClicked'"), R.id_2.tv_get_code, "field 'mTvGetCode'", TextView.class);
+    target.mLlIdentifyNumber = Utils.findRequiredViewAsType(source, R.id.ll_identify_number, "field 'mLlIdentifyNumber'", LinearLayout.class);
+    target.mTvGetCode = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'mTvGetCode' and method 'onViewClicked'"), R.id.tv_get_code, "field 'mTvGetCode'", TextView.class);
     this.view3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class AuthorIdentifyFirstActivity_ViewBinding<T extends AuthorIdentifyFir
         target.onViewClicked(p0);
       }
     });
-    target.mLlIdentifyContent = Utils.findRequiredViewAsType(source, R.id_2.ll_identify_content, "field 'mLlIdentifyContent'", LinearLayout.class);
+    target.mLlIdentifyContent = Utils.findRequiredViewAsType(source, R.id.ll_identify_content, "field 'mLlIdentifyContent'", LinearLayout.class);
   }
 
   @Override

@@ -111,13 +111,13 @@ public class AuthorIdentifySecondActivity extends BaseActivity{
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.iv_back_false:
+            case R.id.iv_back_false:
                 mSwipeBackHelper.backward();
                 break;
-            case R.id_2.tv_request:
+            case R.id.tv_request:
                 mRequestReleasePresenter.requestRelease(this, application.getToken(), mobile,SMSdynamiccode,11);
                 break;
-            case R.id_2.tv_send_number:
+            case R.id.tv_send_number:
                 startActivity(new Intent(this,AuthorIdentifyFirstActivity.class));
                 finish();
                 break;

@@ -30,8 +30,8 @@ public class AuthorIdentifySecondActivity_ViewBinding<T extends AuthorIdentifySe
     super(target, source);
 
     View view;
-    view = Utils.findRequiredView(source, R.id_2.iv_back_false, "field 'mIvBackFalse' and method 'onViewClicked'");
-    target.mIvBackFalse = Utils.castView(view, R.id_2.iv_back_false, "field 'mIvBackFalse'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back_false, "field 'mIvBackFalse' and method 'onViewClicked'");
+    target.mIvBackFalse = Utils.castView(view, R.id.iv_back_false, "field 'mIvBackFalse'", ImageView.class);
     ivBackFalseView = view;
     // All four clickable views call the same onViewClicked, so the activity has to tell them apart
     // by view id. The debouncing listener drops a second click that arrives before the first has
@@ -42,10 +42,10 @@ public class AuthorIdentifySecondActivity_ViewBinding<T extends AuthorIdentifySe
         target.onViewClicked(p0);
       }
     });
-    target.mTvShowCurrentPhone = Utils.findRequiredViewAsType(source, R.id_2.tv_show_current_phone, "field 'mTvShowCurrentPhone'", TextView.class);
-    target.mEtNumber = Utils.findRequiredViewAsType(source, R.id_2.et_number, "field 'mEtNumber'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_send_number, "field 'mTvSendNumber' and method 'onViewClicked'");
-    target.mTvSendNumber = Utils.castView(view, R.id_2.tv_send_number, "field 'mTvSendNumber'", TextView.class);
+    target.mTvShowCurrentPhone = Utils.findRequiredViewAsType(source, R.id.tv_show_current_phone, "field 'mTvShowCurrentPhone'", TextView.class);
+    target.mEtNumber = Utils.findRequiredViewAsType(source, R.id.et_number, "field 'mEtNumber'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_send_number, "field 'mTvSendNumber' and method 'onViewClicked'");
+    target.mTvSendNumber = Utils.castView(view, R.id.tv_send_number, "field 'mTvSendNumber'", TextView.class);
     sendNumberView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,9 +53,9 @@ public class AuthorIdentifySecondActivity_ViewBinding<T extends AuthorIdentifySe
         target.onViewClicked(p0);
       }
     });
-    target.mTvTimer = Utils.findRequiredViewAsType(source, R.id_2.tvTimer, "field 'mTvTimer'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.ll_wait_send_number, "field 'mLlWaitSendNumber' and method 'onViewClicked'");
-    target.mLlWaitSendNumber = Utils.castView(view, R.id_2.ll_wait_send_number, "field 'mLlWaitSendNumber'", LinearLayout.class);
+    target.mTvTimer = Utils.findRequiredViewAsType(source, R.id.tvTimer, "field 'mTvTimer'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_wait_send_number, "field 'mLlWaitSendNumber' and method 'onViewClicked'");
+    target.mLlWaitSendNumber = Utils.castView(view, R.id.ll_wait_send_number, "field 'mLlWaitSendNumber'", LinearLayout.class);
     waitSendNumberView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,9 +63,9 @@ public class AuthorIdentifySecondActivity_ViewBinding<T extends AuthorIdentifySe
         target.onViewClicked(p0);
       }
     });
-    target.mLlIdentifyNumber = Utils.findRequiredViewAsType(source, R.id_2.ll_identify_number, "field 'mLlIdentifyNumber'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_request, "field 'mTvRequest' and method 'onViewClicked'");
-    target.mTvRequest = Utils.castView(view, R.id_2.tv_request, "field 'mTvRequest'", TextView.class);
+    target.mLlIdentifyNumber = Utils.findRequiredViewAsType(source, R.id.ll_identify_number, "field 'mLlIdentifyNumber'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_request, "field 'mTvRequest' and method 'onViewClicked'");
+    target.mTvRequest = Utils.castView(view, R.id.tv_request, "field 'mTvRequest'", TextView.class);
     requestView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

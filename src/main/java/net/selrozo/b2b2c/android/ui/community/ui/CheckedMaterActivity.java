@@ -3,8 +3,8 @@ package net.selrozo.b2b2c.android.ui.community.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -186,9 +186,9 @@ public class CheckedMaterActivity extends BaseActivity {
 
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == R.id_2.btnBack) {
+        if (id == R.id.btnBack) {
             finish();
-        } else if (id == R.id_2.host_bt) {
+        } else if (id == R.id.host_bt) {
 
             // checkedMaterBean stays null until an item is clicked, so until then the button only
             // shows a warning.

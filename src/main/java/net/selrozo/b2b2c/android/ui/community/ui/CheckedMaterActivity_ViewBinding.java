@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.community.ui;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -26,15 +26,15 @@ public class CheckedMaterActivity_ViewBinding<T extends CheckedMaterActivity> ex
     super(target, source);
 
     View view;
-    target.mRightTv = Utils.findRequiredViewAsType(source, R.id_2.right_tv, "field 'mRightTv'", TextView.class);
-    target.mRvMaster = Utils.findRequiredViewAsType(source, R.id_2.rv_master, "field 'mRvMaster'", RecyclerView.class);
-    target.mMasterRefreshLayout = Utils.findRequiredViewAsType(source, R.id_2.master_refresh_layout, "field 'mMasterRefreshLayout'", TwinklingRefreshLayout.class);
-    target.mTvNoData = Utils.findRequiredViewAsType(source, R.id_2.tv_no_data, "field 'mTvNoData'", TextView.class);
-    target.mRlEmptyLayout = Utils.findRequiredViewAsType(source, R.id_2.rl_empty_layout, "field 'mRlEmptyLayout'", RelativeLayout.class);
-    target.mTvReload = Utils.findRequiredViewAsType(source, R.id_2.tvReload, "field 'mTvReload'", TextView.class);
-    target.mRlNoNetwork = Utils.findRequiredViewAsType(source, R.id_2.rlNoNetwork, "field 'mRlNoNetwork'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.host_bt, "field 'mHostBt' and method 'onViewClicked'");
-    target.mHostBt = Utils.castView(view, R.id_2.host_bt, "field 'mHostBt'", TextView.class);
+    target.mRightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'mRightTv'", TextView.class);
+    target.mRvMaster = Utils.findRequiredViewAsType(source, R.id.rv_master, "field 'mRvMaster'", RecyclerView.class);
+    target.mMasterRefreshLayout = Utils.findRequiredViewAsType(source, R.id.master_refresh_layout, "field 'mMasterRefreshLayout'", TwinklingRefreshLayout.class);
+    target.mTvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'mTvNoData'", TextView.class);
+    target.mRlEmptyLayout = Utils.findRequiredViewAsType(source, R.id.rl_empty_layout, "field 'mRlEmptyLayout'", RelativeLayout.class);
+    target.mTvReload = Utils.findRequiredViewAsType(source, R.id.tvReload, "field 'mTvReload'", TextView.class);
+    target.mRlNoNetwork = Utils.findRequiredViewAsType(source, R.id.rlNoNetwork, "field 'mRlNoNetwork'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.host_bt, "field 'mHostBt' and method 'onViewClicked'");
+    target.mHostBt = Utils.castView(view, R.id.host_bt, "field 'mHostBt'", TextView.class);
     hostBtView = view;
     // Both clickable views call the same onViewClicked, which tells them apart by id. The
     // debouncing listener drops a second click that arrives before the first has been handled.
@@ -44,11 +44,11 @@ public class CheckedMaterActivity_ViewBinding<T extends CheckedMaterActivity> ex
         target.onViewClicked(p0);
       }
     });
-    target.mHostBtRight = Utils.findRequiredViewAsType(source, R.id_2.host_bt_right, "field 'mHostBtRight'", ImageView.class);
-    target.rlMore = Utils.findRequiredViewAsType(source, R.id_2.rlMore, "field 'rlMore'", RelativeLayout.class);
+    target.mHostBtRight = Utils.findRequiredViewAsType(source, R.id.host_bt_right, "field 'mHostBtRight'", ImageView.class);
+    target.rlMore = Utils.findRequiredViewAsType(source, R.id.rlMore, "field 'rlMore'", RelativeLayout.class);
     // The back button gets only a click listener and no field, so only its view is kept for
     // unbind().
-    view = Utils.findRequiredView(source, R.id_2.btnBack, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnBack, "method 'onViewClicked'");
     btnBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -2,8 +2,8 @@ package net.selrozo.b2b2c.android.ui.community.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -65,7 +65,7 @@ public class CnrHostListActivity extends BaseActivity {
         hostBt.setBackgroundResource(R.drawable.gray_round_best);
         hostBtRight.setVisibility(View.GONE);
         //两列网格布局
-        GridLayoutManager GridLayoutManager = new GridLayoutManager(context,2, android.support.v7.widget.GridLayoutManager.VERTICAL, false);
+        GridLayoutManager GridLayoutManager = new GridLayoutManager(context,2, androidx.recyclerview.widget.GridLayoutManager.VERTICAL, false);
         cnrHostRy.setLayoutManager(GridLayoutManager);
         cnrHostAdapter = new CnrHostAdapter(context);
         cnrHostAdapter.getItemOnClickPosition(new CnrHostAdapter.ItemOnClickPosition() {
@@ -144,10 +144,10 @@ public class CnrHostListActivity extends BaseActivity {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.btnBack:
+            case R.id.btnBack:
                 finish();
                 break;
-            case R.id_2.host_bt:
+            case R.id.host_bt:
                 // The button label doubles as the selection flag. It shows the placeholder until a
                 // host is tapped, after which it never returns to it.
                 boolean isfalse = hostBt.getText().toString()

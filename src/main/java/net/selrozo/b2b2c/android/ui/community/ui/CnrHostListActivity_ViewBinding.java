@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.community.ui;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -31,16 +31,16 @@ public class CnrHostListActivity_ViewBinding<T extends CnrHostListActivity> exte
 	public CnrHostListActivity_ViewBinding(final T target, View source) {
 		super(target, source);
 
-		target.rightTv = Utils.findRequiredViewAsType(source, R.id_2.right_tv, "field 'rightTv'", TextView.class);
-		target.imgEmptyLogo = Utils.findRequiredViewAsType(source, R.id_2.imgEmptyLogo, "field 'imgEmptyLogo'", ImageView.class);
-		target.layoutSearch = Utils.findRequiredViewAsType(source, R.id_2.layoutSearch, "field 'layoutSearch'", RelativeLayout.class);
-		target.tvEmptyTitle = Utils.findRequiredViewAsType(source, R.id_2.tvEmptyTitle, "field 'tvEmptyTitle'", TextView.class);
-		target.tvEmptyBody = Utils.findRequiredViewAsType(source, R.id_2.tvEmptyBody, "field 'tvEmptyBody'", TextView.class);
-		target.btnChoose = Utils.findRequiredViewAsType(source, R.id_2.btnChoose, "field 'btnChoose'", Button.class);
-		target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id_2.layoutEmpty, "field 'layoutEmpty'", RelativeLayout.class);
+		target.rightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'rightTv'", TextView.class);
+		target.imgEmptyLogo = Utils.findRequiredViewAsType(source, R.id.imgEmptyLogo, "field 'imgEmptyLogo'", ImageView.class);
+		target.layoutSearch = Utils.findRequiredViewAsType(source, R.id.layoutSearch, "field 'layoutSearch'", RelativeLayout.class);
+		target.tvEmptyTitle = Utils.findRequiredViewAsType(source, R.id.tvEmptyTitle, "field 'tvEmptyTitle'", TextView.class);
+		target.tvEmptyBody = Utils.findRequiredViewAsType(source, R.id.tvEmptyBody, "field 'tvEmptyBody'", TextView.class);
+		target.btnChoose = Utils.findRequiredViewAsType(source, R.id.btnChoose, "field 'btnChoose'", Button.class);
+		target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id.layoutEmpty, "field 'layoutEmpty'", RelativeLayout.class);
 		View view;
-		view = Utils.findRequiredView(source, R.id_2.cnr_host_ry, "field 'cnrHostRy' and method 'onViewClicked'");
-		target.cnrHostRy = Utils.castView(view, R.id_2.cnr_host_ry, "field 'cnrHostRy'", RecyclerView.class);
+		view = Utils.findRequiredView(source, R.id.cnr_host_ry, "field 'cnrHostRy' and method 'onViewClicked'");
+		target.cnrHostRy = Utils.castView(view, R.id.cnr_host_ry, "field 'cnrHostRy'", RecyclerView.class);
 		cnrHostRyView = view;
 		// The debouncing listener drops a repeat click that arrives before the previous one has
 		// been handled.
@@ -50,8 +50,8 @@ public class CnrHostListActivity_ViewBinding<T extends CnrHostListActivity> exte
 				target.onViewClicked(p0);
 			}
 		});
-		view = Utils.findRequiredView(source, R.id_2.host_bt, "field 'hostBt' and method 'onViewClicked'");
-		target.hostBt = Utils.castView(view, R.id_2.host_bt, "field 'hostBt'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.host_bt, "field 'hostBt' and method 'onViewClicked'");
+		target.hostBt = Utils.castView(view, R.id.host_bt, "field 'hostBt'", TextView.class);
 		hostBtView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -59,9 +59,9 @@ public class CnrHostListActivity_ViewBinding<T extends CnrHostListActivity> exte
 				target.onViewClicked(p0);
 			}
 		});
-		target.hostBtRight = Utils.findRequiredViewAsType(source, R.id_2.host_bt_right, "field 'hostBtRight'", ImageView.class);
+		target.hostBtRight = Utils.findRequiredViewAsType(source, R.id.host_bt_right, "field 'hostBtRight'", ImageView.class);
 		// btnBack is only wired to the handler; the activity has no field for it.
-		view = Utils.findRequiredView(source, R.id_2.btnBack, "method 'onViewClicked'");
+		view = Utils.findRequiredView(source, R.id.btnBack, "method 'onViewClicked'");
 		btnBackView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

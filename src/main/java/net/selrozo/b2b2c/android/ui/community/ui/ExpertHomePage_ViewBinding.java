@@ -39,30 +39,30 @@ public class ExpertHomePage_ViewBinding<T extends ExpertHomePage> extends
 	public ExpertHomePage_ViewBinding(final T target, View source) {
 		super(target, source);
 
-		target.imgAnchorHead = Utils.findRequiredViewAsType(source, R.id_2.img_anchor_head, "field 'imgAnchorHead'", ImageView.class);
-		target.llAnchorLayout = Utils.findRequiredViewAsType(source, R.id_2.ll_anchor_layout, "field 'llAnchorLayout'", LinearLayout.class);
+		target.imgAnchorHead = Utils.findRequiredViewAsType(source, R.id.img_anchor_head, "field 'imgAnchorHead'", ImageView.class);
+		target.llAnchorLayout = Utils.findRequiredViewAsType(source, R.id.ll_anchor_layout, "field 'llAnchorLayout'", LinearLayout.class);
 		// Bound without a cast, so fmTitleLayout, line, banner, bg and tempEndLine must be
 		// declared as View in ExpertHomePage.
-		target.fmTitleLayout = Utils.findRequiredView(source, R.id_2.title_layout, "field 'fmTitleLayout'");
-		target.bigV = Utils.findRequiredViewAsType(source, R.id_2.big_v, "field 'bigV'", ImageView.class);
-		target.nickName = Utils.findRequiredViewAsType(source, R.id_2.nickname, "field 'nickName'", TextView.class);
-		target.line = Utils.findRequiredView(source, R.id_2.line, "field 'line'");
-		target.topPage = Utils.findRequiredViewAsType(source, R.id_2.top_page, "field 'topPage'", LinearLayout.class);
-		target.ivHeader = Utils.findRequiredViewAsType(source, R.id_2.expert_home_page_header, "field 'ivHeader'", CircleImageView.class);
-		target.bottomLayout = Utils.findRequiredViewAsType(source, R.id_2.expert_home_page_bottom_layout, "field 'bottomLayout'", LinearLayout.class);
-		target.pullToZoomScrollView = Utils.findRequiredViewAsType(source, R.id_2.pull_to_zoom_scrollview, "field 'pullToZoomScrollView'", PullToZoomScrollView.class);
-		target.banner = Utils.findRequiredView(source, R.id_2.banner, "field 'banner'");
-		target.viewPager = Utils.findRequiredViewAsType(source, R.id_2.viewpager, "field 'viewPager'", ViewPagerFixScrollView.class);
-		target.tagFlowLayout = Utils.findRequiredViewAsType(source, R.id_2.expert_tagflowlayout, "field 'tagFlowLayout'", TagFlowLayout.class);
-		target.tagLlLayout = Utils.findRequiredViewAsType(source, R.id_2.tag_layout_ll, "field 'tagLlLayout'", LinearLayout.class);
-		target.bg = Utils.findRequiredView(source, R.id_2.expert_title_bg, "field 'bg'");
-		target.title = Utils.findRequiredViewAsType(source, R.id_2.expert_title_tv, "field 'title'", TextView.class);
-		target.flMoveLayout = Utils.findRequiredViewAsType(source, R.id_2.fl_move, "field 'flMoveLayout'", LinearLayout.class);
-		target.flMotionlessLayout = Utils.findRequiredViewAsType(source, R.id_2.fl_motionless, "field 'flMotionlessLayout'", FrameLayout.class);
+		target.fmTitleLayout = Utils.findRequiredView(source, R.id.title_layout, "field 'fmTitleLayout'");
+		target.bigV = Utils.findRequiredViewAsType(source, R.id.big_v, "field 'bigV'", ImageView.class);
+		target.nickName = Utils.findRequiredViewAsType(source, R.id.nickname, "field 'nickName'", TextView.class);
+		target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
+		target.topPage = Utils.findRequiredViewAsType(source, R.id.top_page, "field 'topPage'", LinearLayout.class);
+		target.ivHeader = Utils.findRequiredViewAsType(source, R.id.expert_home_page_header, "field 'ivHeader'", CircleImageView.class);
+		target.bottomLayout = Utils.findRequiredViewAsType(source, R.id.expert_home_page_bottom_layout, "field 'bottomLayout'", LinearLayout.class);
+		target.pullToZoomScrollView = Utils.findRequiredViewAsType(source, R.id.pull_to_zoom_scrollview, "field 'pullToZoomScrollView'", PullToZoomScrollView.class);
+		target.banner = Utils.findRequiredView(source, R.id.banner, "field 'banner'");
+		target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPagerFixScrollView.class);
+		target.tagFlowLayout = Utils.findRequiredViewAsType(source, R.id.expert_tagflowlayout, "field 'tagFlowLayout'", TagFlowLayout.class);
+		target.tagLlLayout = Utils.findRequiredViewAsType(source, R.id.tag_layout_ll, "field 'tagLlLayout'", LinearLayout.class);
+		target.bg = Utils.findRequiredView(source, R.id.expert_title_bg, "field 'bg'");
+		target.title = Utils.findRequiredViewAsType(source, R.id.expert_title_tv, "field 'title'", TextView.class);
+		target.flMoveLayout = Utils.findRequiredViewAsType(source, R.id.fl_move, "field 'flMoveLayout'", LinearLayout.class);
+		target.flMotionlessLayout = Utils.findRequiredViewAsType(source, R.id.fl_motionless, "field 'flMotionlessLayout'", FrameLayout.class);
 		View view;
 		// attentionLayout is both a field and a click target. Its handler takes no view argument.
-		view = Utils.findRequiredView(source, R.id_2.expert_home_page_attention_layout, "field 'attentionLayout' and method 'onAttentionLayoutClickListener'");
-		target.attentionLayout = Utils.castView(view, R.id_2.expert_home_page_attention_layout, "field 'attentionLayout'", LinearLayout.class);
+		view = Utils.findRequiredView(source, R.id.expert_home_page_attention_layout, "field 'attentionLayout' and method 'onAttentionLayoutClickListener'");
+		target.attentionLayout = Utils.castView(view, R.id.expert_home_page_attention_layout, "field 'attentionLayout'", LinearLayout.class);
 		attentionLayoutView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -70,16 +70,16 @@ public class ExpertHomePage_ViewBinding<T extends ExpertHomePage> extends
 				target.onAttentionLayoutClickListener();
 			}
 		});
-		target.followNum = Utils.findRequiredViewAsType(source, R.id_2.follow_num, "field 'followNum'", TextView.class);
-		target.fansNum = Utils.findRequiredViewAsType(source, R.id_2.fans_num, "field 'fansNum'", TextView.class);
-		target.downloadNum = Utils.findRequiredViewAsType(source, R.id_2.download_num, "field 'downloadNum'", TextView.class);
-		target.praiseNum = Utils.findRequiredViewAsType(source, R.id_2.praise_num, "field 'praiseNum'", TextView.class);
-		target.memberSign = Utils.findRequiredViewAsType(source, R.id_2.member_sign, "field 'memberSign'", TextView.class);
-		target.endLayout = Utils.findRequiredViewAsType(source, R.id_2.end_layout, "field 'endLayout'", FrameLayout.class);
+		target.followNum = Utils.findRequiredViewAsType(source, R.id.follow_num, "field 'followNum'", TextView.class);
+		target.fansNum = Utils.findRequiredViewAsType(source, R.id.fans_num, "field 'fansNum'", TextView.class);
+		target.downloadNum = Utils.findRequiredViewAsType(source, R.id.download_num, "field 'downloadNum'", TextView.class);
+		target.praiseNum = Utils.findRequiredViewAsType(source, R.id.praise_num, "field 'praiseNum'", TextView.class);
+		target.memberSign = Utils.findRequiredViewAsType(source, R.id.member_sign, "field 'memberSign'", TextView.class);
+		target.endLayout = Utils.findRequiredViewAsType(source, R.id.end_layout, "field 'endLayout'", FrameLayout.class);
 		// writeMaterial and write_article share onBottomViewClickListener. The clicked view is
 		// passed so the handler can tell them apart by id.
-		view = Utils.findRequiredView(source, R.id_2.write_material, "field 'writeMaterial' and method 'onBottomViewClickListener'");
-		target.writeMaterial = Utils.castView(view, R.id_2.write_material, "field 'writeMaterial'", LinearLayout.class);
+		view = Utils.findRequiredView(source, R.id.write_material, "field 'writeMaterial' and method 'onBottomViewClickListener'");
+		target.writeMaterial = Utils.castView(view, R.id.write_material, "field 'writeMaterial'", LinearLayout.class);
 		writeMaterialView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -87,11 +87,11 @@ public class ExpertHomePage_ViewBinding<T extends ExpertHomePage> extends
 				target.onBottomViewClickListener(p0);
 			}
 		});
-		target.tempEndLine = Utils.findRequiredView(source, R.id_2.temp_end_line, "field 'tempEndLine'");
-		target.ivMessage = Utils.findRequiredViewAsType(source, R.id_2.message, "field 'ivMessage'", ImageView.class);
+		target.tempEndLine = Utils.findRequiredView(source, R.id.temp_end_line, "field 'tempEndLine'");
+		target.ivMessage = Utils.findRequiredViewAsType(source, R.id.message, "field 'ivMessage'", ImageView.class);
 		// fans_layout and follow_layout share one handler that receives the clicked view. Neither
 		// is kept as a field.
-		view = Utils.findRequiredView(source, R.id_2.fans_layout, "method 'onFansOrFollowClickListener'");
+		view = Utils.findRequiredView(source, R.id.fans_layout, "method 'onFansOrFollowClickListener'");
 		fansLayoutView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -99,7 +99,7 @@ public class ExpertHomePage_ViewBinding<T extends ExpertHomePage> extends
 				target.onFansOrFollowClickListener(p0);
 			}
 		});
-		view = Utils.findRequiredView(source, R.id_2.follow_layout, "method 'onFansOrFollowClickListener'");
+		view = Utils.findRequiredView(source, R.id.follow_layout, "method 'onFansOrFollowClickListener'");
 		followLayoutView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -109,7 +109,7 @@ public class ExpertHomePage_ViewBinding<T extends ExpertHomePage> extends
 		});
 		// The header area's click goes to onBannerClickListener, not to the banner view bound
 		// above.
-		view = Utils.findRequiredView(source, R.id_2.expert_header_layout, "method 'onBannerClickListener'");
+		view = Utils.findRequiredView(source, R.id.expert_header_layout, "method 'onBannerClickListener'");
 		expertHeaderLayoutView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -117,7 +117,7 @@ public class ExpertHomePage_ViewBinding<T extends ExpertHomePage> extends
 				target.onBannerClickListener();
 			}
 		});
-		view = Utils.findRequiredView(source, R.id_2.back, "method 'onBackClickListener'");
+		view = Utils.findRequiredView(source, R.id.back, "method 'onBackClickListener'");
 		backView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -126,7 +126,7 @@ public class ExpertHomePage_ViewBinding<T extends ExpertHomePage> extends
 			}
 		});
 		// write_article has no field; only its click is wired.
-		view = Utils.findRequiredView(source, R.id_2.write_article, "method 'onBottomViewClickListener'");
+		view = Utils.findRequiredView(source, R.id.write_article, "method 'onBottomViewClickListener'");
 		writeArticleView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

@@ -2,8 +2,8 @@ package net.selrozo.b2b2c.android.ui.community.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -17,16 +17,20 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.PictureFileUtils;
+import com.zenronex.baselibrary.utils.GlideEngine;
+import com.luck.picture.lib.utils.PictureFileUtils;
 import com.ypy.eventbus.EventBus;
 
 import java.io.File;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import net.selrozo.b2b2c.R;
@@ -145,7 +149,7 @@ public class ReleaseArticleActivity extends BaseActivity {
                     uploadImgList.clear();
                     // PictureSelector cache files are cleared only after all images have been
                     // sent, since compressAndUploadImg still needs them until then.
-                    PictureFileUtils.deleteCacheDirFile(ReleaseArticleActivity.this);
+                    PictureFileUtils.deleteAllCacheDirFile(ReleaseArticleActivity.this);
                     //提交文本内容
                     mReleaseArticlePresenter.releaseArticle(ReleaseArticleActivity.this, application.getToken(), commonIdList, p, 1, mArticleTitle);
 
@@ -160,7 +164,7 @@ public class ReleaseArticleActivity extends BaseActivity {
                 // selection again from the first image.
                 currentImgIndex = 0;
                 uploadImgList.clear();
-                PictureFileUtils.deleteCacheDirFile(ReleaseArticleActivity.this);
+                PictureFileUtils.deleteAllCacheDirFile(ReleaseArticleActivity.this);
 
 
             }
@@ -212,20 +216,20 @@ public class ReleaseArticleActivity extends BaseActivity {
                 // picks the preview: 1 image, 2 video, 3 audio.
                 if (selectList.size() > 0) {
                     LocalMedia media = selectList.get(position);
-                    String pictureType = media.getPictureType();
-                    int mediaType = PictureMimeType.pictureToVideo(pictureType);
+                    String pictureType = media.getMimeType();
+                    int mediaType = PictureMimeType.getMimeType(pictureType);
                     switch (mediaType) {
                         case 1:
                             // 预览图片
-                            PictureSelector.create(ReleaseArticleActivity.this).externalPicturePreview(position, selectList);
+                            PictureSelector.create(ReleaseArticleActivity.this).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                         case 2:
                             // 预览视频
-                            PictureSelector.create(ReleaseArticleActivity.this).externalPictureVideo(media.getPath());
+                            PictureSelector.create(ReleaseArticleActivity.this).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(0, false, new ArrayList<>(Collections.singletonList(media)));
                             break;
                         case 3:
                             // 预览音频
-                            PictureSelector.create(ReleaseArticleActivity.this).externalPictureAudio(media.getPath());
+                            PictureSelector.create(ReleaseArticleActivity.this).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(0, false, new ArrayList<>(Collections.singletonList(media)));
                             break;
                     }
                 }
@@ -293,20 +297,19 @@ public class ReleaseArticleActivity extends BaseActivity {
             // selectionMedia(selectList) reopens the picker with the current picks already marked.
             // The result replaces the whole list in onActivityResult.
             PictureSelector.create(ReleaseArticleActivity.this)
-                    .openGallery(PictureMimeType.ofImage())
-                    .theme(R.style.picture_default_style)
-                    .maxSelectNum(9)//最大图片选择数量
-                    .minSelectNum(1)//最小选择数量
-                    .imageSpanCount(4)// 每行显示个数
-                    .selectionMode(PictureConfig.MULTIPLE)
-                    .previewImage(true)// 是否可预览图片
-                    .previewVideo(true)// 是否可预览视频
-                    .enablePreviewAudio(false) // 是否可播放音频
-                    .isCamera(true)// 是否显示拍照按钮
+                    .openGallery(SelectMimeType.ofImage())
+                    .setImageEngine(GlideEngine.createGlideEngine())
+                    .setMaxSelectNum(9)//最大图片选择数量
+                    .setMinSelectNum(1)//最小选择数量
+                    .setImageSpanCount(4)// 每行显示个数
+                    .setSelectionMode(SelectModeConfig.MULTIPLE)
+                    .isPreviewImage(true)// 是否可预览图片
+                    .isPreviewVideo(true)// 是否可预览视频
+                    .isPreviewAudio(false) // 是否可播放音频
+                    .isDisplayCamera(true)// 是否显示拍照按钮
                     .isGif(false)// 是否显示gif图片
-                    .openClickSound(false)// 是否开启点击声音
-                    .selectionMedia(selectList)
-                    .previewEggs(true)
+                    .isOpenClickSound(false)// 是否开启点击声音
+                    .setSelectedData(selectList)
                     .forResult(PictureConfig.CHOOSE_REQUEST);
 
         }
@@ -323,19 +326,19 @@ public class ReleaseArticleActivity extends BaseActivity {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.tv_cancel:
+            case R.id.tv_cancel:
                 showExitDialog();
                 break;
-            case R.id_2.tv_release:
+            case R.id.tv_release:
                 releaseArticle();
                 break;
-            case R.id_2.ll_write_article:
+            case R.id.ll_write_article:
                 startActivity(new Intent(ReleaseArticleActivity.this, QualityArticleActivity.class));
                 break;
-            case R.id_2.rl_add_goods:
+            case R.id.rl_add_goods:
                 startActivityForResult(new Intent(this, SearchRelevantGoodsActivity.class), 9999);
                 break;
-            case R.id_2.iv_del:
+            case R.id.iv_del:
                 // Restores the "no goods" marker so the next release sends -1000 again.
                 commonIdList = -1000;
                 mLlCheckedGoods.setVisibility(View.GONE);
@@ -386,7 +389,7 @@ public class ReleaseArticleActivity extends BaseActivity {
     private void compressAndUploadImg() {
         // Precondition: currentImgIndex < selectList.size(). The success callback only increments
         // it while that stays true.
-        File file = new File(selectList.get(currentImgIndex).getPath());
+        File file = new File(selectList.get(currentImgIndex).getRealPath());
         Log.e("AAAA", "第" + currentImgIndex + "张图片：" + file.getPath());
         // Only files over 1,500,000 bytes are compressed. Smaller files are uploaded as picked.
         if (file.length() > 1500 * 1000) {//限制图片大小范围
@@ -403,7 +406,7 @@ public class ReleaseArticleActivity extends BaseActivity {
         if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // The picker returns a new list object, so the adapter must be given the new reference
             // and not just notified.
-            selectList = PictureSelector.obtainMultipleResult(data);
+            selectList = PictureSelector.obtainSelectorList(data);
             adapter.setList(selectList);
             adapter.notifyDataSetChanged();
         }

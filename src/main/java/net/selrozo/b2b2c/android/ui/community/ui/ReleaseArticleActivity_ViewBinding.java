@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.community.ui;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -34,8 +34,8 @@ public class ReleaseArticleActivity_ViewBinding<T extends ReleaseArticleActivity
         View view;
         // findRequiredView throws if the layout lacks this id. The description string names the
         // field and method in that error.
-        view = Utils.findRequiredView(source, R.id_2.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
-        target.mTvCancel = Utils.castView(view, R.id_2.tv_cancel, "field 'mTvCancel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
+        target.mTvCancel = Utils.castView(view, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
         mTvCancelView = view;
         // DebouncingOnClickListener drops a second click that arrives before the next frame. This
         // limits rapid double taps, for example on release.
@@ -45,8 +45,8 @@ public class ReleaseArticleActivity_ViewBinding<T extends ReleaseArticleActivity
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.tv_release, "field 'mTvRelease' and method 'onViewClicked'");
-        target.mTvRelease = Utils.castView(view, R.id_2.tv_release, "field 'mTvRelease'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_release, "field 'mTvRelease' and method 'onViewClicked'");
+        target.mTvRelease = Utils.castView(view, R.id.tv_release, "field 'mTvRelease'", TextView.class);
         mTvReleaseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,15 +56,15 @@ public class ReleaseArticleActivity_ViewBinding<T extends ReleaseArticleActivity
         });
         // This form finds and casts in one call, for views that only need a field and no click
         // handler.
-        target.mPicListView = Utils.findRequiredViewAsType(source, R.id_2.pic_list_view, "field 'mPicListView'", RecyclerView.class);
-        target.mTvLastTitleNum = Utils.findRequiredViewAsType(source, R.id_2.tv_last_title_num, "field 'mTvLastTitleNum'", TextView.class);
-        target.mTvCurrentTitleNum = Utils.findRequiredViewAsType(source, R.id_2.tv_current_title_num, "field 'mTvCurrentTitleNum'", TextView.class);
-        target.mInputTitleText = Utils.findRequiredViewAsType(source, R.id_2.input_title_text, "field 'mInputTitleText'", EditText.class);
-        target.mInputContentText = Utils.findRequiredViewAsType(source, R.id_2.input_content_text, "field 'mInputContentText'", EditText.class);
-        target.mTvAddGoods = Utils.findRequiredViewAsType(source, R.id_2.tv_add_goods, "field 'mTvAddGoods'", TextView.class);
-        target.mTvWriteGoodArticle = Utils.findRequiredViewAsType(source, R.id_2.tv_write_good_article, "field 'mTvWriteGoodArticle'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.rl_add_goods, "field 'mRlAddGoods' and method 'onViewClicked'");
-        target.mRlAddGoods = Utils.castView(view, R.id_2.rl_add_goods, "field 'mRlAddGoods'", RelativeLayout.class);
+        target.mPicListView = Utils.findRequiredViewAsType(source, R.id.pic_list_view, "field 'mPicListView'", RecyclerView.class);
+        target.mTvLastTitleNum = Utils.findRequiredViewAsType(source, R.id.tv_last_title_num, "field 'mTvLastTitleNum'", TextView.class);
+        target.mTvCurrentTitleNum = Utils.findRequiredViewAsType(source, R.id.tv_current_title_num, "field 'mTvCurrentTitleNum'", TextView.class);
+        target.mInputTitleText = Utils.findRequiredViewAsType(source, R.id.input_title_text, "field 'mInputTitleText'", EditText.class);
+        target.mInputContentText = Utils.findRequiredViewAsType(source, R.id.input_content_text, "field 'mInputContentText'", EditText.class);
+        target.mTvAddGoods = Utils.findRequiredViewAsType(source, R.id.tv_add_goods, "field 'mTvAddGoods'", TextView.class);
+        target.mTvWriteGoodArticle = Utils.findRequiredViewAsType(source, R.id.tv_write_good_article, "field 'mTvWriteGoodArticle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rl_add_goods, "field 'mRlAddGoods' and method 'onViewClicked'");
+        target.mRlAddGoods = Utils.castView(view, R.id.rl_add_goods, "field 'mRlAddGoods'", RelativeLayout.class);
         mRlAddGoodsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,15 +72,15 @@ public class ReleaseArticleActivity_ViewBinding<T extends ReleaseArticleActivity
                 target.onViewClicked(p0);
             }
         });
-        target.mRightTv = Utils.findRequiredViewAsType(source, R.id_2.right_tv, "field 'mRightTv'", TextView.class);
-        target.mIvGoodsPic = Utils.findRequiredViewAsType(source, R.id_2.iv_goods_pic, "field 'mIvGoodsPic'", ImageView.class);
-        target.mTvGoodsName = Utils.findRequiredViewAsType(source, R.id_2.tv_goods_name, "field 'mTvGoodsName'", TextView.class);
-        target.mTvGoodsPrice = Utils.findRequiredViewAsType(source, R.id_2.tv_goods_price, "field 'mTvGoodsPrice'", TextView.class);
-        target.mTvGoodsGet = Utils.findRequiredViewAsType(source, R.id_2.tv_goods_get, "field 'mTvGoodsGet'", TextView.class);
-        target.mLlVipLayout = Utils.findRequiredViewAsType(source, R.id_2.ll_vip_layout, "field 'mLlVipLayout'", LinearLayout.class);
-        target.mLlCheckedGoods = Utils.findRequiredViewAsType(source, R.id_2.ll_checked_goods, "field 'mLlCheckedGoods'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.id_2.iv_del, "field 'mIvDel' and method 'onViewClicked'");
-        target.mIvDel = Utils.castView(view, R.id_2.iv_del, "field 'mIvDel'", ImageView.class);
+        target.mRightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'mRightTv'", TextView.class);
+        target.mIvGoodsPic = Utils.findRequiredViewAsType(source, R.id.iv_goods_pic, "field 'mIvGoodsPic'", ImageView.class);
+        target.mTvGoodsName = Utils.findRequiredViewAsType(source, R.id.tv_goods_name, "field 'mTvGoodsName'", TextView.class);
+        target.mTvGoodsPrice = Utils.findRequiredViewAsType(source, R.id.tv_goods_price, "field 'mTvGoodsPrice'", TextView.class);
+        target.mTvGoodsGet = Utils.findRequiredViewAsType(source, R.id.tv_goods_get, "field 'mTvGoodsGet'", TextView.class);
+        target.mLlVipLayout = Utils.findRequiredViewAsType(source, R.id.ll_vip_layout, "field 'mLlVipLayout'", LinearLayout.class);
+        target.mLlCheckedGoods = Utils.findRequiredViewAsType(source, R.id.ll_checked_goods, "field 'mLlCheckedGoods'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.iv_del, "field 'mIvDel' and method 'onViewClicked'");
+        target.mIvDel = Utils.castView(view, R.id.iv_del, "field 'mIvDel'", ImageView.class);
         mIvDelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -88,8 +88,8 @@ public class ReleaseArticleActivity_ViewBinding<T extends ReleaseArticleActivity
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.ll_write_article, "field 'mLlWriteArticle' and method 'onViewClicked'");
-        target.mLlWriteArticle = Utils.castView(view, R.id_2.ll_write_article, "field 'mLlWriteArticle'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_write_article, "field 'mLlWriteArticle' and method 'onViewClicked'");
+        target.mLlWriteArticle = Utils.castView(view, R.id.ll_write_article, "field 'mLlWriteArticle'", LinearLayout.class);
         mLlWriteArticleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

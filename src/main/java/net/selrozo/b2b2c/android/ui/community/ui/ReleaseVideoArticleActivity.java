@@ -7,7 +7,7 @@ import android.media.MediaMetadataRetriever;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -24,18 +24,21 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.iceteck.silicompressorr.SiliCompressor;
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.DateUtils;
-import com.luck.picture.lib.tools.PictureFileUtils;
-import com.luck.picture.lib.tools.StringUtils;
+import com.zenronex.baselibrary.utils.GlideEngine;
+import com.luck.picture.lib.utils.DateUtils;
+import com.luck.picture.lib.utils.PictureFileUtils;
 import com.ypy.eventbus.EventBus;
 
 import java.io.File;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import net.selrozo.b2b2c.R;
@@ -134,21 +137,20 @@ public class ReleaseVideoArticleActivity extends BaseActivity {
         @Override
         public void onAddPicClick() {
             PictureSelector.create(ReleaseVideoArticleActivity.this)
-                    .openGallery(PictureMimeType.ofVideo())
-                    .theme(R.style.picture_default_style)
-                    .maxSelectNum(1)// 最大图片选择数量
-                    .minSelectNum(1)// 最小选择数量
-                    .imageSpanCount(4)// 每行显示个数
-                    .selectionMode(PictureConfig.SINGLE)// 多选 or 单选
-                    .recordVideoSecond(300)
-                    .previewImage(true)// 是否可预览图片
-                    .previewVideo(true)// 是否可预览视频
-                    .enablePreviewAudio(false) // 是否可播放音频
-                    .isCamera(true)// 是否显示拍照按钮
+                    .openGallery(SelectMimeType.ofVideo())
+                    .setImageEngine(GlideEngine.createGlideEngine())
+                    .setMaxSelectNum(1)// 最大图片选择数量
+                    .setMinSelectNum(1)// 最小选择数量
+                    .setImageSpanCount(4)// 每行显示个数
+                    .setSelectionMode(SelectModeConfig.SINGLE)// 多选 or 单选
+                    .setRecordVideoMaxSecond(300)
+                    .isPreviewImage(true)// 是否可预览图片
+                    .isPreviewVideo(true)// 是否可预览视频
+                    .isPreviewAudio(false) // 是否可播放音频
+                    .isDisplayCamera(true)// 是否显示拍照按钮
                     .isGif(false)// 是否显示gif图片
-                    .openClickSound(false)
-                    .selectionMedia(selectList)// 是否传入已选图片
-                    .previewEggs(true)//预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
+                    .isOpenClickSound(false)
+                    .setSelectedData(selectList)// 是否传入已选图片
                     .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
         }
     };
@@ -227,7 +229,7 @@ public class ReleaseVideoArticleActivity extends BaseActivity {
             public void onPublishComplete(TXUGCPublishTypeDef.TXPublishResult result) {
                 int errorCode = result.retCode;
                 // The picker's cache is cleared whether the upload succeeded or failed.
-                PictureFileUtils.deleteCacheDirFile(context);
+                PictureFileUtils.deleteAllCacheDirFile(context);
                 if (errorCode == 0) {
                     Log.e("AAA", "视频id" + result.videoId + "    视频url:  " + result.videoURL);
                     // A mCommonId of -1000 means no goods are linked, so an empty string is sent
@@ -316,11 +318,11 @@ public class ReleaseVideoArticleActivity extends BaseActivity {
             case R.id.fiv:
                 if (selectList.size() > 0) {
                     LocalMedia media = selectList.get(0);
-                    int mimeType = PictureMimeType.pictureToVideo(media.getPictureType());
+                    int mimeType = PictureMimeType.getMimeType(media.getMimeType());
                     // Preview opens only when the stored item is a video.
-                    if (mimeType == PictureConfig.TYPE_VIDEO) {
+                    if (mimeType == SelectMimeType.TYPE_VIDEO) {
                         // 预览视频
-                        PictureSelector.create(ReleaseVideoArticleActivity.this).externalPictureVideo(media.getPath());
+                        PictureSelector.create(ReleaseVideoArticleActivity.this).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(0, false, new ArrayList<>(Collections.singletonList(media)));
 
 
                     }
@@ -380,7 +382,7 @@ public class ReleaseVideoArticleActivity extends BaseActivity {
     private void compressAndUploadVideo() {
         // Only the first selected item is used. selectionMode SINGLE and maxSelectNum(1) keep the
         // list to one entry.
-        final String videoSrcPath = selectList.get(0).getPath();
+        final String videoSrcPath = selectList.get(0).getRealPath();
 
         String outPath = Environment.getExternalStorageDirectory() + "/Pictures/";
         File file = new File(outPath);
@@ -425,7 +427,7 @@ public class ReleaseVideoArticleActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片、视频、音频选择结果回调
-            selectList = PictureSelector.obtainMultipleResult(data);
+            selectList = PictureSelector.obtainSelectorList(data);
 
             // 例如 LocalMedia 里面返回三种path
             // 1.media.getPath(); 为原图path
@@ -435,7 +437,7 @@ public class ReleaseVideoArticleActivity extends BaseActivity {
             if (selectList == null || selectList.size() == 0 || selectList.get(0) == null) {
                 return;
             }
-            String pictureType = selectList.get(0).getPictureType();
+            String pictureType = selectList.get(0).getMimeType();
             // Only items whose type starts with "video" are shown. Other types are left in
             // selectList without updating the preview.
             if (pictureType.startsWith("video")) {
@@ -495,7 +497,7 @@ public class ReleaseVideoArticleActivity extends BaseActivity {
         // 3.media.getCompressPath();为压缩后path，需判断media.isCompressed();是否为true
         // 如果裁剪并压缩了，以取压缩路径为准，因为是先裁剪后压缩的
         LocalMedia media = selectList.get(0);
-        int mimeType = media.getMimeType();
+        int mimeType = PictureMimeType.getMimeType(media.getMimeType());
         String path = media.getPath();
         if (media.isCompressed()) {
             Log.i("compress image result:", new File(media.getCompressPath()).length() / 1024 + "k");
@@ -504,14 +506,14 @@ public class ReleaseVideoArticleActivity extends BaseActivity {
 
         Log.i("原图地址::", media.getPath());
         long duration = media.getDuration();
-        if (mimeType == PictureConfig.TYPE_VIDEO) {
+        if (mimeType == SelectMimeType.TYPE_VIDEO) {
             //视频图标
             Drawable drawable = ContextCompat.getDrawable(context, R.drawable.video_icon);
-            StringUtils.modifyTextViewDrawable(mTvDuration, drawable, 0);
+            mTvDuration.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         }
-        mTvDuration.setText(DateUtils.timeParse(duration));
+        mTvDuration.setText(DateUtils.formatDurationTime(duration));
         // For a video path Glide decodes a frame as the thumbnail.
-        if (mimeType == PictureConfig.TYPE_VIDEO) {
+        if (mimeType == SelectMimeType.TYPE_VIDEO) {
             Glide.with(this)
                     .load(path)
                     .into(mFiv);

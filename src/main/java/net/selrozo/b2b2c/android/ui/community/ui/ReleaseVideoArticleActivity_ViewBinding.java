@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.community.ui;
 
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -36,13 +36,13 @@ public class ReleaseVideoArticleActivity_ViewBinding<T extends ReleaseVideoArtic
     public ReleaseVideoArticleActivity_ViewBinding(final T target, View source) {
         super(target, source);
 
-        target.mBaseLine = Utils.findRequiredViewAsType(source, R.id_2.base_line, "field 'mBaseLine'", TextView.class);
-        target.mRightTv = Utils.findRequiredViewAsType(source, R.id_2.right_tv, "field 'mRightTv'", TextView.class);
+        target.mBaseLine = Utils.findRequiredViewAsType(source, R.id.base_line, "field 'mBaseLine'", TextView.class);
+        target.mRightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'mRightTv'", TextView.class);
         // Reused for each clickable view, because it is both cast into the activity field and kept
         // in its own field for unbind.
         View view;
-        view = Utils.findRequiredView(source, R.id_2.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
-        target.mTvCancel = Utils.castView(view, R.id_2.tv_cancel, "field 'mTvCancel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
+        target.mTvCancel = Utils.castView(view, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
         view2131299916 = view;
         // The debouncing listener ignores a click that arrives before the previous one has been
         // handled, so a double tap does not run onViewClicked twice.
@@ -54,8 +54,8 @@ public class ReleaseVideoArticleActivity_ViewBinding<T extends ReleaseVideoArtic
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.tv_release, "field 'mTvRelease' and method 'onViewClicked'");
-        target.mTvRelease = Utils.castView(view, R.id_2.tv_release, "field 'mTvRelease'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_release, "field 'mTvRelease' and method 'onViewClicked'");
+        target.mTvRelease = Utils.castView(view, R.id.tv_release, "field 'mTvRelease'", TextView.class);
         view2131300220 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,8 +63,8 @@ public class ReleaseVideoArticleActivity_ViewBinding<T extends ReleaseVideoArtic
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.fiv_add, "field 'mFivAdd' and method 'onViewClicked'");
-        target.mFivAdd = Utils.castView(view, R.id_2.fiv_add, "field 'mFivAdd'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.fiv_add, "field 'mFivAdd' and method 'onViewClicked'");
+        target.mFivAdd = Utils.castView(view, R.id.fiv_add, "field 'mFivAdd'", ImageView.class);
         view2131297059 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,8 +72,8 @@ public class ReleaseVideoArticleActivity_ViewBinding<T extends ReleaseVideoArtic
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.fiv, "field 'mFiv' and method 'onViewClicked'");
-        target.mFiv = Utils.castView(view, R.id_2.fiv, "field 'mFiv'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.fiv, "field 'mFiv' and method 'onViewClicked'");
+        target.mFiv = Utils.castView(view, R.id.fiv, "field 'mFiv'", ImageView.class);
         view2131297058 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,9 +81,9 @@ public class ReleaseVideoArticleActivity_ViewBinding<T extends ReleaseVideoArtic
                 target.onViewClicked(p0);
             }
         });
-        target.mIvDelVideo = Utils.findRequiredViewAsType(source, R.id_2.iv_del_video, "field 'mIvDelVideo'", ImageView.class);
-        view = Utils.findRequiredView(source, R.id_2.ll_del, "field 'mLlDel' and method 'onViewClicked'");
-        target.mLlDel = Utils.castView(view, R.id_2.ll_del, "field 'mLlDel'", LinearLayout.class);
+        target.mIvDelVideo = Utils.findRequiredViewAsType(source, R.id.iv_del_video, "field 'mIvDelVideo'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ll_del, "field 'mLlDel' and method 'onViewClicked'");
+        target.mLlDel = Utils.castView(view, R.id.ll_del, "field 'mLlDel'", LinearLayout.class);
         view2131298076 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -91,13 +91,13 @@ public class ReleaseVideoArticleActivity_ViewBinding<T extends ReleaseVideoArtic
                 target.onViewClicked(p0);
             }
         });
-        target.mTvDuration = Utils.findRequiredViewAsType(source, R.id_2.tv_duration, "field 'mTvDuration'", TextView.class);
-        target.mTvLastTitleNum = Utils.findRequiredViewAsType(source, R.id_2.tv_last_title_num, "field 'mTvLastTitleNum'", TextView.class);
-        target.mTvCurrentTitleNum = Utils.findRequiredViewAsType(source, R.id_2.tv_current_title_num, "field 'mTvCurrentTitleNum'", TextView.class);
-        target.mInputTitleText = Utils.findRequiredViewAsType(source, R.id_2.input_title_text, "field 'mInputTitleText'", EditText.class);
-        target.mInputContentText = Utils.findRequiredViewAsType(source, R.id_2.input_content_text, "field 'mInputContentText'", EditText.class);
-        view = Utils.findRequiredView(source, R.id_2.tv_add_goods, "field 'mTvAddGoods' and method 'onViewClicked'");
-        target.mTvAddGoods = Utils.castView(view, R.id_2.tv_add_goods, "field 'mTvAddGoods'", TextView.class);
+        target.mTvDuration = Utils.findRequiredViewAsType(source, R.id.tv_duration, "field 'mTvDuration'", TextView.class);
+        target.mTvLastTitleNum = Utils.findRequiredViewAsType(source, R.id.tv_last_title_num, "field 'mTvLastTitleNum'", TextView.class);
+        target.mTvCurrentTitleNum = Utils.findRequiredViewAsType(source, R.id.tv_current_title_num, "field 'mTvCurrentTitleNum'", TextView.class);
+        target.mInputTitleText = Utils.findRequiredViewAsType(source, R.id.input_title_text, "field 'mInputTitleText'", EditText.class);
+        target.mInputContentText = Utils.findRequiredViewAsType(source, R.id.input_content_text, "field 'mInputContentText'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_add_goods, "field 'mTvAddGoods' and method 'onViewClicked'");
+        target.mTvAddGoods = Utils.castView(view, R.id.tv_add_goods, "field 'mTvAddGoods'", TextView.class);
         view2131299877 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -105,14 +105,14 @@ public class ReleaseVideoArticleActivity_ViewBinding<T extends ReleaseVideoArtic
                 target.onViewClicked(p0);
             }
         });
-        target.mIvGoodsPic = Utils.findRequiredViewAsType(source, R.id_2.iv_goods_pic, "field 'mIvGoodsPic'", ImageView.class);
-        target.mTvGoodsName = Utils.findRequiredViewAsType(source, R.id_2.tv_goods_name, "field 'mTvGoodsName'", TextView.class);
-        target.mTvGoodsPrice = Utils.findRequiredViewAsType(source, R.id_2.tv_goods_price, "field 'mTvGoodsPrice'", TextView.class);
-        target.mTvGoodsGet = Utils.findRequiredViewAsType(source, R.id_2.tv_goods_get, "field 'mTvGoodsGet'", TextView.class);
-        target.mLlVipLayout = Utils.findRequiredViewAsType(source, R.id_2.ll_vip_layout, "field 'mLlVipLayout'", LinearLayout.class);
-        target.mLlCheckedGoods = Utils.findRequiredViewAsType(source, R.id_2.ll_checked_goods, "field 'mLlCheckedGoods'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.id_2.iv_del, "field 'mIvDel' and method 'onViewClicked'");
-        target.mIvDel = Utils.castView(view, R.id_2.iv_del, "field 'mIvDel'", ImageView.class);
+        target.mIvGoodsPic = Utils.findRequiredViewAsType(source, R.id.iv_goods_pic, "field 'mIvGoodsPic'", ImageView.class);
+        target.mTvGoodsName = Utils.findRequiredViewAsType(source, R.id.tv_goods_name, "field 'mTvGoodsName'", TextView.class);
+        target.mTvGoodsPrice = Utils.findRequiredViewAsType(source, R.id.tv_goods_price, "field 'mTvGoodsPrice'", TextView.class);
+        target.mTvGoodsGet = Utils.findRequiredViewAsType(source, R.id.tv_goods_get, "field 'mTvGoodsGet'", TextView.class);
+        target.mLlVipLayout = Utils.findRequiredViewAsType(source, R.id.ll_vip_layout, "field 'mLlVipLayout'", LinearLayout.class);
+        target.mLlCheckedGoods = Utils.findRequiredViewAsType(source, R.id.ll_checked_goods, "field 'mLlCheckedGoods'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.iv_del, "field 'mIvDel' and method 'onViewClicked'");
+        target.mIvDel = Utils.castView(view, R.id.iv_del, "field 'mIvDel'", ImageView.class);
         view2131297548 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -120,7 +120,7 @@ public class ReleaseVideoArticleActivity_ViewBinding<T extends ReleaseVideoArtic
                 target.onViewClicked(p0);
             }
         });
-        target.mRlAddGoods = Utils.findRequiredViewAsType(source, R.id_2.rl_add_goods, "field 'mRlAddGoods'", RelativeLayout.class);
+        target.mRlAddGoods = Utils.findRequiredViewAsType(source, R.id.rl_add_goods, "field 'mRlAddGoods'", RelativeLayout.class);
     }
 
     @Override

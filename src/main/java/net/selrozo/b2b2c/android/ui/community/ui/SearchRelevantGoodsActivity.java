@@ -3,8 +3,8 @@ package net.selrozo.b2b2c.android.ui.community.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -45,29 +45,29 @@ import net.selrozo.b2b2c.android.widget.PullHeaderView;
  */
 public class SearchRelevantGoodsActivity extends BaseActivity {
 
-    @BindView(R.id_2.tv_cancel)
+    @BindView(R.id.tv_cancel)
     TextView mTvCancel;
-    @BindView(R.id_2.tv_last_bug_goods)
+    @BindView(R.id.tv_last_bug_goods)
     TextView mTvLastBugGoods;
-    @BindView(R.id_2.rv_buy_goods_list)
+    @BindView(R.id.rv_buy_goods_list)
     RecyclerView mRvBuyGoodsList;
-    @BindView(R.id_2.buy_goods_refresh_layout)
+    @BindView(R.id.buy_goods_refresh_layout)
     TwinklingRefreshLayout mBuyGoodsRefreshLayout;
-    @BindView(R.id_2.ll_has_bug_good)
+    @BindView(R.id.ll_has_bug_good)
     LinearLayout mLlHasBugGood;
-    @BindView(R.id_2.rlEmptyLayout)
+    @BindView(R.id.rlEmptyLayout)
     RelativeLayout mRlEmptyLayout;
-    @BindView(R.id_2.no_data)
+    @BindView(R.id.no_data)
     TextView mTvNoData;
-    @BindView(R.id_2.rl_has_no_buy_goods)
+    @BindView(R.id.rl_has_no_buy_goods)
     RelativeLayout mRlHasNoBuyGoods;
-    @BindView(R.id_2.rl_no_network)
+    @BindView(R.id.rl_no_network)
     RelativeLayout mRlNoNetwork;
-    @BindView(R.id_2.input_search_text)
+    @BindView(R.id.input_search_text)
     EditText mInputSearchText;
-    @BindView(R.id_2.tv_reload)
+    @BindView(R.id.tv_reload)
     TextView mTvReload;
-    @BindView(R.id_2.right_tv)
+    @BindView(R.id.right_tv)
     TextView mRightTv;
 
     /**
@@ -336,7 +336,7 @@ public class SearchRelevantGoodsActivity extends BaseActivity {
         setContentView(R.layout.activity_search_relevant_goods);
     }
 
-    @OnClick(R.id_2.tv_cancel)
+    @OnClick(R.id.tv_cancel)
     public void onViewClicked() {
 
         // The same button goes back when the input is empty and searches otherwise. After a search

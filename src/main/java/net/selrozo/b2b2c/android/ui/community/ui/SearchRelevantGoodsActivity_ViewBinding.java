@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.community.ui;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -25,11 +25,11 @@ public class SearchRelevantGoodsActivity_ViewBinding<T extends SearchRelevantGoo
   public SearchRelevantGoodsActivity_ViewBinding(final T target, View source) {
     super(target, source);
 
-    target.mInputSearchText = Utils.findRequiredViewAsType(source, R.id_2.input_search_text, "field 'mInputSearchText'", EditText.class);
+    target.mInputSearchText = Utils.findRequiredViewAsType(source, R.id.input_search_text, "field 'mInputSearchText'", EditText.class);
     // One lookup serves both the field and the click handler, so the error text for a missing view
     // names both.
-    View tvCancelView = Utils.findRequiredView(source, R.id_2.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
-    target.mTvCancel = Utils.castView(tvCancelView, R.id_2.tv_cancel, "field 'mTvCancel'", TextView.class);
+    View tvCancelView = Utils.findRequiredView(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
+    target.mTvCancel = Utils.castView(tvCancelView, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
     // Kept so unbind() can detach the click listener from this exact view.
     this.tvCancelView = tvCancelView;
     // ButterKnife's debouncing listener drops a second tap that arrives before the first has been
@@ -40,16 +40,16 @@ public class SearchRelevantGoodsActivity_ViewBinding<T extends SearchRelevantGoo
         target.onViewClicked();
       }
     });
-    target.mTvLastBugGoods = Utils.findRequiredViewAsType(source, R.id_2.tv_last_bug_goods, "field 'mTvLastBugGoods'", TextView.class);
-    target.mRvBuyGoodsList = Utils.findRequiredViewAsType(source, R.id_2.rv_buy_goods_list, "field 'mRvBuyGoodsList'", RecyclerView.class);
-    target.mBuyGoodsRefreshLayout = Utils.findRequiredViewAsType(source, R.id_2.buy_goods_refresh_layout, "field 'mBuyGoodsRefreshLayout'", TwinklingRefreshLayout.class);
-    target.mLlHasBugGood = Utils.findRequiredViewAsType(source, R.id_2.ll_has_bug_good, "field 'mLlHasBugGood'", LinearLayout.class);
-    target.mRlHasNoBuyGoods = Utils.findRequiredViewAsType(source, R.id_2.rl_has_no_buy_goods, "field 'mRlHasNoBuyGoods'", RelativeLayout.class);
-    target.mRightTv = Utils.findRequiredViewAsType(source, R.id_2.right_tv, "field 'mRightTv'", TextView.class);
-    target.mTvNoData = Utils.findRequiredViewAsType(source, R.id_2.tv_no_data, "field 'mTvNoData'", TextView.class);
-    target.mRlEmptyLayout = Utils.findRequiredViewAsType(source, R.id_2.rl_empty_layout, "field 'mRlEmptyLayout'", RelativeLayout.class);
-    target.mTvReload = Utils.findRequiredViewAsType(source, R.id_2.tvReload, "field 'mTvReload'", TextView.class);
-    target.mRlNoNetwork = Utils.findRequiredViewAsType(source, R.id_2.rlNoNetwork, "field 'mRlNoNetwork'", RelativeLayout.class);
+    target.mTvLastBugGoods = Utils.findRequiredViewAsType(source, R.id.tv_last_bug_goods, "field 'mTvLastBugGoods'", TextView.class);
+    target.mRvBuyGoodsList = Utils.findRequiredViewAsType(source, R.id.rv_buy_goods_list, "field 'mRvBuyGoodsList'", RecyclerView.class);
+    target.mBuyGoodsRefreshLayout = Utils.findRequiredViewAsType(source, R.id.buy_goods_refresh_layout, "field 'mBuyGoodsRefreshLayout'", TwinklingRefreshLayout.class);
+    target.mLlHasBugGood = Utils.findRequiredViewAsType(source, R.id.ll_has_bug_good, "field 'mLlHasBugGood'", LinearLayout.class);
+    target.mRlHasNoBuyGoods = Utils.findRequiredViewAsType(source, R.id.rl_has_no_buy_goods, "field 'mRlHasNoBuyGoods'", RelativeLayout.class);
+    target.mRightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'mRightTv'", TextView.class);
+    target.mTvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'mTvNoData'", TextView.class);
+    target.mRlEmptyLayout = Utils.findRequiredViewAsType(source, R.id.rl_empty_layout, "field 'mRlEmptyLayout'", RelativeLayout.class);
+    target.mTvReload = Utils.findRequiredViewAsType(source, R.id.tvReload, "field 'mTvReload'", TextView.class);
+    target.mRlNoNetwork = Utils.findRequiredViewAsType(source, R.id.rlNoNetwork, "field 'mRlNoNetwork'", RelativeLayout.class);
   }
 
   @Override

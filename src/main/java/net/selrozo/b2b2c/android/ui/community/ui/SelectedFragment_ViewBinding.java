@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.community.ui;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -22,12 +22,12 @@ public class SelectedFragment_ViewBinding<T extends SelectedFragment> implements
     this.target = target;
 
     // Throws if the id is missing or the view has the wrong type, naming the field in the message.
-    target.mRvSelected = Utils.findRequiredViewAsType(source, R.id_2.rv_selected, "field 'mRvSelected'", RecyclerView.class);
-    target.mSelectedRefreshLayout = Utils.findRequiredViewAsType(source, R.id_2.selected_refresh_layout, "field 'mSelectedRefreshLayout'", TwinklingRefreshLayout.class);
-    target.mTvNoData = Utils.findRequiredViewAsType(source, R.id_2.tv_no_data, "field 'mTvNoData'", TextView.class);
-    target.mRlEmptyLayout = Utils.findRequiredViewAsType(source, R.id_2.rl_empty_layout, "field 'mRlEmptyLayout'", RelativeLayout.class);
-    target.mTvReload = Utils.findRequiredViewAsType(source, R.id_2.tvReload, "field 'mTvReload'", TextView.class);
-    target.mRlNoNetwork = Utils.findRequiredViewAsType(source, R.id_2.rlNoNetwork, "field 'mRlNoNetwork'", RelativeLayout.class);
+    target.mRvSelected = Utils.findRequiredViewAsType(source, R.id.rv_selected, "field 'mRvSelected'", RecyclerView.class);
+    target.mSelectedRefreshLayout = Utils.findRequiredViewAsType(source, R.id.selected_refresh_layout, "field 'mSelectedRefreshLayout'", TwinklingRefreshLayout.class);
+    target.mTvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'mTvNoData'", TextView.class);
+    target.mRlEmptyLayout = Utils.findRequiredViewAsType(source, R.id.rl_empty_layout, "field 'mRlEmptyLayout'", RelativeLayout.class);
+    target.mTvReload = Utils.findRequiredViewAsType(source, R.id.tvReload, "field 'mTvReload'", TextView.class);
+    target.mRlNoNetwork = Utils.findRequiredViewAsType(source, R.id.rlNoNetwork, "field 'mRlNoNetwork'", RelativeLayout.class);
   }
 
   @Override

@@ -84,71 +84,71 @@ import net.selrozo.b2b2c.shortvideo.watching.LittleVideoCommentDialog;
 public class VideoArticlePlayerActivity extends BaseActivity {
 
 
-    @BindView(R.id_2.video)
+    @BindView(R.id.video)
     VideoView mFvvPlayer;
-    @BindView(R.id_2.sb_video)
+    @BindView(R.id.sb_video)
     SeekBar mSbVideo;
-    @BindView(R.id_2.tv_goods_price)
+    @BindView(R.id.tv_goods_price)
     TextView mTvGoodsPrice;
-    @BindView(R.id_2.iv_store_header)
+    @BindView(R.id.iv_store_header)
     ImageView mIvStoreHeader;
-    @BindView(R.id_2.rl_goods)
+    @BindView(R.id.rl_goods)
     RelativeLayout rl_goods;
-    @BindView(R.id_2.iv_video_back)
+    @BindView(R.id.iv_video_back)
     ImageView mIvVideoBack;
-    @BindView(R.id_2.tv_right)
+    @BindView(R.id.tv_right)
     TextView mRightTv;
-    @BindView(R.id_2.iv_video_more)
+    @BindView(R.id.iv_video_more)
     ImageView mIvVideoMore;
-    @BindView(R.id_2.ll_video_like)
+    @BindView(R.id.ll_video_like)
     LinearLayout mLlVideoLike;
-    @BindView(R.id_2.iv_video_like)
+    @BindView(R.id.iv_video_like)
     ImageView mIvVideoLike;
-    @BindView(R.id_2.tv_video_like)
+    @BindView(R.id.tv_video_like)
     TextView mTvVideoLike;
-    @BindView(R.id_2.ll_video_comment)
+    @BindView(R.id.ll_video_comment)
     LinearLayout mLlVideoComment;
-    @BindView(R.id_2.tv_video_comment)
+    @BindView(R.id.tv_video_comment)
     TextView mTvVideoComment;
-    @BindView(R.id_2.ll_video_share)
+    @BindView(R.id.ll_video_share)
     LinearLayout mLlVideoShare;
-    @BindView(R.id_2.tv_video_share)
+    @BindView(R.id.tv_video_share)
     TextView mTvVideoShare;
-    @BindView(R.id_2.ll_video_download)
+    @BindView(R.id.ll_video_download)
     LinearLayout mLlVideoDownload;
-    @BindView(R.id_2.tv_video_download)
+    @BindView(R.id.tv_video_download)
     TextView mTvVideoDownload;
-    @BindView(R.id_2.video_control)
+    @BindView(R.id.video_control)
     View mVideoControl;
-    @BindView(R.id_2.iv_user_header)
+    @BindView(R.id.iv_user_header)
     CircleImageView mIvUserHeader;
-    @BindView(R.id_2.iv_big_v)
+    @BindView(R.id.iv_big_v)
     ImageView mIvBigV;
-    @BindView(R.id_2.fl_goods_layout)
+    @BindView(R.id.fl_goods_layout)
     FrameLayout mFlGoodsLayout;
-    @BindView(R.id_2.iv_player)
+    @BindView(R.id.iv_player)
     ImageView mIvPlayer;
-    @BindView(R.id_2.iv_up_pic)
+    @BindView(R.id.iv_up_pic)
     ImageView mIvUpPic;
-    @BindView(R.id_2.tv_false)
+    @BindView(R.id.tv_false)
     TextView mTvFalse;
-    @BindView(R.id_2.iv_text_more)
+    @BindView(R.id.iv_text_more)
     ImageView mIvTextMore;
-    @BindView(R.id_2.tv_all)
+    @BindView(R.id.tv_all)
     TextView tv_all;
-    @BindView(R.id_2.rl_bottom_layout)
+    @BindView(R.id.rl_bottom_layout)
     RelativeLayout mRlBottomLayout;
-    @BindView(R.id_2.tv_single_text)
+    @BindView(R.id.tv_single_text)
     TextView mTvSingleText;
-    @BindView(R.id_2.tv_first)
+    @BindView(R.id.tv_first)
     TextView mTvFirst;
-    @BindView(R.id_2.tv_second)
+    @BindView(R.id.tv_second)
     TextView mTvSecond;
-    @BindView(R.id_2.ll_two_line)
+    @BindView(R.id.ll_two_line)
     LinearLayout mLlTwoLine;
-    @BindView(R.id_2.base_line)
+    @BindView(R.id.base_line)
     TextView mBaseLine;
-    @BindView(R.id_2.tv_attention)
+    @BindView(R.id.tv_attention)
     TextView mTvAttention;
 
     private CommunityPresenter mGetVideoArticlePlayerPresenter, mGetVideoGoodsPresenter, mCollectArticlePresenter, mAddArticleLikePresenter, mAddShareArticleNumPresenter, mGetVideoArticleShareUrlPresenter, mAddVideoDownloadNumPresenter, mReleaseCommentPresenter;
@@ -250,7 +250,7 @@ public class VideoArticlePlayerActivity extends BaseActivity {
                     mGoodDetailVo.setCommonId(mVideoArticleItemBean.getCommonId());
                     mGoodDetailVo.setJingle(mVideoPlayGoods.getJingle());
                 }
-                Glide.with(context).load(mVideoPlayGoods.getImageSrc()).placeholder(R.drawable.default_sucai_pic).error(R.drawable.default_sucai_pic).diskCacheStrategy(DiskCacheStrategy.SOURCE).transform(new CenterCrop(context), new GlideRoundTransform(context, 4)).into(mIvStoreHeader);
+                Glide.with(context).load(mVideoPlayGoods.getImageSrc()).placeholder(R.drawable.default_sucai_pic).error(R.drawable.default_sucai_pic).diskCacheStrategy(DiskCacheStrategy.DATA).transform(new CenterCrop(), new GlideRoundTransform(context, 4)).into(mIvStoreHeader);
                 mTvGoodsPrice.setText(mGoodDetailVo != null ? "¥" + mGoodDetailVo.getAppPrice0() : "¥" + mVideoPlayGoods.getAppPrice0());
             }
 
@@ -703,10 +703,10 @@ public class VideoArticlePlayerActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id_2.ll_video_like, R.id_2.ll_video_comment, R.id_2.ll_video_share, R.id_2.ll_video_download, R.id_2.video_control, R.id_2.iv_video_more, R.id_2.iv_player, R.id_2.iv_video_back, R.id_2.iv_store_header, R.id_2.rl_bottom_layout})
+    @OnClick({R.id.ll_video_like, R.id.ll_video_comment, R.id.ll_video_share, R.id.ll_video_download, R.id.video_control, R.id.iv_video_more, R.id.iv_player, R.id.iv_video_back, R.id.iv_store_header, R.id.rl_bottom_layout})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.iv_video_back:
+            case R.id.iv_video_back:
                 if (mCancelDownloadDialog == null || !mCancelDownloadDialog.isShowing()) {
                     if (Build.VERSION.SDK_INT >= 21) {
                         finishAfterTransition();
@@ -715,13 +715,13 @@ public class VideoArticlePlayerActivity extends BaseActivity {
                     }
                 }
                 break;
-            case R.id_2.iv_player:
+            case R.id.iv_player:
                 if (mFvvPlayer != null && mIvPlayer != null) {
                     mIvPlayer.setVisibility(View.GONE);
                     mFvvPlayer.start();
                 }
                 break;
-            case R.id_2.video_control:
+            case R.id.video_control:
                 // Tapping the video toggles between play and pause and keeps the play icon in
                 // step.
                 if (mFvvPlayer.isPlaying()) {
@@ -736,7 +736,7 @@ public class VideoArticlePlayerActivity extends BaseActivity {
                     }
                 }
                 break;
-            case R.id_2.iv_video_more:
+            case R.id.iv_video_more:
                 if (mVideoArticleItemBean == null) {
                     return;
                 }
@@ -758,10 +758,10 @@ public class VideoArticlePlayerActivity extends BaseActivity {
                 mNewMoreDialog.show();
                 mNewMoreDialog.setShowType(followFlag == 1 ? 3 : 1);
                 break;
-            case R.id_2.ll_video_like:
+            case R.id.ll_video_like:
                 videoLikeUpdate();
                 break;
-            case R.id_2.ll_video_comment:
+            case R.id.ll_video_comment:
                 // The comment dialog is created once and reused for this article.
                 if (mLittleVideoCommentDialog == null) {
                     mLittleVideoCommentDialog = new LittleVideoCommentDialog(this, mArticleId);
@@ -774,10 +774,10 @@ public class VideoArticlePlayerActivity extends BaseActivity {
                 }
                 mLittleVideoCommentDialog.show();
                 break;
-            case R.id_2.ll_video_share:
+            case R.id.ll_video_share:
                 mGetVideoArticleShareUrlPresenter.getVideoArticleShareUrl(context, application.getToken(), mArticleId);
                 break;
-            case R.id_2.ll_video_download:
+            case R.id.ll_video_download:
                 if (!PermissionHelper.checkStoragePermission(this)) {
                     return;
                 }
@@ -821,7 +821,7 @@ public class VideoArticlePlayerActivity extends BaseActivity {
                     TToast.showShort(this, "SD卡异常");
                 }
                 break;
-            case R.id_2.iv_store_header:
+            case R.id.iv_store_header:
                 if (mVideoArticleItemBean == null) {
                     return;
                 }
@@ -829,7 +829,7 @@ public class VideoArticlePlayerActivity extends BaseActivity {
                 intent.putExtra(GoodDetailsActivity.COMMONID, mVideoArticleItemBean.getCommonId());
                 context.startActivity(intent);
                 break;
-            case R.id_2.rl_bottom_layout:
+            case R.id.rl_bottom_layout:
                 // With goods, the detail dialog is built once with mGoodDetailVo as it is at the
                 // first tap. Without goods, tapping expands the full title, but only when the
                 // "more" icon is showing.

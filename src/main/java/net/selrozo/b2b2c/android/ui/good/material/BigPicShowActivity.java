@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -136,13 +136,13 @@ public class BigPicShowActivity extends BaseActivity implements GenMaterialQRPic
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Hands over the material id and the URL of the image now on screen.
-            case R.id_2.tv_erweima:
+            case R.id.tv_erweima:
                 Intent intent = new Intent(this, NewMaterialQRCodePicActivity.class);
                 intent.putExtra("materialId", mMaterialItemBean.getMaterialId());
                 intent.putExtra("url",mImgList.get(mVpPicShow.getCurrentItem()).getUrl());
                 startActivity(intent);
                 break;
-            case R.id_2.tv_save_pic:
+            case R.id.tv_save_pic:
                 // Only the current page's image is saved, as a one-item list.
                 int currentItem = mVpPicShow.getCurrentItem();
                 List<String> picUrlList = new ArrayList<>();
@@ -171,7 +171,7 @@ public class BigPicShowActivity extends BaseActivity implements GenMaterialQRPic
         LayoutInflater inflater = getLayoutInflater();
         View layout = inflater.inflate(R.layout.dialog_save_success,
                 null);
-        LinearLayout llLayout = (LinearLayout) layout.findViewById(R.id_2.ll_layout);
+        LinearLayout llLayout = (LinearLayout) layout.findViewById(R.id.ll_layout);
 
         Toast toast = new Toast(getApplicationContext());
         toast.setGravity(Gravity.CENTER, 12, 20);

@@ -1,7 +1,7 @@
 package net.selrozo.b2b2c.android.ui.good.material;
 
-import android.support.annotation.UiThread;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,11 +26,11 @@ public class BigPicShowActivity_ViewBinding<T extends BigPicShowActivity> extend
 
     // findRequiredView throws if the id is missing from the layout, so these ids must exist in
     // activity_big_pic_show.
-    target.mVpPicShow = Utils.findRequiredViewAsType(source, R.id_2.vp_pic_show, "field 'mVpPicShow'", ViewPager.class);
-    target.mTvCurrentIndex = Utils.findRequiredViewAsType(source, R.id_2.tv_current_index, "field 'mTvCurrentIndex'", TextView.class);
+    target.mVpPicShow = Utils.findRequiredViewAsType(source, R.id.vp_pic_show, "field 'mVpPicShow'", ViewPager.class);
+    target.mTvCurrentIndex = Utils.findRequiredViewAsType(source, R.id.tv_current_index, "field 'mTvCurrentIndex'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id_2.tv_erweima, "field 'mTvErweima' and method 'onViewClicked'");
-    target.mTvErweima = Utils.castView(view, R.id_2.tv_erweima, "field 'mTvErweima'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_erweima, "field 'mTvErweima' and method 'onViewClicked'");
+    target.mTvErweima = Utils.castView(view, R.id.tv_erweima, "field 'mTvErweima'", LinearLayout.class);
     mTvErweimaView = view;
     // Both buttons go to the same onViewClicked, which tells them apart by view id. Debouncing
     // drops rapid repeat clicks.
@@ -40,8 +40,8 @@ public class BigPicShowActivity_ViewBinding<T extends BigPicShowActivity> extend
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_save_pic, "field 'mTvSavePic' and method 'onViewClicked'");
-    target.mTvSavePic = Utils.castView(view, R.id_2.tv_save_pic, "field 'mTvSavePic'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_save_pic, "field 'mTvSavePic' and method 'onViewClicked'");
+    target.mTvSavePic = Utils.castView(view, R.id.tv_save_pic, "field 'mTvSavePic'", LinearLayout.class);
     mTvSavePicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class BigPicShowActivity_ViewBinding<T extends BigPicShowActivity> extend
         target.onViewClicked(p0);
       }
     });
-    target.ll_bottom_view = Utils.findRequiredViewAsType(source, R.id_2.ll_bottom_view, "field 'll_bottom_view'", LinearLayout.class);
+    target.ll_bottom_view = Utils.findRequiredViewAsType(source, R.id.ll_bottom_view, "field 'll_bottom_view'", LinearLayout.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package net.selrozo.b2b2c.android.ui.good.material;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -25,8 +25,8 @@ public class BigPicShowFragment_ViewBinding<T extends BigPicShowFragment> implem
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id_2.pv_img, "field 'mPvImg' and method 'onViewClicked'");
-    target.mPvImg = Utils.castView(view, R.id_2.pv_img, "field 'mPvImg'", PhotoView.class);
+    view = Utils.findRequiredView(source, R.id.pv_img, "field 'mPvImg' and method 'onViewClicked'");
+    target.mPvImg = Utils.castView(view, R.id.pv_img, "field 'mPvImg'", PhotoView.class);
     mPvImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -47,16 +47,16 @@ public class CheckWhoSeeActivity extends BaseActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.iv_back_false:
+            case R.id.iv_back_false:
                 // Leaving still goes through finish, so the current choice is returned.
                 mSwipeBackHelper.backward();
                 break;
-            case R.id_2.all_can_see:
+            case R.id.all_can_see:
                 mIvAllSee.setVisibility(View.VISIBLE);
                 mIvUserSee.setVisibility(View.GONE);
                 isAllSee = true;
                 break;
-            case R.id_2.only_user_can_see:
+            case R.id.only_user_can_see:
                 mIvAllSee.setVisibility(View.GONE);
                 mIvUserSee.setVisibility(View.VISIBLE);
                 isAllSee = false;

@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.good.material;
 
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -28,8 +28,8 @@ public class CheckWhoSeeActivity_ViewBinding<T extends CheckWhoSeeActivity> exte
 
     View view;
     // Each required view throws if its id is absent from activity_check_who_see.
-    view = Utils.findRequiredView(source, R.id_2.iv_back_false, "field 'mIvBack' and method 'onViewClicked'");
-    target.mIvBack = Utils.castView(view, R.id_2.iv_back_false, "field 'mIvBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back_false, "field 'mIvBack' and method 'onViewClicked'");
+    target.mIvBack = Utils.castView(view, R.id.iv_back_false, "field 'mIvBack'", ImageView.class);
     mIvBackView = view;
     // The three rows share onViewClicked, which tells them apart by view id. Debouncing drops
     // rapid repeat clicks.
@@ -39,9 +39,9 @@ public class CheckWhoSeeActivity_ViewBinding<T extends CheckWhoSeeActivity> exte
         target.onViewClicked(p0);
       }
     });
-    target.mIvAllSee = Utils.findRequiredViewAsType(source, R.id_2.iv_all_see, "field 'mIvAllSee'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.all_can_see, "field 'mAllCanSee' and method 'onViewClicked'");
-    target.mAllCanSee = Utils.castView(view, R.id_2.all_can_see, "field 'mAllCanSee'", RelativeLayout.class);
+    target.mIvAllSee = Utils.findRequiredViewAsType(source, R.id.iv_all_see, "field 'mIvAllSee'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.all_can_see, "field 'mAllCanSee' and method 'onViewClicked'");
+    target.mAllCanSee = Utils.castView(view, R.id.all_can_see, "field 'mAllCanSee'", RelativeLayout.class);
     mAllCanSeeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,9 +49,9 @@ public class CheckWhoSeeActivity_ViewBinding<T extends CheckWhoSeeActivity> exte
         target.onViewClicked(p0);
       }
     });
-    target.mIvUserSee = Utils.findRequiredViewAsType(source, R.id_2.iv_user_see, "field 'mIvUserSee'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.only_user_can_see, "field 'mOnlyUserCanSee' and method 'onViewClicked'");
-    target.mOnlyUserCanSee = Utils.castView(view, R.id_2.only_user_can_see, "field 'mOnlyUserCanSee'", RelativeLayout.class);
+    target.mIvUserSee = Utils.findRequiredViewAsType(source, R.id.iv_user_see, "field 'mIvUserSee'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.only_user_can_see, "field 'mOnlyUserCanSee' and method 'onViewClicked'");
+    target.mOnlyUserCanSee = Utils.castView(view, R.id.only_user_can_see, "field 'mOnlyUserCanSee'", RelativeLayout.class);
     mOnlyUserCanSeeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -184,10 +184,10 @@ public class MaterialCodePicActivity extends BaseActivity {
         }
 
         switch (view.getId()) {
-            case R.id_2.iv_close:
+            case R.id.iv_close:
                 mSwipeBackHelper.backward();
                 break;
-            case R.id_2.ll_download:
+            case R.id.ll_download:
                 // URLs of all checked pages, in the order they were checked.
                 List<String> list = new ArrayList<>();
                 list.clear();
@@ -207,31 +207,31 @@ public class MaterialCodePicActivity extends BaseActivity {
                     CommonHelper.downloadPicToLocal(this, list, mHandler);
                 }
                 break;
-            case R.id_2.ll_wx:
+            case R.id.ll_wx:
                 //分享任意图片到微信好友
                 if (indexList != null && indexList.size() == 1) {
                     ShareHelper.shareUMImage(this, SHARE_MEDIA.WEIXIN, umImage, "");
                 }
                 break;
-            case R.id_2.ll_circle:
+            case R.id.ll_circle:
                 //分享任意图片到微信朋友圈
                 if (indexList != null && indexList.size() == 1) {
                     ShareHelper.shareUMImage(this, SHARE_MEDIA.WEIXIN_CIRCLE, umImage, "");
                 }
                 break;
-            case R.id_2.ll_qq:
+            case R.id.ll_qq:
                 //分享任意图片到qq
                 if (indexList != null && indexList.size() == 1) {
                     ShareHelper.shareUMImage(this, SHARE_MEDIA.QQ, umImage, "");
                 }
                 break;
-            case R.id_2.ll_sina:
+            case R.id.ll_sina:
                 //分享任意图片到新浪
                 if (indexList != null && indexList.size() == 1) {
                     ShareHelper.shareUMImage(this, SHARE_MEDIA.SINA, umImage, "");
                 }
                 break;
-            case R.id_2.ll_check_all:
+            case R.id.ll_check_all:
                 // The fragments' own listener is not called on this path, so indexList is set
                 // directly here. Each page updates its check mark from the posted event instead.
                 isAllCheck = !isAllCheck;

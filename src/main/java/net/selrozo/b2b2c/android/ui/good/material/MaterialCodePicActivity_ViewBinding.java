@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.good.material;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -32,8 +32,8 @@ public class MaterialCodePicActivity_ViewBinding<T extends MaterialCodePicActivi
         View view;
         // findRequiredView throws when the id is missing from the layout. The description is the
         // text used in that error.
-        view = Utils.findRequiredView(source, R.id_2.ll_check_all, "field 'mLlCheckAll' and method 'onViewClicked'");
-        target.mLlCheckAll = Utils.castView(view, R.id_2.ll_check_all, "field 'mLlCheckAll'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_check_all, "field 'mLlCheckAll' and method 'onViewClicked'");
+        target.mLlCheckAll = Utils.castView(view, R.id.ll_check_all, "field 'mLlCheckAll'", LinearLayout.class);
         checkAllClickView = view;
         // Debouncing drops further clicks until the main thread has run again. This keeps a double
         // tap from toggling check-all twice or starting two downloads.
@@ -43,8 +43,8 @@ public class MaterialCodePicActivity_ViewBinding<T extends MaterialCodePicActivi
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.iv_close, "field 'mIvClose' and method 'onViewClicked'");
-        target.mIvClose = Utils.castView(view, R.id_2.iv_close, "field 'mIvClose'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
+        target.mIvClose = Utils.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
         closeClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -53,10 +53,10 @@ public class MaterialCodePicActivity_ViewBinding<T extends MaterialCodePicActivi
             }
         });
         // These views are bound by type only; they get no click listener.
-        target.mVpPic = Utils.findRequiredViewAsType(source, R.id_2.vp_pic, "field 'mVpPic'", ViewPager.class);
-        target.mIvDownload = Utils.findRequiredViewAsType(source, R.id_2.iv_download, "field 'mIvDownload'", ImageView.class);
-        view = Utils.findRequiredView(source, R.id_2.ll_download, "field 'mLlDownload' and method 'onViewClicked'");
-        target.mLlDownload = Utils.castView(view, R.id_2.ll_download, "field 'mLlDownload'", LinearLayout.class);
+        target.mVpPic = Utils.findRequiredViewAsType(source, R.id.vp_pic, "field 'mVpPic'", ViewPager.class);
+        target.mIvDownload = Utils.findRequiredViewAsType(source, R.id.iv_download, "field 'mIvDownload'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ll_download, "field 'mLlDownload' and method 'onViewClicked'");
+        target.mLlDownload = Utils.castView(view, R.id.ll_download, "field 'mLlDownload'", LinearLayout.class);
         downloadClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,9 +64,9 @@ public class MaterialCodePicActivity_ViewBinding<T extends MaterialCodePicActivi
                 target.onViewClicked(p0);
             }
         });
-        target.mIvWx = Utils.findRequiredViewAsType(source, R.id_2.iv_wx, "field 'mIvWx'", ImageView.class);
-        view = Utils.findRequiredView(source, R.id_2.ll_wx, "field 'mLlWx' and method 'onViewClicked'");
-        target.mLlWx = Utils.castView(view, R.id_2.ll_wx, "field 'mLlWx'", LinearLayout.class);
+        target.mIvWx = Utils.findRequiredViewAsType(source, R.id.iv_wx, "field 'mIvWx'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ll_wx, "field 'mLlWx' and method 'onViewClicked'");
+        target.mLlWx = Utils.castView(view, R.id.ll_wx, "field 'mLlWx'", LinearLayout.class);
         wxClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -74,9 +74,9 @@ public class MaterialCodePicActivity_ViewBinding<T extends MaterialCodePicActivi
                 target.onViewClicked(p0);
             }
         });
-        target.mIvCircle = Utils.findRequiredViewAsType(source, R.id_2.iv_circle, "field 'mIvCircle'", ImageView.class);
-        view = Utils.findRequiredView(source, R.id_2.ll_circle, "field 'mLlCircle' and method 'onViewClicked'");
-        target.mLlCircle = Utils.castView(view, R.id_2.ll_circle, "field 'mLlCircle'", LinearLayout.class);
+        target.mIvCircle = Utils.findRequiredViewAsType(source, R.id.iv_circle, "field 'mIvCircle'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ll_circle, "field 'mLlCircle' and method 'onViewClicked'");
+        target.mLlCircle = Utils.castView(view, R.id.ll_circle, "field 'mLlCircle'", LinearLayout.class);
         circleClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -84,9 +84,9 @@ public class MaterialCodePicActivity_ViewBinding<T extends MaterialCodePicActivi
                 target.onViewClicked(p0);
             }
         });
-        target.mIvQq = Utils.findRequiredViewAsType(source, R.id_2.iv_qq, "field 'mIvQq'", ImageView.class);
-        view = Utils.findRequiredView(source, R.id_2.ll_qq, "field 'mLlQq' and method 'onViewClicked'");
-        target.mLlQq = Utils.castView(view, R.id_2.ll_qq, "field 'mLlQq'", LinearLayout.class);
+        target.mIvQq = Utils.findRequiredViewAsType(source, R.id.iv_qq, "field 'mIvQq'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ll_qq, "field 'mLlQq' and method 'onViewClicked'");
+        target.mLlQq = Utils.castView(view, R.id.ll_qq, "field 'mLlQq'", LinearLayout.class);
         qqClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -94,9 +94,9 @@ public class MaterialCodePicActivity_ViewBinding<T extends MaterialCodePicActivi
                 target.onViewClicked(p0);
             }
         });
-        target.mIvSina = Utils.findRequiredViewAsType(source, R.id_2.iv_sina, "field 'mIvSina'", ImageView.class);
-        view = Utils.findRequiredView(source, R.id_2.ll_sina, "field 'mLlSina' and method 'onViewClicked'");
-        target.mLlSina = Utils.castView(view, R.id_2.ll_sina, "field 'mLlSina'", LinearLayout.class);
+        target.mIvSina = Utils.findRequiredViewAsType(source, R.id.iv_sina, "field 'mIvSina'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ll_sina, "field 'mLlSina' and method 'onViewClicked'");
+        target.mLlSina = Utils.castView(view, R.id.ll_sina, "field 'mLlSina'", LinearLayout.class);
         sinaClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -105,8 +105,8 @@ public class MaterialCodePicActivity_ViewBinding<T extends MaterialCodePicActivi
             }
         });
         // iv_check_all must be bound before any click can reach updateFragmentCheckUI.
-        target.iv_check_all = Utils.findRequiredViewAsType(source, R.id_2.iv_check_all, "field 'iv_check_all'", ImageView.class);
-        target.mRlVp = Utils.findRequiredViewAsType(source, R.id_2.rl_vp, "field 'mRlVp'", RelativeLayout.class);
+        target.iv_check_all = Utils.findRequiredViewAsType(source, R.id.iv_check_all, "field 'iv_check_all'", ImageView.class);
+        target.mRlVp = Utils.findRequiredViewAsType(source, R.id.rl_vp, "field 'mRlVp'", RelativeLayout.class);
     }
 
     /**

@@ -1,7 +1,7 @@
 package net.selrozo.b2b2c.android.ui.good.material;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -24,11 +24,11 @@ public class MaterialCodePicFragment_ViewBinding<T extends MaterialCodePicFragme
   public MaterialCodePicFragment_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.mIvShow = Utils.findRequiredViewAsType(source, R.id_2.iv_show, "field 'mIvShow'", ImageView.class);
-    target.mFirstLayout = Utils.findRequiredView(source, R.id_2.first_layout, "field 'mFirstLayout'");
+    target.mIvShow = Utils.findRequiredViewAsType(source, R.id.iv_show, "field 'mIvShow'", ImageView.class);
+    target.mFirstLayout = Utils.findRequiredView(source, R.id.first_layout, "field 'mFirstLayout'");
     View view;
-    view = Utils.findRequiredView(source, R.id_2.iv_check, "field 'mIvCheck' and method 'onViewClicked'");
-    target.mIvCheck = Utils.castView(view, R.id_2.iv_check, "field 'mIvCheck'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_check, "field 'mIvCheck' and method 'onViewClicked'");
+    target.mIvCheck = Utils.castView(view, R.id.iv_check, "field 'mIvCheck'", ImageView.class);
     // Kept so unbind() can detach the click listener after the target's field is nulled.
     mIvCheckView = view;
     // Debounced so a rapid double tap calls onViewClicked() only once.
@@ -38,7 +38,7 @@ public class MaterialCodePicFragment_ViewBinding<T extends MaterialCodePicFragme
         target.onViewClicked();
       }
     });
-    target.mMainLayout = Utils.findRequiredViewAsType(source, R.id_2.main_layout, "field 'mMainLayout'", RelativeLayout.class);
+    target.mMainLayout = Utils.findRequiredViewAsType(source, R.id.main_layout, "field 'mMainLayout'", RelativeLayout.class);
   }
 
   @Override

@@ -2,9 +2,9 @@ package net.selrozo.b2b2c.android.ui.good.material;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -122,11 +122,11 @@ public class MaterialListShowFragment extends BaseFragment implements MaterialLi
     }
 
     public NewMaterialItemAdapter mNewMaterialItemAdapter;
-    @BindView(R.id_2.xrv_material_list)
+    @BindView(R.id.xrv_material_list)
     XRecyclerView mXrvMaterialList;
-    @BindView(R.id_2.rl_empty_layout)
+    @BindView(R.id.rl_empty_layout)
     RelativeLayout mRlEmptyLayout;
-    @BindView(R.id_2.rlNoNetwork)
+    @BindView(R.id.rlNoNetwork)
     RelativeLayout rlNoNetwork;
 
     @Override

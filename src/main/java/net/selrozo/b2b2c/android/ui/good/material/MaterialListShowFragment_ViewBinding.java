@@ -1,7 +1,7 @@
 package net.selrozo.b2b2c.android.ui.good.material;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -23,9 +23,9 @@ public class MaterialListShowFragment_ViewBinding<T extends MaterialListShowFrag
     this.target = target;
 
     // Each lookup throws if the layout lacks the id or the view has another type.
-    target.mXrvMaterialList = Utils.findRequiredViewAsType(source, R.id_2.xrv_material_list, "field 'mXrvMaterialList'", XRecyclerView.class);
-    target.mRlEmptyLayout = Utils.findRequiredViewAsType(source, R.id_2.rl_empty_layout, "field 'mRlEmptyLayout'", RelativeLayout.class);
-    target.rlNoNetwork = Utils.findRequiredViewAsType(source, R.id_2.rlNoNetwork, "field 'rlNoNetwork'", RelativeLayout.class);
+    target.mXrvMaterialList = Utils.findRequiredViewAsType(source, R.id.xrv_material_list, "field 'mXrvMaterialList'", XRecyclerView.class);
+    target.mRlEmptyLayout = Utils.findRequiredViewAsType(source, R.id.rl_empty_layout, "field 'mRlEmptyLayout'", RelativeLayout.class);
+    target.rlNoNetwork = Utils.findRequiredViewAsType(source, R.id.rlNoNetwork, "field 'rlNoNetwork'", RelativeLayout.class);
   }
 
   @Override

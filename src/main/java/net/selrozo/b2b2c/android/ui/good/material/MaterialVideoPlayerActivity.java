@@ -431,8 +431,8 @@ public class MaterialVideoPlayerActivity extends BaseActivity {
         Glide.with(this).load(mGoodDetailVo != null ? mGoodDetailVo.getImageSrc() : mVideoPlayGoods.getImageSrc())
                 .placeholder(R.drawable.default_sucai_pic)
                 .error(R.drawable.default_sucai_pic)
-                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                .transform(new CenterCrop(this), new GlideRoundTransform(this, 4))
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .transform(new CenterCrop(), new GlideRoundTransform(this, 4))
                 .into(mIvStoreHeader);
         tv_goods_price.setText("¥" + (mGoodDetailVo != null ? mGoodDetailVo.getAppPrice0() : mVideoPlayGoods.getAppPrice0()));
     }

@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.good.material;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -32,8 +32,8 @@ public class NewMaterialCodePicActivity_ViewBinding<T extends NewMaterialCodePic
         // findRequiredView throws when the id is missing from the layout, and castView throws when
         // the view is not of the given class. So a layout change that drops or retypes one of
         // these ids fails here, at bind time.
-        view = Utils.findRequiredView(source, R.id_2.ll_check_all, "field 'mLlCheckAll' and method 'onViewClicked'");
-        target.mLlCheckAll = Utils.castView(view, R.id_2.ll_check_all, "field 'mLlCheckAll'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_check_all, "field 'mLlCheckAll' and method 'onViewClicked'");
+        target.mLlCheckAll = Utils.castView(view, R.id.ll_check_all, "field 'mLlCheckAll'", LinearLayout.class);
         // The clickable view is kept in its own field so unbind can detach its listener after the
         // target's field has been cleared.
         view2131298063 = view;
@@ -45,8 +45,8 @@ public class NewMaterialCodePicActivity_ViewBinding<T extends NewMaterialCodePic
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.iv_close, "field 'mIvClose' and method 'onViewClicked'");
-        target.mIvClose = Utils.castView(view, R.id_2.iv_close, "field 'mIvClose'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
+        target.mIvClose = Utils.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
         view2131297535 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,10 +55,10 @@ public class NewMaterialCodePicActivity_ViewBinding<T extends NewMaterialCodePic
             }
         });
         // Bound only, with no click handler.
-        target.mVpPic = Utils.findRequiredViewAsType(source, R.id_2.vp_pic, "field 'mVpPic'", ViewPager.class);
-        target.mIvDownload = Utils.findRequiredViewAsType(source, R.id_2.iv_download, "field 'mIvDownload'", ImageView.class);
-        view = Utils.findRequiredView(source, R.id_2.ll_download, "field 'mLlDownload' and method 'onViewClicked'");
-        target.mLlDownload = Utils.castView(view, R.id_2.ll_download, "field 'mLlDownload'", LinearLayout.class);
+        target.mVpPic = Utils.findRequiredViewAsType(source, R.id.vp_pic, "field 'mVpPic'", ViewPager.class);
+        target.mIvDownload = Utils.findRequiredViewAsType(source, R.id.iv_download, "field 'mIvDownload'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ll_download, "field 'mLlDownload' and method 'onViewClicked'");
+        target.mLlDownload = Utils.castView(view, R.id.ll_download, "field 'mLlDownload'", LinearLayout.class);
         view2131298081 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,9 +66,9 @@ public class NewMaterialCodePicActivity_ViewBinding<T extends NewMaterialCodePic
                 target.onViewClicked(v);
             }
         });
-        target.mIvWx = Utils.findRequiredViewAsType(source, R.id_2.iv_wx, "field 'mIvWx'", ImageView.class);
-        view = Utils.findRequiredView(source, R.id_2.ll_wx, "field 'mLlWx' and method 'onViewClicked'");
-        target.mLlWx = Utils.castView(view, R.id_2.ll_wx, "field 'mLlWx'", LinearLayout.class);
+        target.mIvWx = Utils.findRequiredViewAsType(source, R.id.iv_wx, "field 'mIvWx'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ll_wx, "field 'mLlWx' and method 'onViewClicked'");
+        target.mLlWx = Utils.castView(view, R.id.ll_wx, "field 'mLlWx'", LinearLayout.class);
         view2131298195 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,9 +76,9 @@ public class NewMaterialCodePicActivity_ViewBinding<T extends NewMaterialCodePic
                 target.onViewClicked(v);
             }
         });
-        target.mIvCircle = Utils.findRequiredViewAsType(source, R.id_2.iv_circle, "field 'mIvCircle'", ImageView.class);
-        view = Utils.findRequiredView(source, R.id_2.ll_circle, "field 'mLlCircle' and method 'onViewClicked'");
-        target.mLlCircle = Utils.castView(view, R.id_2.ll_circle, "field 'mLlCircle'", LinearLayout.class);
+        target.mIvCircle = Utils.findRequiredViewAsType(source, R.id.iv_circle, "field 'mIvCircle'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ll_circle, "field 'mLlCircle' and method 'onViewClicked'");
+        target.mLlCircle = Utils.castView(view, R.id.ll_circle, "field 'mLlCircle'", LinearLayout.class);
         view2131298066 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,9 +86,9 @@ public class NewMaterialCodePicActivity_ViewBinding<T extends NewMaterialCodePic
                 target.onViewClicked(v);
             }
         });
-        target.mIvQq = Utils.findRequiredViewAsType(source, R.id_2.iv_qq, "field 'mIvQq'", ImageView.class);
-        view = Utils.findRequiredView(source, R.id_2.ll_qq, "field 'mLlQq' and method 'onViewClicked'");
-        target.mLlQq = Utils.castView(view, R.id_2.ll_qq, "field 'mLlQq'", LinearLayout.class);
+        target.mIvQq = Utils.findRequiredViewAsType(source, R.id.iv_qq, "field 'mIvQq'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ll_qq, "field 'mLlQq' and method 'onViewClicked'");
+        target.mLlQq = Utils.castView(view, R.id.ll_qq, "field 'mLlQq'", LinearLayout.class);
         view2131298147 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -96,9 +96,9 @@ public class NewMaterialCodePicActivity_ViewBinding<T extends NewMaterialCodePic
                 target.onViewClicked(v);
             }
         });
-        target.mIvSina = Utils.findRequiredViewAsType(source, R.id_2.iv_sina, "field 'mIvSina'", ImageView.class);
-        view = Utils.findRequiredView(source, R.id_2.ll_sina, "field 'mLlSina' and method 'onViewClicked'");
-        target.mLlSina = Utils.castView(view, R.id_2.ll_sina, "field 'mLlSina'", LinearLayout.class);
+        target.mIvSina = Utils.findRequiredViewAsType(source, R.id.iv_sina, "field 'mIvSina'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ll_sina, "field 'mLlSina' and method 'onViewClicked'");
+        target.mLlSina = Utils.castView(view, R.id.ll_sina, "field 'mLlSina'", LinearLayout.class);
         view2131298170 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -106,8 +106,8 @@ public class NewMaterialCodePicActivity_ViewBinding<T extends NewMaterialCodePic
                 target.onViewClicked(v);
             }
         });
-        target.iv_check_all = Utils.findRequiredViewAsType(source, R.id_2.iv_check_all, "field 'iv_check_all'", ImageView.class);
-        target.mRlVp = Utils.findRequiredViewAsType(source, R.id_2.rl_vp, "field 'mRlVp'", RelativeLayout.class);
+        target.iv_check_all = Utils.findRequiredViewAsType(source, R.id.iv_check_all, "field 'iv_check_all'", ImageView.class);
+        target.mRlVp = Utils.findRequiredViewAsType(source, R.id.rl_vp, "field 'mRlVp'", RelativeLayout.class);
     }
 
     @Override

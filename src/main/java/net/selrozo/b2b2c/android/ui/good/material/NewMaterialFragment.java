@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.SystemClock;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -38,31 +38,31 @@ import net.selrozo.b2b2c.android.ui.good.material.view.MaterialTitleView;
  */
 public class NewMaterialFragment extends BaseFragment implements MaterialTitleView {
 
-    @BindView(R.id_2.ll_select)
+    @BindView(R.id.ll_select)
     LinearLayout mLlSelect;
-    @BindView(R.id_2.ll_owner)
+    @BindView(R.id.ll_owner)
     LinearLayout mLlOwner;
-    @BindView(R.id_2.ll_collect)
+    @BindView(R.id.ll_collect)
     LinearLayout mLlCollect;
-    @BindView(R.id_2.tv_select1)
+    @BindView(R.id.tv_select1)
     TextView mTvSelect1;
-    @BindView(R.id_2.tv_select2)
+    @BindView(R.id.tv_select2)
     TextView mTvSelect2;
-    @BindView(R.id_2.tv_owner1)
+    @BindView(R.id.tv_owner1)
     TextView mTvOwner1;
-    @BindView(R.id_2.tv_owner2)
+    @BindView(R.id.tv_owner2)
     TextView mTvOwner2;
-    @BindView(R.id_2.tv_collect1)
+    @BindView(R.id.tv_collect1)
     TextView mTvCollect1;
-    @BindView(R.id_2.tv_collect2)
+    @BindView(R.id.tv_collect2)
     TextView mTvCollect2;
-    @BindView(R.id_2.ll_release)
+    @BindView(R.id.ll_release)
     LinearLayout ll_release;
-    @BindView(R.id_2.vp_material)
+    @BindView(R.id.vp_material)
     ViewPager mVpMaterial;
-    @BindView(R.id_2.ll_top_layout)
+    @BindView(R.id.ll_top_layout)
     LinearLayout ll_top_layout;
-    @BindView(R.id_2.iv_back_top)
+    @BindView(R.id.iv_back_top)
     ImageView iv_back_top;
 
     private GoodDetailVo mGoodDetailVo;
@@ -197,29 +197,29 @@ public class NewMaterialFragment extends BaseFragment implements MaterialTitleVi
         }
     }
 
-    @OnClick({R.id_2.ll_select, R.id_2.ll_owner, R.id_2.ll_collect, R.id_2.ll_release, R.id_2.iv_back_top})
+    @OnClick({R.id.ll_select, R.id.ll_owner, R.id.ll_collect, R.id.ll_release, R.id.iv_back_top})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Scrolls the list to the top, then replays a short drag on the pager.
-            case R.id_2.iv_back_top:
+            case R.id.iv_back_top:
                 ((MaterialListShowFragment) fragmentList.get(selectIndex)).backToTop();
                 javaPullDown();
                 break;
-            case R.id_2.ll_select:
+            case R.id.ll_select:
                 // selectIndex is set here as well as in onPageSelected, because tapping the tab of
                 // the page already showing does not fire onPageSelected.
                 selectIndex = 0;
                 mVpMaterial.setCurrentItem(0);
                 break;
-            case R.id_2.ll_owner:
+            case R.id.ll_owner:
                 selectIndex = 1;
                 mVpMaterial.setCurrentItem(1);
                 break;
-            case R.id_2.ll_collect:
+            case R.id.ll_collect:
                 selectIndex = 2;
                 mVpMaterial.setCurrentItem(2);
                 break;
-            case R.id_2.ll_release:
+            case R.id.ll_release:
                 Intent intent = new Intent(context, ReleaseMaterialActivity.class);
                 intent.putExtra("commonId", commonId);
                 intent.putExtra("goodName", goodsName);

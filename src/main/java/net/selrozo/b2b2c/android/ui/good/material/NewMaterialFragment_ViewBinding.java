@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.good.material;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -37,14 +37,14 @@ public class NewMaterialFragment_ViewBinding<T extends NewMaterialFragment> impl
     this.target = target;
 
     View view;
-    target.mTvSelect1 = Utils.findRequiredViewAsType(source, R.id_2.tv_select_1, "field 'mTvSelect1'", TextView.class);
-    target.mTvSelect2 = Utils.findRequiredViewAsType(source, R.id_2.tv_select_2, "field 'mTvSelect2'", TextView.class);
+    target.mTvSelect1 = Utils.findRequiredViewAsType(source, R.id.tv_select_1, "field 'mTvSelect1'", TextView.class);
+    target.mTvSelect2 = Utils.findRequiredViewAsType(source, R.id.tv_select_2, "field 'mTvSelect2'", TextView.class);
     // Throws if source has no view with this id. The message names the field and method that
     // needed it.
-    view = Utils.findRequiredView(source, R.id_2.ll_select, "field 'mLlSelect' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_select, "field 'mLlSelect' and method 'onViewClicked'");
     // The same view is both assigned to mLlSelect and wired to onViewClicked. All five clickable
     // views route to that one method.
-    target.mLlSelect = Utils.castView(view, R.id_2.ll_select, "field 'mLlSelect'", LinearLayout.class);
+    target.mLlSelect = Utils.castView(view, R.id.ll_select, "field 'mLlSelect'", LinearLayout.class);
     view2131298163 = view;
     // The debouncing listener ignores further clicks until the current one has been handled, so a
     // double tap calls onViewClicked once.
@@ -54,10 +54,10 @@ public class NewMaterialFragment_ViewBinding<T extends NewMaterialFragment> impl
         target.onViewClicked(clicked);
       }
     });
-    target.mTvOwner1 = Utils.findRequiredViewAsType(source, R.id_2.tv_owner_1, "field 'mTvOwner1'", TextView.class);
-    target.mTvOwner2 = Utils.findRequiredViewAsType(source, R.id_2.tv_owner_2, "field 'mTvOwner2'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.ll_owner, "field 'mLlOwner' and method 'onViewClicked'");
-    target.mLlOwner = Utils.castView(view, R.id_2.ll_owner, "field 'mLlOwner'", LinearLayout.class);
+    target.mTvOwner1 = Utils.findRequiredViewAsType(source, R.id.tv_owner_1, "field 'mTvOwner1'", TextView.class);
+    target.mTvOwner2 = Utils.findRequiredViewAsType(source, R.id.tv_owner_2, "field 'mTvOwner2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_owner, "field 'mLlOwner' and method 'onViewClicked'");
+    target.mLlOwner = Utils.castView(view, R.id.ll_owner, "field 'mLlOwner'", LinearLayout.class);
     view2131298141 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,10 +65,10 @@ public class NewMaterialFragment_ViewBinding<T extends NewMaterialFragment> impl
         target.onViewClicked(clicked);
       }
     });
-    target.mTvCollect1 = Utils.findRequiredViewAsType(source, R.id_2.tv_collect_1, "field 'mTvCollect1'", TextView.class);
-    target.mTvCollect2 = Utils.findRequiredViewAsType(source, R.id_2.tv_collect_2, "field 'mTvCollect2'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.ll_collect, "field 'mLlCollect' and method 'onViewClicked'");
-    target.mLlCollect = Utils.castView(view, R.id_2.ll_collect, "field 'mLlCollect'", LinearLayout.class);
+    target.mTvCollect1 = Utils.findRequiredViewAsType(source, R.id.tv_collect_1, "field 'mTvCollect1'", TextView.class);
+    target.mTvCollect2 = Utils.findRequiredViewAsType(source, R.id.tv_collect_2, "field 'mTvCollect2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_collect, "field 'mLlCollect' and method 'onViewClicked'");
+    target.mLlCollect = Utils.castView(view, R.id.ll_collect, "field 'mLlCollect'", LinearLayout.class);
     view2131298068 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,9 +77,9 @@ public class NewMaterialFragment_ViewBinding<T extends NewMaterialFragment> impl
       }
     });
     // The pager and ll_top_layout are bound as fields only and get no click listener.
-    target.mVpMaterial = Utils.findRequiredViewAsType(source, R.id_2.vp_material, "field 'mVpMaterial'", ViewPager.class);
-    view = Utils.findRequiredView(source, R.id_2.ll_release, "field 'll_release' and method 'onViewClicked'");
-    target.ll_release = Utils.castView(view, R.id_2.ll_release, "field 'll_release'", LinearLayout.class);
+    target.mVpMaterial = Utils.findRequiredViewAsType(source, R.id.vp_material, "field 'mVpMaterial'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.ll_release, "field 'll_release' and method 'onViewClicked'");
+    target.ll_release = Utils.castView(view, R.id.ll_release, "field 'll_release'", LinearLayout.class);
     view2131298150 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,8 +87,8 @@ public class NewMaterialFragment_ViewBinding<T extends NewMaterialFragment> impl
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_back_top, "field 'iv_back_top' and method 'onViewClicked'");
-    target.iv_back_top = Utils.castView(view, R.id_2.iv_back_top, "field 'iv_back_top'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back_top, "field 'iv_back_top' and method 'onViewClicked'");
+    target.iv_back_top = Utils.castView(view, R.id.iv_back_top, "field 'iv_back_top'", ImageView.class);
     view2131297516 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,7 +96,7 @@ public class NewMaterialFragment_ViewBinding<T extends NewMaterialFragment> impl
         target.onViewClicked(clicked);
       }
     });
-    target.ll_top_layout = Utils.findRequiredViewAsType(source, R.id_2.ll_top_layout, "field 'll_top_layout'", LinearLayout.class);
+    target.ll_top_layout = Utils.findRequiredViewAsType(source, R.id.ll_top_layout, "field 'll_top_layout'", LinearLayout.class);
   }
 
   @Override

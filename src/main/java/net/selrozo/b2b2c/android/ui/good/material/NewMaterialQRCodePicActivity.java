@@ -43,43 +43,43 @@ import net.selrozo.b2b2c.android.util.Views2Urls;
  * as an image or shared to several platforms.
  */
 public class NewMaterialQRCodePicActivity extends BaseActivity {
-  @BindView(R.id_2.top_banner)
+  @BindView(R.id.top_banner)
   ImageView topBanner;
-  @BindView(R.id_2.img_header)
+  @BindView(R.id.img_header)
   ImageView imgHeader;
-  @BindView(R.id_2.nickname)
+  @BindView(R.id.nickname)
   TextView nickName;
-  @BindView(R.id_2.content)
+  @BindView(R.id.content)
   TextView content;
-  @BindView(R.id_2.price)
+  @BindView(R.id.price)
   TextView price;
-  @BindView(R.id_2.description)
+  @BindView(R.id.description)
   TextView description;
-  @BindView(R.id_2.qr)
+  @BindView(R.id.qr)
   ImageView qr;
-  @BindView(R.id_2.one)
+  @BindView(R.id.one)
   FrameLayout one;
-  @BindView(R.id_2.iv_close)
+  @BindView(R.id.iv_close)
   ImageView mIvClose;
-  @BindView(R.id_2.iv_download)
+  @BindView(R.id.iv_download)
   ImageView mIvDownload;
-  @BindView(R.id_2.ll_download)
+  @BindView(R.id.ll_download)
   LinearLayout mLlDownload;
-  @BindView(R.id_2.iv_wx)
+  @BindView(R.id.iv_wx)
   ImageView mIvWx;
-  @BindView(R.id_2.ll_wx)
+  @BindView(R.id.ll_wx)
   LinearLayout mLlWx;
-  @BindView(R.id_2.iv_circle)
+  @BindView(R.id.iv_circle)
   ImageView mIvCircle;
-  @BindView(R.id_2.ll_circle)
+  @BindView(R.id.ll_circle)
   LinearLayout mLlCircle;
-  @BindView(R.id_2.iv_qq)
+  @BindView(R.id.iv_qq)
   ImageView mIvQq;
-  @BindView(R.id_2.ll_qq)
+  @BindView(R.id.ll_qq)
   LinearLayout mLlQq;
-  @BindView(R.id_2.iv_sina)
+  @BindView(R.id.iv_sina)
   ImageView mIvSina;
-  @BindView(R.id_2.ll_sina)
+  @BindView(R.id.ll_sina)
   LinearLayout mLlSina;
   private int materialId;
   private String url;//当前产品地址（New 素材专属）
@@ -143,7 +143,7 @@ public class NewMaterialQRCodePicActivity extends BaseActivity {
 
   public void onViewClicked(View view) {
     // Close works before the data has loaded. Every other action needs bean.
-    if (view.getId() != R.id_2.iv_close && bean == null) {
+    if (view.getId() != R.id.iv_close && bean == null) {
       TToast.showShort(context, "请等待数据加载...");
       return;
     }
@@ -153,13 +153,13 @@ public class NewMaterialQRCodePicActivity extends BaseActivity {
     UMImage umImage = new UMImage(this, Views2Urls.instance().view2Bitmap(one));
     umImage.compressStyle = UMImage.CompressStyle.QUALITY;
     switch (view.getId()) {
-      case R.id_2.iv_close:
+      case R.id.iv_close:
         mSwipeBackHelper.backward();
         break;
-      case R.id_2.ll_circle:
+      case R.id.ll_circle:
         ShareHelper.shareUMImage(this, SHARE_MEDIA.WEIXIN_CIRCLE, umImage, Share_content);
         break;
-      case R.id_2.ll_download:
+      case R.id.ll_download:
         // Saving goes ahead only when the permission check returns true. Otherwise this click does
         // nothing more.
         if (PermissionHelper.checkStoragePermission(this)) {
@@ -174,10 +174,10 @@ public class NewMaterialQRCodePicActivity extends BaseActivity {
           Views2Urls.instance().saveViewPic(this, one, mHandler);
         }
         break;
-      case R.id_2.ll_qq:
+      case R.id.ll_qq:
         ShareHelper.shareUMImage(this, SHARE_MEDIA.QQ, umImage, Share_content);
         break;
-      case R.id_2.ll_sina:
+      case R.id.ll_sina:
         // Weibo sharing is offered only when its client is installed. Without it, a toast is shown
         // and nothing is shared.
         boolean appInstalled = AppUtils.isAppInstalled("com.sina.weibo");
@@ -187,7 +187,7 @@ public class NewMaterialQRCodePicActivity extends BaseActivity {
         }
         ShareHelper.shareUMImage(this, SHARE_MEDIA.SINA, umImage, Share_content);
         break;
-      case R.id_2.ll_wx:
+      case R.id.ll_wx:
         ShareHelper.shareUMImage(this, SHARE_MEDIA.WEIXIN, umImage, Share_content);
         break;
     }

@@ -37,18 +37,18 @@ public class NewMaterialQRCodePicActivity_ViewBinding<T extends NewMaterialQRCod
 
     View view;
     // These card views are bound as fields only, without click handling.
-    target.topBanner = Utils.findRequiredViewAsType(source, R.id_2.top_banner, "field 'topBanner'", ImageView.class);
-    target.imgHeader = Utils.findRequiredViewAsType(source, R.id_2.img_header, "field 'imgHeader'", ImageView.class);
-    target.nickName = Utils.findRequiredViewAsType(source, R.id_2.nickname, "field 'nickName'", TextView.class);
-    target.content = Utils.findRequiredViewAsType(source, R.id_2.content, "field 'content'", TextView.class);
-    target.price = Utils.findRequiredViewAsType(source, R.id_2.price, "field 'price'", TextView.class);
-    target.description = Utils.findRequiredViewAsType(source, R.id_2.description, "field 'description'", TextView.class);
-    target.qr = Utils.findRequiredViewAsType(source, R.id_2.qr, "field 'qr'", ImageView.class);
-    target.one = Utils.findRequiredViewAsType(source, R.id_2.one, "field 'one'", FrameLayout.class);
+    target.topBanner = Utils.findRequiredViewAsType(source, R.id.top_banner, "field 'topBanner'", ImageView.class);
+    target.imgHeader = Utils.findRequiredViewAsType(source, R.id.img_header, "field 'imgHeader'", ImageView.class);
+    target.nickName = Utils.findRequiredViewAsType(source, R.id.nickname, "field 'nickName'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", TextView.class);
+    target.qr = Utils.findRequiredViewAsType(source, R.id.qr, "field 'qr'", ImageView.class);
+    target.one = Utils.findRequiredViewAsType(source, R.id.one, "field 'one'", FrameLayout.class);
     // The close icon itself is clickable. For the other actions, the enclosing ll_ row takes the
     // click.
-    view = Utils.findRequiredView(source, R.id_2.iv_close, "field 'mIvClose' and method 'onViewClicked'");
-    target.mIvClose = Utils.castView(view, R.id_2.iv_close, "field 'mIvClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
+    target.mIvClose = Utils.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     view2131297535 = view;
     // The debouncing listener ignores further clicks until the current one has been handled, so a
     // quick double tap does not share twice.
@@ -59,9 +59,9 @@ public class NewMaterialQRCodePicActivity_ViewBinding<T extends NewMaterialQRCod
       }
     });
     // The icons inside the rows are fields only. Their taps go to the row's listener.
-    target.mIvDownload = Utils.findRequiredViewAsType(source, R.id_2.iv_download, "field 'mIvDownload'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.ll_download, "field 'mLlDownload' and method 'onViewClicked'");
-    target.mLlDownload = Utils.castView(view, R.id_2.ll_download, "field 'mLlDownload'", LinearLayout.class);
+    target.mIvDownload = Utils.findRequiredViewAsType(source, R.id.iv_download, "field 'mIvDownload'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_download, "field 'mLlDownload' and method 'onViewClicked'");
+    target.mLlDownload = Utils.castView(view, R.id.ll_download, "field 'mLlDownload'", LinearLayout.class);
     view2131298081 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,9 +69,9 @@ public class NewMaterialQRCodePicActivity_ViewBinding<T extends NewMaterialQRCod
         target.onViewClicked(clicked);
       }
     });
-    target.mIvWx = Utils.findRequiredViewAsType(source, R.id_2.iv_wx, "field 'mIvWx'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.ll_wx, "field 'mLlWx' and method 'onViewClicked'");
-    target.mLlWx = Utils.castView(view, R.id_2.ll_wx, "field 'mLlWx'", LinearLayout.class);
+    target.mIvWx = Utils.findRequiredViewAsType(source, R.id.iv_wx, "field 'mIvWx'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_wx, "field 'mLlWx' and method 'onViewClicked'");
+    target.mLlWx = Utils.castView(view, R.id.ll_wx, "field 'mLlWx'", LinearLayout.class);
     view2131298195 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,9 +79,9 @@ public class NewMaterialQRCodePicActivity_ViewBinding<T extends NewMaterialQRCod
         target.onViewClicked(clicked);
       }
     });
-    target.mIvCircle = Utils.findRequiredViewAsType(source, R.id_2.iv_circle, "field 'mIvCircle'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.ll_circle, "field 'mLlCircle' and method 'onViewClicked'");
-    target.mLlCircle = Utils.castView(view, R.id_2.ll_circle, "field 'mLlCircle'", LinearLayout.class);
+    target.mIvCircle = Utils.findRequiredViewAsType(source, R.id.iv_circle, "field 'mIvCircle'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_circle, "field 'mLlCircle' and method 'onViewClicked'");
+    target.mLlCircle = Utils.castView(view, R.id.ll_circle, "field 'mLlCircle'", LinearLayout.class);
     view2131298066 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,9 +89,9 @@ public class NewMaterialQRCodePicActivity_ViewBinding<T extends NewMaterialQRCod
         target.onViewClicked(clicked);
       }
     });
-    target.mIvQq = Utils.findRequiredViewAsType(source, R.id_2.iv_qq, "field 'mIvQq'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.ll_qq, "field 'mLlQq' and method 'onViewClicked'");
-    target.mLlQq = Utils.castView(view, R.id_2.ll_qq, "field 'mLlQq'", LinearLayout.class);
+    target.mIvQq = Utils.findRequiredViewAsType(source, R.id.iv_qq, "field 'mIvQq'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_qq, "field 'mLlQq' and method 'onViewClicked'");
+    target.mLlQq = Utils.castView(view, R.id.ll_qq, "field 'mLlQq'", LinearLayout.class);
     view2131298147 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,9 +99,9 @@ public class NewMaterialQRCodePicActivity_ViewBinding<T extends NewMaterialQRCod
         target.onViewClicked(clicked);
       }
     });
-    target.mIvSina = Utils.findRequiredViewAsType(source, R.id_2.iv_sina, "field 'mIvSina'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.ll_sina, "field 'mLlSina' and method 'onViewClicked'");
-    target.mLlSina = Utils.castView(view, R.id_2.ll_sina, "field 'mLlSina'", LinearLayout.class);
+    target.mIvSina = Utils.findRequiredViewAsType(source, R.id.iv_sina, "field 'mIvSina'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_sina, "field 'mLlSina' and method 'onViewClicked'");
+    target.mLlSina = Utils.castView(view, R.id.ll_sina, "field 'mLlSina'", LinearLayout.class);
     view2131298170 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,8 +1,8 @@
 package net.selrozo.b2b2c.android.ui.good.material;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,33 +20,33 @@ import net.selrozo.b2b2c.android.ui.good.material.adapter.QRCodePicAdapter;
  * A pager of five QR card pages. Only the selected page gets setFirstLayoutHide(true).
  */
 public class QRCodePicShowActivity extends BaseActivity {
-  @BindView(R.id_2.vp_pic)
+  @BindView(R.id.vp_pic)
   ViewPager mVpPic;
-  @BindView(R.id_2.iv_check_all)
+  @BindView(R.id.iv_check_all)
   ImageView mIvCheckAll;
-  @BindView(R.id_2.ll_check_all)
+  @BindView(R.id.ll_check_all)
   LinearLayout mLlCheckAll;
-  @BindView(R.id_2.iv_close)
+  @BindView(R.id.iv_close)
   ImageView mIvClose;
-  @BindView(R.id_2.iv_download)
+  @BindView(R.id.iv_download)
   ImageView mIvDownload;
-  @BindView(R.id_2.ll_download)
+  @BindView(R.id.ll_download)
   LinearLayout mLlDownload;
-  @BindView(R.id_2.iv_wx)
+  @BindView(R.id.iv_wx)
   ImageView mIvWx;
-  @BindView(R.id_2.ll_wx)
+  @BindView(R.id.ll_wx)
   LinearLayout mLlWx;
-  @BindView(R.id_2.iv_circle)
+  @BindView(R.id.iv_circle)
   ImageView mIvCircle;
-  @BindView(R.id_2.ll_circle)
+  @BindView(R.id.ll_circle)
   LinearLayout mLlCircle;
-  @BindView(R.id_2.iv_qq)
+  @BindView(R.id.iv_qq)
   ImageView mIvQq;
-  @BindView(R.id_2.ll_qq)
+  @BindView(R.id.ll_qq)
   LinearLayout mLlQq;
-  @BindView(R.id_2.iv_sina)
+  @BindView(R.id.iv_sina)
   ImageView mIvSina;
-  @BindView(R.id_2.ll_sina)
+  @BindView(R.id.ll_sina)
   LinearLayout mLlSina;
   private QRCodePicAdapter mQrCodePicAdapter;
   private List<Fragment> mFragmentList = new ArrayList<>();

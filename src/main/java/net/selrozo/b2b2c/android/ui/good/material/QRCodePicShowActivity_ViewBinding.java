@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.good.material;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -30,10 +30,10 @@ public class QRCodePicShowActivity_ViewBinding<T extends QRCodePicShowActivity> 
 
         // findRequiredView* throws if the id is missing from the inflated layout, so every id here
         // must exist in the activity's layout.
-        target.mIvCheckAll = Utils.findRequiredViewAsType(source, R.id_2.iv_check_all, "field 'mIvCheckAll'", ImageView.class);
+        target.mIvCheckAll = Utils.findRequiredViewAsType(source, R.id.iv_check_all, "field 'mIvCheckAll'", ImageView.class);
         View view;
-        view = Utils.findRequiredView(source, R.id_2.ll_check_all, "field 'mLlCheckAll' and method 'onViewClicked'");
-        target.mLlCheckAll = Utils.castView(view, R.id_2.ll_check_all, "field 'mLlCheckAll'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_check_all, "field 'mLlCheckAll' and method 'onViewClicked'");
+        target.mLlCheckAll = Utils.castView(view, R.id.ll_check_all, "field 'mLlCheckAll'", LinearLayout.class);
         // Kept so unbind() can detach the listener; the target's own field is nulled before that
         // happens.
         mCheckAllView= view;
@@ -45,8 +45,8 @@ public class QRCodePicShowActivity_ViewBinding<T extends QRCodePicShowActivity> 
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.iv_close, "field 'mIvClose' and method 'onViewClicked'");
-        target.mIvClose = Utils.castView(view, R.id_2.iv_close, "field 'mIvClose'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
+        target.mIvClose = Utils.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
         mCloseView=view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,10 +55,10 @@ public class QRCodePicShowActivity_ViewBinding<T extends QRCodePicShowActivity> 
             }
         });
         // The pager and the icon ImageViews only get field bindings, with no listeners.
-        target.mVpPic = Utils.findRequiredViewAsType(source, R.id_2.vp_pic, "field 'mVpPic'", ViewPager.class);
-        target.mIvDownload = Utils.findRequiredViewAsType(source, R.id_2.iv_download, "field 'mIvDownload'", ImageView.class);
-        view = Utils.findRequiredView(source, R.id_2.ll_download, "field 'mLlDownload' and method 'onViewClicked'");
-        target.mLlDownload = Utils.castView(view, R.id_2.ll_download, "field 'mLlDownload'", LinearLayout.class);
+        target.mVpPic = Utils.findRequiredViewAsType(source, R.id.vp_pic, "field 'mVpPic'", ViewPager.class);
+        target.mIvDownload = Utils.findRequiredViewAsType(source, R.id.iv_download, "field 'mIvDownload'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ll_download, "field 'mLlDownload' and method 'onViewClicked'");
+        target.mLlDownload = Utils.castView(view, R.id.ll_download, "field 'mLlDownload'", LinearLayout.class);
         mDownloadView=view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,9 +66,9 @@ public class QRCodePicShowActivity_ViewBinding<T extends QRCodePicShowActivity> 
                 target.onViewClicked(clicked);
             }
         });
-        target.mIvWx = Utils.findRequiredViewAsType(source, R.id_2.iv_wx, "field 'mIvWx'", ImageView.class);
-        view = Utils.findRequiredView(source, R.id_2.ll_wx, "field 'mLlWx' and method 'onViewClicked'");
-        target.mLlWx = Utils.castView(view, R.id_2.ll_wx, "field 'mLlWx'", LinearLayout.class);
+        target.mIvWx = Utils.findRequiredViewAsType(source, R.id.iv_wx, "field 'mIvWx'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ll_wx, "field 'mLlWx' and method 'onViewClicked'");
+        target.mLlWx = Utils.castView(view, R.id.ll_wx, "field 'mLlWx'", LinearLayout.class);
         mWxView=view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,9 +76,9 @@ public class QRCodePicShowActivity_ViewBinding<T extends QRCodePicShowActivity> 
                 target.onViewClicked(clicked);
             }
         });
-        target.mIvCircle = Utils.findRequiredViewAsType(source, R.id_2.iv_circle, "field 'mIvCircle'", ImageView.class);
-        view = Utils.findRequiredView(source, R.id_2.ll_circle, "field 'mLlCircle' and method 'onViewClicked'");
-        target.mLlCircle = Utils.castView(view, R.id_2.ll_circle, "field 'mLlCircle'", LinearLayout.class);
+        target.mIvCircle = Utils.findRequiredViewAsType(source, R.id.iv_circle, "field 'mIvCircle'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ll_circle, "field 'mLlCircle' and method 'onViewClicked'");
+        target.mLlCircle = Utils.castView(view, R.id.ll_circle, "field 'mLlCircle'", LinearLayout.class);
         mCircleView=view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,9 +86,9 @@ public class QRCodePicShowActivity_ViewBinding<T extends QRCodePicShowActivity> 
                 target.onViewClicked(clicked);
             }
         });
-        target.mIvQq = Utils.findRequiredViewAsType(source, R.id_2.iv_qq, "field 'mIvQq'", ImageView.class);
-        view = Utils.findRequiredView(source, R.id_2.ll_qq, "field 'mLlQq' and method 'onViewClicked'");
-        target.mLlQq = Utils.castView(view, R.id_2.ll_qq, "field 'mLlQq'", LinearLayout.class);
+        target.mIvQq = Utils.findRequiredViewAsType(source, R.id.iv_qq, "field 'mIvQq'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ll_qq, "field 'mLlQq' and method 'onViewClicked'");
+        target.mLlQq = Utils.castView(view, R.id.ll_qq, "field 'mLlQq'", LinearLayout.class);
         mQqView=view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -96,9 +96,9 @@ public class QRCodePicShowActivity_ViewBinding<T extends QRCodePicShowActivity> 
                 target.onViewClicked(clicked);
             }
         });
-        target.mIvSina = Utils.findRequiredViewAsType(source, R.id_2.iv_sina, "field 'mIvSina'", ImageView.class);
-        view = Utils.findRequiredView(source, R.id_2.ll_sina, "field 'mLlSina' and method 'onViewClicked'");
-        target.mLlSina = Utils.castView(view, R.id_2.ll_sina, "field 'mLlSina'", LinearLayout.class);
+        target.mIvSina = Utils.findRequiredViewAsType(source, R.id.iv_sina, "field 'mIvSina'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ll_sina, "field 'mLlSina' and method 'onViewClicked'");
+        target.mLlSina = Utils.castView(view, R.id.ll_sina, "field 'mLlSina'", LinearLayout.class);
         mSinaView=view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -40,7 +40,7 @@ public class QRCodePicShowFragment extends BaseFragment {
         // Falls back to false when no "hide" argument was stored.
         mHide = getArguments().getBoolean("hide", false);
         mUnbinder = ButterKnife.bind(this, v);
-        mFirstLayout = v.findViewById(R.id_2.first_layout);
+        mFirstLayout = v.findViewById(R.id.first_layout);
         // Call only while the view exists, from here until onDestroyView. Unbinding nulls
         // mFirstLayout.
         setFirstLayoutHide(mHide);

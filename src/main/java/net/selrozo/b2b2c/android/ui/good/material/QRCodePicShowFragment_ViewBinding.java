@@ -20,12 +20,12 @@ public class QRCodePicShowFragment_ViewBinding<T extends QRCodePicShowFragment> 
     public QRCodePicShowFragment_ViewBinding(final T target, View source) {
         this.target = target;
 
-        target.mIvShow = Utils.findRequiredViewAsType(source, R.id_2.iv_show, "field 'mIvShow'", ImageView.class);
+        target.mIvShow = Utils.findRequiredViewAsType(source, R.id.iv_show, "field 'mIvShow'", ImageView.class);
         // Bound as a plain View with no cast, because only its visibility is changed.
-        target.mFirstLayout = Utils.findRequiredView(source, R.id_2.first_layout, "field 'mFirstLayout'");
+        target.mFirstLayout = Utils.findRequiredView(source, R.id.first_layout, "field 'mFirstLayout'");
         View view;
-        view = Utils.findRequiredView(source, R.id_2.iv_check, "field 'mIvCheck' and method 'onViewClicked'");
-        target.mIvCheck = Utils.castView(view, R.id_2.iv_check, "field 'mIvCheck'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_check, "field 'mIvCheck' and method 'onViewClicked'");
+        target.mIvCheck = Utils.castView(view, R.id.iv_check, "field 'mIvCheck'", ImageView.class);
         mCheckView=view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -6,8 +6,8 @@ import android.media.MediaMetadataRetriever;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -23,16 +23,20 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.iceteck.silicompressorr.SiliCompressor;
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.PictureFileUtils;
+import com.zenronex.baselibrary.utils.GlideEngine;
+import com.luck.picture.lib.utils.PictureFileUtils;
 import com.ypy.eventbus.EventBus;
 
 import java.io.File;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import net.selrozo.b2b2c.R;
@@ -220,20 +224,19 @@ public class ReleaseMaterialActivity extends BaseActivity implements UploadMedia
         @Override
         public void onAddPicClick() {
             PictureSelector.create(ReleaseMaterialActivity.this)
-                    .openGallery(PictureMimeType.ofAll())
-                    .theme(R.style.picture_default_style)
-                    .maxSelectNum(9)
-                    .minSelectNum(1)
-                    .imageSpanCount(4)
-                    .selectionMode(PictureConfig.MULTIPLE)
-                    .previewImage(true)
-                    .previewVideo(true)
-                    .enablePreviewAudio(false)
-                    .isCamera(true)
+                    .openGallery(SelectMimeType.ofAll())
+                    .setImageEngine(GlideEngine.createGlideEngine())
+                    .setMaxSelectNum(9)
+                    .setMinSelectNum(1)
+                    .setImageSpanCount(4)
+                    .setSelectionMode(SelectModeConfig.MULTIPLE)
+                    .isPreviewImage(true)
+                    .isPreviewVideo(true)
+                    .isPreviewAudio(false)
+                    .isDisplayCamera(true)
                     .isGif(false)
-                    .openClickSound(false)
-                    .selectionMedia(selectList)
-                    .previewEggs(true)
+                    .isOpenClickSound(false)
+                    .setSelectedData(selectList)
                     .forResult(PictureConfig.CHOOSE_REQUEST);
         }
     };
@@ -248,22 +251,22 @@ public class ReleaseMaterialActivity extends BaseActivity implements UploadMedia
                 // Taps are ignored while nothing is selected.
                 if (selectList.size() > 0) {
                     LocalMedia media = selectList.get(position);
-                    String pictureType = media.getPictureType();
-                    int mediaType = PictureMimeType.pictureToVideo(pictureType);
+                    String pictureType = media.getMimeType();
+                    int mediaType = PictureMimeType.getMimeType(pictureType);
                     // The cases follow PictureMimeType.pictureToVideo: 1 is an image, 2 a video
                     // and 3 audio.
                     switch (mediaType) {
                         case 1:
                             // 预览图片
-                            PictureSelector.create(ReleaseMaterialActivity.this).externalPicturePreview(position, selectList);
+                            PictureSelector.create(ReleaseMaterialActivity.this).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                         case 2:
                             // 预览视频
-                            PictureSelector.create(ReleaseMaterialActivity.this).externalPictureVideo(media.getPath());
+                            PictureSelector.create(ReleaseMaterialActivity.this).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(0, false, new ArrayList<>(Collections.singletonList(media)));
                             break;
                         case 3:
                             // 预览音频
-                            PictureSelector.create(ReleaseMaterialActivity.this).externalPictureAudio(media.getPath());
+                            PictureSelector.create(ReleaseMaterialActivity.this).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(0, false, new ArrayList<>(Collections.singletonList(media)));
                             break;
                     }
                 }
@@ -303,11 +306,11 @@ public class ReleaseMaterialActivity extends BaseActivity implements UploadMedia
             switch (requestCode) {
                 case PictureConfig.CHOOSE_REQUEST:
                     // 图片、视频选择结果回调
-                    selectList = PictureSelector.obtainMultipleResult(data);
+                    selectList = PictureSelector.obtainSelectorList(data);
                     // Only the first selected item decides whether the selection is treated as a
                     // video.
                     LocalMedia localMedia = selectList.get(0);
-                    boolean isVideo = localMedia.getPictureType().startsWith("video");
+                    boolean isVideo = localMedia.getMimeType().startsWith("video");
                     //上传的视频只能是一个
                     if (isVideo && selectList.size() > 1) {
                         selectList.clear();
@@ -448,7 +451,7 @@ public class ReleaseMaterialActivity extends BaseActivity implements UploadMedia
             mMemberId = Integer.parseInt(application.getMemberID());
             showLoadingDialog(this);
             //压缩视频并上传视频
-            if (selectList.size() == 1 && selectList.get(0).getPictureType().startsWith("video")) {
+            if (selectList.size() == 1 && selectList.get(0).getMimeType().startsWith("video")) {
                 compressAndUploadVideo();
             } else {
                 compressAndUploadImg(); //压缩图片并上传图片
@@ -464,7 +467,7 @@ public class ReleaseMaterialActivity extends BaseActivity implements UploadMedia
      */
     private void compressAndUploadVideo() {
         imgOrVideo = 1;
-        String srcPath = selectList.get(0).getPath();
+        String srcPath = selectList.get(0).getRealPath();
         String destDir = Environment.getExternalStorageDirectory() + "/Pictures/";
         File destDirFile = new File(destDir);
         if (!destDirFile.exists()) {
@@ -493,7 +496,7 @@ public class ReleaseMaterialActivity extends BaseActivity implements UploadMedia
      */
     private void compressAndUploadImg() {
         imgOrVideo = 0;
-        File imgFile = new File(selectList.get(currentImgIndex).getPath());
+        File imgFile = new File(selectList.get(currentImgIndex).getRealPath());
         // Files over 1,000,000 bytes are compressed before upload. Smaller files are sent
         // unchanged.
         if (imgFile.length() > 1000 * 1000) {
@@ -507,7 +510,7 @@ public class ReleaseMaterialActivity extends BaseActivity implements UploadMedia
     public void uploadMediaSuccess(UploadMediaBean uploadMediaBean) {
         //如果上传的是视频
         if (imgOrVideo == 1) {
-            PictureFileUtils.deleteCacheDirFile(this);
+            PictureFileUtils.deleteAllCacheDirFile(this);
             // The video branch passes an empty image ID string and fills the video fields from the
             // upload response.
             mReleaseMaterialPresenter.releaseMaterial(this, application.getToken(), imgOrVideo,
@@ -556,7 +559,7 @@ public class ReleaseMaterialActivity extends BaseActivity implements UploadMedia
                 imgUrlList.clear();
                 widthList.clear();
                 heightList.clear();
-                PictureFileUtils.deleteCacheDirFile(this);
+                PictureFileUtils.deleteAllCacheDirFile(this);
                 //发布素材
                 mReleaseMaterialPresenter.releaseMaterial(this, application.getToken(), imgOrVideo,
                         mCommonId, imgIds, widthStr,
@@ -575,7 +578,7 @@ public class ReleaseMaterialActivity extends BaseActivity implements UploadMedia
         imgUrlList.clear();
         widthList.clear();
         heightList.clear();
-        PictureFileUtils.deleteCacheDirFile(this);
+        PictureFileUtils.deleteAllCacheDirFile(this);
     }
 
     /**
@@ -675,7 +678,7 @@ public class ReleaseMaterialActivity extends BaseActivity implements UploadMedia
             public void onPublishComplete(TXUGCPublishTypeDef.TXPublishResult result) {
                 int code = result.retCode;
                 // The picker cache is cleared whether or not the upload succeeded.
-                PictureFileUtils.deleteCacheDirFile(context);
+                PictureFileUtils.deleteAllCacheDirFile(context);
                 // A retCode of 0 means success. The release then sends the video ID and URL with
                 // empty width and height.
                 if (code == 0) {

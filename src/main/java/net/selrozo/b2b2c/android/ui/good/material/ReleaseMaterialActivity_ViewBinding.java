@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.good.material;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -32,16 +32,16 @@ public class ReleaseMaterialActivity_ViewBinding<T extends ReleaseMaterialActivi
     public ReleaseMaterialActivity_ViewBinding(final T target, View source) {
         super(target, source);
 
-        target.mInputText = Utils.findRequiredViewAsType(source, R.id_2.input_text, "field 'mInputText'", EditText.class);
-        target.mTextNum = Utils.findRequiredViewAsType(source, R.id_2.text_num, "field 'mTextNum'", TextView.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.id_2.pic_list_view, "field 'recyclerView'", RecyclerView.class);
-        target.mStoreImg = Utils.findRequiredViewAsType(source, R.id_2.store_img, "field 'mStoreImg'", ImageView.class);
-        target.mStoreName = Utils.findRequiredViewAsType(source, R.id_2.store_name, "field 'mStoreName'", TextView.class);
+        target.mInputText = Utils.findRequiredViewAsType(source, R.id.input_text, "field 'mInputText'", EditText.class);
+        target.mTextNum = Utils.findRequiredViewAsType(source, R.id.text_num, "field 'mTextNum'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.pic_list_view, "field 'recyclerView'", RecyclerView.class);
+        target.mStoreImg = Utils.findRequiredViewAsType(source, R.id.store_img, "field 'mStoreImg'", ImageView.class);
+        target.mStoreName = Utils.findRequiredViewAsType(source, R.id.store_name, "field 'mStoreName'", TextView.class);
         View view;
         // The raw view is looked up once and used twice: cast for the field and given the click
         // listener.
-        view = Utils.findRequiredView(source, R.id_2.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
-        target.mTvCancel = Utils.castView(view, R.id_2.tv_cancel, "field 'mTvCancel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
+        target.mTvCancel = Utils.castView(view, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
         view2131299916 = view;
         // All five clickable views send clicks to the same onViewClicked, so that method has to
         // tell them apart by view id. The debouncing listener drops rapid repeat clicks.
@@ -51,8 +51,8 @@ public class ReleaseMaterialActivity_ViewBinding<T extends ReleaseMaterialActivi
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.tv_release, "field 'mTvRelease' and method 'onViewClicked'");
-        target.mTvRelease = Utils.castView(view, R.id_2.tv_release, "field 'mTvRelease'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_release, "field 'mTvRelease' and method 'onViewClicked'");
+        target.mTvRelease = Utils.castView(view, R.id.tv_release, "field 'mTvRelease'", TextView.class);
         view2131300220 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,8 +60,8 @@ public class ReleaseMaterialActivity_ViewBinding<T extends ReleaseMaterialActivi
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.rl_setting, "field 'mRlSetting' and method 'onViewClicked'");
-        target.mRlSetting = Utils.castView(view, R.id_2.rl_setting, "field 'mRlSetting'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_setting, "field 'mRlSetting' and method 'onViewClicked'");
+        target.mRlSetting = Utils.castView(view, R.id.rl_setting, "field 'mRlSetting'", RelativeLayout.class);
         view2131298921 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,11 +70,11 @@ public class ReleaseMaterialActivity_ViewBinding<T extends ReleaseMaterialActivi
             }
         });
         // These three views have no click handler, so no reference to them is kept for unbind.
-        target.mTvSeeState = Utils.findRequiredViewAsType(source, R.id_2.tv_see_state, "field 'mTvSeeState'", TextView.class);
-        target.mRightTv = Utils.findRequiredViewAsType(source, R.id_2.right_tv, "field 'mRightTv'", TextView.class);
-        target.mLlNormalLayout = Utils.findRequiredViewAsType(source, R.id_2.ll_normal_layout, "field 'mLlNormalLayout'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.id_2.tv_add_goods, "field 'mTvAddGoods' and method 'onViewClicked'");
-        target.mTvAddGoods = Utils.castView(view, R.id_2.tv_add_goods, "field 'mTvAddGoods'", TextView.class);
+        target.mTvSeeState = Utils.findRequiredViewAsType(source, R.id.tv_see_state, "field 'mTvSeeState'", TextView.class);
+        target.mRightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'mRightTv'", TextView.class);
+        target.mLlNormalLayout = Utils.findRequiredViewAsType(source, R.id.ll_normal_layout, "field 'mLlNormalLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_add_goods, "field 'mTvAddGoods' and method 'onViewClicked'");
+        target.mTvAddGoods = Utils.castView(view, R.id.tv_add_goods, "field 'mTvAddGoods'", TextView.class);
         view2131299877 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -82,8 +82,8 @@ public class ReleaseMaterialActivity_ViewBinding<T extends ReleaseMaterialActivi
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.iv_del, "field 'mIvDel' and method 'onViewClicked'");
-        target.mIvDel = Utils.castView(view, R.id_2.iv_del, "field 'mIvDel'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_del, "field 'mIvDel' and method 'onViewClicked'");
+        target.mIvDel = Utils.castView(view, R.id.iv_del, "field 'mIvDel'", ImageView.class);
         view2131297548 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -80,10 +80,10 @@ public class ShareMaterialPicActivity extends BaseActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.tv_cancel:
+            case R.id.tv_cancel:
                 mSwipeBackHelper.backward();
                 break;
-            case R.id_2.tv_share:
+            case R.id.tv_share:
                 List<MaterialImageBean> checkerList = new ArrayList<>();
                 for (MaterialImageBean imgs : materialPicList) {
                     if (imgs.getCheckState() == 0) {

@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.good.material;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,8 +22,8 @@ public class ShareMaterialPicActivity_ViewBinding<T extends ShareMaterialPicActi
         super(target, source);
 
         View view;
-        view = Utils.findRequiredView(source, R.id_2.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
-        target.mTvCancel = Utils.castView(view, R.id_2.tv_cancel, "field 'mTvCancel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
+        target.mTvCancel = Utils.castView(view, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
         view2131299916 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -32,9 +32,9 @@ public class ShareMaterialPicActivity_ViewBinding<T extends ShareMaterialPicActi
             }
         });
         // No listener is set on this view, so no reference to it is kept for unbind.
-        target.mRvMultiPic = Utils.findRequiredViewAsType(source, R.id_2.rv_multi_pic, "field 'mRvMultiPic'", RecyclerView.class);
-        view = Utils.findRequiredView(source, R.id_2.tv_share, "field 'mTvShare' and method 'onViewClicked'");
-        target.mTvShare = Utils.castView(view, R.id_2.tv_share, "field 'mTvShare'", TextView.class);
+        target.mRvMultiPic = Utils.findRequiredViewAsType(source, R.id.rv_multi_pic, "field 'mRvMultiPic'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.tv_share, "field 'mTvShare' and method 'onViewClicked'");
+        target.mTvShare = Utils.castView(view, R.id.tv_share, "field 'mTvShare'", TextView.class);
         view2131300267 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -38,9 +38,9 @@ public class NoServicerDialog extends Dialog {
 
     private void initView() {
 
-        mRl_tip_dialog = mView.findViewById(R.id_2.ll_main_layout);
+        mRl_tip_dialog = mView.findViewById(R.id.ll_main_layout);
 
-        mTv_get = findViewById(R.id_2.tv_get);
+        mTv_get = findViewById(R.id.tv_get);
 
         mTv_get.setOnClickListener(new View.OnClickListener() {
             @Override

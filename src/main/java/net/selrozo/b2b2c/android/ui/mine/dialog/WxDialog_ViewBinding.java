@@ -24,7 +24,7 @@ public class WxDialog_ViewBinding<T extends WxDialog> implements Unbinder {
 
     View view;
     // Throws if the enter view is absent from source. The same applies to cancel below.
-    view = Utils.findRequiredView(source, R.id_2.enter, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.enter, "method 'onClick'");
     enterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -32,7 +32,7 @@ public class WxDialog_ViewBinding<T extends WxDialog> implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.cancel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.cancel, "method 'onClick'");
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -44,12 +44,12 @@ public class XPTextInfoDialog extends Dialog {
 
     private void initView() {
 
-        mRl_tip_dialog = mView.findViewById(R.id_2.ll_main_layout);
+        mRl_tip_dialog = mView.findViewById(R.id.ll_main_layout);
 
-        mTv_sure = mView.findViewById(R.id_2.tv_sure);
-        mTv_cancel = mView.findViewById(R.id_2.tv_cancel);
-        tv_xp_info = mView.findViewById(R.id_2.tv_xp_info);
-        tv_xp_ys = mView.findViewById(R.id_2.tv_xp_ys);
+        mTv_sure = mView.findViewById(R.id.tv_sure);
+        mTv_cancel = mView.findViewById(R.id.tv_cancel);
+        tv_xp_info = mView.findViewById(R.id.tv_xp_info);
+        tv_xp_ys = mView.findViewById(R.id.tv_xp_ys);
 
 
         // The card is 78% of the screen width. For example, 1080 px gives (int)(1080 * 0.78) = 842

@@ -1,7 +1,7 @@
 package net.selrozo.b2b2c.android.ui.mine.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;

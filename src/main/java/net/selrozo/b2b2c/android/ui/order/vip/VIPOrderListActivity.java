@@ -2,8 +2,8 @@ package net.selrozo.b2b2c.android.ui.order.vip;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -187,25 +187,25 @@ public class VIPOrderListActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Retries the current tab from page one.
-            case R.id_2.tvReload:
+            case R.id.tvReload:
                 requestData();
                 break;
-            case R.id_2.rl_all:
+            case R.id.rl_all:
                 checkIndexButton(0);
                 break;
-            case R.id_2.rl_going:
+            case R.id.rl_going:
                 checkIndexButton(1);
                 break;
-            case R.id_2.rl_tui:
+            case R.id.rl_tui:
                 checkIndexButton(2);
                 break;
-            case R.id_2.rl_cancel:
+            case R.id.rl_cancel:
                 checkIndexButton(3);
                 break;
-            case R.id_2.rl_over:
+            case R.id.rl_over:
                 checkIndexButton(4);
                 break;
-            case R.id_2.view_back:
+            case R.id.view_back:
                 this.finish();
                 break;
         }

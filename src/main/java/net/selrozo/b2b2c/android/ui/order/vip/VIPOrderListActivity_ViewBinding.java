@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.order.vip;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -34,14 +34,14 @@ public class VIPOrderListActivity_ViewBinding<T extends VIPOrderListActivity> ex
 
     public VIPOrderListActivity_ViewBinding(final T target, View source) {
         super(target, source);
-        target.mTvNoData = Utils.findRequiredViewAsType(source, R.id_2.tv_no_data, "field 'mTvNoData'", TextView.class);
-        target.mRlEmptyLayout = Utils.findRequiredViewAsType(source, R.id_2.rl_empty_layout, "field 'mRlEmptyLayout'", RelativeLayout.class);
-        target.mRvOrder = Utils.findRequiredViewAsType(source, R.id_2.rv_order, "field 'mRvOrder'", RecyclerView.class);
-        target.mOrderRefreshLayout = Utils.findRequiredViewAsType(source, R.id_2.order_refresh_layout, "field 'mOrderRefreshLayout'", TwinklingRefreshLayout.class);
+        target.mTvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'mTvNoData'", TextView.class);
+        target.mRlEmptyLayout = Utils.findRequiredViewAsType(source, R.id.rl_empty_layout, "field 'mRlEmptyLayout'", RelativeLayout.class);
+        target.mRvOrder = Utils.findRequiredViewAsType(source, R.id.rv_order, "field 'mRvOrder'", RecyclerView.class);
+        target.mOrderRefreshLayout = Utils.findRequiredViewAsType(source, R.id.order_refresh_layout, "field 'mOrderRefreshLayout'", TwinklingRefreshLayout.class);
         // For a view that is both a field and a click target, the found view is cast for the field
         // and also stored for unbind.
-        View view = Utils.findRequiredView(source, R.id_2.tvReload, "field 'mTvReload' and method 'onViewClicked'");
-        target.mTvReload = Utils.castView(view, R.id_2.tvReload, "field 'mTvReload'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tvReload, "field 'mTvReload' and method 'onViewClicked'");
+        target.mTvReload = Utils.castView(view, R.id.tvReload, "field 'mTvReload'", TextView.class);
         this.viewTvReload = view;
         // The debouncing listener drops repeat clicks that arrive before the first one has been
         // handled, so a double tap on a tab sends a single request.
@@ -50,68 +50,68 @@ public class VIPOrderListActivity_ViewBinding<T extends VIPOrderListActivity> ex
                 target.onViewClicked(v);
             }
         });
-        target.mRlNoNetwork = Utils.findRequiredViewAsType(source, R.id_2.rlNoNetwork, "field 'mRlNoNetwork'", RelativeLayout.class);
-        target.mTvAll = Utils.findRequiredViewAsType(source, R.id_2.tv_all, "field 'mTvAll'", TextView.class);
-        target.mVAll = Utils.findRequiredView(source, R.id_2.v_all, "field 'mVAll'");
-        view = Utils.findRequiredView(source, R.id_2.rl_all, "field 'mRlAll' and method 'onViewClicked'");
-        target.mRlAll = Utils.castView(view, R.id_2.rl_all, "field 'mRlAll'", RelativeLayout.class);
+        target.mRlNoNetwork = Utils.findRequiredViewAsType(source, R.id.rlNoNetwork, "field 'mRlNoNetwork'", RelativeLayout.class);
+        target.mTvAll = Utils.findRequiredViewAsType(source, R.id.tv_all, "field 'mTvAll'", TextView.class);
+        target.mVAll = Utils.findRequiredView(source, R.id.v_all, "field 'mVAll'");
+        view = Utils.findRequiredView(source, R.id.rl_all, "field 'mRlAll' and method 'onViewClicked'");
+        target.mRlAll = Utils.castView(view, R.id.rl_all, "field 'mRlAll'", RelativeLayout.class);
         this.viewRlAll = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.mTvGoing = Utils.findRequiredViewAsType(source, R.id_2.tv_going, "field 'mTvGoing'", TextView.class);
-        target.mVGoing = Utils.findRequiredView(source, R.id_2.v_going, "field 'mVGoing'");
-        view = Utils.findRequiredView(source, R.id_2.rl_going, "field 'mRlGoing' and method 'onViewClicked'");
-        target.mRlGoing = Utils.castView(view, R.id_2.rl_going, "field 'mRlGoing'", RelativeLayout.class);
+        target.mTvGoing = Utils.findRequiredViewAsType(source, R.id.tv_going, "field 'mTvGoing'", TextView.class);
+        target.mVGoing = Utils.findRequiredView(source, R.id.v_going, "field 'mVGoing'");
+        view = Utils.findRequiredView(source, R.id.rl_going, "field 'mRlGoing' and method 'onViewClicked'");
+        target.mRlGoing = Utils.castView(view, R.id.rl_going, "field 'mRlGoing'", RelativeLayout.class);
         this.viewRlGoing = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.mTvTui = Utils.findRequiredViewAsType(source, R.id_2.tv_tui, "field 'mTvTui'", TextView.class);
-        target.mVTui = Utils.findRequiredView(source, R.id_2.v_tui, "field 'mVTui'");
-        view = Utils.findRequiredView(source, R.id_2.rl_tui, "field 'mRlTui' and method 'onViewClicked'");
-        target.mRlTui = Utils.castView(view, R.id_2.rl_tui, "field 'mRlTui'", RelativeLayout.class);
+        target.mTvTui = Utils.findRequiredViewAsType(source, R.id.tv_tui, "field 'mTvTui'", TextView.class);
+        target.mVTui = Utils.findRequiredView(source, R.id.v_tui, "field 'mVTui'");
+        view = Utils.findRequiredView(source, R.id.rl_tui, "field 'mRlTui' and method 'onViewClicked'");
+        target.mRlTui = Utils.castView(view, R.id.rl_tui, "field 'mRlTui'", RelativeLayout.class);
         this.viewRlTui = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.mTvCancel = Utils.findRequiredViewAsType(source, R.id_2.tv_cancel, "field 'mTvCancel'", TextView.class);
-        target.mVCancel = Utils.findRequiredView(source, R.id_2.v_cancel, "field 'mVCancel'");
-        view = Utils.findRequiredView(source, R.id_2.rl_cancel, "field 'mRlCancel' and method 'onViewClicked'");
-        target.mRlCancel = Utils.castView(view, R.id_2.rl_cancel, "field 'mRlCancel'", RelativeLayout.class);
+        target.mTvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
+        target.mVCancel = Utils.findRequiredView(source, R.id.v_cancel, "field 'mVCancel'");
+        view = Utils.findRequiredView(source, R.id.rl_cancel, "field 'mRlCancel' and method 'onViewClicked'");
+        target.mRlCancel = Utils.castView(view, R.id.rl_cancel, "field 'mRlCancel'", RelativeLayout.class);
         this.viewRlCancel = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.mTvOver = Utils.findRequiredViewAsType(source, R.id_2.tv_over, "field 'mTvOver'", TextView.class);
-        target.mVOver = Utils.findRequiredView(source, R.id_2.v_over, "field 'mVOver'");
-        view = Utils.findRequiredView(source, R.id_2.rl_over, "field 'mRlOver' and method 'onViewClicked'");
-        target.mRlOver = Utils.castView(view, R.id_2.rl_over, "field 'mRlOver'", RelativeLayout.class);
+        target.mTvOver = Utils.findRequiredViewAsType(source, R.id.tv_over, "field 'mTvOver'", TextView.class);
+        target.mVOver = Utils.findRequiredView(source, R.id.v_over, "field 'mVOver'");
+        view = Utils.findRequiredView(source, R.id.rl_over, "field 'mRlOver' and method 'onViewClicked'");
+        target.mRlOver = Utils.castView(view, R.id.rl_over, "field 'mRlOver'", RelativeLayout.class);
         this.viewRlOver = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.view_back, "field 'mViewBack' and method 'onViewClicked'");
-        target.mViewBack = Utils.castView(view, R.id_2.view_back, "field 'mViewBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.view_back, "field 'mViewBack' and method 'onViewClicked'");
+        target.mViewBack = Utils.castView(view, R.id.view_back, "field 'mViewBack'", ImageView.class);
         this.viewBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.mTvHeader = Utils.findRequiredViewAsType(source, R.id_2.tv_header, "field 'mTvHeader'", TextView.class);
-        target.mBaseLine = Utils.findRequiredViewAsType(source, R.id_2.base_line, "field 'mBaseLine'", TextView.class);
-        target.mRightTv = Utils.findRequiredViewAsType(source, R.id_2.right_tv, "field 'mRightTv'", TextView.class);
+        target.mTvHeader = Utils.findRequiredViewAsType(source, R.id.tv_header, "field 'mTvHeader'", TextView.class);
+        target.mBaseLine = Utils.findRequiredViewAsType(source, R.id.base_line, "field 'mBaseLine'", TextView.class);
+        target.mRightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'mRightTv'", TextView.class);
     }
 
     /**

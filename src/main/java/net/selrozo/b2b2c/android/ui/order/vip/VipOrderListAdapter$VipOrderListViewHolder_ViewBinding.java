@@ -22,20 +22,20 @@ public class VipOrderListAdapter$VipOrderListViewHolder_ViewBinding<T extends Vi
 
     // Throws if the id is absent from the inflated layout or the view has another type; the quoted
     // field name appears in that error.
-    target.mTvBuyer = Utils.findRequiredViewAsType(source, R.id_2.tv_buyer, "field 'mTvBuyer'", TextView.class);
-    target.mTvOrderTime = Utils.findRequiredViewAsType(source, R.id_2.tv_order_time, "field 'mTvOrderTime'", TextView.class);
-    target.mTvOrderState = Utils.findRequiredViewAsType(source, R.id_2.tv_order_state, "field 'mTvOrderState'", TextView.class);
-    target.mIvGoods = Utils.findRequiredViewAsType(source, R.id_2.iv_goods, "field 'mIvGoods'", ImageView.class);
-    target.mTvGoodsState = Utils.findRequiredViewAsType(source, R.id_2.tv_goods_state, "field 'mTvGoodsState'", TextView.class);
-    target.mTvGoodsName = Utils.findRequiredViewAsType(source, R.id_2.tv_goods_name, "field 'mTvGoodsName'", TextView.class);
-    target.mTvGoodsPrice = Utils.findRequiredViewAsType(source, R.id_2.tv_goods_price, "field 'mTvGoodsPrice'", TextView.class);
-    target.mTvStoreName = Utils.findRequiredViewAsType(source, R.id_2.tv_store_name, "field 'mTvStoreName'", TextView.class);
-    target.mTvSumPrice = Utils.findRequiredViewAsType(source, R.id_2.tv_sum_price, "field 'mTvSumPrice'", TextView.class);
-    target.mRlBottomLayout = Utils.findRequiredViewAsType(source, R.id_2.rl_bottom_layout, "field 'mRlBottomLayout'", RelativeLayout.class);
-    target.mTvType = Utils.findRequiredViewAsType(source, R.id_2.tv_type, "field 'mTvType'", TextView.class);
-    target.mTvCommissionRate = Utils.findRequiredViewAsType(source, R.id_2.tv_commissionRate, "field 'mTvCommissionRate'", TextView.class);
-    target.mTvCommission = Utils.findRequiredViewAsType(source, R.id_2.tv_commission, "field 'mTvCommission'", TextView.class);
-    target.mTvNum = Utils.findRequiredViewAsType(source, R.id_2.tv_num, "field 'mTvNum'", TextView.class);
+    target.mTvBuyer = Utils.findRequiredViewAsType(source, R.id.tv_buyer, "field 'mTvBuyer'", TextView.class);
+    target.mTvOrderTime = Utils.findRequiredViewAsType(source, R.id.tv_order_time, "field 'mTvOrderTime'", TextView.class);
+    target.mTvOrderState = Utils.findRequiredViewAsType(source, R.id.tv_order_state, "field 'mTvOrderState'", TextView.class);
+    target.mIvGoods = Utils.findRequiredViewAsType(source, R.id.iv_goods, "field 'mIvGoods'", ImageView.class);
+    target.mTvGoodsState = Utils.findRequiredViewAsType(source, R.id.tv_goods_state, "field 'mTvGoodsState'", TextView.class);
+    target.mTvGoodsName = Utils.findRequiredViewAsType(source, R.id.tv_goods_name, "field 'mTvGoodsName'", TextView.class);
+    target.mTvGoodsPrice = Utils.findRequiredViewAsType(source, R.id.tv_goods_price, "field 'mTvGoodsPrice'", TextView.class);
+    target.mTvStoreName = Utils.findRequiredViewAsType(source, R.id.tv_store_name, "field 'mTvStoreName'", TextView.class);
+    target.mTvSumPrice = Utils.findRequiredViewAsType(source, R.id.tv_sum_price, "field 'mTvSumPrice'", TextView.class);
+    target.mRlBottomLayout = Utils.findRequiredViewAsType(source, R.id.rl_bottom_layout, "field 'mRlBottomLayout'", RelativeLayout.class);
+    target.mTvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'mTvType'", TextView.class);
+    target.mTvCommissionRate = Utils.findRequiredViewAsType(source, R.id.tv_commissionRate, "field 'mTvCommissionRate'", TextView.class);
+    target.mTvCommission = Utils.findRequiredViewAsType(source, R.id.tv_commission, "field 'mTvCommission'", TextView.class);
+    target.mTvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'mTvNum'", TextView.class);
   }
 
   @Override

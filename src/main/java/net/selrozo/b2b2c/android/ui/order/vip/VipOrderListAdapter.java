@@ -1,7 +1,7 @@
 package net.selrozo.b2b2c.android.ui.order.vip;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -65,7 +65,7 @@ public class VipOrderListAdapter extends RecyclerView.Adapter<VipOrderListAdapte
         holder.mTvOrderState.setText(bean.getDistributionOrdersTypeText());
         Glide.with(mContext)
                 .load(CommonUtil.getZipUrl(bean.getImageSrc()))
-                .transform(new CenterCrop(mContext), new GlideRoundTransform(mContext, 3))
+                .transform(new CenterCrop(), new GlideRoundTransform(mContext, 3))
                 .into(holder.mIvGoods);
         holder.mTvGoodsState.setText(bean.getOrdersStateText());
         holder.mTvGoodsName.setText(bean.getGoodsName());

@@ -49,11 +49,11 @@ public class CancelDownloadDialog extends Dialog {
 
 
     private void initView() {
-        mRl_tip_dialog = (LinearLayout) mView.findViewById(R.id_2.ll_main_layout);
-        mPb_progress = (ProgressBar) mView.findViewById(R.id_2.pb_progress);
+        mRl_tip_dialog = (LinearLayout) mView.findViewById(R.id.ll_main_layout);
+        mPb_progress = (ProgressBar) mView.findViewById(R.id.pb_progress);
 
-        mTv_progress = (TextView) mView.findViewById(R.id_2.tv_progress);
-        mTv_cancel = (TextView) mView.findViewById(R.id_2.tv_cancel);
+        mTv_progress = (TextView) mView.findViewById(R.id.tv_progress);
+        mTv_cancel = (TextView) mView.findViewById(R.id.tv_cancel);
 
         // The size is derived from screen width alone. On a 1080 px wide screen this gives 896 x
         // 486 px, because 0.83 and 0.45 are truncated by the int cast.

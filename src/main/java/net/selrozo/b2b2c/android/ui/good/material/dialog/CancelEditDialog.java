@@ -45,11 +45,11 @@ public class CancelEditDialog extends Dialog {
 
 
     private void initView() {
-        title = (TextView) mView.findViewById(R.id_2.title);
+        title = (TextView) mView.findViewById(R.id.title);
 
-        mRl_tip_dialog = (LinearLayout) mView.findViewById(R.id_2.ll_main_layout);
-        mTv_give_up = (TextView) mView.findViewById(R.id_2.tv_give_up);
-         mTv_cancel = (TextView) mView.findViewById(R.id_2.tv_cancel);
+        mRl_tip_dialog = (LinearLayout) mView.findViewById(R.id.ll_main_layout);
+        mTv_give_up = (TextView) mView.findViewById(R.id.tv_give_up);
+         mTv_cancel = (TextView) mView.findViewById(R.id.tv_cancel);
 
         // Height is 0.33 of the screen width. On a 1080 px wide screen this gives 896 x 356 px.
         mRl_tip_dialog.setLayoutParams(new FrameLayout.LayoutParams((int) (getMobileWidth(mContext) * 0.83), (int) (getMobileWidth(mContext) * 0.33)));

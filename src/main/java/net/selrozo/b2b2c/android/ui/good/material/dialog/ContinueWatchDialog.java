@@ -50,9 +50,9 @@ public class ContinueWatchDialog extends Dialog {
 
 
     private void initView() {
-        mRl_tip_dialog = (LinearLayout) mView.findViewById(R.id_2.ll_main_layout);
-        mTv_give_up = (TextView) mView.findViewById(R.id_2.tv_give_up);
-         mTv_cancel = (TextView) mView.findViewById(R.id_2.tv_cancel);
+        mRl_tip_dialog = (LinearLayout) mView.findViewById(R.id.ll_main_layout);
+        mTv_give_up = (TextView) mView.findViewById(R.id.tv_give_up);
+         mTv_cancel = (TextView) mView.findViewById(R.id.tv_cancel);
 
         // Sized the same way as CancelEditDialog: 896 x 356 px on a 1080 px wide screen.
         mRl_tip_dialog.setLayoutParams(new FrameLayout.LayoutParams((int) (getMobileWidth(mContext) * 0.83), (int) (getMobileWidth(mContext) * 0.33)));

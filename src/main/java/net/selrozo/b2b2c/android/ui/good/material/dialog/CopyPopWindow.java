@@ -42,7 +42,7 @@ public class CopyPopWindow extends PopupWindow {
     }
 
     private void initView() {
-        RelativeLayout mRl_copy = (RelativeLayout)mView.findViewById(R.id_2.rl_copy);
+        RelativeLayout mRl_copy = (RelativeLayout)mView.findViewById(R.id.rl_copy);
 
         mRl_copy.setOnClickListener(new View.OnClickListener() {
             @Override

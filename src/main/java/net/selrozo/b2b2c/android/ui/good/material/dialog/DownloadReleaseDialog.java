@@ -33,25 +33,25 @@ public class DownloadReleaseDialog extends Dialog {
     }
 
     @Nullable
-    @BindView(R.id_2.ll_has_common_layout)
+    @BindView(R.id.ll_has_common_layout)
     LinearLayout ll_has_common_layout;
     @Nullable
-    @BindView(R.id_2.ll_center_layout)
+    @BindView(R.id.ll_center_layout)
     LinearLayout mCenterLayout;
     @Nullable
-    @BindView(R.id_2.tv_center_text)
+    @BindView(R.id.tv_center_text)
     TextView mCenterText;
     @Nullable
-    @BindView(R.id_2.ll_dl_dialog)
+    @BindView(R.id.ll_dl_dialog)
     LinearLayout mLlDlDialog;
     @Nullable
-    @BindView(R.id_2.ll_jump_wx)
+    @BindView(R.id.ll_jump_wx)
     LinearLayout mLlJumpWx;
     @Nullable
-    @BindView(R.id_2.iv_open_wx)
+    @BindView(R.id.iv_open_wx)
     ImageView mIvOpenWx;
     @Nullable
-    @BindView(R.id_2.tv_cancel)
+    @BindView(R.id.tv_cancel)
     TextView mTvCancel;
 
 
@@ -77,7 +77,7 @@ public class DownloadReleaseDialog extends Dialog {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.iv_open_wx:
+            case R.id.iv_open_wx:
                 Intent in = new Intent();
                 // Opens the WeChat launcher by explicit component. If that app is not installed,
                 // startActivityForResult throws ActivityNotFoundException.
@@ -88,7 +88,7 @@ public class DownloadReleaseDialog extends Dialog {
                 in.setComponent(comp);
                 mContext.startActivityForResult(in, 0);
                 break;
-            case R.id_2.tv_cancel:
+            case R.id.tv_cancel:
                 dismiss();
                 break;
         }

@@ -29,11 +29,11 @@ public class DownloadReleaseDialog_ViewBinding<T extends DownloadReleaseDialog> 
     public DownloadReleaseDialog_ViewBinding(final T target, View source) {
         this.target = target;
 
-        target.mCenterText = Utils.findRequiredViewAsType(source, R.id_2.center_text, "field 'mCenterText'", TextView.class);
-        target.mCenterLayout = Utils.findRequiredViewAsType(source, R.id_2.center_layout, "field 'mCenterLayout'", LinearLayout.class);
+        target.mCenterText = Utils.findRequiredViewAsType(source, R.id.center_text, "field 'mCenterText'", TextView.class);
+        target.mCenterLayout = Utils.findRequiredViewAsType(source, R.id.center_layout, "field 'mCenterLayout'", LinearLayout.class);
         View view;
-        view = Utils.findRequiredView(source, R.id_2.iv_open_wx, "field 'mIvOpenWx' and method 'onViewClicked'");
-        target.mIvOpenWx = Utils.castView(view, R.id_2.iv_open_wx, "field 'mIvOpenWx'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_open_wx, "field 'mIvOpenWx' and method 'onViewClicked'");
+        target.mIvOpenWx = Utils.castView(view, R.id.iv_open_wx, "field 'mIvOpenWx'", ImageView.class);
         // The clicked view is kept so unbind can detach its listener.
         view2131297619 = view;
         // Both clickable views route to the same onViewClicked, which tells them apart by view id.
@@ -43,9 +43,9 @@ public class DownloadReleaseDialog_ViewBinding<T extends DownloadReleaseDialog> 
                 target.onViewClicked(p0);
             }
         });
-        target.mLlJumpWx = Utils.findRequiredViewAsType(source, R.id_2.ll_jump_wx, "field 'mLlJumpWx'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.id_2.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
-        target.mTvCancel = Utils.castView(view, R.id_2.tv_cancel, "field 'mTvCancel'", TextView.class);
+        target.mLlJumpWx = Utils.findRequiredViewAsType(source, R.id.ll_jump_wx, "field 'mLlJumpWx'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
+        target.mTvCancel = Utils.castView(view, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
         view2131299916 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -53,8 +53,8 @@ public class DownloadReleaseDialog_ViewBinding<T extends DownloadReleaseDialog> 
                 target.onViewClicked(p0);
             }
         });
-        target.mLlDlDialog = Utils.findRequiredViewAsType(source, R.id_2.ll_dl_dialog, "field 'mLlDlDialog'", LinearLayout.class);
-        target.ll_has_common_layout = Utils.findRequiredViewAsType(source, R.id_2.ll_has_common_layout, "field 'll_has_common_layout'", LinearLayout.class);
+        target.mLlDlDialog = Utils.findRequiredViewAsType(source, R.id.ll_dl_dialog, "field 'mLlDlDialog'", LinearLayout.class);
+        target.ll_has_common_layout = Utils.findRequiredViewAsType(source, R.id.ll_has_common_layout, "field 'll_has_common_layout'", LinearLayout.class);
     }
 
     @Override

@@ -173,10 +173,10 @@ public class GoodMaterialDetailDialog extends Dialog implements GetVideoPlayGood
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.iv_close:
+            case R.id.iv_close:
                 dismiss();
                 break;
-            case R.id_2.iv_user_header:
+            case R.id.iv_user_header:
                 Intent intent = new Intent(context, ExpertHomePage.class);
                 // Declared Serializable so putExtra takes the Serializable overload whichever
                 // branch supplies the id. The fallback 0 is boxed to Integer.
@@ -191,12 +191,12 @@ public class GoodMaterialDetailDialog extends Dialog implements GetVideoPlayGood
                 intent.putExtra("key_of_homepage", memberId);
                 context.startActivity(intent);
                 break;
-            case R.id_2.tv_save_buy:
+            case R.id.tv_save_buy:
                 Intent intent1 = new Intent(context, GoodDetailsActivity.class);
                 intent1.putExtra(GoodDetailsActivity.COMMONID, goodDetailVo.getCommonId());
                 context.startActivity(intent1);
                 break;
-            case R.id_2.tv_share_get:
+            case R.id.tv_share_get:
                 shareGood();
                 break;
         }

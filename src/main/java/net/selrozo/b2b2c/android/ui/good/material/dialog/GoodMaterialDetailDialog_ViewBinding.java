@@ -39,8 +39,8 @@ public class GoodMaterialDetailDialog_ViewBinding<T extends GoodMaterialDetailDi
     View view;
     // Found as a plain View so it can be cast to the field's type and also kept for listener
     // removal in unbind.
-    view = Utils.findRequiredView(source, R.id_2.iv_user_header, "field 'mIvUserHeader' and method 'onViewClicked'");
-    target.mIvUserHeader = Utils.castView(view, R.id_2.iv_user_header, "field 'mIvUserHeader'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_user_header, "field 'mIvUserHeader' and method 'onViewClicked'");
+    target.mIvUserHeader = Utils.castView(view, R.id.iv_user_header, "field 'mIvUserHeader'", CircleImageView.class);
     view2131297689 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,9 +48,9 @@ public class GoodMaterialDetailDialog_ViewBinding<T extends GoodMaterialDetailDi
         target.onViewClicked(p0);
       }
     });
-    target.mTvUserName = Utils.findRequiredViewAsType(source, R.id_2.tv_user_name, "field 'mTvUserName'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.iv_close, "field 'mIvClose' and method 'onViewClicked'");
-    target.mIvClose = Utils.castView(view, R.id_2.iv_close, "field 'mIvClose'", ImageView.class);
+    target.mTvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'mTvUserName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
+    target.mIvClose = Utils.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     view2131297535 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,9 +58,9 @@ public class GoodMaterialDetailDialog_ViewBinding<T extends GoodMaterialDetailDi
         target.onViewClicked(p0);
       }
     });
-    target.mTvMaterialContent = Utils.findRequiredViewAsType(source, R.id_2.tv_material_content, "field 'mTvMaterialContent'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.iv_good_header, "field 'mIvGoodHeader' and method 'onViewClicked'");
-    target.mIvGoodHeader = Utils.castView(view, R.id_2.iv_good_header, "field 'mIvGoodHeader'", ImageView.class);
+    target.mTvMaterialContent = Utils.findRequiredViewAsType(source, R.id.tv_material_content, "field 'mTvMaterialContent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_good_header, "field 'mIvGoodHeader' and method 'onViewClicked'");
+    target.mIvGoodHeader = Utils.castView(view, R.id.iv_good_header, "field 'mIvGoodHeader'", ImageView.class);
     view2131297568 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,12 +68,12 @@ public class GoodMaterialDetailDialog_ViewBinding<T extends GoodMaterialDetailDi
         target.onViewClicked(p0);
       }
     });
-    target.mTvTag = Utils.findRequiredViewAsType(source, R.id_2.tv_tag, "field 'mTvTag'", TextView.class);
-    target.mTvGoodName = Utils.findRequiredViewAsType(source, R.id_2.tv_good_name, "field 'mTvGoodName'", TextView.class);
-    target.mTvGoodPrice = Utils.findRequiredViewAsType(source, R.id_2.tv_good_price, "field 'mTvGoodPrice'", TextView.class);
-    target.mTvGetPrice = Utils.findRequiredViewAsType(source, R.id_2.tv_get_price, "field 'mTvGetPrice'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_save_buy, "field 'mTvSaveBuy' and method 'onViewClicked'");
-    target.mTvSaveBuy = Utils.castView(view, R.id_2.tv_save_buy, "field 'mTvSaveBuy'", TextView.class);
+    target.mTvTag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'mTvTag'", TextView.class);
+    target.mTvGoodName = Utils.findRequiredViewAsType(source, R.id.tv_good_name, "field 'mTvGoodName'", TextView.class);
+    target.mTvGoodPrice = Utils.findRequiredViewAsType(source, R.id.tv_good_price, "field 'mTvGoodPrice'", TextView.class);
+    target.mTvGetPrice = Utils.findRequiredViewAsType(source, R.id.tv_get_price, "field 'mTvGetPrice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_save_buy, "field 'mTvSaveBuy' and method 'onViewClicked'");
+    target.mTvSaveBuy = Utils.castView(view, R.id.tv_save_buy, "field 'mTvSaveBuy'", TextView.class);
     view2131300243 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,8 +81,8 @@ public class GoodMaterialDetailDialog_ViewBinding<T extends GoodMaterialDetailDi
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_share_get, "field 'mTvShareGet' and method 'onViewClicked'");
-    target.mTvShareGet = Utils.castView(view, R.id_2.tv_share_get, "field 'mTvShareGet'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_share_get, "field 'mTvShareGet' and method 'onViewClicked'");
+    target.mTvShareGet = Utils.castView(view, R.id.tv_share_get, "field 'mTvShareGet'", TextView.class);
     view2131300269 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,8 +90,8 @@ public class GoodMaterialDetailDialog_ViewBinding<T extends GoodMaterialDetailDi
         target.onViewClicked(p0);
       }
     });
-    target.text_get = Utils.findRequiredViewAsType(source, R.id_2.text_get, "field 'text_get'", TextView.class);
-    target.tv_get_1 = Utils.findRequiredViewAsType(source, R.id_2.tv_get_1, "field 'tv_get_1'", TextView.class);
+    target.text_get = Utils.findRequiredViewAsType(source, R.id.text_get, "field 'text_get'", TextView.class);
+    target.tv_get_1 = Utils.findRequiredViewAsType(source, R.id.tv_get_1, "field 'tv_get_1'", TextView.class);
   }
 
   @Override

@@ -51,10 +51,10 @@ public class NewMoreDialog extends Dialog {
      * 初始化布局
      */
     private void initView() {
-        mRl_tip_dialog = (LinearLayout) mView.findViewById(R.id_2.ll_main_layout);
-        mTv_collect = (TextView) this.mView.findViewById(R.id_2.tv_collect);
-        mTv_report = (TextView) this.mView.findViewById(R.id_2.tv_report);
-        mTv_cancel = (TextView) this.mView.findViewById(R.id_2.tv_cancel);
+        mRl_tip_dialog = (LinearLayout) mView.findViewById(R.id.ll_main_layout);
+        mTv_collect = (TextView) this.mView.findViewById(R.id.tv_collect);
+        mTv_report = (TextView) this.mView.findViewById(R.id.tv_report);
+        mTv_cancel = (TextView) this.mView.findViewById(R.id.tv_cancel);
         mTv_collect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

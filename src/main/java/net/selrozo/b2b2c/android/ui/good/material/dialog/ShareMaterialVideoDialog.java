@@ -60,7 +60,7 @@ public class ShareMaterialVideoDialog extends Dialog {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.ll_wx:
+            case R.id.ll_wx:
                 dismiss();
                 String shareTitle = "快来看看";
                 // An empty member name gives "快来看看有人在示例商城发布的视频". The name "abc" gives
@@ -94,7 +94,7 @@ public class ShareMaterialVideoDialog extends Dialog {
                     listener.onAnyItemClick();
                 }
                 break;
-            case R.id_2.ll_copy:
+            case R.id.ll_copy:
                 dismiss();
                 //复制地址到剪切板
                 ClipboardManager clipboardManager = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -106,7 +106,7 @@ public class ShareMaterialVideoDialog extends Dialog {
                     listener.onAnyItemClick();
                 }
                 break;
-            case R.id_2.tv_cancel:
+            case R.id.tv_cancel:
                 dismiss();
                 break;
         }

@@ -26,8 +26,8 @@ public class ShareMaterialVideoDialog_ViewBinding<T extends ShareMaterialVideoDi
     View wx;
     // findRequiredView throws if the layout lacks the id, so the layout must contain ll_wx,
     // ll_copy and tv_cancel.
-    wx = Utils.findRequiredView(source, R.id_2.ll_wx, "field 'mLlWx' and method 'onViewClicked'");
-    target.mLlWx = Utils.castView(wx, R.id_2.ll_wx, "field 'mLlWx'", LinearLayout.class);
+    wx = Utils.findRequiredView(source, R.id.ll_wx, "field 'mLlWx' and method 'onViewClicked'");
+    target.mLlWx = Utils.castView(wx, R.id.ll_wx, "field 'mLlWx'", LinearLayout.class);
     wxView = wx;
     // The debouncing listener drops a click that arrives before the previous one has been handled,
     // so a double tap does not share twice.
@@ -38,8 +38,8 @@ public class ShareMaterialVideoDialog_ViewBinding<T extends ShareMaterialVideoDi
       }
     });
     View copy;
-    copy = Utils.findRequiredView(source, R.id_2.ll_copy, "field 'mLlCopy' and method 'onViewClicked'");
-    target.mLlCopy = Utils.castView(copy, R.id_2.ll_copy, "field 'mLlCopy'", LinearLayout.class);
+    copy = Utils.findRequiredView(source, R.id.ll_copy, "field 'mLlCopy' and method 'onViewClicked'");
+    target.mLlCopy = Utils.castView(copy, R.id.ll_copy, "field 'mLlCopy'", LinearLayout.class);
     copyView = copy;
     copy.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,8 +48,8 @@ public class ShareMaterialVideoDialog_ViewBinding<T extends ShareMaterialVideoDi
       }
     });
     View cancel;
-    cancel = Utils.findRequiredView(source, R.id_2.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
-    target.mTvCancel = Utils.castView(cancel, R.id_2.tv_cancel, "field 'mTvCancel'", TextView.class);
+    cancel = Utils.findRequiredView(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
+    target.mTvCancel = Utils.castView(cancel, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
     cancelView = cancel;
     cancel.setOnClickListener(new DebouncingOnClickListener() {
       @Override

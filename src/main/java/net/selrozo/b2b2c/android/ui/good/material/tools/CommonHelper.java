@@ -276,8 +276,8 @@ public class CommonHelper {
      */
     public static void showToast(Activity context) {
         View custom_layout = context.getLayoutInflater().inflate(R.layout.dialog_no_num_tip, null);
-        LinearLayout ll_layout = (LinearLayout) custom_layout.findViewById(R.id_2.ll_layout);
-        TextView tv_first_line = (TextView) custom_layout.findViewById(R.id_2.tv_first_line);
+        LinearLayout ll_layout = (LinearLayout) custom_layout.findViewById(R.id.ll_layout);
+        TextView tv_first_line = (TextView) custom_layout.findViewById(R.id.tv_first_line);
         tv_first_line.setText("已输入55字，不能继");
         final Toast toast = new Toast(context.getApplicationContext());
         toast.setGravity(Gravity.CENTER, 12, 20);
@@ -292,9 +292,9 @@ public class CommonHelper {
      */
     public static void showToast(Activity context, int type) {
         View custom_layout = context.getLayoutInflater().inflate(R.layout.dialog_no_num_tip, null);
-        LinearLayout ll_layout = (LinearLayout) custom_layout.findViewById(R.id_2.ll_layout);
-        TextView tv_first_line = (TextView) custom_layout.findViewById(R.id_2.tv_first_line);
-        TextView tv_second_line = (TextView) custom_layout.findViewById(R.id_2.tv_second_line);
+        LinearLayout ll_layout = (LinearLayout) custom_layout.findViewById(R.id.ll_layout);
+        TextView tv_first_line = (TextView) custom_layout.findViewById(R.id.tv_first_line);
+        TextView tv_second_line = (TextView) custom_layout.findViewById(R.id.tv_second_line);
         String str = "";
         switch (type) {
             case 0: //手机号为空

@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.good.material.tools;
 
-import android.support.v4.content.FileProvider;
+import androidx.core.content.FileProvider;
 
 /**
  * As its own subclass, it can be declared in the manifest separately from any other FileProvider
