@@ -9,7 +9,7 @@ import com.zenronex.baselibrary.api.ui.showLoadingDialog
 
 abstract class BaseActivity<VB : ViewBinding> : BaseVmVbActivity<VB>() {
 
-    override fun showLoading(message: String?) {
+    override fun showLoading(message: String) {
         showLoadingDialog(message)
     }
 

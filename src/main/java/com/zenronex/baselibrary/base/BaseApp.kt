@@ -30,6 +30,7 @@ open class BaseApp : Application(), ViewModelStoreOwner {
 
     override fun onCreate() {
         super.onCreate()
+        appContext = this
         //处理Toast
         initToast()
         // The store must exist before getAppViewModelProvider is called, because viewModelStore

@@ -97,7 +97,7 @@ abstract class BaseVmActivity : AppCompatActivity() {
         initView(savedInstanceState)
         //创建LiveData观察者
         createObserver()
-        NetworkStateManager.getInstance().mNetworkStateCallback.observeInActivity(
+        NetworkStateManager.instance.mNetworkStateCallback.observeInActivity(
             this
         ) { netState ->
             onNetworkStateChanged(netState)

@@ -85,7 +85,7 @@ abstract class BaseVmFragment : Fragment() {
         if (lifecycle.currentState == Lifecycle.State.STARTED && isFirst) {
             handler.postDelayed({
                 lazyLoadData()
-                NetworkStateManager.getInstance().mNetworkStateCallback.observeInFragment(this) { netState ->
+                NetworkStateManager.instance.mNetworkStateCallback.observeInFragment(this) { netState ->
                     if (!isFirst) {
                         onNetworkStateChanged(netState)
                     }

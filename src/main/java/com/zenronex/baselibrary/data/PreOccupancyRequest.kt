@@ -11,5 +11,5 @@ data class PreOccupancyRequest(
     val allSpuCount: Int = 1,
     val ifCheckLimit: Int = 0,
     val pageSource: String = PreOccupyPageType.CHECKOUT_PAGE.value,
-    val saleChannelId: String = SaleChannelManager.getSaleChannelId().toString()
+    val saleChannelId: String = SaleChannelManager.saleChannelId
 )

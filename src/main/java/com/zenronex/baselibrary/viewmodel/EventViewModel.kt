@@ -32,7 +32,7 @@ class EventViewModel: BaseViewModel() {
     val refreshOrderAfterSaleEvent = SingleLiveEvent<Boolean>()
     //Ban
 
-    val homeBanDetailLiveData = SingleLiveEvent<Result<BanDetail?>>()
+    val homeBanDetailLiveData = SingleLiveEvent<Result<BanDetail>>()
     val refreshHomeEvent = SingleLiveEvent<Boolean>()
     /**
      * Fire-and-forget: failures are only printed and nothing is posted, so callers get no result.
@@ -44,7 +44,7 @@ class EventViewModel: BaseViewModel() {
             try {
                 baseApiService.cancelOccupy(
                     CancelOccupy(
-                        relationCommodityIdList = ids,
+                        occupyTransactionIdList = ids,
                         pageSource = pageSource,
                     )
                 )
@@ -62,8 +62,8 @@ class EventViewModel: BaseViewModel() {
             try {
                 val apiResponse = baseApiService.cancelPreUse(
                     CancelPreUse(
-                        id = preUseId?:"",
-                        relationCommodityIdList = ids,
+                        preUseId = preUseId?:"",
+                        occupyTransactionIdList = ids,
                         pageSource = PreOccupyPageType.CHECKOUT_PAGE.value,
                     )
                 )

@@ -232,5 +232,50 @@ object CacheUtil {
      */
     fun clearAll() = instance.clearAll()
 
+    /*
+     * The same stored values as property syntax, for callers that write CacheUtil.user,
+     * CacheUtil.isLogin = true and the like. The JVM names keep them apart from the functions.
+     */
+    var user: UserInfo?
+        @JvmName("userProperty") get() = getUser()
+        @JvmName("userProperty") set(value) = setUser(value)
+
+    var isLogin: Boolean
+        @JvmName("isLoginProperty") get() = isLogin()
+        @JvmName("isLoginProperty") set(value) = setIsLogin(value)
+
+    var token: String?
+        @JvmName("tokenProperty") get() = getToken()
+        @JvmName("tokenProperty") set(value) = setToken(value ?: "")
+
+    var defaultAddress: Address?
+        @JvmName("defaultAddressProperty") get() = getDefaultAddress()
+        @JvmName("defaultAddressProperty") set(value) = setDefaultAddress(value)
+
+    var searchHistoryData: List<SearchHistoryData>
+        @JvmName("searchHistoryDataProperty") get() = getSearchHistoryData()
+        @JvmName("searchHistoryDataProperty") set(value) = setSearchHistoryData(value)
+
+    var isFullVideo: Boolean
+        @JvmName("isFullVideoProperty") get() = isFullVideo()
+        @JvmName("isFullVideoProperty") set(value) {
+            setFullVideo(value)
+        }
+
+    val isAgreePrivacy: Boolean
+        @JvmName("isAgreePrivacyProperty") get() = isAgreePrivacy()
+
+    var isGoodsDetailMute: Boolean
+        @JvmName("isGoodsDetailMuteProperty") get() = isGoodsDetailMute()
+        @JvmName("isGoodsDetailMuteProperty") set(value) {
+            setGoodsDetailMute(value)
+        }
+
+    var goodsDetailMute: Boolean
+        @JvmName("goodsDetailMuteProperty") get() = isGoodsDetailMute()
+        @JvmName("goodsDetailMuteProperty") set(value) {
+            setGoodsDetailMute(value)
+        }
+
     const val TOKEN_KEY = "TOKEN"
 }

@@ -271,15 +271,15 @@ fun Context.schemeJump(schemeUrl: String) {
     val paramArray = ArrayList<String>()
 
     if (path == "/homeList") {
-        CommonRouteUtil.getCommonService().navigatePageArgs("/Main/MainActivity", "0")
+        CommonRouteUtil.commonService.navigatePageArgs("/Main/MainActivity", "0")
         return
     }
     if (path == "/categoryList") {
-        CommonRouteUtil.getCommonService().navigatePageArgs("/Main/MainActivity", "1")
+        CommonRouteUtil.commonService.navigatePageArgs("/Main/MainActivity", "1")
         return
     }
     if (path == "/userCenter") {
-        CommonRouteUtil.getCommonService().navigatePageArgs("/Main/MainActivity", "3")
+        CommonRouteUtil.commonService.navigatePageArgs("/Main/MainActivity", "3")
         return
     }
     if (path == "/activityDetail") {
@@ -288,7 +288,7 @@ fun Context.schemeJump(schemeUrl: String) {
         return
     }
     if (path == null || scheme == null) {
-        CommonRouteUtil.getCommonService().navigatePage("/Base/ExpireActivity")
+        CommonRouteUtil.commonService.navigatePage("/Base/ExpireActivity")
         return
     }
 
@@ -310,17 +310,17 @@ fun Context.schemeJump(schemeUrl: String) {
         } else if (path == "/live/liveRoom") {
             (this as? AppCompatActivity)?.let {
                 checkLogin(it) {
-                    CommonRouteUtil.getCommonService().navigatePageArgs(path, *paramArray)
+                    CommonRouteUtil.commonService.navigatePageArgs(path, *paramArray)
                 }
             }
         }
         else {
-            CommonRouteUtil.getCommonService().navigatePageArgs(path, *paramArray)
+            CommonRouteUtil.commonService.navigatePageArgs(path, *paramArray)
         }
     } else {
         Log.d("UrlSchemeParser", "没有参数")
         if (path.endsWith("//")) {
-            CommonRouteUtil.getCommonService()
+            CommonRouteUtil.commonService
                 .navigatePage(path.toString())
         } else {
             val intent = Intent(

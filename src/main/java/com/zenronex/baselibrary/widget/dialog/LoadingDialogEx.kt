@@ -12,7 +12,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.zenronex.R
-import com.zenronex.baselibrary.ext.util.getScreenHeight
+import com.zenronex.baselibrary.ext.util.screenHeight
 
 class LoadingDialogEx : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,7 +56,7 @@ class LoadingDialogEx : DialogFragment() {
         val window = dialog?.window
         window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            requireContext().getScreenHeight()
+            requireContext().screenHeight
         )
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window?.setFlags(

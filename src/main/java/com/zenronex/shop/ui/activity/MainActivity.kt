@@ -82,7 +82,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             if (!TextUtils.isEmpty(body)) {
                 val ref: TypeToken<UmBean?> = object : TypeToken<UmBean?>() {}
                 val type: Type = ref.type
-                val um: UmBean? = JsonUtil.getGson().fromJson<UmBean>(body, type)
+                val um: UmBean? = JsonUtil.gson.fromJson<UmBean>(body, type)
                 if(um!=null){
                     if(um.extra!=null){
                         val type: String? = um.extra?.type
