@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the JX customer-service IM SDK (com.jxccp.im, private; an IM service that cannot
+ * run here). Plain stand-in with only the members this app calls, written from its callers.
+ */
+package com.jxccp.im.chat.common.message;
+
+public class JXMessage {
+
+    public enum Type {
+        TEXT, IMAGE, VOICE, VIDEO, NOTIFICATION, FILE, LOCATION
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the Tencent IM SDK (com.tencent.imsdk, native; an IM service that cannot run here;
+ * the served imsdk:5.1.62 lacks members this app calls). Plain stand-in with only the members this
+ * app calls, written from its callers.
+ */
+package com.tencent.imsdk.v2;
+
+import java.util.Map;
+
+public abstract class V2TIMGroupListener {
+    public void onGroupCreated(String groupID) {
+    }
+
+    public void onReceiveRESTCustomData(String groupID, byte[] customData) {
+    }
+
+    public void onGroupAttributeChanged(String groupID, Map<String, String> groupAttributeMap) {
+    }
+}
