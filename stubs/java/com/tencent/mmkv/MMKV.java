@@ -26,8 +26,9 @@ public class MMKV {
         this.prefs = prefs;
     }
 
-    /** Remembers the application; answers the folder the stores live in. */
-    public static String initialize(Context context) {
+    /** Remembers the application (its stores are opened anew); answers the folder the stores live in. */
+    public static synchronized String initialize(Context context) {
+        INSTANCES.clear();
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         return appContext.getFilesDir().getParent() + "/shared_prefs";
     }
@@ -84,5 +85,9 @@ public class MMKV {
     public MMKV putLong(String key, long value) {
         prefs.edit().putLong(key, value).apply();
         return this;
+    }
+
+    public void clearAll() {
+        prefs.edit().clear().apply();
     }
 }

@@ -22,7 +22,7 @@ abstract class AddressAdapter() : BaseViewBindingAdapter<Address, ItemAddressBin
         itemData: Address,
         binding: ItemAddressBinding
     ) {
-        binding.tvAddress.text = itemData.fullAddress
+        binding.tvAddress.text = itemData.getFullAddress()
         binding.tvName.text = itemData.receiverName
         // The mobile number wins over the landline. A null or blank value falls through, and with
         // neither set the field shows empty text.

@@ -66,10 +66,10 @@ class LicenseAdapter(
      */
     private fun showCustomDialog(url: String) {
         val customDialog = CustomDialog(currentActivity)
-        customDialog.title = "温馨提示"
-        customDialog.content = "正在打开外部链接,请注意信息安全"
-        customDialog.okText = "在浏览器打开"
-        customDialog.cancelText = "取消"
+        customDialog.setTitle("温馨提示")
+        customDialog.setContent("正在打开外部链接,请注意信息安全")
+        customDialog.setOkText("在浏览器打开")
+        customDialog.setCancelText("取消")
         customDialog.setCancelListener(object : CustomDialog.CancelListener {
             override fun cancel(customDialog: CustomDialog) {
                 customDialog.dismiss()

@@ -176,7 +176,7 @@ abstract class CouponViewBinder : BaseViewBindingViewBinder<CouponModel, ItemMyC
         if (discountType == DiscountType.QUOTA.value) {
             PriceSetUtils.formatPriceWithCustomSizeAndSymbolNull(moneyText, money, 2f)
         } else {
-            PriceSetUtils.setDiscountText(moneyText, money)
+            PriceSetUtils.setDiscountText(moneyText, money.orEmpty())
         }
     }
 }

@@ -73,11 +73,11 @@ class ProvinceSelectedDialog : BaseDialogFragment<DialogProvinceBinding>(){
                 // Clear every flag first so only one province stays highlighted; the match is by
                 // code, not by instance.
                 data.forEach {
-                    it.selected = false
+                    it.isSelected = false
                 }
                 data.find{
                     it.code == itemData.code
-                }?.selected = true
+                }?.isSelected = true
                 notifyDataSetChanged()
                 selectedProvince = itemData
                 mViewBind.tvProvince.text = itemData.fullname
@@ -94,11 +94,11 @@ class ProvinceSelectedDialog : BaseDialogFragment<DialogProvinceBinding>(){
             override fun onItemClick(itemData: City) {
                 // Same single-selection rule as the province list, matched by code.
                 data.forEach {
-                    it.selected = false
+                    it.isSelected = false
                 }
                 data.find{
                     it.code == itemData.code
-                }?.selected = true
+                }?.isSelected = true
                 notifyDataSetChanged()
                 selectedCity = itemData
                 mViewBind.tvCity.text = itemData.fullname
@@ -173,7 +173,7 @@ class ProvinceSelectedDialog : BaseDialogFragment<DialogProvinceBinding>(){
                  }?.fullname
              }else{
                  mViewBind.tvProvince.text = "请选择"
-                 provinceAdapter.setData(it.data?.list?.toMutableList() ?: mutableListOf())
+                 provinceAdapter.data = it.data?.list?.toMutableList() ?: mutableListOf()
                  mViewBind.rvContent.adapter = provinceAdapter
 
              }
@@ -186,7 +186,7 @@ class ProvinceSelectedDialog : BaseDialogFragment<DialogProvinceBinding>(){
              mViewBind.tvCity.setTextColor(resources.getColor(R.color.color_DF4135))
              mViewBind.ivCityIndicator.setVisibility(View.VISIBLE)
 
-             cityAdapter.setData(it.data?.list?.toMutableList() ?: mutableListOf())
+             cityAdapter.data = it.data?.list?.toMutableList() ?: mutableListOf()
              mViewBind.rvContent.adapter = cityAdapter
          }
 
@@ -199,11 +199,11 @@ class ProvinceSelectedDialog : BaseDialogFragment<DialogProvinceBinding>(){
                  // Marks the preset county before setData so the adapter draws it as selected.
                  it.data?.list?.find{item->
                      item.code == countyCode
-                 }?.selected = true
+                 }?.isSelected = true
              }
              mViewBind.ivProvinceIndicator.setVisibility(View.INVISIBLE)
 
-             countyAdapter.setData(it.data?.list?.toMutableList() ?: mutableListOf())
+             countyAdapter.data = it.data?.list?.toMutableList() ?: mutableListOf()
              mViewBind.rvContent.adapter = countyAdapter
              mViewBind.tvCountry.setTextColor(resources.getColor(R.color.color_DF4135))
              mViewBind.ivCountryIndicator.setVisibility(View.VISIBLE)
@@ -302,16 +302,16 @@ class ProvinceSelectedDialog : BaseDialogFragment<DialogProvinceBinding>(){
             if (it == null || !it.isSuccess) return@observe
             it.data?.list?.find{item->
                 item.code == provinceCode
-            }?.selected = true
-            provinceAdapter.setData(it.data?.list?.toMutableList() ?: mutableListOf())
+            }?.isSelected = true
+            provinceAdapter.data = it.data?.list?.toMutableList() ?: mutableListOf()
         }
 
         viewModel.initCitiesLiveData.observe(this) {
             if (it == null || !it.isSuccess) return@observe
             it.data?.list?.find{item->
                 item.code == cityCode
-            }?.selected = true
-            cityAdapter.setData(it.data?.list?.toMutableList() ?: mutableListOf())
+            }?.isSelected = true
+            cityAdapter.data = it.data?.list?.toMutableList() ?: mutableListOf()
         }
     }
 

@@ -40,27 +40,27 @@ interface MineApiService {
      * 修改手机号
      */
     @POST("membercenter/v2/checkCode/bindNewMobile")
-    suspend fun bindNewMobile(@Body param: RequestChangePhone?): ApiResponse<Any?>
+    suspend fun bindNewMobile(@Body param: RequestChangePhone?): ApiResponse<Any>
 
     //获取安全码(更换手机)(新手机)
     @POST("membercenter/v2/checkCode/getCheckCode")
-    suspend fun getCheckCode(@Body param: RequestNewPhoneAndType?): ApiResponse<Any?>
+    suspend fun getCheckCode(@Body param: RequestNewPhoneAndType?): ApiResponse<Any>
 
     //获取安全码(原手机)
     @POST("membercenter/v2/checkCode/getCheckCode")
-    suspend fun getCheckCode(@Body param: RequestPhoneAndType?): ApiResponse<Any?>
+    suspend fun getCheckCode(@Body param: RequestPhoneAndType?): ApiResponse<Any>
 
     /**
      * 验证原手机号安全码是否正确
      */
     @GET("membercenter/v2/checkCode/validateOldMobileCheckoutCode")
-    suspend fun validateOldMobileCheckoutCode(@Query("checkCode") checkCode:String): ApiResponse<Any?>
+    suspend fun validateOldMobileCheckoutCode(@Query("checkCode") checkCode:String): ApiResponse<Any>
 
     /**
      * 获取实名验证信息
      */
     @POST("membercenter/v2/realName/getRealNameInfo")
-    suspend fun getRealNameInfo(): ApiResponse<RealNameInfo?>
+    suspend fun getRealNameInfo(): ApiResponse<RealNameInfo>
 
     /**
      * The leading slash resolves this path from the host root of BASE_URL and drops any path
@@ -68,49 +68,49 @@ interface MineApiService {
      * paths here behave the same way.
      */
     @POST("/membercenter/api/v2/coupons/search/coupon/list")
-    suspend fun couponList(@Body request: CouponListReq?): ApiResponse<CouponListRes?>
+    suspend fun couponList(@Body request: CouponListReq?): ApiResponse<CouponListRes>
 
     //获取安全码(未更换手机)
     @POST("membercenter/v2/checkCode/getCheckCodeByCurrentUser")
-    suspend fun getCheckCodeByCurrentUser(): ApiResponse<CheckCode?>
+    suspend fun getCheckCodeByCurrentUser(): ApiResponse<CheckCode>
 
     //获取省列表
     @GET("membercenter/v2/address/getProvince")
-    suspend fun getProvince(): ApiResponse<Provinces?>
+    suspend fun getProvince(): ApiResponse<Provinces>
 
     //获取城市列表
     @GET("membercenter/v2/address/getCity")
-    suspend fun getCity(@Query("provinceCode") provinceCode: String?): ApiResponse<Cities?>
+    suspend fun getCity(@Query("provinceCode") provinceCode: String?): ApiResponse<Cities>
 
     //获取区县
     @GET("membercenter/v2/address/getCounty")
-    suspend fun getCounty(@Query("cityCode") cityCode: String?): ApiResponse<Counties?>
+    suspend fun getCounty(@Query("cityCode") cityCode: String?): ApiResponse<Counties>
 
     //查询用户地址根据ID
     @GET("membercenter/v2/address/findUserAddressById")
     suspend fun findUserAddressById(
         @Query("userId") userId: String?,
         @Query("id") id: String?
-    ): ApiResponse<AddressDetail?>
+    ): ApiResponse<AddressDetail>
 
     //查询用户默认地址
     @GET("membercenter/v2/address/findDefaultUserAddress")
-    suspend fun findDefaultUserAddress(@Query("userId") userId: String?): ApiResponse<UserAddress?>
+    suspend fun findDefaultUserAddress(@Query("userId") userId: String?): ApiResponse<UserAddress>
 
     //查询用户地址列表
     @GET("/membercenter/v2/address/findUserAddress")
-    suspend fun findUserAddress(@Query("memberNo") memberNo: String?): ApiResponse<UserAddress?>
+    suspend fun findUserAddress(@Query("memberNo") memberNo: String?): ApiResponse<UserAddress>
 
     //查询默认地址
     @GET("/membercenter/v2/address/findDefaultAddressCode")
-    suspend fun findDefaultAddressCode(@Query("memberNo") memberNo: String?): ApiResponse<Address?>
+    suspend fun findDefaultAddressCode(@Query("memberNo") memberNo: String?): ApiResponse<Address>
 
     /**
      * Same endpoint as handleAddress. This variant sends an Address and reads the reply as
      * Address, while handleAddress sends a RequestAddress and leaves the reply untyped.
      */
     @POST("membercenter/v2/address/handleAddress")
-    suspend fun mineAddress(@Body request: Address?): ApiResponse<Address?>
+    suspend fun mineAddress(@Body request: Address?): ApiResponse<Address>
 
     /**
      * 新增、编辑地址
@@ -122,27 +122,27 @@ interface MineApiService {
      * 根据token获取用户信息
      */
     @GET("/membercenter/v2/shopUserApp/shopUserInfo")
-    suspend fun getUserInfo(): ApiResponse<UserInfo?>
+    suspend fun getUserInfo(): ApiResponse<UserInfo>
 
     /**
      * 新增或更新实名信息
      */
     @POST("membercenter/v2/realName/createOrUpdate")
-    suspend fun createOrUpdateRealName(@Body param: TencentOCR?): ApiResponse<Any?>
+    suspend fun createOrUpdateRealName(@Body param: TencentOCR?): ApiResponse<Any>
 
     /**
      * Ends the session only. Removing the account goes through logoff in deleteAccount, so the two
      * calls must not be swapped.
      */
     @POST("membercenter/v2/member/logout")
-    suspend fun logout(): ApiResponse<Any?>
+    suspend fun logout(): ApiResponse<Any>
 
     /**
      * 上传OCR图片
      */
     @Multipart
     @POST("membercenter/v2/realName/tencentOCR")
-    suspend fun uploadOCRPic(@Part file: MultipartBody.Part?): ApiResponse<TencentOCR?>
+    suspend fun uploadOCRPic(@Part file: MultipartBody.Part?): ApiResponse<TencentOCR>
 
     /**
      * 个人发票管理
@@ -180,7 +180,7 @@ interface MineApiService {
      * 检测版本信息
      */
     @POST("/goodscenter/v2/versionManage/api/getLatestVersion")
-    suspend fun getUpgradesInfo(): ApiResponse<UpgradesInfo?>
+    suspend fun getUpgradesInfo(): ApiResponse<UpgradesInfo>
 
 
 }

@@ -45,7 +45,7 @@ class AboutZenroNexActivity : BaseActivity<ActivityAboutZenronexBinding>() {
             var upgradesDialog: UpgradesDialog? = null
             // Until the first response arrives upgradesInfo is null, and null never equals 1, so
             // an early tap shows the toast instead of the dialog.
-            if (upgradesInfo?.isUpdate() == 1) {
+            if (upgradesInfo?.isUpdate == 1) {
                 upgradesInfo?.let { upgradesInfo ->
                     upgradesDialog =
                         UpgradesDialog(
@@ -82,7 +82,7 @@ class AboutZenroNexActivity : BaseActivity<ActivityAboutZenronexBinding>() {
             var data: UpgradesInfo? = it.data
             data?.let { upgradesInfo ->
                 this.upgradesInfo = upgradesInfo
-                when (upgradesInfo.isUpdate()) {
+                when (upgradesInfo.isUpdate) {
                     // Only the update state adds the red-point icon; other states show the
                     // installed version prefixed with "V".
                     AppUpdateStatus.IS_UPDATE.value -> {
@@ -96,7 +96,7 @@ class AboutZenroNexActivity : BaseActivity<ActivityAboutZenronexBinding>() {
                         mViewBind.tvAppVersion.text = "发现新版本"
                     }
                     else -> {
-                        mViewBind.tvAppVersion.text = "V${appContext.getAppVersion()}"
+                        mViewBind.tvAppVersion.text = "V${getAppVersion(appContext)}"
                     }
                 }
                 // With no licensesDataDto, the license, business license and ICP views keep their

@@ -31,15 +31,15 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>() {
 
         //修改密码
         mViewBind.clPassword.setOnClickListener {
-            CommonRouteUtil.getCommonService().navigatePage("/Mine/ChangePasswordActivity")
+            CommonRouteUtil.commonService.navigatePage("/Mine/ChangePasswordActivity")
         }
         //修改手机号
         mViewBind.clPhone.setOnClickListener {
-            CommonRouteUtil.getCommonService().navigatePageForResult("/Mine/ChangePhoneStepOneActivity", this,0)
+            CommonRouteUtil.commonService.navigatePageForResult("/Mine/ChangePhoneStepOneActivity", this,0)
         }
         //注销账号
         mViewBind.clDelete.setOnClickListener {
-            CommonRouteUtil.getCommonService().navigatePageForResult("/Mine/DeleteAccountActivity", this,0)
+            CommonRouteUtil.commonService.navigatePageForResult("/Mine/DeleteAccountActivity", this,0)
         }
         //导出个人信息
         mViewBind.clInfo.setOnClickListener {
@@ -51,7 +51,7 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>() {
 
         //用户信息返回
         viewmodel.userInfoLiveData.observe(this) {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 mViewBind.tvPhone.text = it.data?.mob1
             }
         }

@@ -42,7 +42,7 @@ class AccountSettingActivity : BaseActivity<ActivityAccountSettingBinding>() {
         }
         mViewBind.clAddress.setOnClickListener {
             //地址管理
-            CommonRouteUtil.getCommonService().navigatePage("/Mine/AddressManagerActivity")
+            CommonRouteUtil.commonService.navigatePage("/Mine/AddressManagerActivity")
         }
         mViewBind.icBack.setOnClickListener { finish() }
         //退出登录
@@ -52,7 +52,7 @@ class AccountSettingActivity : BaseActivity<ActivityAccountSettingBinding>() {
         }
         //关于
         mViewBind.clAboutCnr.setOnClickListener {
-            CommonRouteUtil.getCommonService()
+            CommonRouteUtil.commonService
                 .navigatePage("/Mine/AboutZenroNexActivity")
         }
         //实名认证
@@ -105,7 +105,7 @@ class AccountSettingActivity : BaseActivity<ActivityAccountSettingBinding>() {
         // A logged-out user queries with an empty id.
         val id = if (CacheUtil.isLogin()){ CacheUtil.getUser()?.userId.toString() }else{ "" }
         viewModel.findDefaultAddressCode(id)
-        viewModel.getDefaultAddressCode.observe(this) {
+        viewModel.defaultAddressCode.observe(this) {
             //设置地址缓存
             it.data?.let { address -> CacheUtil.setDefaultAddress(address) }
             if (isLoginout){
@@ -125,7 +125,7 @@ class AccountSettingActivity : BaseActivity<ActivityAccountSettingBinding>() {
             if (info != null){
                 // Any status other than IS_UPDATE shows the installed version; only IS_UPDATE
                 // shows the red dot and the new-version text.
-                if (info.isUpdate() != AppUpdateStatus.IS_UPDATE.value){
+                if (info.isUpdate != AppUpdateStatus.IS_UPDATE.value){
                     val nowVersion = getAppVersion(getAppContext())
                     mViewBind.tvVersion.text = "V${nowVersion}"
                     mViewBind.tvVersion.visibility = View.VISIBLE

@@ -160,7 +160,7 @@ class AddressEditActivity : BaseActivity<ActivityAddressEditBinding>() {
                 null,
                 handleType,
                 null,
-                CacheUtil.user!!.memberNo,
+                CacheUtil.getUser()!!.memberNo,
                 "00",
                 isDefault,
                 name,
@@ -169,8 +169,8 @@ class AddressEditActivity : BaseActivity<ActivityAddressEditBinding>() {
                 detail,
                 )
             addAddress!!.handleType= if(address!=null) "UPDATE" else "ADD"
-            addAddress!!.memberNo=CacheUtil.user!!.memberNo
-            addAddress!!.userId=CacheUtil.user!!.userId
+            addAddress!!.memberNo=CacheUtil.getUser()!!.memberNo
+            addAddress!!.userId=CacheUtil.getUser()!!.userId
             // The loading overlay stays up until addAddressLiveData emits, and is hidden again on
             // both success and failure.
             mViewBind.clLoading.visibility=View.VISIBLE

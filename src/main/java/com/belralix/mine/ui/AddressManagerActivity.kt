@@ -38,9 +38,9 @@ class AddressManagerActivity :
                 // told "true" before the first load completes.
                 val isEmptyList =
                     (viewModel.userAddressLiveData.value?.data?.memberReceiverVOList?.size ?: 0) < 1
-                CommonRouteUtil.getCommonService().navigatePageWithObject(
+                CommonRouteUtil.commonService.navigatePageWithObject(
                     "/Mine/AddressEditActivity", isEmptyList.toString(), null,
-                    bundleObject = itemData
+                    obj = itemData
                 )
             }
 
@@ -54,7 +54,7 @@ class AddressManagerActivity :
                 val user = CacheUtil.getUser()
                 val userId = user?.userId
                 // Without a cached userId the tap is dropped and no request is sent.
-                viewModel.setDefaultAddress(itemData.id, userId ?: return, isCheck = isCheck)
+                viewModel.setDefaultAddress(itemData.id, userId ?: return, isDefault = isCheck)
             }
         }
     }
@@ -72,7 +72,7 @@ class AddressManagerActivity :
                 // data arrives the flag is "false".
                 val isEmptyList =
                     viewModel.userAddressLiveData.value?.data?.memberReceiverVOList?.size == 0
-                CommonRouteUtil.getCommonService().navigatePageArgs(
+                CommonRouteUtil.commonService.navigatePageArgs(
                     "/Mine/AddressEditActivity",
                     isEmptyList.toString(),
                     null,
@@ -82,7 +82,7 @@ class AddressManagerActivity :
             tvEmptyAddAddress.setOnClickListener {
                 // This button is only visible on the empty-list view, so the first-address flag is
                 // always "true".
-                CommonRouteUtil.getCommonService()
+                CommonRouteUtil.commonService
                     .navigatePageArgs("/Mine/AddressEditActivity", true.toString(), null, "")
             }
             icBack.setOnClickListener { finish() }
@@ -91,7 +91,7 @@ class AddressManagerActivity :
         viewModel.userAddressLiveData.observe(this) {
             if (it.isSuccess) {
                 // A null list becomes an empty one, which then shows the empty view.
-                adapter.setData(it.data?.memberReceiverVOList?.toMutableList() ?: mutableListOf())
+                adapter.data = it.data?.memberReceiverVOList?.toMutableList() ?: mutableListOf()
                 adapter.notifyDataSetChanged()
                 mViewBind.clEmpty.visibility =
                     if (adapter.data.size == 0) View.VISIBLE else View.GONE

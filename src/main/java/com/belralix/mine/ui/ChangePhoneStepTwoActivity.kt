@@ -181,7 +181,7 @@ class ChangePhoneStepTwoActivity : BaseActivity<ActivityChangePhoneStepTwoBindin
         watcher.run {
             // Groups digits 3-4-4, e.g. "138 1234 5678".
             setRULES(intArrayOf(3, 4, 4))
-            setSeparator(' ')
+            separator = ' '
         }
         mViewBind.etInputPhone.addTextChangedListener(watcher)
 

@@ -40,7 +40,7 @@ class DeleteAccountActivity : BaseActivity<ActivityDeleteAccountBinding>() {
             closeActivity()
         }
         viewmodel.deleteTextLiveData.observe(this) {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 // The tip arrives wrapped in literal quote marks, so "\"<!DOCTYPE
                 // html>...</html>\"" becomes "<!DOCTYPE html>...</html>". A null tip loads as an
                 // empty page.
@@ -66,7 +66,7 @@ class DeleteAccountActivity : BaseActivity<ActivityDeleteAccountBinding>() {
             }
         }
         viewmodel.deleteAccountLiveData.observe(this) {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 // A failed result with no errorMessage shows nothing and leaves the page open.
                 if (it.data?.result != true) {
                     it.data?.errorMessage?.let { it1 ->
@@ -98,7 +98,7 @@ class DeleteAccountActivity : BaseActivity<ActivityDeleteAccountBinding>() {
         customDialog.setTitle("温馨提示")
         customDialog.setContent(content)
         customDialog.setOkText("我知道了")
-        customDialog.getTv_cancel().visibility = View.GONE
+        customDialog.tv_cancel.visibility = View.GONE
         customDialog.setOkListener {
             it.dismiss()
             closeActivity()
@@ -165,7 +165,7 @@ class DeleteAccountActivity : BaseActivity<ActivityDeleteAccountBinding>() {
     }
     private fun closeActivity(){
         if (isDelete) {
-            CommonRouteUtil.getCommonService()
+            CommonRouteUtil.commonService
                 .navigatePageArgs("/Main/MainActivity", getTabFragmentId())
         }else{
             finish()

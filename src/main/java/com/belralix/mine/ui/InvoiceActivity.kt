@@ -18,7 +18,7 @@ import com.belralix.mine.databinding.ActivityInvoiceBinding
 import com.belralix.mine.model.InvoiceItem
 import com.belralix.mine.viewmodel.MineViewModel
 import com.zenronex.baselibrary.base.BaseActivity
-import com.zenronex.baselibrary.ext.util.getScreenHeight
+import com.zenronex.baselibrary.ext.util.screenHeight
 import com.zenronex.baselibrary.ext.util.showToast
 import com.zenronex.baselibrary.utils.DownloadUtil
 import java.io.File
@@ -55,7 +55,7 @@ class InvoiceActivity : BaseActivity<ActivityInvoiceBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         mViewBind.apply {
-            adapter.setData(mutableListOf())
+            adapter.data = mutableListOf()
             rvContent.adapter = adapter
             ivBack.setOnClickListener {
                 finish()
@@ -95,7 +95,7 @@ class InvoiceActivity : BaseActivity<ActivityInvoiceBinding>() {
                     mViewBind.crlContent.finishLoadMoreWithNoMoreData()
                 }
                 it.data?.list?.let {
-                    adapter.setData(it.toMutableList())
+                    adapter.data = it.toMutableList()
                     adapter.notifyDataSetChanged()
                 }
             } else {
@@ -133,7 +133,7 @@ class InvoiceActivity : BaseActivity<ActivityInvoiceBinding>() {
                 // shows once the user is more than 6000 px down. scrollTo(0,0) also lands here
                 // with a negative delta, bringing the total back down.
                 totalScrolledDistance += scrollY - oldScrollY
-                if (totalScrolledDistance > getScreenHeight(this@InvoiceActivity) * 3) {
+                if (totalScrolledDistance > this@InvoiceActivity.screenHeight * 3) {
                     mViewBind.orderListGoTop.setVisibility(View.VISIBLE)
                 } else {
                     mViewBind.orderListGoTop.setVisibility(View.GONE)

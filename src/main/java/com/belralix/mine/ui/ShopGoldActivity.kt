@@ -115,7 +115,7 @@ class ShopGoldActivity : BaseActivity<ActivityShopGoldBinding>() {
                     else crlContent.finishLoadMore()
                     crlContent.finishRefresh()
                     // A missing list is passed on as an empty list.
-                    adapter.setData((it.data as? ShopOperationItem)?.list ?: arrayListOf())
+                    adapter.data = (it.data as? ShopOperationItem)?.list ?: arrayListOf()
                     rvContent.adapter = adapter
                 } else crlContent.finishLoadMore()
             }

@@ -16,7 +16,7 @@ internal class AddAddressCallback constructor(
 		// address; addAddressLiveData always receives a success state.
 		if (requestedAddress.isDefault == "1" || pageSource == "1") {
 			address.let {
-				CacheUtil.defaultAddress = it
+				CacheUtil.setDefaultAddress(it)
 			}
 		}
 		viewModel.addAddressLiveData.value = updateUiState

@@ -7,7 +7,7 @@ import com.zenronex.baselibrary.ext.util.CacheUtil
 
 suspend fun deleteAddressRequest(addressId: String, userId: String): BaseResponse<Any?> {
 	// With no cached user, memberNo is sent as an empty string instead of failing.
-	val memberNo = CacheUtil.user?.memberNo ?: ""
+	val memberNo = CacheUtil.getUser()?.memberNo ?: ""
 	// Only memberNo, addressId, "DEL" and userId are set; every other field is null.
 	val requestAddress = RequestAddress(memberNo,
 		addressId,

@@ -100,11 +100,11 @@ class MineViewModel : BaseViewModel() {
     val userInfoLiveData = MutableLiveData<UpdateUiState<UserInfo>>()
 
     fun getUserInfo() {
-        request(getUserInfoRequest(), {
+        request({ com.belralix.mine.viewmodel.getUserInfo() }, {
             val uiState = UpdateUiState(showSuccess = true, response = it)
             // The user is cached before observers are notified, so they can read CacheUtil.user
             // during their update.
-            CacheUtil.user = it
+            CacheUtil.setUser(it)
             userInfoLiveData.value = uiState
         }, {
             val uiState = UpdateUiState<UserInfo>(showSuccess = false, errorMsg = it.errorMsg)
@@ -113,7 +113,7 @@ class MineViewModel : BaseViewModel() {
     }
 
     fun getUpgradesInfo() {
-        request(getUpgradesInfoRequest(), {
+        request({ com.belralix.mine.viewmodel.getUpgradesInfo() }, {
             val uiState = UpdateUiState(showSuccess = true, response = it)
             appUpgradesInfo.value = uiState
         }, {
@@ -123,7 +123,7 @@ class MineViewModel : BaseViewModel() {
     }
 
     fun queryAddress(memberNo: String) {
-        request(queryAddressRequest(memberNo),
+        request({ com.belralix.mine.viewmodel.queryAddress(memberNo) },
             {
                 val uiState = UpdateUiState(showSuccess = true, response = it)
 
@@ -142,14 +142,14 @@ class MineViewModel : BaseViewModel() {
      * addAddressLiveData without it.
      */
     fun addAddress(address: Address, pageSource: String = "") {
-        request(addAddressRequest(address), addAddressSuccess(address, pageSource, this), {
+        request({ addAddressRequest(address) }, AddAddressCallback(address, pageSource, this), {
             val uiState = UpdateUiState<Address>(showSuccess = false, errorMsg = it.errorMsg)
             addAddressLiveData.value = uiState
         }, true)
     }
 
     fun fetchAddressDetail(addressId: String) {
-        request(fetchAddressDetailRequest(addressId), {
+        request({ fetchAddressDetailRequest(addressId) }, {
             val uiState = UpdateUiState(showSuccess = true, response = it)
             addressDetailLiveData.value = uiState
         }, {
@@ -159,7 +159,7 @@ class MineViewModel : BaseViewModel() {
     }
 
     fun deleteAddress(addressId: String, userId: String) {
-        request(deleteAddressRequest(addressId, userId), {
+        request({ deleteAddressRequest(addressId, userId) }, {
             val uiState = UpdateUiState(showSuccess = true, response = it)
             deleteAddressLiveData.value = uiState
             // The deleted address may have been the default one, so the default is fetched again
@@ -176,7 +176,7 @@ class MineViewModel : BaseViewModel() {
      * keeps its earlier value here.
      */
     fun setDefaultAddress(addressId: String, userId: String, isDefault: Boolean) {
-        request(setDefaultAddressRequest(isDefault, addressId, userId), {
+        request({ com.belralix.mine.viewmodel.setDefaultAddress(isDefault, addressId, userId) }, {
             val uiState = UpdateUiState(showSuccess = true, response = it)
             setDefaultAddressLiveData.value = uiState
         }, {
@@ -186,7 +186,7 @@ class MineViewModel : BaseViewModel() {
     }
 
     fun getCheckCodeByCurrentUser() {
-        request(getCheckCodeByCurrentUserRequest(), {
+        request({ getCheckCodeByCurrentUserRequest() }, {
             val uiState = UpdateUiState(showSuccess = true, response = it)
             checkCodeLiveData.value = uiState
         }, {
@@ -200,7 +200,7 @@ class MineViewModel : BaseViewModel() {
      * which request a state came from, so only one should be in flight per screen.
      */
     fun getVerifyCode(phone: String) {
-        request(getVerifyCodeRequest(phone), {
+        request({ com.belralix.mine.viewmodel.getVerifyCode(phone) }, {
             val uiState = UpdateUiState(showSuccess = true, response = it)
             verifyCodeLiveData.value = uiState
         }, {
@@ -213,7 +213,7 @@ class MineViewModel : BaseViewModel() {
      * Shares verifyCodeLiveData with getVerifyCode.
      */
     fun getNewPhoneVerifyCode(phone: String) {
-        request(getNewPhoneVerifyCodeRequest(phone), {
+        request(GetNewPhoneVerifyCodeRequest(phone), {
             val uiState = UpdateUiState(showSuccess = true, response = it)
             verifyCodeLiveData.value = uiState
         }, {
@@ -223,7 +223,7 @@ class MineViewModel : BaseViewModel() {
     }
 
     fun validateOldMobileCheckoutCode(checkCode: String) {
-        request(validateOldMobileCheckoutCodeRequest(checkCode), {
+        request({ com.belralix.mine.viewmodel.validateOldMobileCheckoutCode(checkCode) }, {
             val uiState = UpdateUiState(showSuccess = true, response = it)
             validateOldMobileCheckoutCodeLiveData.value = uiState
         }, {
@@ -233,7 +233,7 @@ class MineViewModel : BaseViewModel() {
     }
 
     fun bindNewMobile(checkCode: String, newCheckCode: String, newMobile: String) {
-        request(bindNewMobileRequest(checkCode, newCheckCode, newMobile), {
+        request({ bindNewMobileRequest(checkCode, newCheckCode, newMobile) }, {
             val uiState = UpdateUiState(showSuccess = true, response = it)
             bindNewMobileLiveData.value = uiState
         }, {
@@ -247,14 +247,14 @@ class MineViewModel : BaseViewModel() {
      * token, user and defaultAddress stay as they were and isLogoutLiveData is not touched.
      */
     fun logout() {
-        request(logoutRequest(), {
+        request({ com.belralix.mine.viewmodel.logout() }, {
             val uiState = UpdateUiState(showSuccess = true, response = it)
             // The cache is cleared before either LiveData is set, so observers reacting to logout
             // already see the logged-out cache.
-            CacheUtil.isLogin = false
-            CacheUtil.token = ""
-            CacheUtil.defaultAddress = null
-            CacheUtil.user = null
+            CacheUtil.setIsLogin(false)
+            CacheUtil.setToken("")
+            CacheUtil.setDefaultAddress(null)
+            CacheUtil.setUser(null)
             logoutLiveData.value = uiState
             // Only ever set to true in this class, and only after logoutLiveData has received its
             // success state.
@@ -272,7 +272,7 @@ class MineViewModel : BaseViewModel() {
     fun getProvince(
         isInit: Boolean = false
     ) {
-        request(getProvinceRequest(), getProvinceSuccess(isInit, this), getProvinceError(isInit, this), true)
+        request(GetProvinceRequest(), ProvinceSuccessCallback(isInit, this), ProvinceErrorCallback(isInit, this), true)
     }
 
     /**
@@ -282,11 +282,11 @@ class MineViewModel : BaseViewModel() {
         provinceCode: String,
         isInit: Boolean = false
     ) {
-        request(getCityRequest(provinceCode), getCitySuccess(isInit, this), getCityError(isInit, this), true)
+        request({ getCityRequest(provinceCode) }, GetCityCallback(isInit, this), GetCityErrorCallback(isInit, this), true)
     }
 
     fun getCounty(cityCode: String) {
-        request(getCountyRequest(cityCode), {
+        request(GetCountyRequest(cityCode), {
             val uiState = UpdateUiState(showSuccess = true, response = it)
             countiesLiveData.value = uiState
         }, {
@@ -303,7 +303,7 @@ class MineViewModel : BaseViewModel() {
     }
 
     fun getRealNameInfo() {
-        request(getRealNameInfoRequest(), {
+        request(GetRealNameInfoRequest(), {
             val uiState = UpdateUiState(showSuccess = true, response = it)
             realNameInfoLiveData.value = uiState
         }, {
@@ -321,12 +321,12 @@ class MineViewModel : BaseViewModel() {
         realName: String,
         idImage: String? = null
     ) {
-        request(
+        request({
             createOrUpdateRealNameRequest(
                 idImage,
                 idNumber,
                 realName
-            ), {
+            ) }, {
                 val uiState = UpdateUiState(showSuccess = true, response = it)
                 editRealNameInfoLiveData.value = uiState
             }, {
@@ -343,7 +343,7 @@ class MineViewModel : BaseViewModel() {
         val requestPic: MultipartBody.Part = MultipartBody.Part.createFormData("file", file.name, requestFile)
         // The upload result arrives as an OCR result, so ocrResultLiveData carries both upload
         // failures and recognition output.
-        request(uploadPicRequest(requestPic), {
+        request({ com.belralix.mine.viewmodel.uploadPic(requestPic) }, {
             val uiState = UpdateUiState(showSuccess = true, response = it)
             ocrResultLiveData.value = uiState
         }, {
@@ -353,11 +353,11 @@ class MineViewModel : BaseViewModel() {
     }
 
     fun findDefaultAddressCode(userid: String) {
-        request(findDefaultAddressCodeRequest(userid), {
+        request({ findDefaultAddressCodeRequest(userid) }, {
             // The cache is written before the LiveData is set, so observers reading
             // CacheUtil.defaultAddress see the new value. On failure the cached address is left
             // unchanged.
-            CacheUtil.defaultAddress = it
+            CacheUtil.setDefaultAddress(it)
             val uiState = UpdateUiState(showSuccess = true, response = it)
             defaultAddressCode.value = uiState
         }, {
@@ -367,7 +367,7 @@ class MineViewModel : BaseViewModel() {
     }
 
     fun getShopGold() {
-        request(getShopGoldRequest(),{
+        request(GetShopGoldRequest(),{
             val uiState = UpdateUiState(showSuccess = true, response = it)
             shopGoldLiveData.value = uiState
         },{
@@ -381,14 +381,14 @@ class MineViewModel : BaseViewModel() {
      * and a failure on any page posts the same error state.
      */
     fun getShopGoldOperation(isLoadMore: Boolean = false, shopGoldPageNumber: Int = 1){
-        request(getShopGoldOperationRequest(shopGoldPageNumber), getShopGoldOperationSuccess(isLoadMore, this),{
+        request(GetShopGoldOperationRequest(shopGoldPageNumber), ShopGoldOperationSuccessCallback(isLoadMore, this),{
             val uiState = UpdateUiState<ShopOperationItem>(showSuccess = false, errorMsg = it.errorMsg)
             shopGoldOperationLiveData.value = uiState
         })
     }
 
     fun couponList(req: CouponListReq) {
-        request(couponListRequest(req), {
+        request({ couponListRequest(req) }, {
             val uiState = UpdateUiState(showSuccess = true, response = it)
             couponList.value = uiState
         }, {
@@ -402,7 +402,7 @@ class MineViewModel : BaseViewModel() {
      * Named arguments avoid swapping them.
      */
     fun getPersonalInvoice(pageNum: Int, isLoadMore: Boolean = false) {
-        request(getPersonalInvoiceRequest(pageNum), getPersonalInvoiceSuccess(isLoadMore, this),{
+        request(GetPersonalInvoiceRequest(pageNum), PersonalInvoiceSuccessCallback(isLoadMore, this),{
             val uiState = UpdateUiState<InvoiceModel>(showSuccess = false, errorMsg = it.errorMsg)
             invoiceLiveData.value = uiState
         })

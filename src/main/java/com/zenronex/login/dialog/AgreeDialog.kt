@@ -83,8 +83,8 @@ class AgreeDialog : BaseDialogFragment<DialogAgreementBinding>() {
 
         mViewBind.tvAgree.setOnClickListener {
             // Both flags are set, so observers of either one see the consent.
-            viewModel.isAgreeNormal().value = true
-            viewModel.isAgreeClick().value = true
+            viewModel.isAgreeNormal.value = true
+            viewModel.isAgreeClick.value = true
             dismiss()
         }
         // Dismisses without touching any flag, so consent stays unrecorded.

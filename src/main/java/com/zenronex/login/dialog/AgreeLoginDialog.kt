@@ -81,7 +81,7 @@ class AgreeLoginDialog : BaseDialogFragment<DialogAgreementBinding>() {
         mViewBind.tvAgree.setOnClickListener {
             // Only isLoginAgree is set here, unlike the other agreement dialog, which sets two
             // flags.
-            viewModel.isLoginAgree().value = true
+            viewModel.isLoginAgree.value = true
             dismiss()
         }
         // Dismisses without setting any flag.

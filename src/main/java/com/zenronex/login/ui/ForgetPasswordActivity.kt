@@ -48,14 +48,14 @@ class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding>() {
         })
 
         mViewbinding.btnNext.setOnClickListener {
-            CommonRouteUtil.getCommonService().navigatePage("/Login/VerifyActivity")
+            CommonRouteUtil.commonService.navigatePage("/Login/VerifyActivity")
         }
         //带分割符的手机号码
         val textWatcher = PhoneTextWatcher(mViewbinding.etInput)
         // Groups of 3, 4 and 4 digits cover an 11-digit number, shown as 13 characters with two
         // separators.
         textWatcher.setRULES(intArrayOf(3, 4, 4))
-        textWatcher.setSeparator(' ')
+        textWatcher.separator = ' '
         //将编辑器与输入数字的规则关联
         mViewbinding.etInput.addTextChangedListener(textWatcher)
     }

@@ -61,7 +61,7 @@ class VerifyActivity : BaseActivity<ActivityVerifyBinding>() {
             }
             vetContent.addInputCompleteListener {
                 if (action == "BIND") {
-                    viewModel.loginAndRegisterByWeChat(wxCode, phone = phone, code = it)
+                    viewModel.loginAndRegisterByWeChat(wxCode, mobile = phone, checkCode = it)
                 } else {
                     viewModel.loginAndRegisterBySMS(it, phone)
                 }

@@ -15,7 +15,7 @@ import com.zenronex.login.model.LoginBySMS
 import com.zenronex.login.model.LoginByWeChat
 import com.zenronex.login.model.RequestPhone
 import com.zenronex.login.model.WechatLoginVo
-import com.zenronex.login.service.getLoginApiService
+import com.zenronex.login.service.loginApiService
 import com.zenronex.share.manager.ShareRecordManager
 
 open class LoginViewModel : BaseViewModel() {
@@ -57,7 +57,7 @@ open class LoginViewModel : BaseViewModel() {
     fun getVerifyCode(phone: String) {
         request({
             //使用request请求
-            val service = getLoginApiService()
+            val service = loginApiService
             val request = RequestPhone(phone, "5")
             service.getCheckCode(request)
         }, {
@@ -66,7 +66,7 @@ open class LoginViewModel : BaseViewModel() {
             verifyCodeLiveData.value = value
         }, {
             //请求失败，也将它包装成UpdateUiState
-            val value = UpdateUiState(isSuccess = false, errorMsg = it.errorMsg)
+            val value = UpdateUiState<Any>(isSuccess = false, errorMsg = it.errorMsg)
             verifyCodeLiveData.value = value
         }, true)
 
@@ -83,9 +83,9 @@ open class LoginViewModel : BaseViewModel() {
         checkCode: String? = null
     ) {
         request({
-            val service = getLoginApiService()
+            val service = loginApiService
             // When there is no sharer, an empty string is sent instead of null.
-            var memberId =  ShareRecordManager.getShareMemberId() ?: ""
+            var memberId =  ShareRecordManager.shareMemberId ?: ""
             val login =
                 WechatLoginVo(wxCode).apply {
                     this.accessToken = accessToken
@@ -95,7 +95,7 @@ open class LoginViewModel : BaseViewModel() {
             val loginByWeChat =
                 LoginByWeChat(
                     loginType = "1",
-                    shareMemberId = memberId,
+                    sharerId = memberId,
                     wechatLoginVo = login
                 )
             service.loginAndRegister(loginByWeChat)
@@ -123,9 +123,9 @@ open class LoginViewModel : BaseViewModel() {
     fun loginAndRegisterBySMS(checkCode: String, phone: String) {
 
         request({
-            val service = getLoginApiService()
+            val service = loginApiService
             //分享者的会员id
-            var memberId =  ShareRecordManager.getShareMemberId() ?: ""
+            var memberId =  ShareRecordManager.shareMemberId ?: ""
             val loginBySMS = LoginBySMS(
                 "5",
                 memberId,
@@ -156,9 +156,9 @@ open class LoginViewModel : BaseViewModel() {
     fun loginAndRegisterByOneClick(accessToken: String) {
 
         request({
-            val service = getLoginApiService()
+            val service = loginApiService
             //分享者的会员id
-            var memberId =  ShareRecordManager.getShareMemberId() ?: ""
+            var memberId =  ShareRecordManager.shareMemberId ?: ""
             val loginSMS = LoginByOneClick(
                 "6",
                 memberId,
@@ -190,8 +190,8 @@ open class LoginViewModel : BaseViewModel() {
     private fun saveToken(response: LoginAndRegister) {
         val token = response.appLoginVo?.token
         if (!token.isNullOrBlank()) {
-            CacheUtil.isLogin = true
-            CacheUtil.token = token
+            CacheUtil.setIsLogin(true)
+            CacheUtil.setToken(token)
         }
 
     }
@@ -202,12 +202,12 @@ open class LoginViewModel : BaseViewModel() {
     private fun getUserInfo(function: () -> Unit) {
         // Skips both the request and the callback unless CacheUtil.isLogin is already true, so
         // saveToken must run first; otherwise the login state is never posted from here.
-        if (!CacheUtil.isLogin) return
+        if (!CacheUtil.isLogin()) return
         request({
-            val service = getLoginApiService()
+            val service = loginApiService
             service.getUserInfo()
         }, { userInfo ->
-            CacheUtil.user = userInfo
+            CacheUtil.setUser(userInfo)
             // The user is cached before the callback so observers of the login state can read
             // CacheUtil.user. A failed request goes to the empty handler and never calls the
             // callback.
@@ -223,12 +223,12 @@ open class LoginViewModel : BaseViewModel() {
      */
     fun findDefaultAddressCode(userid: String){
         request({
-            val service = getLoginApiService()
+            val service = loginApiService
             service.findDefaultAddressCode(userid)
         }, {
 
             // The address is cached before posting so observers already find it in CacheUtil.
-            CacheUtil.defaultAddress = it
+            CacheUtil.setDefaultAddress(it)
             val value = UpdateUiState(isSuccess = true, it)
             defualtAddressCode.value = value
 

@@ -3,7 +3,7 @@ package com.zenronex.login.wechat
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import com.zenronex.baselibrary.base.getEventViewModel
+import com.zenronex.baselibrary.base.eventViewModel
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -44,24 +44,24 @@ class WeChatLoginWrapper {
      */
     fun observe(activity: AppCompatActivity, callback: (String) -> Unit) {
         // 观察微信授权回调的code
-        getEventViewModel().wxAuthEvent.observeInActivity(activity) {
+        eventViewModel.wxAuthEvent.observeInActivity(activity) {
             if (!it.isNullOrBlank()) {
                 // 回调授权code
                 callback(it)
                 // 清空授权code，避免重复处理
-                getEventViewModel().wxAuthEvent.value = null
+                eventViewModel.wxAuthEvent.value = null
             }
         }
     }
 
     fun observe(fragment: Fragment, callback: (String) -> Unit) {
         // 观察微信授权回调的code
-        getEventViewModel().wxAuthEvent.observeInFragment(fragment) {
+        eventViewModel.wxAuthEvent.observeInFragment(fragment) {
             if (!it.isNullOrBlank()) {
                 // 回调授权code
                 callback(it)
                 // 清空授权code，避免重复处理
-                getEventViewModel().wxAuthEvent.value = null
+                eventViewModel.wxAuthEvent.value = null
             }
         }
     }

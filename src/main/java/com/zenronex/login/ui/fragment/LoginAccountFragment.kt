@@ -42,7 +42,7 @@ class LoginAccountFragment private constructor() : BaseFragment<FragmentLoginAcc
     override fun initView(savedInstanceState: Bundle?) {
 
 
-        getMViewBind().etInputPhone.addTextChangedListener(object : TextWatcher {
+        mViewBind.etInputPhone.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -53,18 +53,18 @@ class LoginAccountFragment private constructor() : BaseFragment<FragmentLoginAcc
                 // PhoneTextWatcher inserts spaces, so they are removed before validating; "138
                 // 1234 5678" is checked as 13812345678.
                 isPhone = s?.toString()?.replace(" ", "")?.isValidChinesePhoneNumber() == true
-                getMViewBind().btnDelete.visibility =
+                mViewBind.btnDelete.visibility =
                     if (s?.toString()?.isNotBlank() == true) View.VISIBLE else View.GONE
                 // Both watchers run this same check because either field can change last; btnNext
                 // is enabled only while the phone is valid and the password is non-blank.
                 if (isPhone && isPassword) {
-                    getMViewBind().btnNext.apply {
+                    mViewBind.btnNext.apply {
                         setBackgroundResource(R.drawable.shape_bg_btn_red)
                         isEnabled = true
                         isClickable = true
                     }
                 } else {
-                    getMViewBind().btnNext.apply {
+                    mViewBind.btnNext.apply {
                         setBackgroundResource(R.drawable.shape_bg_btn_red_50)
                         isEnabled = false
                         isClickable = false
@@ -74,7 +74,7 @@ class LoginAccountFragment private constructor() : BaseFragment<FragmentLoginAcc
 
         })
 
-        getMViewBind().etInputPassword.addTextChangedListener(object : TextWatcher {
+        mViewBind.etInputPassword.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -85,16 +85,16 @@ class LoginAccountFragment private constructor() : BaseFragment<FragmentLoginAcc
             override fun afterTextChanged(s: Editable?) {
                 // A password of only whitespace counts as empty.
                 isPassword = !s.isNullOrBlank()
-                getMViewBind().btnDeletePassword.visibility =
+                mViewBind.btnDeletePassword.visibility =
                     if (s?.toString()?.isNotBlank() == true) View.VISIBLE else View.GONE
                 if (isPhone && isPassword) {
-                    getMViewBind().btnNext.apply {
+                    mViewBind.btnNext.apply {
                         setBackgroundResource(R.drawable.shape_bg_btn_red)
                         isEnabled = true
                         isClickable = true
                     }
                 } else {
-                    getMViewBind().btnNext.apply {
+                    mViewBind.btnNext.apply {
                         setBackgroundResource(R.drawable.shape_bg_btn_red_50)
                         isEnabled = false
                         isClickable = false
@@ -104,48 +104,48 @@ class LoginAccountFragment private constructor() : BaseFragment<FragmentLoginAcc
 
         })
 
-        getMViewBind().cbCheck.apply {
+        mViewBind.cbCheck.apply {
             setOnCheckedChangeListener { buttonView, isChecked ->
                 isAccept = isChecked
             }
 
             // Clearing the text fires afterTextChanged, which hides this button again and disables
             // btnNext.
-            getMViewBind().btnDelete.setOnClickListener {
-                getMViewBind().etInputPhone.setText("")
+            mViewBind.btnDelete.setOnClickListener {
+                mViewBind.etInputPhone.setText("")
             }
 
-            getMViewBind().btnDeletePassword.setOnClickListener {
-                getMViewBind().etInputPassword.setText("")
+            mViewBind.btnDeletePassword.setOnClickListener {
+                mViewBind.etInputPassword.setText("")
             }
 
-            getMViewBind().tvForgetPassword.setOnClickListener {
-                CommonRouteUtil.getCommonService()
+            mViewBind.tvForgetPassword.setOnClickListener {
+                CommonRouteUtil.commonService
                     .navigatePage("/Login/ForgetPasswordActivity")
             }
 
-            PhoneTextWatcher(getMViewBind().etInputPhone).apply {
+            PhoneTextWatcher(mViewBind.etInputPhone).apply {
                 // Digits are grouped 3-4-4 with a space separator, so 11 digits show as "138 1234
                 // 5678".
                 setRULES(intArrayOf(3, 4, 4))
-                setSeparator(' ')
+                separator = ' '
             }.also {
-                getMViewBind().etInputPhone.addTextChangedListener(it)
+                mViewBind.etInputPhone.addTextChangedListener(it)
             }
 
-            getMViewBind().etInputPassword.addTextChangedListener(
+            mViewBind.etInputPassword.addTextChangedListener(
                 NormalTextWatcher(
-                    getMViewBind().etInputPassword
+                    mViewBind.etInputPassword
                 )
             )
 
-            getMViewBind().btnNext.setOnClickListener {
+            mViewBind.btnNext.setOnClickListener {
 
             }
 
             // Checked shows the password as plain text; unchecked masks it again.
-            getMViewBind().cbEyes.setOnCheckedChangeListener { buttonView, isChecked ->
-                 getMViewBind().etInputPassword.transformationMethod =
+            mViewBind.cbEyes.setOnCheckedChangeListener { buttonView, isChecked ->
+                 mViewBind.etInputPassword.transformationMethod =
                     if (isChecked) {
                         HideReturnsTransformationMethod.getInstance()
                     } else {

@@ -30,14 +30,14 @@ class LoginOtherFragment : BaseFragment<FragmentLoginOtherBinding>() {
     private var wxCode: String? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        getMViewBind().run {
+        mViewBind.run {
 
             llAccount.setOnClickListener {
-                CommonRouteUtil.getCommonService()
+                CommonRouteUtil.commonService
                     .navigatePage("/Login/LoginAccountActivity")
             }
             llSms.setOnClickListener {
-                CommonRouteUtil.getCommonService()
+                CommonRouteUtil.commonService
                     .navigatePage("/Login/LoginActivity")
             }
 
@@ -49,17 +49,17 @@ class LoginOtherFragment : BaseFragment<FragmentLoginOtherBinding>() {
             }
 
             // Each emission registers with WeChat and starts a new WeChat login.
-            viewModel.isLoginAgree().observe(this@LoginOtherFragment) {
+            viewModel.isLoginAgree.observe(this@LoginOtherFragment) {
                 wxLoginWrapper.regToWx(requireContext())
                 wxLoginWrapper.login()
             }
 
             viewModel.wxLoginAndRegisterLiveData.observe(this@LoginOtherFragment) {
                 // Results that are not successful are ignored here.
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     // A bound account is passed on as a normal login result; otherwise the user
                     // must bind a phone first.
-                    if (it.data?.isBind() == 1) {
+                    if (it.data?.isBind == 1) {
                         viewModel.loginAndRegisterLiveData.value = it
                     } else {
                         val intent = Intent(requireContext(), BindPhoneActivity::class.java)

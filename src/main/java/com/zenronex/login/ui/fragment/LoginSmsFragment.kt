@@ -103,7 +103,7 @@ class LoginSmsFragment : BaseFragment<FragmentLoginSmsBinding>() {
             // 手机号按 3-4-4 分隔显示
             etInputPhone.addTextChangedListener(PhoneTextWatcher(etInputPhone).apply {
                 setRULES(intArrayOf(3, 4, 4))
-                setSeparator(' ')
+                separator = ' '
             })
 
             etInputPhone.postDelayed({
