@@ -148,13 +148,13 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
 
     public NewHomeShowViewHelper(Context context) {
         this.context = context;
-        application = (MyShopApplication) context.getApplicationContext();
+        application = MyShopApplication.getInstance();
         screenWidth = DensityUtil.getRealScreenWidth(context);
     }
 
     public NewHomeShowViewHelper(Context context, BaseFragment baseFragment) {
         this.context = context;
-        application = (MyShopApplication) context.getApplicationContext();
+        application = MyShopApplication.getInstance();
         screenWidth = DensityUtil.getRealScreenWidth(context);
         this.baseFragment = baseFragment;
     }

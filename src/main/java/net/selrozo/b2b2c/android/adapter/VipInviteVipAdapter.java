@@ -59,7 +59,7 @@ public class VipInviteVipAdapter extends RecyclerView.Adapter<VipInviteVipAdapte
         this.context = context;
         inflater = LayoutInflater.from(context);
         list = new ArrayList<>();
-        application = ((MyShopApplication) context.getApplicationContext());
+        application = (MyShopApplication.getInstance());
     }
 
     /**

@@ -23,7 +23,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.gson.reflect.TypeToken;
 
 import net.selrozo.b2b2c.R;
-import net.selrozo.b2b2c.android.bean.UmBean;
+import com.zenronex.baselibrary.data.UmBean;
 import net.selrozo.b2b2c.android.common.http.JsonUtil;
 import net.selrozo.b2b2c.android.util.ResidentNotificationHelper;
 

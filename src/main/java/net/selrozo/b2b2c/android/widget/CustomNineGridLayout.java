@@ -14,6 +14,7 @@ import java.util.List;
 
 import net.selrozo.b2b2c.R;
 import net.selrozo.b2b2c.android.util.CommonUtil;
+import net.selrozo.b2b2c.newcnr.widget.RatioImageView;
 
 /**
  * Nine-grid image layout that loads every cell through Glide from CommonUtil.getZipUrl(url) and

@@ -40,7 +40,7 @@ import net.selrozo.b2b2c.android.MainFragmentManager;
 import net.selrozo.b2b2c.android.base.BaseFragment;
 import net.selrozo.b2b2c.android.common.ShopHelper;
 import net.selrozo.b2b2c.android.common.http.JsonUtil;
-import net.selrozo.b2b2c.android.custom.viewpager.NoScrollViewPager;
+import com.zenronex.goods.widget.NoScrollViewPager;
 import net.selrozo.b2b2c.android.newcnr.beancnr.HomeTagBean;
 import net.selrozo.b2b2c.android.ui.community.ui.H5HomeFragment;
 import net.selrozo.b2b2c.android.ui.good.SearchGoodActivity;

@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import net.selrozo.b2b2c.R;
-import net.selrozo.b2b2c.android.custom.viewpager.NoScrollViewPager;
+import com.zenronex.goods.widget.NoScrollViewPager;
 
 /**
  * Binds the home layout's views to NewHomeFragment fields and wires their click handlers. unbind()

@@ -421,7 +421,7 @@ public class NewVipFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         inflate = inflater.inflate(R.layout.fragment_new_vip_home, container, false);
-        application = (MyShopApplication) getActivity().getApplicationContext();
+        application = MyShopApplication.getInstance();
         mUnbinder = ButterKnife.bind(this, inflate);
         tvCommonTitle.setText("");
         btnBack.setVisibility(View.GONE);

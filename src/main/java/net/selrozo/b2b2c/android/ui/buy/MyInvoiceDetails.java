@@ -162,7 +162,7 @@ public class MyInvoiceDetails  extends BaseActivity{
      * leaves the views and email unchanged.
      */
     private void watchInv() {
-        MyShopApplication application = (MyShopApplication) getApplication();
+        MyShopApplication application = MyShopApplication.getInstance();
         String url = ConstantUrl.URL_POST_ORDERS_INV_DETAILS;
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", application.getToken());

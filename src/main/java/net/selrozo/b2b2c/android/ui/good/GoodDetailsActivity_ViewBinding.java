@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import net.selrozo.b2b2c.R;
 import net.selrozo.b2b2c.android.base.BaseActivity_ViewBinding;
-import net.selrozo.b2b2c.android.custom.viewpager.NoScrollViewPager;
+import com.zenronex.goods.widget.NoScrollViewPager;
 
 /**
  * Binds GoodDetailsActivity's views from source and sends their clicks to the activity. The

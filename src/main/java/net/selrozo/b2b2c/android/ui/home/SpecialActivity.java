@@ -526,7 +526,7 @@ public class SpecialActivity extends BaseActivity {
             case R.id.ivBack:
                 // Opened without the main screen underneath, for example from a link, going back
                 // opens the main screen instead of leaving the app.
-                if(!((MyShopApplication)getApplication()).hasMainActivity() && AppLinkUtils.isTopActivity(this)){
+                if(!MyShopApplication.getInstance().hasMainActivity() && AppLinkUtils.isTopActivity(this)){
                     startActivity(new Intent(this, MainFragmentManager.class));
                     finish();
                 }else {
@@ -733,7 +733,7 @@ public class SpecialActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if(!((MyShopApplication)getApplication()).hasMainActivity() && AppLinkUtils.isTopActivity(this)){
+        if(!MyShopApplication.getInstance().hasMainActivity() && AppLinkUtils.isTopActivity(this)){
             startActivity(new Intent(this, MainFragmentManager.class));
             finish();
         }else {

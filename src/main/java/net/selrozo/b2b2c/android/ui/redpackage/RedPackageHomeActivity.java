@@ -17,7 +17,7 @@ import java.util.List;
 
 import net.selrozo.b2b2c.R;
 import net.selrozo.b2b2c.android.base.BaseActivity;
-import net.selrozo.b2b2c.android.widget.RatioImageView;
+import net.selrozo.b2b2c.newcnr.widget.RatioImageView;
 
 /**
  * Home screen for the red-packet rain. It shows where the rain appears, counts down to the end of

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import net.selrozo.b2b2c.R;
 import net.selrozo.b2b2c.android.base.BaseActivity_ViewBinding;
-import net.selrozo.b2b2c.android.widget.RatioImageView;
+import net.selrozo.b2b2c.newcnr.widget.RatioImageView;
 
 /**
  * ButterKnife binding. It finds each view in the content layout, throwing if a required id is

@@ -126,7 +126,7 @@ public class ExpertMaterialAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         imageVideoMaxSize = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(75);
         inflater = LayoutInflater.from(context);
         this.linearLayoutManager = linearLayoutManager;
-        memberId=((MyShopApplication) this.mContext.getApplication()).getMemberID();
+        memberId=MyShopApplication.getInstance().getMemberID();
     }
 
     public void setPageType(int pageType) {

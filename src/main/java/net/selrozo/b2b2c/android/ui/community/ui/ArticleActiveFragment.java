@@ -29,7 +29,7 @@ import net.selrozo.b2b2c.R;
 import net.selrozo.b2b2c.android.MainFragmentManager;
 import net.selrozo.b2b2c.android.base.BaseFragment;
 import net.selrozo.b2b2c.android.custom.TToast;
-import net.selrozo.b2b2c.android.custom.viewpager.NoScrollViewPager;
+import com.zenronex.goods.widget.NoScrollViewPager;
 import net.selrozo.b2b2c.android.ui.community.CommunityPresenter;
 import net.selrozo.b2b2c.android.ui.community.XPLiveCircleFragment;
 import net.selrozo.b2b2c.android.ui.community.adapter.ArticleTypeViewPagerAdapter;

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import net.selrozo.b2b2c.R;
-import net.selrozo.b2b2c.android.custom.viewpager.NoScrollViewPager;
+import com.zenronex.goods.widget.NoScrollViewPager;
 
 /**
  * Binds views by id from source and routes clicks on civ_head and ll_release to onViewClicked.

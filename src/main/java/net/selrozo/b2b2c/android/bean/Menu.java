@@ -1,0 +1,16 @@
+package net.selrozo.b2b2c.android.bean;
+
+import java.util.List;
+
+public class Menu {
+    private List<TextAndImageItemData> menuAd;
+    private List<MenuItem> menuItemList;
+
+    public List<TextAndImageItemData> getMenuAd() {
+        return menuAd;
+    }
+
+    public List<MenuItem> getMenuItemList() {
+        return menuItemList;
+    }
+}
