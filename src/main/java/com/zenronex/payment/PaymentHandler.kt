@@ -164,7 +164,7 @@ class PaymentHandler {
                 }
             } else {
                 // Unlike the other failure paths, the callback runs before failPay here.
-                ToastUtils.showShort(result.message)
+                ToastUtils.showShort(result.errorMsg)
                 callback.onPaymentFailure("失败")
                 failPay(activity)
             }

@@ -53,7 +53,7 @@ class ActiveReduceAdapter :
         binding.rvActiveProduct.init(gridLayoutManager, adapter, false)
         // A null or empty goodsList leaves the grid with no cells.
         if (itemData.goodsList != null && itemData.goodsList.isNotEmpty()) {
-            adapter.setData(itemData.goodsList)
+            adapter.data = itemData.goodsList
             adapter.notifyDataSetChanged()
         }
     }

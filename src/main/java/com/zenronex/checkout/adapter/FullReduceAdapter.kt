@@ -32,7 +32,7 @@ class FullReduceAdapter:BaseViewBindingAdapter<FullReduceData,ItemFullReduceBind
         // Products are laid out four per row, and a new layout manager is attached on every bind.
         val fullReduceProductLayoutManager: GridLayoutManager = GridLayoutManager(holder.itemView.context, 4)
         binding.rvFullReduceProduct.init(fullReduceProductLayoutManager,fullReduceProductAdapter, false)
-        fullReduceProductAdapter.setData(itemData.productList)
+        fullReduceProductAdapter.data = itemData.productList
         fullReduceProductAdapter.notifyDataSetChanged()
     }
 }

@@ -53,7 +53,7 @@ class ActiveReduceDialog(mContext: Context, discountList: ArrayList<PromotionIte
         binding?.tvActiveReduceOk?.setOnClickListener { dismiss() }
 
         // The list shown is the one passed in at construction.
-        activeReduceAdapter.setData(discountList)
+        activeReduceAdapter.data = discountList
         activeReduceAdapter.notifyDataSetChanged()
     }
 }

@@ -109,7 +109,7 @@ class CouponDialog : BaseDialogFragment<DialogCouponBinding>() {
         }
 
         mViewBind.tvCanUseCoupon.setOnClickListener {
-            couponItemAdapter.setData(couponList)
+            couponItemAdapter.data = couponList
 
             mViewBind.clCanCouponTips.visibility = View.VISIBLE
             mViewBind.tvCanUseCoupon.setTextColor(resources.getColor(R.color.color_F21A34))
@@ -128,7 +128,7 @@ class CouponDialog : BaseDialogFragment<DialogCouponBinding>() {
         }
 
         mViewBind.tvNoCanUseCoupon.setOnClickListener {
-            couponItemAdapter.setData(unavailableCouponList)
+            couponItemAdapter.data = unavailableCouponList
 
             mViewBind.clCanCouponTips.visibility = View.GONE
             mViewBind.tvCanUseCoupon.setTextColor(resources.getColor(R.color.color_222222))
@@ -193,7 +193,7 @@ class CouponDialog : BaseDialogFragment<DialogCouponBinding>() {
                     item.ifParticipation = false
                 }
             }
-            couponItemAdapter.setData(couponList)
+            couponItemAdapter.data = couponList
             couponItemAdapter.notifyDataSetChanged()
         }
 
@@ -250,13 +250,13 @@ class CouponDialog : BaseDialogFragment<DialogCouponBinding>() {
 
         LogUtils.debugInfo("index: $index ---------- 初始化")
 
-        couponItemAdapter.setData(couponList)
+        couponItemAdapter.data = couponList
         couponItemAdapter.setCouponType(
             CouponAvailableType.AVAILABLE_COUPON.value, orderCouponCanUse, orderCouponReason
         )
         // The callback touches mViewBind, so it may only fire once the view is bound; registering
         // it here, before initView, is fine because nothing calls it yet.
-        couponItemAdapter.setOnSelectCallBack { isBest, discountAmount, isSelected ->
+        couponItemAdapter.onSelectCallBack = { isBest, discountAmount, isSelected ->
             if (isBest && isSelected) {
                 val tips: String = "已选中推荐优惠，可抵扣¥$discountAmount"
                 setTip(mViewBind.tvCouponChoice, tips)

@@ -229,7 +229,7 @@ class CreateInvoiceDialog : BaseDialogFragment<DialogCreateInvoiceBinding>() {
         fun invoiceCallBack(
             invoiceName: String,
             expressByPackage: Boolean,
-            submitInvoiceInfo: SubmitInvoiceInfo
+            submitInvoiceInfo: SubmitInvoiceInfo?
         )
     }
 
@@ -238,8 +238,8 @@ class CreateInvoiceDialog : BaseDialogFragment<DialogCreateInvoiceBinding>() {
          * Only expressByPackage is required; empty tips leave the title click doing nothing.
          */
         fun newInstance(
-            invoiceTip: String = "",
-            invoiceUnderTip: String = "",
+            invoiceTip: String? = "",
+            invoiceUnderTip: String? = "",
             expressByPackage: Boolean
         ): CreateInvoiceDialog {
             val dialog = CreateInvoiceDialog()

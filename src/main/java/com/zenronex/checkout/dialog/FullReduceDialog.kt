@@ -28,7 +28,7 @@ class FullReduceDialog: BaseDialogFragment<DialogFullReduceBinding>() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        fullReduceAdapter.data.clear()
+        fullReduceAdapter.data = emptyList()
         fullReduceAdapter.notifyDataSetChanged()
     }
 
@@ -47,7 +47,7 @@ class FullReduceDialog: BaseDialogFragment<DialogFullReduceBinding>() {
      */
     fun initDataList(list:ArrayList<FullReduceData>){
         fullReduceList = list
-        fullReduceAdapter.setData(fullReduceList)
+        fullReduceAdapter.data = fullReduceList
         fullReduceAdapter.notifyDataSetChanged()
     }
 
@@ -56,7 +56,7 @@ class FullReduceDialog: BaseDialogFragment<DialogFullReduceBinding>() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        fullReduceAdapter.data.clear()
+        fullReduceAdapter.data = emptyList()
         fullReduceAdapter.notifyDataSetChanged()
     }
 

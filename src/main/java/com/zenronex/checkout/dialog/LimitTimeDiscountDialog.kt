@@ -51,7 +51,7 @@ class LimitTimeDiscountDialog(mContext: Context, discountList: ArrayList<LimitTi
             dismiss()
         }
 
-        limitTimeDiscountAdapter.setData(discountList)
+        limitTimeDiscountAdapter.data = discountList
         limitTimeDiscountAdapter.notifyDataSetChanged()
     }
 }

@@ -61,7 +61,7 @@ class OnlinePayDiscountDialog : BaseDialogFragment<DialogOnlinePayDiscountBindin
      */
     fun initOnlinePayDiscountList(list: ArrayList<OnlinePayDiscountData>) {
         onlinePayDiscountList = list
-        onlinePayDiscountAdapter.setData(onlinePayDiscountList)
+        onlinePayDiscountAdapter.data = onlinePayDiscountList
         onlinePayDiscountAdapter.notifyDataSetChanged()
     }
 

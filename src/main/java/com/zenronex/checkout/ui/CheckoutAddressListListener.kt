@@ -24,7 +24,7 @@ internal class CheckoutAddressListListener(private val activity: CheckoutActivit
      * Follows the same steps as showAddressList: it sets both flags and reloads the addresses for
      * the cached user.
      */
-    fun jumpNewAddress(needRefreshAddress: Boolean) {
+    override fun jumpNewAddress(needRefreshAddress: Boolean?) {
         val user = CacheUtil.getUser()
         user?.let {
             activity.isAddressClick = true
@@ -37,13 +37,6 @@ internal class CheckoutAddressListListener(private val activity: CheckoutActivit
 
     override fun jumpRealNameAuth() {
         // 444 is the request code that this screen's result comes back with.
-        CommonRouteUtil.getCommonService().navigatePageForResult("/Mine/RealNameAuthActivity", activity, 444)
-    }
-
-    /**
-     * The argument must not be null; a null value throws NullPointerException.
-     */
-    override fun jumpNewAddress(b: Boolean?) {
-        jumpNewAddress(b!!)
+        CommonRouteUtil.commonService.navigatePageForResult("/Mine/RealNameAuthActivity", activity, 444)
     }
 }

@@ -39,7 +39,7 @@ fun realNameDialog(context: Context, content: String): Dialog {
                 // closes the dialog.
                 context.let {
                     if (it is AppCompatActivity) {
-                        CommonRouteUtil.getCommonService()
+                        CommonRouteUtil.commonService
                             .navigatePageForResult(
                                 "/Mine/RealNameAuthActivity",
                                 it,

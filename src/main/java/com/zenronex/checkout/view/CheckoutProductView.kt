@@ -64,7 +64,7 @@ class CheckoutProductView @JvmOverloads constructor(
             binding.tvCheckoutProductNum.setMaxLimit(smallerValue)
         }
         //后台返回不可增加时弹出限购提示
-        binding.tvCheckoutProductNum.setOnAddClick { oldNum, newNum ->
+        binding.tvCheckoutProductNum.onAddClick = { oldNum, newNum ->
             Log.d("wgl", "用户增加购买数量" + newNum)
             // A null canIncrease counts as allowed because setMaxLimit caps the counter instead.
             // False shows the limit toast and never calls onAddUpdateCount.
@@ -75,7 +75,7 @@ class CheckoutProductView @JvmOverloads constructor(
             }
         }
         // 设置减号点击事件
-        binding.tvCheckoutProductNum.setOnReduceClick { oldNum, newNum ->
+        binding.tvCheckoutProductNum.onReduceClick = { oldNum, newNum ->
             Log.d("wgl", "用户减少购买数量" + newNum)
             // At 1 the counter does not decrement, so old and new are both 1. That case shows a
             // toast instead of calling onReduceUpdateCount.
@@ -87,7 +87,7 @@ class CheckoutProductView @JvmOverloads constructor(
             }
         }
         // 监听编辑完成
-        binding.tvCheckoutProductNum.setOnEditFinishListener { finalNum ->
+        binding.tvCheckoutProductNum.onEditFinishListener = { finalNum ->
             // 数量变化
             Log.d("wgl", "用户编辑购买数量" + finalNum)
             // A typed count only updates the item. Neither count callback is called.

@@ -40,7 +40,7 @@ class CheckoutStoreView @JvmOverloads constructor(
         val shopInfo = storeItem.shopInfo
         if (shopInfo != null) {
             ZenronexImageLoad(context).loadImage(
-                shopInfo.shopImage, binding.ivCheckoutStore, roundCount = 2f
+                shopInfo.shopImage, binding.ivCheckoutStore, 2f
             )
 
             // Names over 10 characters keep the first 10 plus "...", so a 12-character name shows

@@ -24,7 +24,7 @@ class DiscountProductView @JvmOverloads constructor(
         binding.tvProductReduce.text = productItemData.goodsName
         // A null imageUrl skips loading, so a reused view keeps whatever image it showed before.
         productItemData.imageUrl?.let {
-            ZenronexImageLoad(context).loadImage(it, binding.ivProductImg, roundCount = 8f)
+            ZenronexImageLoad(context).loadImage(it, binding.ivProductImg, 8f)
         }
     }
 }

@@ -283,7 +283,7 @@ class CheckoutDiscountViewBinder :
 
         //优惠活动
         binding.clActiveReduction.setOnClickListener {
-            ActiveReduceDialog(holder.itemView.context,itemData.checkoutDetailResult?.promotionList).show()
+            ActiveReduceDialog(holder.itemView.context,itemData.checkoutDetailResult.promotionList).show()
         }
 
         //优惠券
@@ -306,7 +306,7 @@ class CheckoutDiscountViewBinder :
 
             // The callback and list are set on every click, so the dialog always reflects the
             // itemData of the latest bind.
-            couponDialog.setOnCouponOkCallBack { couponInfo, isSelectBest ->
+            couponDialog.onCouponOkCallBack = { couponInfo, isSelectBest ->
                 onCouponOkCallBack.invoke(couponInfo, isSelectBest)
             }
             couponDialog.initCouponList(itemData.checkoutDetailResult)
@@ -321,7 +321,7 @@ class CheckoutDiscountViewBinder :
             activity?.apply {
                 preMoneyDialogFragment.show(supportFragmentManager)
             }
-            preMoneyDialogFragment.setOnUpdatePreMoney { preMoney, preGoldSelectType ->
+            preMoneyDialogFragment.onUpdatePreMoney = { preMoney, preGoldSelectType ->
                 Log.d("CheckoutActivity","选择预付款全部使用 preMoney = "+preMoney)
                 onUpdatePreMoney.invoke(preMoney, preGoldSelectType)
             }
@@ -336,7 +336,7 @@ class CheckoutDiscountViewBinder :
             activity?.apply {
                 shoppingGoldDialogFragment.show(supportFragmentManager)
             }
-            shoppingGoldDialogFragment.setOnUpdateShopGold { goldBalance, couponExclusiveMaxPaymentAmount, selectType ->
+            shoppingGoldDialogFragment.onUpdateShopGold = { goldBalance, couponExclusiveMaxPaymentAmount, selectType ->
                 shoppingGoldSelectType = selectType
                 onUpdateShopGold.invoke(goldBalance, couponExclusiveMaxPaymentAmount, selectType)
             }

@@ -84,15 +84,15 @@ class CheckoutStoreViewBinder :
                         // The tag is the store's position in shopGoodsList.
                         tag = index
                         setCheckoutStoreData(goods,unsellableReminder)
-                        setOnAddUpdateCount { item, count ->
+                        onAddUpdateCount = { item, count ->
                             //增加商品购买数量
                             Log.d("CheckoutStoreViewBinder","商品${item.goodsName}增加购买数量${item.count}")
-                            onAddUpdateCount(item, count)
+                            this@CheckoutStoreViewBinder.onAddUpdateCount(item, count)
                         }
-                        setOnReduceUpdateCount { item ->
+                        onReduceUpdateCount = { item ->
                             //减少商品购买数量
                             Log.d("CheckoutStoreViewBinder","商品${item.goodsName}减少购买数量${item.count}")
-                            onReduceUpdateCount(item)
+                            this@CheckoutStoreViewBinder.onReduceUpdateCount(item)
                         }
                     }
                     binding.llCheckoutStoreContainer.addView(storeView)

@@ -99,9 +99,9 @@ class CheckoutViewModel : BaseViewModel() {
             {
                 // Checked inside the request block, so the share state is read when the order is
                 // sent, not when placeOrder is called.
-                if (ShareRecordManager.isLaunchedByShare()) {
+                if (ShareRecordManager.isLaunchedByShare) {
                     // 分享直购为 "1"，否则为 "2"
-                    val shareSource = if (ShareRecordManager.isRecordDirectPurchase()) {
+                    val shareSource = if (ShareRecordManager.isRecordDirectPurchase) {
                         "1"
                     } else {
                         "2"
@@ -109,7 +109,7 @@ class CheckoutViewModel : BaseViewModel() {
                     // Stamps the sharer id onto every good in the caller's list in place, before
                     // the request is built, so the same list keeps those ids after this call.
                     goodsList.forEach { good ->
-                        good.sharerId = ShareRecordManager.getShareMemberId()
+                        good.sharerId = ShareRecordManager.shareMemberId
                     }
                     CheckoutPlaceOrderInvoiceRequest(
                         preUseId ?: "",

@@ -55,7 +55,7 @@ abstract class ExpressAdapter : BaseViewBindingAdapter<OrderPackage, OrderExpres
 
         // An empty list skips setData, so the inner adapter keeps whatever it was last given.
         if (itemData.packageGoodsList?.isNotEmpty()==true){
-            expressAdapter.setData(itemData.packageGoodsList.toMutableList())
+            expressAdapter.data = itemData.packageGoodsList.toMutableList()
         }
     }
 

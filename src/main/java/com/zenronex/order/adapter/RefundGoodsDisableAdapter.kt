@@ -74,7 +74,7 @@ class RefundGoodsDisableAdapter :
         itemData.itemList?.forEach {
             if (!it.giftList.isNullOrEmpty()) {
                 val l: MutableList<MoreGift> = it.giftList.toMutableList()
-                setList.add(GiftSet(giftList = l, itemGift = true))
+                setList.add(GiftSet(giftList = l, showImg = true))
             }
         }
         // A set gets showImg = true only if at least one of its gifts has a non-empty image URL.

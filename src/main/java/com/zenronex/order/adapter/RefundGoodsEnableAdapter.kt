@@ -97,7 +97,7 @@ abstract class RefundGoodsEnableAdapter :
         itemData.itemList?.forEach {
             if (!it.giftList.isNullOrEmpty()) {
                 val l: MutableList<MoreGift> = it.giftList.toMutableList()
-                setList.add(GiftSet(giftList = l, itemGift = true))
+                setList.add(GiftSet(giftList = l, showImg = true))
             }
         }
         // A set gets showImg = true only if at least one gift has a non-empty image URL. Sets with

@@ -85,7 +85,7 @@ class AfterSaleReasonSelecteDialog(): BaseDialogFragment<DialogAfterSaleReasonSe
          adapter = mViewBind.rvReasonSelect.adapter as AfterSaleReasonSelecteAdapter
         // A missing or empty list leaves the adapter without data.
         if (list != null && list.isNotEmpty()){
-            adapter?.setData(list.toMutableList())
+            adapter?.data = list.toMutableList()
             adapter?.notifyDataSetChanged()
         }
         mViewBind.tvOk.setOnClickListener {

@@ -54,7 +54,7 @@ class AfterSaleTipsDialog: BaseDialogFragment<DialogReturnOfGoodsWarnBinding>() 
             // Request code 1 returns the result to the host activity. Navigation is skipped when
             // detached, but dismiss still runs.
             activity?.let { it1 ->
-                CommonRouteUtil.getCommonService().navigatePageForResult(
+                CommonRouteUtil.commonService.navigatePageForResult(
                     "/order/AfterSaleApplyForSubmitActivity",
                     it1,
                     1,

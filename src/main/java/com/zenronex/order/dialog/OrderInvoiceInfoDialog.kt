@@ -20,7 +20,7 @@ import com.zenronex.order.viewmodel.OrderViewModel
  */
 class OrderInvoiceInfoDialog:BaseDialogFragment<DialogOrderInvoiceBinding>() {
 
-    override val style: Int = R.style.dialog_fragment_base_style_navigation_white
+    override fun getStyle(): Int = R.style.dialog_fragment_base_style_navigation_white
     //订单ID
     private var orderId: String? = null
     private var invoiceInfo: InvoiceInfo ?= null //发票信息

@@ -15,5 +15,5 @@ data class KdNiaoLogisticsReq(
 
     val orderId: String = "", //订单编号
     val logisticsType: String? = "01", //物流类型
-    val transactionId: String
+    val transactionId: String = ""
 )

@@ -243,12 +243,12 @@ class AfterSaleApplyForSubmitActivity : BaseActivity<ActivitySaleApplyForSubmitB
             finish()
         }
 
-        mViewBind.layoutOrderDetailToolbar.setOnLeftViewClickListener {
+        mViewBind.layoutOrderDetailToolbar.onLeftViewClickListener = {
             finish()
         }
 
-        mViewBind.layoutOrderDetailToolbar.setOnRightViewClickListener {
-            this.showWxChatDialog()
+        mViewBind.layoutOrderDetailToolbar.onRightViewClickListener = {
+            showWxChatDialog(this)
         }
 
         mViewBind.etSupplementaryContent.addTextChangedListener(object : TextWatcher {
@@ -304,7 +304,7 @@ class AfterSaleApplyForSubmitActivity : BaseActivity<ActivitySaleApplyForSubmitB
         // landline, and if both are blank only the name is shown.
         address = CacheUtil.getDefaultAddress()
         if (address != null) {
-            mViewBind.tvAddressReason.text = address?.address
+            mViewBind.tvAddressReason.text = address?.getAddress()
             var phone = address?.receiverMobile
             var tel = address?.receiverTel
             var mobile = if (!phone.isNullOrBlank()) {
@@ -335,7 +335,7 @@ class AfterSaleApplyForSubmitActivity : BaseActivity<ActivitySaleApplyForSubmitB
         viewModel.addOrderRefund.observe(this) {
             if (it.isSuccess) {
                 // On success the success page opens, result 1 is set, and this screen closes.
-                CommonRouteUtil.getCommonService().navigatePageForResult(
+                CommonRouteUtil.commonService.navigatePageForResult(
                     "/order/AfterSaleApplyForSuccessActivity",
                     this,
                     1
@@ -383,7 +383,6 @@ class AfterSaleApplyForSubmitActivity : BaseActivity<ActivitySaleApplyForSubmitB
                                     goodsName = goodsName,
                                     originalPrice = originalPrice,
                                     isSelect = true,
-                                    isChecked = true,
                                     itemSeqs = itemSeqs
                                 )
                             )
@@ -490,7 +489,7 @@ class AfterSaleApplyForSubmitActivity : BaseActivity<ActivitySaleApplyForSubmitB
     private fun submitAfterSale() {
         var content = mViewBind.etSupplementaryContent.text.toString()
         content = content.trim()
-        var image = proxy.imageUrls
+        var image = proxy.getImageUrls()
         var goodsList = ArrayList<GoodsList>()
         refundReason?.shopRefundList!!.forEach { refundList ->
             var canRefundList = refundList.canRefundList
@@ -524,8 +523,8 @@ class AfterSaleApplyForSubmitActivity : BaseActivity<ActivitySaleApplyForSubmitB
                 goodsList.add(
                     GoodsList(
                         goodsId = goodsId,
-                        totalCount = totalCount,
-                        itemSeqs = list,
+                        refundNum = totalCount,
+                        itemSeqList = list,
                         exchangeGoodsId = exchangeGoodsIdStr
                     )
                 )
@@ -579,7 +578,7 @@ class AfterSaleApplyForSubmitActivity : BaseActivity<ActivitySaleApplyForSubmitB
     private var specList: List<SpecJsonVos>? = null
     private fun showAddressDialog() {
         DialogAddressFragment().apply {
-            selectAddressListener = object : DialogAddressFragment.OnItemAddress {
+            addressListener = object : DialogAddressFragment.OnItemAddress {
                 override fun requestAddress() {
                 }
 
@@ -587,7 +586,7 @@ class AfterSaleApplyForSubmitActivity : BaseActivity<ActivitySaleApplyForSubmitB
                 override fun selectAddress(itemData: Address) {
                     this@AfterSaleApplyForSubmitActivity.address = itemData
                     CacheUtil.setDefaultAddress(itemData)
-                    this@AfterSaleApplyForSubmitActivity.mViewBind.tvAddressReason.text = itemData.address
+                    this@AfterSaleApplyForSubmitActivity.mViewBind.tvAddressReason.text = itemData.getAddress()
                     var phone = itemData.receiverMobile
                     var tel = itemData.receiverTel
                     var mobile = if (!phone.isNullOrBlank()) {
@@ -636,7 +635,7 @@ class AfterSaleApplyForSubmitActivity : BaseActivity<ActivitySaleApplyForSubmitB
             } else {
                 if (isAddressClick) {
                     isAddressClick = false
-                    CommonRouteUtil.getCommonService().navigatePageForResult(
+                    CommonRouteUtil.commonService.navigatePageForResult(
                         "/Mine/AddressEditActivity",
                         this,
                         13,

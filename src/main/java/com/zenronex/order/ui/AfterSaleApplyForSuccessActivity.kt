@@ -36,7 +36,7 @@ class AfterSaleApplyForSuccessActivity : BaseActivity<ActivityAfterSaleApplyForS
             setResult(1)
             finish()
         }
-        mViewBind.layoutOrderDetailToolbar.setOnLeftViewClickListener {
+        mViewBind.layoutOrderDetailToolbar.onLeftViewClickListener = {
             setResult(1)
             finish()
         }

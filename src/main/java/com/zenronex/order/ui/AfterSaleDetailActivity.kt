@@ -83,7 +83,7 @@ class AfterSaleDetailActivity : BaseActivity<ActivityAfterSaleDetailBinding>() {
             .color(R.color.font_ffffff)
             .show()
 
-        mViewBind.layoutOrderDetailToolbar.setOnRightViewClickListener {
+        mViewBind.layoutOrderDetailToolbar.onRightViewClickListener = {
             showWxChatDialog(this)
         }
         mViewBind.layoutOrderDetailToolbar.setOnBackPressed(this)
@@ -103,13 +103,13 @@ class AfterSaleDetailActivity : BaseActivity<ActivityAfterSaleDetailBinding>() {
         viewModel.getAfterSaleDetail(refundId, refundType, false)
         // The adapter holds this same mutable list. Later clear and add calls on items change what
         // it shows once it is notified.
-        adapter.setItems(items)
+        adapter.items = items
 
 
         mViewBind.refreshOrderDetail.setOnLoadMoreListener {
             viewModel.loadMoreRecommend(
                 WaterPageTypeEnum.AFTER_SALES_DETAILS.name,
-                current = recommendCurrentPage, randomIndex
+                recommendCurrentPage, randomIndex
             )
         }
 
@@ -178,7 +178,7 @@ class AfterSaleDetailActivity : BaseActivity<ActivityAfterSaleDetailBinding>() {
                     }
                     button.id = View.generateViewId()
                     mViewBind.rlOrderButton.addView(button, layoutParams)
-                    button.setSetOrderDetailButton {
+                    button.setOrderDetailButton = {
                         // Clicks are dispatched by label text, so these strings must match the
                         // labels built in buttonData.
                         if (it == "取消售后") {
@@ -212,10 +212,10 @@ class AfterSaleDetailActivity : BaseActivity<ActivityAfterSaleDetailBinding>() {
     private fun showCancelOrderDialog(refundId: String) {
         val customDialog =
             CustomDialog(this)
-        customDialog.title = "温馨提示"
-        customDialog.content = "您是否要取消售后申请？"
-        customDialog.cancelText = "再想想"
-        customDialog.okText = "取消申请"
+        customDialog.setTitle("温馨提示")
+        customDialog.setContent("您是否要取消售后申请？")
+        customDialog.setCancelText("再想想")
+        customDialog.setOkText("取消申请")
         customDialog.setCancelListener(object : CustomDialog.CancelListener {
             override fun cancel(customDialog: CustomDialog) {
                 customDialog.dismiss()
@@ -296,7 +296,7 @@ class AfterSaleDetailActivity : BaseActivity<ActivityAfterSaleDetailBinding>() {
                     combinedList.addAll(list)
                     items.addAll(combinedList)
 
-                    adapter.setItems(items)
+                    adapter.items = items
                     adapter.notifyDataSetChanged()
 
                     mViewBind.footerAfterSaleDetail.visibility = View.VISIBLE
@@ -310,7 +310,7 @@ class AfterSaleDetailActivity : BaseActivity<ActivityAfterSaleDetailBinding>() {
                     // here.
                     viewModel.loadMoreRecommend(
                         WaterPageTypeEnum.AFTER_SALES_DETAILS.name,
-                        current = recommendCurrentPage, -1
+                        recommendCurrentPage, -1
                     )
                 }
             } else {

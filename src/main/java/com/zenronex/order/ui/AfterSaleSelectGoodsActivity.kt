@@ -55,13 +55,13 @@ class AfterSaleSelectGoodsActivity : BaseActivity<ActivityAfterSaleSelectGoodsBi
     @SuppressLint("NotifyDataSetChanged")
     override fun initView(savedInstanceState: Bundle?) {
         mViewBind.run {
-            layoutOrderDetailToolbar.setOnRightViewClickListener {
-                showWxChatDialog()
+            layoutOrderDetailToolbar.onRightViewClickListener = {
+                showWxChatDialog(this@AfterSaleSelectGoodsActivity)
             }
             clCancel.setOnClickListener {
                 finish()
             }
-            layoutOrderDetailToolbar.setOnLeftViewClickListener {
+            layoutOrderDetailToolbar.onLeftViewClickListener = {
                 finish()
             }
             clAnswer.setOnClickListener {
@@ -103,7 +103,7 @@ class AfterSaleSelectGoodsActivity : BaseActivity<ActivityAfterSaleSelectGoodsBi
                     goods.canRefundList?.filter { it.isSelect }?.takeIf { it.isNotEmpty() }
                         ?.let {
                             RefundGoodsListModel(
-                                cantRefundList = mutableListOf(),
+                                canNotRefundList = mutableListOf(),
                                 canRefundList = it.toMutableList(),
                                 shopInfo = goods.shopInfo
                             )
@@ -113,10 +113,10 @@ class AfterSaleSelectGoodsActivity : BaseActivity<ActivityAfterSaleSelectGoodsBi
         val param = ApplyAfterSaleParams(
             param.orderId,
             param.parentOrderId,
-            mutableListOf<RefundGoodsVo>(),
+            arrayListOf(),
             list,
             selectedProducts.toMutableList(),
-            fromType = 1,
+            activityType = 1,
             reasonList = viewmodel.refundGoodsListLiveData.value?.data?.reasonList
                 ?: emptyList()
 
@@ -127,7 +127,7 @@ class AfterSaleSelectGoodsActivity : BaseActivity<ActivityAfterSaleSelectGoodsBi
             "/order/AfterSaleServiceTypeApplyActivity",
             this,
             REQUEST_CODE,
-            args0 = value
+            value
         )
 
     }

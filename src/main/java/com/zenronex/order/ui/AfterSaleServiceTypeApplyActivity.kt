@@ -136,11 +136,11 @@ class AfterSaleServiceTypeApplyActivity :
         mViewBind.goodsRv.addItemDecoration(SpacingItemDecoration(12))
         mViewBind.goodsRv.adapter = accsListAdapters
 
-        mViewBind.layoutOrderDetailToolbar.setOnLeftViewClickListener {
+        mViewBind.layoutOrderDetailToolbar.onLeftViewClickListener = {
             finish()
         }
-        mViewBind.layoutOrderDetailToolbar.setOnRightViewClickListener {
-            showWxChatDialog()
+        mViewBind.layoutOrderDetailToolbar.onRightViewClickListener = {
+            showWxChatDialog(this)
         }
         // activityType 0 fetches the confirm list from the server. Any other value takes reasons
         // and shops straight from the passed params.
@@ -155,7 +155,7 @@ class AfterSaleServiceTypeApplyActivity :
                     refundReasonRes.isSupport = true
                 }
                 reasonResList.addAll(this)
-                reasonAdapter.setData(this.toMutableList())
+                reasonAdapter.data = this.toMutableList()
                 reasonAdapter.notifyDataSetChanged()
             }
             applyAfterSaleParams?.shopRefundList?.apply {
@@ -181,7 +181,7 @@ class AfterSaleServiceTypeApplyActivity :
                             refundReasonRes.isSupport = true
                         }
                         reasonResList.addAll(this)
-                        reasonAdapter.setData(this.toMutableList())
+                        reasonAdapter.data = this.toMutableList()
                         reasonAdapter.notifyDataSetChanged()
                     }
                 }
@@ -274,7 +274,7 @@ class AfterSaleServiceTypeApplyActivity :
             showAfterSaleTipsDialog(json, "02")
         } else {
             LogUtils.debugInfo("lf---- jsonReasonRes: $json")
-            CommonRouteUtil.getCommonService()
+            CommonRouteUtil.commonService
                 .navigatePageForResult(
                     "/order/AfterSaleApplyForSubmitActivity", this, 1,
                     json
@@ -309,7 +309,7 @@ class AfterSaleServiceTypeApplyActivity :
                     }
                 }
                 l.isSelect = isSelect
-                l.isNoSelect = isSelect
+                l.noSelect = isSelect
                 val s = "${l.goodsId};${reason.afterSaleType}"
                 // Exchange goes one unit at a time, so count and selectNum are both fixed at 1.
                 if (reason.afterSaleType == "03") {
@@ -329,13 +329,13 @@ class AfterSaleServiceTypeApplyActivity :
                 if (skuItemSeqMap[s] == null) {
                     l.itemSeqs = linkedSetOf()
                 } else {
-                    var itemSet = skuItemSeqMap[s]
+                    var itemSet = skuItemSeqMap[s]!!
                     l.itemSeqs = itemSet
                 }
                 if (skuItemAollowTypesPayMap[s] == null) {
                     l.itemPayAmounts = mutableListOf()
                 } else {
-                    l.itemPayAmounts = skuItemAollowTypesPayMap[s]
+                    l.itemPayAmounts = skuItemAollowTypesPayMap[s]!!
 
                 }
             }
@@ -434,7 +434,7 @@ class AfterSaleServiceTypeApplyActivity :
         // De-duplicated by type so the type list shows each type once.
         val uniqueList = reasonResList.distinctBy { it.afterSaleType }
         reasonAdapter.apply {
-            setData(uniqueList.toMutableList())
+            data = uniqueList.toMutableList()
             notifyDataSetChanged()
         }
         accsListAdapters.apply {
@@ -466,7 +466,7 @@ class AfterSaleServiceTypeApplyActivity :
         if (isContain()) {
             showDialogFragment(AfterSaleTipsDialog.newInstance(json, type))
         } else {
-            CommonRouteUtil.getCommonService()
+            CommonRouteUtil.commonService
                 .navigatePageForResult(
                     "/order/AfterSaleApplyForSubmitActivity", this, 1,
                     json

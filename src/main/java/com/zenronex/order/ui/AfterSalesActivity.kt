@@ -54,7 +54,7 @@ class AfterSalesActivity : BaseActivity<ActivityAfterSalesBinding>() {
         adapter.register(AfterSellEnableResult::class.java, enableAdapter)
         adapter.register(AfterSellDisableResult::class.java, disableAdapter)
         vb.rvList.adapter = adapter
-        typeAdapter.setData(types)
+        typeAdapter.data = types
         vb.rvType.layoutManager = gridLayoutManager
         vb.rvReason.layoutManager = gridLayoutManager1
         vb.rvType.adapter = typeAdapter

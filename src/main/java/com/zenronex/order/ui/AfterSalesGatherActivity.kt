@@ -44,13 +44,13 @@ class AfterSalesGatherActivity : BaseActivity<ActivityAfterSaleGatherBinding>() 
         orderId = intent.getStringExtra("args0") ?: ""
         orderTime = intent.getStringExtra("args1") ?: ""
         viewModel.queryAfterSaleAll(orderId, 1, false)
-        orderErrorViewBinder.setOnReloadClick {
+        orderErrorViewBinder.onReloadClick = {
             Log.d("dbg-AfterSalesAllActivity", "点击重试时触发的操作")
             viewModel.queryAfterSaleAll(it, 1, true)
         }
 
-        mViewBind.layoutOrderDetailToolbar.setOnRightViewClickListener {
-            showWxChatDialog()
+        mViewBind.layoutOrderDetailToolbar.onRightViewClickListener = {
+            showWxChatDialog(this)
 
         }
         mViewBind.layoutOrderDetailToolbar.setOnBackPressed(this)
@@ -77,11 +77,11 @@ class AfterSalesGatherActivity : BaseActivity<ActivityAfterSaleGatherBinding>() 
         }
         mViewBind.rvReverseGatherList.initFloatBtn(mViewBind.refreshOrderList, mViewBind.orderListGoTop)
 
-        orderListAfterSaleViewBinder.setOnReverseOrderButtonClick { orderNum, reverseItemData ->
+        orderListAfterSaleViewBinder.onReverseOrderButtonClick = { orderNum, reverseItemData ->
             if (orderNum == "取消售后") {
                 showCancelOrderDialog(reverseItemData.refundId)
             } else if (orderNum == "查看物流") {
-                CommonRouteUtil.getCommonService().navigatePageArgs(
+                CommonRouteUtil.commonService.navigatePageArgs(
                     "/order/LogisticsDetailActivity",
                     reverseItemData.refundId,
                     reverseItemData.afterSaleType,
@@ -113,8 +113,8 @@ class AfterSalesGatherActivity : BaseActivity<ActivityAfterSaleGatherBinding>() 
             // The skeleton is hidden on every result, success or failure.
             mViewBind.ivAfterSaleAllSkeleten.visibility = View.GONE
             if (parseState.isSuccess) {
-                val itemArray = (resultState.getData() as QueryAfterSaleListResult?)?.orderList
-                val size = (resultState.getData() as QueryAfterSaleListResult?)?.size
+                val itemArray = (resultState.data as QueryAfterSaleListResult?)?.orderList
+                val size = (resultState.data as QueryAfterSaleListResult?)?.size
 
                 // Page 1 rebuilds the list from scratch: a ReverseGatherInfo header first, then
                 // the orders. Later pages append to what is already shown.
@@ -127,7 +127,7 @@ class AfterSalesGatherActivity : BaseActivity<ActivityAfterSaleGatherBinding>() 
                     items.clear()
                     // An empty first page shows one OrderEmptyData item instead of the header. The
                     // list fills the screen and the footer is hidden.
-                    if ((resultState.getData() as QueryAfterSaleListResult?)?.orderList!!.size == 0) {
+                    if ((resultState.data as QueryAfterSaleListResult?)?.orderList!!.size == 0) {
                         items.add(OrderEmptyData())
                         mViewBind.footerOrderList.visibility = View.GONE
                         val params = ViewGroup.LayoutParams(
@@ -166,7 +166,7 @@ class AfterSalesGatherActivity : BaseActivity<ActivityAfterSaleGatherBinding>() 
                 }
                 // Without a next page the footer locks into no-more-data, and load-more stays off
                 // until a page 1 result resets it.
-                if ((resultState.getData() as QueryAfterSaleListResult?)?.hasNextPage == true) {
+                if ((resultState.data as QueryAfterSaleListResult?)?.hasNextPage == true) {
                     mViewBind.refreshOrderList.finishLoadMore()
 
                 } else {

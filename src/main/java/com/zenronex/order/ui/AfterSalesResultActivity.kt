@@ -11,7 +11,7 @@ class AfterSalesResultActivity : BaseActivity<ActivityAfterSalesResultBinding>()
         val vb = mViewBind
         // Navigates to the after-sale detail route as soon as this screen initialises, passing one
         // string argument.
-        CommonRouteUtil.getCommonService()
+        CommonRouteUtil.commonService
             .navigatePageArgs("/order/orderAfterSaleDetail", "售后id")
     }
 

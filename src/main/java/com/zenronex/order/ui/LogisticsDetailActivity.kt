@@ -25,6 +25,7 @@ import com.zenronex.baselibrary.widget.imageload.ZenronexImageLoad
 import com.zenronex.list.productlist.model.WaterPageTypeEnum
 import com.zenronex.list.productlist.viewbinder.HotSaleProductItemViewBinder
 import com.zenronex.order.R
+import com.zenronex.order.adapter.ExpressAdapter
 import com.zenronex.order.data.Loading
 import com.zenronex.order.data.NoMoreData
 import com.zenronex.order.databinding.ActivityLogisticsDetailBinding
@@ -88,7 +89,7 @@ class LogisticsDetailActivity : BaseActivity<ActivityLogisticsDetailBinding>() {
     private var lastScrollY = 0
 
     private val expressAdapter: ExpressAdapter by lazy {
-        ExpressAdapter(
+        LogisticsDetailExpressAdapter(
             this ,
         )
     }
@@ -97,8 +98,8 @@ class LogisticsDetailActivity : BaseActivity<ActivityLogisticsDetailBinding>() {
         LogisticsStatusViewBinder()
     }
 
-    private val logisticsDefaultViewBinder: LogisticsDefaultViewBinder by lazy {
-        LogisticsDefaultViewBinder(this, )
+    private val logisticsDefaultViewBinder: LogisticsDetailDefaultViewBinder by lazy {
+        LogisticsDetailDefaultViewBinder(this, )
     }
 
     private val adapter: MultiTypeAdapter by lazy {
@@ -419,7 +420,7 @@ class LogisticsDetailActivity : BaseActivity<ActivityLogisticsDetailBinding>() {
         binding.mapContent.loadUrl("about:blank")
         //微信客服
         binding.wxServiceAlpLayout.setOnClickListener {
-            showWxChatDialog()
+            showWxChatDialog(this)
         }
         getOrderData()
         // First page of recommendations; no randomIndex is known yet, so -1 is passed.
@@ -430,10 +431,10 @@ class LogisticsDetailActivity : BaseActivity<ActivityLogisticsDetailBinding>() {
 
     /**展开状态切换*/
     @SuppressLint("NotifyDataSetChanged")
-    private fun changeExpressLogistics(logisticTracksResult: List<TrackTime>) {
+    fun changeExpressLogistics(logisticTracksResult: List<TrackTime>) {
         this.logisticsInfoList = logisticTracksResult
         if (isExpand) {
-            adapter.setItems(logisticTracksResult)
+            adapter.items = logisticTracksResult
             adapter.notifyDataSetChanged()
             mViewBind.tvLogisticsExpandStatus.text = "收起"
             mViewBind.ivExpand.background =
@@ -457,7 +458,7 @@ class LogisticsDetailActivity : BaseActivity<ActivityLogisticsDetailBinding>() {
                     tempList.add(logisticTracksResult)
                 }
             }
-            adapter.setItems(tempList)
+            adapter.items = tempList
             adapter.notifyDataSetChanged()
 
             // 先向上平滑滚动到 0
@@ -494,14 +495,14 @@ class LogisticsDetailActivity : BaseActivity<ActivityLogisticsDetailBinding>() {
         // Only successful responses with data reach setLogisticsResult; failures leave the sheet
         // as it is.
         viewModel.orderPackageResult.observe(this) {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 it.data?.let {
                     setLogisticsResult(it)
                 }
             }
         }
         viewModel.orderLogisticsResult.observe(this) {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 routeMapUrl = it.data?.routeMapUrl
                 // A route map switches to the map layout. The fixed display parameters are joined
                 // with '&', so routeMapUrl must already carry a query string.
@@ -543,7 +544,7 @@ class LogisticsDetailActivity : BaseActivity<ActivityLogisticsDetailBinding>() {
                 waterfallList.removeAt(waterfallList.lastIndex)
                 recommendAdapter.notifyItemRemoved(waterfallList.size) // 触发移除动画
             }
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 it.data!!.let {
                     randomIndex = it.randomIndex
                     hasNextPage = it.goodsPageInfo.hasNextPage
@@ -598,9 +599,9 @@ class LogisticsDetailActivity : BaseActivity<ActivityLogisticsDetailBinding>() {
             if (expressInfoList.size > 0) {
                 // The first package is always the selected tab, and only it drives the tracking
                 // request and the details below.
-                expressInfoList.get(0).select = true
+                expressInfoList.get(0).isSelect = true
             }
-            expressAdapter.setData(expressInfoList)
+            expressAdapter.data = expressInfoList
             expressAdapter.notifyDataSetChanged()
             // A single package needs no tabs.
             if (expressInfoList.size == 1) {
@@ -623,8 +624,8 @@ class LogisticsDetailActivity : BaseActivity<ActivityLogisticsDetailBinding>() {
                     orderPackage.expressCode,
                     orderPackage.companyName,
 
-                    businessId = afterSaleId,
-                    orderNos = orderId,
+                    logisticsType = afterSaleId,
+                    orderId = orderId,
                 )
                 viewModel.getLogisticsList(kdNiaoLogisticsReq)
             }
@@ -713,7 +714,7 @@ class LogisticsDetailActivity : BaseActivity<ActivityLogisticsDetailBinding>() {
 
     }
 
-    private fun showLogisticsInfo(orderPackage: OrderPackage) {
+    fun showLogisticsInfo(orderPackage: OrderPackage) {
         // Without an express code the number row is hidden and only the status text is shown.
         if (orderPackage.expressCode == null) {
             mViewBind.logisiTruck.setVisibility(View.VISIBLE)
@@ -785,14 +786,14 @@ class LogisticsDetailActivity : BaseActivity<ActivityLogisticsDetailBinding>() {
     /**
      * 拨打电话弹框
      */
-    private fun callPhoneDialog(phoneNumber: String) {
+    fun callPhoneDialog(phoneNumber: String) {
         val customDialog = CustomDialog(this)
-        customDialog.title = "温馨提示"
+        customDialog.setTitle("温馨提示")
         customDialog.setContent("是否拨打电话号码：$phoneNumber")
-        customDialog.okText = "确认"
-        customDialog.cancelText = "取消"
-        customDialog.cancelListener = CallPhoneDialogCancelListener()
-        customDialog.okListener = object : CustomDialog.OkListener {
+        customDialog.setOkText("确认")
+        customDialog.setCancelText("取消")
+        customDialog.setCancelListener(LogisticsDetailCallPhoneCancelListener())
+        customDialog.setOkListener(object : CustomDialog.OkListener {
             override fun ok(customDialog: CustomDialog) {
                 XXPermissions.with(this@LogisticsDetailActivity)
                     .permission(Permission.CALL_PHONE)
@@ -814,7 +815,7 @@ class LogisticsDetailActivity : BaseActivity<ActivityLogisticsDetailBinding>() {
                         startActivity(intent)
                     }
             }
-        }
+        })
         customDialog.show()
     }
 

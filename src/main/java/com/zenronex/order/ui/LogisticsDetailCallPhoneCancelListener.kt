@@ -2,7 +2,7 @@ package com.zenronex.order.ui
 
 import com.zenronex.baselibrary.widget.dialog.CustomDialog
 
-private class LogisticsDetailCallPhoneCancelListener : CustomDialog.CancelListener {
+class LogisticsDetailCallPhoneCancelListener : CustomDialog.CancelListener {
     override fun cancel(customDialog: CustomDialog) {
         // Cancelling only dismisses the dialog and takes no other action.
         customDialog.dismiss()

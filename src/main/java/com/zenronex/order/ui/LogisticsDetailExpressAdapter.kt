@@ -4,7 +4,7 @@ import com.zenronex.order.adapter.ExpressAdapter
 import com.zenronex.order.model.LogisticTracksResult
 import com.zenronex.order.model.OrderPackage
 
-private class LogisticsDetailExpressAdapter(private val activity: LogisticsDetailActivity) : ExpressAdapter() {
+class LogisticsDetailExpressAdapter(private val activity: LogisticsDetailActivity) : ExpressAdapter() {
     override fun onItemClick(itemData: OrderPackage) {
         var deliverStatus = ""
         // Single selection: every flag is cleared, then only the first package with a matching

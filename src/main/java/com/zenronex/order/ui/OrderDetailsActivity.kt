@@ -136,8 +136,8 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailBinding>() {
             .color(R.color.font_ffffff)
             .show()
 
-        mViewBind.layoutOrderDetailToolbar.setOnRightViewClickListener {
-            (this).showWxChatDialog()
+        mViewBind.layoutOrderDetailToolbar.onRightViewClickListener = {
+            showWxChatDialog(this)
         }
 
         mViewBind.layoutOrderDetailToolbar.setOnBackPressed(this)
@@ -170,11 +170,11 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailBinding>() {
         // A goods item waiting for review opens the publishing page for a result, so the order
         // reloads afterwards. A reviewed item opens the review without a result. Any other state
         // does nothing. The item is passed as Gson JSON.
-        storeViewBinder.setOnEvaluationClick { orderId, goodsOrderItem ->
+        storeViewBinder.onEvaluationClick = { orderId, goodsOrderItem ->
             //去评价
             if (goodsOrderItem.canEvaluate == EvaluationStatus.TO_BE_EVALUATION.value) {
                 val goodsOrderItemJson = Gson().toJson(goodsOrderItem)
-                CommonRouteUtil.getCommonService().navigatePageForResult(
+                CommonRouteUtil.commonService.navigatePageForResult(
                     "/order/orderPublishEvaluation",
                     this,
                     EVALUATION_FINISH_REFRESH,
@@ -184,7 +184,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailBinding>() {
             } else if (goodsOrderItem.canEvaluate == EvaluationStatus.EVALUATED.value) {
                 //查看评价
                 val goodsOrderItemJson = Gson().toJson(goodsOrderItem)
-                CommonRouteUtil.getCommonService().navigatePageArgs(
+                CommonRouteUtil.commonService.navigatePageArgs(
                     "/order/orderEvaluation",
                     orderId,
                     goodsOrderItemJson
@@ -194,13 +194,13 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailBinding>() {
         // The response to forbidSaleStatus is handled in createObserver and needs this ID to open
         // the goods page. If a second click arrives before the first response, the later ID is the
         // one used.
-        storeViewBinder.setOnBuyAgainClick {
+        storeViewBinder.onBuyAgainClick = {
             buyAgainCommonId = it
             viewModel.forbidSaleStatus(it)
         }
 
-        storeViewBinder.setApplyAfterSaleClick {
-            CommonRouteUtil.getCommonService()
+        storeViewBinder.applyAfterSaleClick = {
+            CommonRouteUtil.commonService
                 .navigatePageForResult(
                     "/order/AfterSaleServiceTypeApplyActivity",
                     this,
@@ -333,7 +333,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailBinding>() {
                 listOf("查看物流")
             }
         } else if (orderDetailsResult?.appOrderStatus == AppOrderStatus.WAIT_PAY.value) {
-            if (orderDetailsResult?.isOnlineOrder() == 1) {
+            if (orderDetailsResult?.isOnlineOrder == 1) {
                 // A remaining pay time of 0 leaves only cancellation; a positive time adds
                 // payment. A negative or missing time gives no buttons.
                 strList = if (orderDetailsResult?.remainingPayTime == 0) {
@@ -344,19 +344,19 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailBinding>() {
                 } else {
                     null
                 }
-            } else if (orderDetailsResult?.isOnlineOrder() == 0) {
+            } else if (orderDetailsResult?.isOnlineOrder == 0) {
                 strList = listOf("联系客服")
             }
         } else if (orderDetailsResult?.appOrderStatus == AppOrderStatus.WAIT_CONFIRM.value) {
-            if (orderDetailsResult?.isOnlineOrder() == 1) {
+            if (orderDetailsResult?.isOnlineOrder == 1) {
                 strList = listOf("取消订单")
-            } else if (orderDetailsResult?.isOnlineOrder() == 0) {
+            } else if (orderDetailsResult?.isOnlineOrder == 0) {
                 strList = listOf("联系客服")
             }
         } else if (orderDetailsResult?.appOrderStatus == AppOrderStatus.WAIT_SHIP.value) {
-            if (orderDetailsResult?.isOnlineOrder() == 1) {
+            if (orderDetailsResult?.isOnlineOrder == 1) {
                 strList = listOf("取消订单")
-            } else if (orderDetailsResult?.isOnlineOrder() == 0) {
+            } else if (orderDetailsResult?.isOnlineOrder == 0) {
                 strList = listOf("联系客服")
             }
         } else if (orderDetailsResult?.appOrderStatus == AppOrderStatus.WAIT_RECEIVE.value) {
@@ -367,9 +367,9 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailBinding>() {
             } else if (orderDetailsResult?.orderAfterSaleStatus == AfterSaleStatus.APPLY.value) {
                 // In the APPLY state, online orders can apply for after-sale and offline orders
                 // are sent to customer service. Any other order type gets no buttons.
-                if (orderDetailsResult?.isOnlineOrder() == OrderType.ONLINE.value) {
+                if (orderDetailsResult?.isOnlineOrder == OrderType.ONLINE.value) {
                     listOf("查看物流", "申请售后")
-                } else if (orderDetailsResult?.isOnlineOrder() == OrderType.OFFLINE.value) {
+                } else if (orderDetailsResult?.isOnlineOrder == OrderType.OFFLINE.value) {
                     listOf("查看物流", "联系客服")
                 } else {
                     null
@@ -428,7 +428,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailBinding>() {
 
                 // Clicks are dispatched on the label text, so every label put into strList must
                 // match one of these branches exactly. An unmatched label does nothing.
-                button.setSetOrderDetailButton { orderContent ->
+                button.setOrderDetailButton = setSetOrderDetailButton@{ orderContent ->
                     when (orderContent) {
                         "去支付" -> {
                             // The payment method is read from the pay-way row when the button is
@@ -444,7 +444,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailBinding>() {
                                     object : PaymentHandler.PaymentCallback {
                                         // Success reloads the order so its new status and buttons
                                         // appear. Failure only shows the message.
-                                        override fun onPaymentSuccess() {
+                                        override fun onPaymentSuccess(transactionId: String) {
                                             recommendCurrentPage = 1
                                             viewModel.getOrderDetail(this@OrderDetailsActivity.orderId)
                                         }
@@ -466,13 +466,13 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailBinding>() {
                             // open the collection page for the order. Zero or a missing count does
                             // nothing.
                             if (orderDetailsResult?.orderAfterSaleNumber == 1) {
-                                CommonRouteUtil.getCommonService().navigatePageArgs(
+                                CommonRouteUtil.commonService.navigatePageArgs(
                                     "/order/orderAfterSaleDetail",
                                     orderDetailsResult?.afterSaleId,
                                     orderDetailsResult?.afterSaleOrderType
                                 )
                             } else if ((orderDetailsResult?.orderAfterSaleNumber ?: 0) > 1) {
-                                CommonRouteUtil.getCommonService().navigatePageArgs(
+                                CommonRouteUtil.commonService.navigatePageArgs(
                                     "/order/orderAfterSaleGather",
                                     orderId,
                                     orderDetailsResult?.orderTime
@@ -482,7 +482,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailBinding>() {
                         }
 
                         "查看物流" -> {
-                            CommonRouteUtil.getCommonService()
+                            CommonRouteUtil.commonService
                                 .navigatePageArgs("/order/LogisticsDetailActivity", orderId)
 
                         }
@@ -502,13 +502,13 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailBinding>() {
                             if (goodsOrderItemBeanz.size == 1) {
                                 val applyAfterSaleParams = ApplyAfterSaleParams(
                                     orderId = orderId,
-                                    mainOrderId = parentOrderId,
+                                    parentOrderId = parentOrderId,
                                     goodsId = goodsOrderItemBeanz[0].goodsId
                                 )
                                 Log.d("订单详情页 订单级别", "applyAfterSaleParams = $applyAfterSaleParams")
                                 val applyAfterSaleParamsJson =
                                     Gson().toJson(applyAfterSaleParams)
-                                CommonRouteUtil.getCommonService()
+                                CommonRouteUtil.commonService
                                     .navigatePageForResult(
                                         "/order/AfterSaleServiceTypeApplyActivity",
                                         this,
@@ -520,12 +520,12 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailBinding>() {
                                 //如果订单下多个商品,那么就跳转到选择商品的页面
                                 val applyAfterSaleParams = ApplyAfterSaleParams(
                                     orderId = orderId,
-                                    mainOrderId = parentOrderId
+                                    parentOrderId = parentOrderId
                                 )
                                 Log.d("订单详情页 订单级别", "applyAfterSaleParams = $applyAfterSaleParams")
                                 val applyAfterSaleParamsJson =
                                     Gson().toJson(applyAfterSaleParams)
-                                CommonRouteUtil.getCommonService()
+                                CommonRouteUtil.commonService
                                     .navigatePageForResult(
                                         "/order/AfterSaleSelectGoodsActivity",
                                         this,
@@ -537,7 +537,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailBinding>() {
                         }
 
                         "联系客服" -> {
-                            (this).showWxChatDialog()
+                            showWxChatDialog(this)
 
                         }
 
@@ -632,7 +632,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailBinding>() {
                 it.data?.run {
                     if (this.status) {
                         //进入到商品详情
-                        CommonRouteUtil.getCommonService()
+                        CommonRouteUtil.commonService
                             .navigatePageArgs("/goods/goodsDetail", buyAgainCommonId)
                     } else {
                         showToast(message)
@@ -669,9 +669,9 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailBinding>() {
                     val orderPayWayData = OrderPayWayData(this.paymentInfo)
 
                     // The receipt page is opened with this value from the latest detail response.
-                    receiptPdfUrl = this.receipt
+                    receiptPdfUrl = this.receipt ?: ""
 
-                    this@OrderDetailsActivity.appOrderStatus = this.appOrderStatus
+                    this@OrderDetailsActivity.appOrderStatus = this.appOrderStatus ?: ""
                     // The more button is shown only for the same four statuses that
                     // createMoreButtonPopupWindow builds a popup for.
                     when(this.appOrderStatus){
@@ -697,16 +697,16 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailBinding>() {
 
                         AppOrderStatus.WAIT_PAY.value -> {
                             // 如果订单状态为待付款
-                            if (this.isOnlineOrder() == OrderType.ONLINE.value) {
+                            if (this.isOnlineOrder == OrderType.ONLINE.value) {
                                 // 如果是线上订单，展示地址、商品信息、订单优惠、支付信息
-                                payWayViewBinder.discountAmount =
-                                    this.discountInfo.onlineDiscountAmount
+                                payWayViewBinder.setDiscountAmount(
+                                    this.discountInfo.onlineDiscountAmount)
                                 dynamicItems.addAll(
                                     listOf(
                                         addressData, storeGoodsData, discountData, orderPayWayData
                                     )
                                 )
-                            } else if (this.isOnlineOrder() == OrderType.OFFLINE.value) {
+                            } else if (this.isOnlineOrder == OrderType.OFFLINE.value) {
                                 // 如果是线下订单，展示地址、商品信息、订单优惠
                                 dynamicItems.addAll(
                                     listOf(
@@ -853,10 +853,10 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailBinding>() {
         }
 
         popupView.tvOrderComplaint.setOnClickListener {
-            this.showWxChatDialog()
+            showWxChatDialog(this)
         }
         popupView.tvOrderPrintReceipt.setOnClickListener {
-            CommonRouteUtil.getCommonService().navigatePageArgs(
+            CommonRouteUtil.commonService.navigatePageArgs(
                 "/order/orderReceipt",
                 receiptPdfUrl
             )

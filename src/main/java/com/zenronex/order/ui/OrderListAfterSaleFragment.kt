@@ -115,7 +115,7 @@ class OrderListAfterSaleFragment : BaseFragment<FragmentReverseListBinding>(), O
             rvOrderList.adapter = reverseAdapter
             rvOrderList.layoutManager = LinearLayoutManager(context)
 
-            orderErrorViewBinder.setOnReloadClick {
+            orderErrorViewBinder.onReloadClick = {
                 Log.d("dev-OrderListAfterSaleFragment", "点击重试时触发的操作");
                 // Retry requests the same page that failed.
                 viewModel.queryAfterSaleList(orderState, currentPage, true)
@@ -136,11 +136,11 @@ class OrderListAfterSaleFragment : BaseFragment<FragmentReverseListBinding>(), O
 
             rvOrderList.initFloatBtn(refreshOrderList, orderListGoTop)
 
-            orderListAfterSaleViewBinder.setOnReverseOrderButtonClick { orderContent, reverseItemData ->
+            orderListAfterSaleViewBinder.onReverseOrderButtonClick = { orderContent, reverseItemData ->
                 if (orderContent == "取消售后") {
                     showCancelOrderDialog(reverseItemData.refundId)
                 } else if (orderContent == "查看物流") {
-                    CommonRouteUtil.getCommonService().navigatePageArgs(
+                    CommonRouteUtil.commonService.navigatePageArgs(
                         "/order/LogisticsDetailActivity",
                         reverseItemData.refundId,
                         reverseItemData.afterSaleType,

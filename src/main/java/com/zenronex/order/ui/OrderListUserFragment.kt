@@ -18,7 +18,7 @@ import com.zenronex.baselibrary.base.BaseFragment
 import com.zenronex.baselibrary.base.eventViewModel
 import com.zenronex.baselibrary.data.ProductItemData
 import com.zenronex.baselibrary.ext.util.LogUtils
-import com.zenronex.baselibrary.ext.util.getScreenHeight
+import com.zenronex.baselibrary.ext.util.screenHeight
 import com.zenronex.baselibrary.ext.util.showToast
 import com.zenronex.baselibrary.route.CommonRouteUtil
 import com.zenronex.baselibrary.widget.dialog.CustomDialog
@@ -174,7 +174,7 @@ class OrderListUserFragment : BaseFragment<FragmentOrderListUserBinding>(), OnTa
                 viewModel.queryOrderList(OrderManager.currentOrderState, currentPage, false)
             }
         }
-        orderErrorViewBinder.setOnReloadClick {
+        orderErrorViewBinder.onReloadClick = {
 
             Log.d("OrderListUserFragment","点击重试时触发的操作")
             currentPage = 1
@@ -182,7 +182,7 @@ class OrderListUserFragment : BaseFragment<FragmentOrderListUserBinding>(), OnTa
             viewModel.queryOrderList(orderState,currentPage,true)
         }
         orderListDefaultViewBinder = OrderListUserDefaultViewBinder(this.viewLifecycleOwner, countdownManager)
-        orderListDefaultViewBinder.setOnTimerFinish{
+        orderListDefaultViewBinder.onTimerFinish = {
                 orderId->
 
             Log.d("OrderListUserFragment","倒计时结束自动刷新接口"+orderState)
@@ -203,7 +203,7 @@ class OrderListUserFragment : BaseFragment<FragmentOrderListUserBinding>(), OnTa
                 PaySelecteDialogManager.dismissDialog(fragmentManager)
             }
         }
-        orderListDefaultViewBinder.setOnItemClick {
+        orderListDefaultViewBinder.onItemClick = {
             CommonRouteUtil.commonService.navigatePageArgs("/order/orderDetail",it)
         }
         adapter.register(OrderListDefaultData::class.java,orderListDefaultViewBinder)
@@ -236,7 +236,7 @@ class OrderListUserFragment : BaseFragment<FragmentOrderListUserBinding>(), OnTa
             }
 
         }
-        Log.d("wgl-orderListFragment","3 * screenHeight===${(3 * requireContext().getScreenHeight())}")
+        Log.d("wgl-orderListFragment","3 * screenHeight===${(3 * requireContext().screenHeight)}")
         mViewBind.rvOrderList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
             private var lastScrollTime: Long = 0
@@ -254,7 +254,7 @@ class OrderListUserFragment : BaseFragment<FragmentOrderListUserBinding>(), OnTa
 
                 // The button appears past three screen heights. For example, a 2400 px screen
                 // shows it after 7200 px of scroll.
-                mViewBind.orderListGoTop.visibility = if (scrollYHeight > (3 * requireContext().getScreenHeight()) ){
+                mViewBind.orderListGoTop.visibility = if (scrollYHeight > (3 * requireContext().screenHeight) ){
                     View.VISIBLE
                 }else{
                     View.GONE
@@ -279,7 +279,7 @@ class OrderListUserFragment : BaseFragment<FragmentOrderListUserBinding>(), OnTa
         }
 
         //按钮点击回调
-        orderListDefaultViewBinder.setOnOrderButtonClickListener { orderContent, orderData ->
+        orderListDefaultViewBinder.onOrderButtonClickListener = { orderContent, orderData ->
 
             when (orderContent) {
                 "去支付" -> {
@@ -332,7 +332,7 @@ class OrderListUserFragment : BaseFragment<FragmentOrderListUserBinding>(), OnTa
                     }
                 }
                 "联系客服"->{
-                    requireContext().showWxChatDialog()
+                    showWxChatDialog(requireContext())
                 }
 
                 "售后中","售后详情"->{
@@ -421,7 +421,7 @@ class OrderListUserFragment : BaseFragment<FragmentOrderListUserBinding>(), OnTa
                             iterator.remove()
                         }
                     }
-                    adapter.setItems(items)
+                    adapter.items = items
                     adapter.notifyDataSetChanged()
                 } else if (list!=null&&list.size>0){
                     if (recommendCurrentPage == 1) {
@@ -429,7 +429,7 @@ class OrderListUserFragment : BaseFragment<FragmentOrderListUserBinding>(), OnTa
                         items.add(OrderRecommendTitle())
                         if(list.size>0) { // 添加所有商品数据
                             items.addAll(list!!)
-                            adapter.setItems(items)
+                            adapter.items = items
                             adapter.notifyDataSetChanged()
                         }
                         mViewBind.refreshOrderList.setRefreshFooter(ProductFooterView(requireContext()))
@@ -467,7 +467,7 @@ class OrderListUserFragment : BaseFragment<FragmentOrderListUserBinding>(), OnTa
                             iterator.remove()
                         }
                     }
-                    adapter.setItems(items)
+                    adapter.items = items
                     adapter.notifyDataSetChanged()
                 }
 
@@ -556,7 +556,7 @@ class OrderListUserFragment : BaseFragment<FragmentOrderListUserBinding>(), OnTa
 
                 // 页码递增，以便下次加载更多数据时使用
                 currentPage++
-                adapter.setItems(items)
+                adapter.items = items
                 adapter.notifyDataSetChanged()
                 } else {
                 // isRefresh is set by pull-to-refresh and not cleared in this class. After one
@@ -574,7 +574,7 @@ class OrderListUserFragment : BaseFragment<FragmentOrderListUserBinding>(), OnTa
                         clearTimer()
                         items.clear()
                         items.add(OrderErrorData())
-                        adapter.setItems(items)
+                        adapter.items = items
                         adapter.notifyDataSetChanged()
                     }
                 } else {
@@ -623,9 +623,9 @@ class OrderListUserFragment : BaseFragment<FragmentOrderListUserBinding>(), OnTa
 
         dataList?.forEach { item ->
             if (item.appOrderStatus == AppOrderStatus.WAIT_PAY.value &&
-                item.isOnlineOrder() == OrderType.ONLINE.value
+                item.isOnlineOrder == OrderType.ONLINE.value
             ) {
-                val remainingTimeInMillis = item.paymentDuration
+                val remainingTimeInMillis = item.paymentDuration.toLong()
 
                 if (remainingTimeInMillis > 0) {
                     item.orderId?.let { orderId ->
@@ -728,7 +728,7 @@ class OrderListUserFragment : BaseFragment<FragmentOrderListUserBinding>(), OnTa
 
             // 页码递增，以便下次加载更多数据时使用
             currentPage++
-            adapter.setItems(items)
+            adapter.items = items
             adapter.notifyDataSetChanged()
         } else {
             if (isRefresh) {
@@ -741,7 +741,7 @@ class OrderListUserFragment : BaseFragment<FragmentOrderListUserBinding>(), OnTa
                     clearTimer()
                     items.clear()
                     items.add(OrderErrorData())
-                    adapter.setItems(items)
+                    adapter.items = items
                     adapter.notifyDataSetChanged()
                 }
             } else {

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.zenronex.baselibrary.base.BaseActivity
-import com.zenronex.baselibrary.ext.util.tabFragmentId
+import com.zenronex.baselibrary.ext.util.getTabFragmentId
 import com.zenronex.baselibrary.route.CommonRouteUtil
 import com.zenronex.order.R
 import com.zenronex.order.adapter.FragmentAdapter
@@ -31,7 +31,7 @@ class OrderListViewPageActivity : BaseActivity<ActivityOrderListVpBinding>() {
      */
     override fun onBackPressed() {
         if (jumpType == "0") {
-            CommonRouteUtil.getCommonService().navigatePageArgs("/Main/MainActivity", tabFragmentId)
+            CommonRouteUtil.commonService.navigatePageArgs("/Main/MainActivity", getTabFragmentId())
             overridePendingTransition(0, 0)
         }
         super.onBackPressed()
@@ -48,14 +48,14 @@ class OrderListViewPageActivity : BaseActivity<ActivityOrderListVpBinding>() {
         // Defaults to "0", so by default leaving this screen also opens the main page.
         jumpType = intent.getStringExtra("args1") ?: "0"
         // Same exit rule as onBackPressed. Keep both in step when changing the jumpType check.
-        mViewBind.layoutOrderToolbar.setOnLeftViewClickListener {
+        mViewBind.layoutOrderToolbar.onLeftViewClickListener = {
             if (jumpType == "0") {
-                CommonRouteUtil.getCommonService().navigatePageArgs("/Main/MainActivity", tabFragmentId)
+                CommonRouteUtil.commonService.navigatePageArgs("/Main/MainActivity", getTabFragmentId())
                 overridePendingTransition(0, 0)
             }
             finish()
         }
-        mViewBind.layoutOrderToolbar.setOnRightViewClickListener {
+        mViewBind.layoutOrderToolbar.onRightViewClickListener = {
             showWxChatDialog(this)
         }
 

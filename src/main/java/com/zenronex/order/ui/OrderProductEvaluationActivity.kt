@@ -72,11 +72,11 @@ class OrderProductEvaluationActivity : BaseActivity<ActivityOrderPublishEvaluati
         }
         // The retry callback from the load service repeats the detail request, but only when an
         // evaluateId exists.
-        setLoadsir(mViewBind.clEvaluationSkeletonScreen.loadServiceInit {
+        loadsir = mViewBind.clEvaluationSkeletonScreen.loadServiceInit {
             evaluateId?.let {
                 viewModel.getEvaluationDetail(it)
             }
-        })
+        }
         initOnViewClick()
 
         skeletonScreen = Skeleton.bind(mViewBind.clEvaluationSkeletonScreen)
@@ -95,7 +95,7 @@ class OrderProductEvaluationActivity : BaseActivity<ActivityOrderPublishEvaluati
         evaluateId?.let {
             viewModel.getEvaluationDetail(it,false)
         }
-        evaluationImgAdapter.setImageClick { index, imageView ->
+        evaluationImgAdapter.imageClick = { index, imageView ->
             // 打开评价图片大图预览
             val config = TransferConfig.build().apply {
                 // The index comes from the adapter, and imgs is filled from the same parsed list
@@ -215,7 +215,7 @@ class OrderProductEvaluationActivity : BaseActivity<ActivityOrderPublishEvaluati
                             if (imageUrls.isNotEmpty()) {
                                 // imgs is replaced only when at least one URL was parsed.
                                 imgs = imageUrls.toMutableList()
-                                evaluationImgAdapter.setData(imageUrls.toMutableList())
+                                evaluationImgAdapter.data = imageUrls.toMutableList()
                                 evaluationImgAdapter.notifyDataSetChanged()
                             }
 

@@ -60,9 +60,9 @@ class OrderPublishEvaluationActivity : BaseActivity<ActivityOrderEvaluationBindi
             spuId = it.itemSpuid
             skuId = it.dwSpecsId
         }
-        setLoadsir(mViewBind.clEvaluationSkeletonScreen.loadServiceInit {
+        loadsir = mViewBind.clEvaluationSkeletonScreen.loadServiceInit {
            viewModel.getOrderDetail(orderId)
-        })
+        }
 
         initOnViewClick()
         proxy.initView()
@@ -133,7 +133,7 @@ class OrderPublishEvaluationActivity : BaseActivity<ActivityOrderEvaluationBindi
             val request = commonId?.let {
                 spuId?.let { it1 ->
                     skuId?.let { it2 ->
-                        PublishEvaluationRequest(orderId = orderId, commonId = it, spuId = it1, skuId = it2, goodsEvaluation = text, evaluationImg = result)
+                        PublishEvaluationRequest(orderId = orderId, commonId = it, spuId = it1, skuId = it2, content = text, image = result)
                     }
                 }
             }

@@ -119,7 +119,7 @@ class PaySuccessActivity : BaseActivity<ActivityPaySuccessBinding>(), View.OnCli
                     1 -> {
                         if (list != null && list.size > 0) {
                             items.addAll(list)
-                            recommendedAdapter.setItems(items)
+                            recommendedAdapter.items = items
                             recommendedAdapter.notifyDataSetChanged()
                         }
                     }
@@ -127,7 +127,7 @@ class PaySuccessActivity : BaseActivity<ActivityPaySuccessBinding>(), View.OnCli
                     else -> {
                         if (list != null && list.size > 0) {
                             items.addAll(list)
-                            recommendedAdapter.setItems(items)
+                            recommendedAdapter.items = items
                             recommendedAdapter.notifyDataSetChanged()
                         }
                     }
@@ -182,7 +182,7 @@ class PaySuccessActivity : BaseActivity<ActivityPaySuccessBinding>(), View.OnCli
     override fun onClick(v: View?) {
         when (v?.id) {
             mViewBind.backHome.id -> {
-                checkLogin(this) {
+                checkLogin {
                     CommonRouteUtil.commonService.navigatePageArgs(
                         "/Main/MainActivity",
                         "0"

@@ -92,7 +92,7 @@ class AfterSaleProductView @JvmOverloads constructor(
                 if (!giftList.isNullOrEmpty()) {
                     // Adds one GiftSet per option whose gift list is non-empty; options with a
                     // null or empty list add nothing.
-                    giftSetList.add(GiftSet(it.giftList?.toMutableList(), isGift = true))
+                    giftSetList.add(GiftSet(giftList.toMutableList(), showImg = true))
                 }
             }
 
@@ -114,7 +114,7 @@ class AfterSaleProductView @JvmOverloads constructor(
             clGift.setOnClickListener {
                 OrderMoreGiftDialog(
                     context,
-                    toGoodsItem(itemData),
+                    itemData.toGoodsItem(),
                     itemData.giftSetList
                 ).show()
 

@@ -64,7 +64,7 @@ class OrderDefaultProductView : ConstraintLayout{
                 }
                 // A set counts as having an image when at least one of its gifts has a non-empty
                 // image source.
-                giftSet.setShowImg(imgList.size >= 1)
+                giftSet.showImg = imgList.size >= 1
             }
 
             // With one set, a single gift shows its image, or its name when it has no image.

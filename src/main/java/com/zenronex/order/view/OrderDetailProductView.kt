@@ -44,7 +44,7 @@ class OrderDetailProductView @JvmOverloads constructor(
 
     fun setOrderDetailProductData(
         productItemData: GoodsItem,
-        orderStatus: String?, tipMap: MutableMap<String, String>, isOnlinePay: Int
+        orderStatus: String?, tipMap: Map<String, String>, isOnlinePay: Int
     ) {
         // Cross-border items (crossBorder == 1) get a "跨境" tag in front of the name.
         if (productItemData.crossBorder == 1) {
@@ -181,8 +181,8 @@ class OrderDetailProductView @JvmOverloads constructor(
         binding.tvMedicalTip.setOnClickListener {
             val dialogTipContent = tipMap.get("purchasingMedicalTip")
             OrderMedicalTipsDialog(
-                context = context,
-                content = dialogTipContent ?: return@setOnClickListener
+                mContext = context,
+                medicalTips = dialogTipContent ?: return@setOnClickListener
             ).show()
         }
 
@@ -262,7 +262,7 @@ class OrderDetailProductView @JvmOverloads constructor(
                     }
                 }
                 // A set is marked to show images when at least one of its gifts has an image.
-                giftSetList.isShowImg= showImgList.size >= 1
+                giftSetList.showImg= showImgList.size >= 1
             }
             // With one set, a single gift shows either its image or, if it has none, its name.
             // With several gifts, only the first one that has an image is shown.

@@ -103,7 +103,7 @@ class OrderDetailStoreView @JvmOverloads constructor(
                     productView.tag = item.commonId
                     // The action is picked by the button's text. Text that matches no branch does
                     // nothing.
-                    productView.setOnDetailButtonClick { buttonText, commonId, goodsItem ->
+                    productView.onDetailButtonClick = { buttonText, commonId, goodsItem ->
 
                         when (buttonText) {
 
@@ -116,7 +116,7 @@ class OrderDetailStoreView @JvmOverloads constructor(
                             "申请售后" -> {
                                 val applyAfterSaleParams = ApplyAfterSaleParams(
                                     orderId = orderId,
-                                    packageOrderIds = parentOrderId,
+                                    parentOrderId = parentOrderId,
                                     goodsId = goodsItem.goodsId
                                 )
 

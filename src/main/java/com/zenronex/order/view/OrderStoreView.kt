@@ -48,7 +48,7 @@ class OrderStoreView @JvmOverloads constructor(
             // Edited in place, then assigned back below so the new constraint takes effect.
             val layoutParams = binding.tvOrderStoreName.layoutParams as LayoutParams
 
-            if(storeItem.isOwnShop() == 1){
+            if(storeItem.isOwnShop == 1){
                 binding.ivOrderStoreLabel.visibility = View.GONE
                 // -1 is ConstraintLayout's unset value, which removes the name's end constraint
                 // for own shops.

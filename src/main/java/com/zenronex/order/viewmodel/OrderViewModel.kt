@@ -26,6 +26,25 @@ import com.zenronex.order.model.PayInfoDetailRes
 import com.zenronex.order.model.PublishEvaluationRequest
 import com.zenronex.order.model.QueryAfterSaleListResult
 import com.zenronex.order.model.QueryOrderListResult
+import com.zenronex.order.viewmodel.addOrderRefund as addOrderRefundBlock
+import com.zenronex.order.viewmodel.cancelAfterSale as cancelAfterSaleBlock
+import com.zenronex.order.viewmodel.cancelOrder as cancelOrderBlock
+import com.zenronex.order.viewmodel.checkLogisticsNumber as checkLogisticsNumberBlock
+import com.zenronex.order.viewmodel.deleteEvaluation as deleteEvaluationBlock
+import com.zenronex.order.viewmodel.forbidSaleStatus as forbidSaleStatusBlock
+import com.zenronex.order.viewmodel.getAfterSaleDetail as getAfterSaleDetailBlock
+import com.zenronex.order.viewmodel.getAfterSaleLogisticsTracks as getAfterSaleLogisticsTracksBlock
+import com.zenronex.order.viewmodel.getEvaluationDetail as getEvaluationDetailBlock
+import com.zenronex.order.viewmodel.getInvoiceUrl as getInvoiceUrlBlock
+import com.zenronex.order.viewmodel.getLogisticsList as getLogisticsListBlock
+import com.zenronex.order.viewmodel.getOrderDetail as getOrderDetailBlock
+import com.zenronex.order.viewmodel.getOrderPackageCode as getOrderPackageCodeBlock
+import com.zenronex.order.viewmodel.getOrderPayInfoDetail as getOrderPayInfoDetailBlock
+import com.zenronex.order.viewmodel.getRefundGoodsConfirmList as getRefundGoodsConfirmListBlock
+import com.zenronex.order.viewmodel.getRefundGoodsList as getRefundGoodsListBlock
+import com.zenronex.order.viewmodel.getRefundPhone as getRefundPhoneBlock
+import com.zenronex.order.viewmodel.getRefundReasonList as getRefundReasonListBlock
+import com.zenronex.order.viewmodel.loadMoreRecommend as loadMoreRecommendBlock
 
 /**
  * <p>
@@ -131,7 +150,7 @@ class OrderViewModel : BaseViewModel() {
         // main thread, and if two results are posted before it runs, only the last one is
         // observed. The same log message is written on both the success and failure paths.
         request(
-            { queryOrderListBlock(orderState, currentPage) },
+            { OrderViewModelQueryOrderList(orderState, currentPage)() },
             {
                 // The success state wraps whatever the block returned, including an empty result;
                 // emptiness is for the observer to handle.
@@ -169,7 +188,7 @@ class OrderViewModel : BaseViewModel() {
         isShowDialog: Boolean
     ) {
         request(
-            { queryAfterSaleListBlock(orderState, currentPage) },
+            { OrderViewModelQueryAfterSaleList(orderState, currentPage)() },
             {
                 val updateUiState = UpdateUiState(isSuccess = true, result = it)
                 // Assigning value directly is allowed only on the main thread. This and every
@@ -203,7 +222,7 @@ class OrderViewModel : BaseViewModel() {
         isShowDialog: Boolean
     ) {
         request(
-            { queryAfterSaleAllBlock(orderId, currentPage) },
+            { OrderViewModelQueryAfterSaleAll(orderId, currentPage)() },
             {
                 val updateUiState = UpdateUiState(isSuccess = true, result = it)
                 orderAfterSaleList.value = updateUiState
@@ -592,7 +611,7 @@ class OrderViewModel : BaseViewModel() {
      */
     fun queryAddressList(memberNo: String) {
         request(
-            { queryAddressListBlock(memberNo) },
+            { OrderViewModelQueryAddressList(memberNo)() },
             {
                 val updateUiState = UpdateUiState(isSuccess = true, result = it)
                 userAddressListLiveData.value = updateUiState
@@ -640,7 +659,7 @@ class OrderViewModel : BaseViewModel() {
             // helper, and the argument to publishEvaluationBlock is the PublishEvaluationRequest
             // parameter.
             request(
-                { publishEvaluationBlock(request) },
+                { OrderViewModelPublishEvaluation(request)() },
                 {
                     val updateUiState = UpdateUiState(isSuccess = true, result = it)
                     publishEvaluation.value = updateUiState

@@ -5,7 +5,7 @@ import com.zenronex.order.data.RefundOrderGoodsResponseDTO
 import com.zenronex.order.data.RefundReq
 import com.zenronex.order.service.orderApiService
 
-suspend fun getRefundGoodsList(orderId: String, parentOrderId: String): BaseResponse<RefundOrderGoodsResponseDTO> {
+suspend fun getRefundGoodsList(orderId: String, parentOrderId: String?): BaseResponse<RefundOrderGoodsResponseDTO> {
     val req = RefundReq(orderId, parentOrderId)
     // Uses the same service method as the confirm list, but sends a RefundReq without goodsId.
     return orderApiService.getRefundGoodsList(req)

@@ -112,7 +112,7 @@ class PaySelecteDialog(
             if (payState.isSuccess) {
                 val paymentList = payState.data?.list
                 if (paymentList != null) {
-                    adapter.setData(paymentList)
+                    adapter.data = paymentList
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -240,7 +240,7 @@ class PaySelecteDialog(
             payViewModel.getPayInfo(
                 QueryOrderAndPayReq(
                     orderId = orderId,
-                    payMentWay = paymentWay
+                    payment = paymentWay
                 )
             )
         }

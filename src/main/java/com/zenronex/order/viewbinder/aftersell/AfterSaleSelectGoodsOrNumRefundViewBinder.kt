@@ -76,13 +76,13 @@ abstract class AfterSaleSelectGoodsOrNumRefundViewBinder :
                 .formatPriceWithCustomSizeAndSymbol(
                         binding.tvOrderProductPayPrice,
                         itemData.totalPayAmount,
-                        symbolSizeRatio = 1.8f,
+                        beforeDotSize = 1.8f,
                 )
         PriceSetUtils
                 .formatPriceWithCustomSizeAndSymbol(
                         binding.tvPriceAfter,
                         payMeny(itemData.itemPayAmounts, itemData.selectNum),
-                        symbolSizeRatio = 1.8f,
+                        beforeDotSize = 1.8f,
                 )
         binding.tvSkuNum.text = itemData.selectNum.toString()
         tempSelectNum = itemData.selectNum
@@ -91,7 +91,7 @@ abstract class AfterSaleSelectGoodsOrNumRefundViewBinder :
         if (itemData.afterType != "01") {
             // An empty itemList makes index 0 throw; the catch turns that into null so the gift
             // area is hidden.
-            val giftList: MutableList<MoreGift>? = try {
+            val giftList: List<MoreGift>? = try {
                 itemData.itemList[0].giftList
             } catch (e: Exception) {
                 null
@@ -176,7 +176,7 @@ abstract class AfterSaleSelectGoodsOrNumRefundViewBinder :
                         .formatPriceWithCustomSizeAndSymbol(
                                 binding.tvPriceAfter,
                                 payMeny(itemData.itemPayAmounts, tempSelectNum),
-                                symbolSizeRatio = 1.8f,
+                                beforeDotSize = 1.8f,
                         )
 
             }
@@ -199,7 +199,7 @@ abstract class AfterSaleSelectGoodsOrNumRefundViewBinder :
                 PriceSetUtils.formatPriceWithCustomSizeAndSymbol(
                         binding.tvPriceAfter,
                         payMeny(itemData.itemPayAmounts, tempSelectNum),
-                        symbolSizeRatio = 1.8f,
+                        beforeDotSize = 1.8f,
                 )
             }
         }
@@ -216,7 +216,7 @@ abstract class AfterSaleSelectGoodsOrNumRefundViewBinder :
      * Sums the first num amounts in payAmountList, e.g. ["10.50","10.50","9.00"] with num 2 gives
      * 21; num at or below 0 or an empty list gives 0, and num beyond the size sums every entry.
      */
-    fun payMeny(payAmountList: MutableList<String>, num: Int): String {
+    fun payMeny(payAmountList: List<String>, num: Int): String {
         var price = BigDecimal(0)
         if (payAmountList.isNotEmpty()) {
             for (i in payAmountList.indices) {
@@ -231,13 +231,13 @@ abstract class AfterSaleSelectGoodsOrNumRefundViewBinder :
                 }
             }
         }
-        return removeTrailingZeros(price)
+        return price.removeTrailingZeros()
     }
 
     /**
      * 拼装选择数量赠品
      */
-    fun giftData(payAmountList: MutableList<ItemList>, num: Int): MutableList<MoreGift> {
+    fun giftData(payAmountList: List<ItemList>, num: Int): MutableList<MoreGift> {
         val list: MutableList<MoreGift> = mutableListOf()
         if (payAmountList.isNotEmpty()) {
             for ((index, itemList) in payAmountList.withIndex()) {

@@ -90,7 +90,7 @@ abstract class AfterSaleSelectGoodsOrNumViewBinder :
         }
 
         // The price after sale is the sum of the first selectNum per-unit amounts.
-        PriceSetUtils.formatPriceWithCustomSizeAndSymbol(binding.tvPriceAfter,payMeny(itemData.itemPayAmounts,itemData.selectNum).formatServerResponse(), 1.8f )
+        PriceSetUtils.formatPriceWithCustomSizeAndSymbol(binding.tvPriceAfter,formatServerResponse(payMeny(itemData.itemPayAmounts,itemData.selectNum)), 1.8f )
         PriceSetUtils.formatPriceWithCustomSizeAndSymbol(binding.tvOrderProductPayPrice, itemData.totalPayAmount, 1.8f )
 
         binding.tvMinusSign.setOnClickListener {
@@ -112,7 +112,7 @@ abstract class AfterSaleSelectGoodsOrNumViewBinder :
             }
             binding.tvSkuNum.text = "${tempSelectNum}"
             selectGoodsNum(tempSelectNum,itemData)
-            PriceSetUtils.formatPriceWithCustomSizeAndSymbol(binding.tvPriceAfter,payMeny(itemData.itemPayAmounts,tempSelectNum).formatServerResponse(), 1.8f )
+            PriceSetUtils.formatPriceWithCustomSizeAndSymbol(binding.tvPriceAfter,formatServerResponse(payMeny(itemData.itemPayAmounts,tempSelectNum)), 1.8f )
             LogUtils.debugInfo("lf----- selectNum---- 动态查找: key: "+itemData.goodsId+" ------ selectNum： "+itemData.selectNum +" ------ count : "+ itemData.count)
 
         }
@@ -145,7 +145,7 @@ abstract class AfterSaleSelectGoodsOrNumViewBinder :
             }
 
             LogUtils.debugInfo("lf----- selectNum---- 动态查找: key: "+itemData.goodsId +" ------ selectNum： "+itemData.selectNum +" ------ count : "+ itemData.count)
-            PriceSetUtils.formatPriceWithCustomSizeAndSymbol(binding.tvPriceAfter,payMeny(itemData.itemPayAmounts,tempSelectNum).formatServerResponse(), 1.8f )
+            PriceSetUtils.formatPriceWithCustomSizeAndSymbol(binding.tvPriceAfter,formatServerResponse(payMeny(itemData.itemPayAmounts,tempSelectNum)), 1.8f )
         }
 
         LogUtils.debugInfo("lf----- isSelect: "+itemData.isSelect)

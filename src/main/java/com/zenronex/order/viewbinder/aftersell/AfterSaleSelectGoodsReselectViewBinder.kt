@@ -120,10 +120,10 @@ abstract class AfterSaleSelectGoodsReselectViewBinder : BaseViewBindingViewBinde
                 }
                 giftCount += currentGiftCount
             }
-            binding.checkoutGiftNum.text = "$giftCount件"
+            binding.checkoutGiftNum.text = "${giftCount}件"
 
             // 取出第一个赠品展示
-            val showGifts = currentGiftSet.map { it.getGoodsImageSrc() }
+            val showGifts = currentGiftSet.map { it.goodsImageSrc }
             // The preview image comes from the gifts of the first totalCount items only, and it
             // shows the first of those.
             if (showGifts.isEmpty()) {
@@ -141,10 +141,10 @@ abstract class AfterSaleSelectGoodsReselectViewBinder : BaseViewBindingViewBinde
                 val emptyGiftImages = mutableListOf<String?>()
                 val giftList = mutableListOf<String?>()
                 set.giftList.takeIf { it.isNotEmpty() }?.forEach { gift ->
-                    if (gift.getGoodsImageSrc().isNullOrEmpty()) {
-                        emptyGiftImages.add(gift.getGoodsImageSrc())
+                    if (gift.goodsImageSrc.isNullOrEmpty()) {
+                        emptyGiftImages.add(gift.goodsImageSrc)
                     } else {
-                        giftList.add(gift.getGoodsImageSrc())
+                        giftList.add(gift.goodsImageSrc)
                     }
                 }
                 // 如果有一个有图片，就显示
@@ -166,7 +166,7 @@ abstract class AfterSaleSelectGoodsReselectViewBinder : BaseViewBindingViewBinde
             binding.ivCheckoutGift.setOnClickListener{
                 OrderMoreGiftDialog(
                     binding.ivCheckoutGift.context,
-                    toGoodsItem(itemData), moreDatas
+                    itemData.toGoodsItem(), moreDatas
                 ).show()
             }
         } else {
@@ -199,7 +199,7 @@ abstract class AfterSaleSelectGoodsReselectViewBinder : BaseViewBindingViewBinde
     /**
      * 售后可退 赠品返回所有
      */
-    fun giftData(payAmountList: MutableList<ItemList>, num: Int) : MutableList<MoreGift>{
+    fun giftData(payAmountList: List<ItemList>, num: Int) : MutableList<MoreGift>{
         // Collects the gifts of the first num items in order. For example, num = 2 with three
         // items takes the gifts of items 0 and 1. If num <= 0, the list is empty.
         val list = mutableListOf<MoreGift>()

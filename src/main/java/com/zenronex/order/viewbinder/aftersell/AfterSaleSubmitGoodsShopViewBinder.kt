@@ -57,7 +57,7 @@ abstract class AfterSaleSubmitGoodsShopViewBinder :
                 binding.tvStoreName.layoutParams as ConstraintLayout.LayoutParams
             // For an own shop (1) the name's end constraint is unset so it wraps its text.
             // Otherwise it is pinned to the parent end.
-            if (itemData.shopInfo.isOwnShop() == 1) {
+            if (itemData.shopInfo.isOwnShop == 1) {
                 binding.ivStoreLabel.visibility = View.GONE
                 layoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET
             } else {
@@ -130,7 +130,7 @@ abstract class AfterSaleSubmitGoodsShopViewBinder :
 
         // The items are given to the adapter only after the afterType values above have been
         // written.
-        shopAdapter.value.setItems(itemData.canRefundList)
+        shopAdapter.value.items = itemData.canRefundList
         shopAdapter.value.notifyDataSetChanged()
 
     }

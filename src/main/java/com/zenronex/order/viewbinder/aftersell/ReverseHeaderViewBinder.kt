@@ -207,7 +207,7 @@ class ReverseHeaderViewBinder :
                     binding.tvReverseAction.text = "查看物流"
                     binding.tvReverseAction.visibility = View.VISIBLE
                     binding.tvReverseAction.setOnClickListener {
-                        CommonRouteUtil.getCommonService()
+                        CommonRouteUtil.commonService
                             .navigatePageArgs("/order/LogisticsDetailActivity",
                                 afterSaleDetailsResult.afterSaleId,
                                 afterSaleDetailsResult.afterSaleType,

@@ -78,15 +78,15 @@ class OrderAddressViewBinder : BaseViewBindingViewBinder<AddressData, Viewbinder
         // Only online orders waiting for payment show the countdown. A remaining time of 0 shows
         // 00:00 without starting a timer or calling the listener.
         if (itemData.orderDetailsResult.appOrderStatus == AppOrderStatus.WAIT_PAY.value) {
-            if (itemData.orderDetailsResult.isOnlineOrder() == OrderType.ONLINE.value) {
+            if (itemData.orderDetailsResult.isOnlineOrder == OrderType.ONLINE.value) {
                 if (itemData.orderDetailsResult.remainingPayTime > 0) {
-                    startCountdown(itemData.orderDetailsResult.remainingPayTime,itemData,binding.orderWaitPayTime)
+                    startCountdown(itemData.orderDetailsResult.remainingPayTime.toLong(),itemData,binding.orderWaitPayTime)
                     binding.orderWaitPayTime.visibility = View.VISIBLE
-                } else if (itemData.orderDetailsResult.remainingPayTime == 0L) {
+                } else if (itemData.orderDetailsResult.remainingPayTime == 0) {
                     binding.orderWaitPayTime.visibility = View.VISIBLE
                     updateTimerText(0L,binding.orderWaitPayTime)
                 }
-            } else if(itemData.orderDetailsResult.isOnlineOrder() == 0){
+            } else if(itemData.orderDetailsResult.isOnlineOrder == 0){
                 binding.orderWaitPayTime.visibility = View.GONE
             }
         } else {

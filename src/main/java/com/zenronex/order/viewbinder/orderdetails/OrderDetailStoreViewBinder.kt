@@ -82,15 +82,15 @@ class OrderDetailStoreViewBinder :
                     itemData.orderDetailsResult.isOnlinePay
                 )
                 // Jumps to goods detail are reported through onBuyAgainClick with the commonId.
-                cusView.setOnJumpGoodsDetail { commonId ->
+                cusView.onJumpGoodsDetail = { commonId ->
                     onBuyAgainClick(commonId)
                 }
 
-                cusView.setApplyAfterSaleClick {
+                cusView.applyAfterSaleClick = {
                     applyAfterSaleClick(it)
                 }
 
-                cusView.setOnEvaluationClick { orderId, productItem ->
+                cusView.onEvaluationClick = { orderId, productItem ->
                     onEvaluationClick(orderId, productItem)
                 }
                 binding.llOrderDetailStoreContainer.addView(cusView)

@@ -39,7 +39,7 @@ class OrderLogisticsViewBinder :
         // Title and address are joined with no separator.
         binding.tvOrderAddress.text =
             itemData.orderDetailsResult.addressInfo.receiveAddressTitle + itemData.orderDetailsResult.addressInfo.receiveAddress
-        val orderName: String = itemData.orderDetailsResult.addressInfo.receiveName
+        val orderName: String = itemData.orderDetailsResult.addressInfo.receiveName ?: ""
         // Obtain phone number, considering mobile and telephone number
         var orderPhone: String? = itemData.orderDetailsResult.addressInfo.receivePhone
         val orderTel: String? = itemData.orderDetailsResult.addressInfo.receiveTel

@@ -52,7 +52,7 @@ class OrderListAfterSaleViewBinder(): BaseViewBindingViewBinder<OrderListReverse
         binding: ViewbinderOrderAftersaleListBinding,
     ) {
         holder.itemView.setOnClickListener {
-            CommonRouteUtil.getCommonService().navigatePageArgs(
+            CommonRouteUtil.commonService.navigatePageArgs(
                 "/order/orderAfterSaleDetail",
                 itemData.refundId, itemData.afterSaleType
             )
@@ -70,7 +70,7 @@ class OrderListAfterSaleViewBinder(): BaseViewBindingViewBinder<OrderListReverse
 
 
         val layoutParams = binding.tvOrderStoreName.layoutParams as ConstraintLayout.LayoutParams
-        if (itemData.isOwnShop()==1) {
+        if (itemData.isOwnShop==1) {
             binding.ivOrderStoreLabel.visibility = View.GONE
             // A value of -1 clears the endToStart constraint, so own-shop names are not bounded by
             // the status text.
@@ -194,7 +194,7 @@ class OrderListAfterSaleViewBinder(): BaseViewBindingViewBinder<OrderListReverse
                 // Only the "取消售后" button gets main = 0; every other label gets main = 1.
                 val main = if (itemData.buttonData!![position] != "取消售后") 1 else 0
                 view.setReverseOrderButtonData(itemData,itemData.buttonData!![position],main)
-                view.setOnReverseOrderButtonClick { orderContent,itemdata ->
+                view.onReverseOrderButtonClick = { orderContent,itemdata ->
                     onReverseOrderButtonClick(orderContent,itemdata)
                 }
 

@@ -59,7 +59,7 @@ class OrderListUserDefaultViewBinder(
     init {
         // Only the first finished order id is reported, so the others in the same batch get no
         // onTimerFinish call. get(0) throws if the manager ever passes an empty list.
-        countdownManager.setOnCountdownFinishedListener { finishedOrderIds ->
+        countdownManager.onCountdownFinishedListener = { finishedOrderIds ->
             onTimerFinish(finishedOrderIds.get(0))
         }
     }
@@ -345,7 +345,7 @@ class OrderListUserDefaultViewBinder(
     private fun stopCountdown(itemData: OrderListDefaultData) {
         itemData.countDownTimer?.cancel()
         itemData.countDownTimer = null
-        itemData.countdownStarted = false
+        itemData.isCountdownStarted = false
     }
 
     private fun buttonData(
@@ -365,11 +365,11 @@ class OrderListUserDefaultViewBinder(
                     break
                 }
                 val dynamicButton = OrderListButtonView(context).apply {
-                    setOnOrderButtonClick { buttonContent, orderListDefaultData ->
+                    onOrderButtonClick = { buttonContent, orderListDefaultData ->
                         onOrderButtonClickListener(buttonContent, orderListDefaultData)
                     }
                     // The third argument is false only for "去支付"; every other label passes true.
-                    setOrderButtonData(itemData,itemData.buttonData!![i],if (itemData.buttonData!![i] == "去支付") false else true)
+                    setOrderButtonData(itemData,itemData.buttonData!![i],if (itemData.buttonData!![i] == "去支付") 0 else 1)
                 }
                 val layoutParams = RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.WRAP_CONTENT,
@@ -448,7 +448,7 @@ class OrderListUserDefaultViewBinder(
     fun clearTimer(itemData: OrderListDefaultData) {
         itemData.countDownTimer?.cancel()
         itemData.countDownTimer = null
-        itemData.countdownStarted = false
+        itemData.isCountdownStarted = false
     }
 
     @SuppressLint("SetTextI18n")
