@@ -35,7 +35,7 @@ class MaterialDesignAAcitivity : BaseActivity<MaterialABinding>() {
                 val imageView = holder.getView<ImageView>(R.id.image1)
                 imageView.setOnClickListener { v: View ->
                     val activityOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(this@MaterialDesignAAcitivity, imageView, "transitionImage")
-                    CommonRouteUtil.getCommonService().navigatePageBundle("/video/MaterialDesignBActivity", this@MaterialDesignAAcitivity, activityOptions)
+                    CommonRouteUtil.commonService.navigatePageBundle("/video/MaterialDesignBActivity", this@MaterialDesignAAcitivity, activityOptions)
 
                 }
 

@@ -39,15 +39,15 @@ class LiveProductRecommendAdapter : BaseViewBindingAdapter<ProductItemData, Reco
         // or empty, both at the same 1.3f size.
         if(itemData.activityPrice.isNullOrEmpty()){
             PriceSetUtils.formatPriceWithCustomSizeAndSymbol(
-                tvPrice = binding.liveProductRecommendPrice,
-                priceString = itemData.goodsPrice,
-                priceSize = 1.3f
+                textView = binding.liveProductRecommendPrice,
+                price = itemData.goodsPrice,
+                beforeDotSize = 1.3f
             )
         }else{
             PriceSetUtils.formatPriceWithCustomSizeAndSymbol(
-                tvPrice = binding.liveProductRecommendPrice,
-                priceString = itemData.activityPrice,
-                priceSize = 1.3f
+                textView = binding.liveProductRecommendPrice,
+                price = itemData.activityPrice,
+                beforeDotSize = 1.3f
             )
         }
         // The listener is reset on every bind, so a recycled view always opens the item it

@@ -27,7 +27,7 @@ interface IProcessor {
     /**
      * 上下文
      */
-    val activity: FragmentActivity
+    val activity: FragmentActivity?
 
     /**
      * get liveDetail

@@ -16,7 +16,7 @@ import com.zenronex.baselibrary.ext.util.LogUtils
 import com.zenronex.baselibrary.ext.util.loadServiceInit
 import com.zenronex.baselibrary.ext.util.showError
 import com.zenronex.baselibrary.ext.util.showLoading
-import com.zenronex.baselibrary.ext.util.tabFragmentId
+import com.zenronex.baselibrary.ext.util.getTabFragmentId
 import com.zenronex.baselibrary.network.manager.NetState
 import com.zenronex.baselibrary.route.CommonRouteUtil
 import com.zenronex.baselibrary.router.CnrRoute
@@ -72,7 +72,7 @@ class LiveRoomActivity : BaseActivity<ActivityLiveBinding>() {
                 }
                 sharerId = data.getQueryParameter("sharerId")
                 val saleChannelId = data.getQueryParameter("saleChannelId")
-                SaleChannelManager.saleChannelId = saleChannelId
+                SaleChannelManager.saleChannelId = saleChannelId ?: ""
 //                把分享出来的销售渠道id保存到全局
                 eventViewModel.refreshHomeEvent.value = true
                 LogUtils.debugInfo("lf---", "直播间scheme 中的saleChannelId = $saleChannelId")
@@ -95,7 +95,7 @@ class LiveRoomActivity : BaseActivity<ActivityLiveBinding>() {
                         val saleChannelId =
                             shareViewModel.getRemoteParamOther("saleChannelId", it.data?.scene)
                         //                把分享出来的销售渠道id保存到全局
-                        SaleChannelManager.saleChannelId = saleChannelId
+                        SaleChannelManager.saleChannelId = saleChannelId ?: ""
                         eventViewModel.refreshHomeEvent.value = true
                         LogUtils.debugInfo("lf---直播间 ekey中的saleChannelId = ", saleChannelId)
                     }
@@ -110,7 +110,7 @@ class LiveRoomActivity : BaseActivity<ActivityLiveBinding>() {
     }
 
     private fun initLiveRoom() {
-        LiveRoomBuyManager.liveRoomId = liveId
+        LiveRoomBuyManager.setLiveRoomId(liveId)
         // t == 1 marks an entry from a shared link. The sharer is recorded so later purchases in
         // this room can be attributed to them.
         if (t == 1) {
@@ -189,12 +189,12 @@ class LiveRoomActivity : BaseActivity<ActivityLiveBinding>() {
 
     private fun showCustomDialog() {
         CustomDialog(this).apply {
-            title = "温馨提示"
-            content = "暂时无法进入，看看其他精彩内容"
-            okText = "好的"
+            setTitle("温馨提示")
+            setContent("暂时无法进入，看看其他精彩内容")
+            setOkText("好的")
             // Cancel is hidden, so the only exit is the OK button, which closes the activity.
             cancelVisible(false)
-            okListener = object : CustomDialog.OkListener {
+            ok = object : CustomDialog.OkListener {
                 override fun ok(customDialog: CustomDialog) {
                     this@LiveRoomActivity.finish()
                 }
@@ -279,7 +279,7 @@ class LiveRoomActivity : BaseActivity<ActivityLiveBinding>() {
     private fun backDefaultPage() {
         if (t == 1) {
             // Entries from a shared link go back to the main screen's tab instead of just closing.
-            CommonRouteUtil.commonService.navigatePageArgs("/Main/MainActivity", tabFragmentId)
+            CommonRouteUtil.commonService.navigatePageArgs("/Main/MainActivity", getTabFragmentId())
         } else {
             finish()
         }
@@ -345,7 +345,7 @@ class LiveRoomActivity : BaseActivity<ActivityLiveBinding>() {
         viewModel.observerRegistered = false
         // 检查是否有到LiveRoomActivity
         // 检查liveId是否等于ShareRecordManager.shareLiveId
-        val flag = ShareRecordManager.shareActivityStack
+        val flag = ShareRecordManager.getShareActivityStack()
 
         if (flag.size > 0) {
             for (activity in flag) {
@@ -357,8 +357,8 @@ class LiveRoomActivity : BaseActivity<ActivityLiveBinding>() {
         // that share.
         if (liveId == ShareRecordManager.shareLiveId) {
             // 如果等于，则将recordDirectPurchase设置为false
-            ShareRecordManager.recordDirectPurchase = false;
-            ShareRecordManager.launchedByShare = true;
+            ShareRecordManager.isRecordDirectPurchase = false;
+            ShareRecordManager.isLaunchedByShare = true;
             Log.d("LiveRoomActivity", "ShareRecordManager 退出分享的落地直播间，现在都是间接购买" + liveId)
         }
     }

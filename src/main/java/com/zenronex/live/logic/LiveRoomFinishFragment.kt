@@ -94,7 +94,7 @@ class LiveRoomFinishFragment : BaseFragment<FragmentLiveRoomFinishBinding>() {
         }
 
         viewModel.getEndRecommendRoomList(roomId, 2)
-        viewModel.getEndRecommendProductList()
+        viewModel.getEndRecommendProductList_2()
 
         viewModel.endRecommendRoomList.observe(this, Observer {
             // When the recommended list is non-empty, the response's room detail replaces the
@@ -102,7 +102,7 @@ class LiveRoomFinishFragment : BaseFragment<FragmentLiveRoomFinishBinding>() {
             if (it.isSuccess && (it.data?.recommendLiveRoomList?.size
                     ?: 0) > 0) {
                 mViewBind.clLiveRoomRecommend.visibility = View.VISIBLE
-                liveRoomRecommendAdapter.setData(it.data!!.recommendLiveRoomList)
+                liveRoomRecommendAdapter.data = it.data!!.recommendLiveRoomList
                 liveRoomRecommendAdapter.notifyDataSetChanged()
 
                 it.data ?: return@Observer
@@ -124,7 +124,7 @@ class LiveRoomFinishFragment : BaseFragment<FragmentLiveRoomFinishBinding>() {
                     if ((it.data!!.goodsPageInfo.list?.size ?: 0) > 0) {
                         val list: List<ProductItemData>? = it.data?.goodsPageInfo?.list
                         mViewBind.clLiveProductRecommend.visibility = View.VISIBLE
-                        list?.let { goods -> liveProductRecommendAdapter.setData(goods) }
+                        list?.let { goods -> liveProductRecommendAdapter.data = goods }
                         liveProductRecommendAdapter.notifyDataSetChanged()
                     } else {
                         mViewBind.clLiveProductRecommend.visibility = View.GONE

@@ -54,7 +54,7 @@ class LiveRoomFinishRecommendFragment : BaseDialogFragment<FragmentLiveRoomFinis
                     // left while the new room opens.
                     requireActivity().onBackPressed()
                     //设置是否有直接购买操作
-                    ShareRecordManager.setRecordDirectPurchase(false)
+                    ShareRecordManager.isRecordDirectPurchase = false
                 }
             }
 
@@ -76,7 +76,7 @@ class LiveRoomFinishRecommendFragment : BaseDialogFragment<FragmentLiveRoomFinis
                 if (endRecommendLiveRoomCount > 0) {
                     // data was checked non-null above, and a count above zero means the list is
                     // non-null.
-                    liveRoomFinishAdapter.setData(resultUi.data!!.recommendLiveRoomList)
+                    liveRoomFinishAdapter.data = resultUi.data!!.recommendLiveRoomList
                     liveRoomFinishAdapter.notifyDataSetChanged()
                 }
             }

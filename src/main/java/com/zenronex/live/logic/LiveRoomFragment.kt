@@ -119,7 +119,7 @@ class LiveRoomFragment : BaseFragment<FragmentLiveRoomBinding>() {
                             "",
                             crossBorder = it.crossBorder,
                             sort = it.sort,
-                            sortNum = it.sort,
+                            goodsOrderNum = it.sort,
                         )
                         goodsCard.showGoodsCard(customTimMessage)
                     }
@@ -175,23 +175,23 @@ class LiveRoomFragment : BaseFragment<FragmentLiveRoomBinding>() {
             /**
              * This is nullable, and it returns null once the fragment is detached.
              */
-            override fun getActivity(): FragmentActivity? {
+            override val activity: FragmentActivity? get() {
                 return this@LiveRoomFragment.activity
             }
 
-            override fun getViewModel(): LiveRoomViewModel {
+            override val viewModel: LiveRoomViewModel get() {
                 return this@LiveRoomFragment.viewModel
             }
 
-            override fun getShareViewModel(): LiveRoomSharedViewModel {
+            override val shareViewModel: LiveRoomSharedViewModel get() {
                 return this@LiveRoomFragment.sharedViewModel
             }
 
-            override fun getTimHelper(): TimHelper {
+            override val timHelper: TimHelper get() {
                 return this@LiveRoomFragment.timHelper
             }
 
-            override fun getFragment(): Fragment {
+            override val fragment: Fragment get() {
                 return this@LiveRoomFragment
             }
         }
@@ -203,23 +203,23 @@ class LiveRoomFragment : BaseFragment<FragmentLiveRoomBinding>() {
         object : LiveRoomBottomProcessor(
             mViewBind.bottomContent
         ) {
-            override fun getActivity(): FragmentActivity? {
+            override val activity: FragmentActivity? get() {
                 return this@LiveRoomFragment.activity
             }
 
-            override fun getViewModel(): LiveRoomViewModel {
+            override val viewModel: LiveRoomViewModel get() {
                 return this@LiveRoomFragment.viewModel
             }
 
-            override fun getShareViewModel(): LiveRoomSharedViewModel {
+            override val shareViewModel: LiveRoomSharedViewModel get() {
                 return this@LiveRoomFragment.sharedViewModel
             }
 
-            override fun getTimHelper(): TimHelper {
+            override val timHelper: TimHelper get() {
                 return this@LiveRoomFragment.timHelper
             }
 
-            override fun getFragment(): Fragment {
+            override val fragment: Fragment get() {
                 return this@LiveRoomFragment
             }
         }
@@ -230,23 +230,23 @@ class LiveRoomFragment : BaseFragment<FragmentLiveRoomBinding>() {
         object : LiveRoomChatProcessor(
             mViewBind.chatContent,
         ) {
-            override fun getActivity(): FragmentActivity? {
+            override val activity: FragmentActivity? get() {
                 return this@LiveRoomFragment.activity
             }
 
-            override fun getViewModel(): LiveRoomViewModel {
+            override val viewModel: LiveRoomViewModel get() {
                 return this@LiveRoomFragment.viewModel
             }
 
-            override fun getShareViewModel(): LiveRoomSharedViewModel {
+            override val shareViewModel: LiveRoomSharedViewModel get() {
                 return this@LiveRoomFragment.sharedViewModel
             }
 
-            override fun getTimHelper(): TimHelper {
+            override val timHelper: TimHelper get() {
                 return this@LiveRoomFragment.timHelper
             }
 
-            override fun getFragment(): Fragment {
+            override val fragment: Fragment get() {
                 return this@LiveRoomFragment
             }
         }
@@ -259,30 +259,30 @@ class LiveRoomFragment : BaseFragment<FragmentLiveRoomBinding>() {
             mViewBind.goodsCardContent,
             mViewBind.bottomContent.binding.clGoods
         ) {
-            override fun getActivity(): FragmentActivity? {
+            override val activity: FragmentActivity? get() {
                 return this@LiveRoomFragment.activity
             }
 
-            override fun getViewModel(): LiveRoomViewModel {
+            override val viewModel: LiveRoomViewModel get() {
                 return this@LiveRoomFragment.viewModel
             }
 
-            override fun getShareViewModel(): LiveRoomSharedViewModel {
+            override val shareViewModel: LiveRoomSharedViewModel get() {
                 return this@LiveRoomFragment.sharedViewModel
             }
 
-            override fun getTimHelper(): TimHelper {
+            override val timHelper: TimHelper get() {
                 return this@LiveRoomFragment.timHelper
             }
 
-            override fun getFragment(): Fragment {
+            override val fragment: Fragment get() {
                 return this@LiveRoomFragment
             }
 
             /**
              * This is null until the first successful room-detail emission.
              */
-            override fun getLiveDetail(): LiveRoomDetailRes? {
+            override val liveDetail: LiveRoomDetailRes? get() {
                 return this@LiveRoomFragment.liveRoomDetailRes
             }
         }
@@ -295,23 +295,23 @@ class LiveRoomFragment : BaseFragment<FragmentLiveRoomBinding>() {
         object : LiveRoomBuyingProcessor(
             mViewBind.buyingContent
         ) {
-            override fun getActivity(): FragmentActivity? {
+            override val activity: FragmentActivity? get() {
                 return this@LiveRoomFragment.activity
             }
 
-            override fun getViewModel(): LiveRoomViewModel {
+            override val viewModel: LiveRoomViewModel get() {
                 return this@LiveRoomFragment.viewModel
             }
 
-            override fun getShareViewModel(): LiveRoomSharedViewModel {
+            override val shareViewModel: LiveRoomSharedViewModel get() {
                 return this@LiveRoomFragment.sharedViewModel
             }
 
-            override fun getTimHelper(): TimHelper {
+            override val timHelper: TimHelper get() {
                 return this@LiveRoomFragment.timHelper
             }
 
-            override fun getFragment(): Fragment {
+            override val fragment: Fragment get() {
                 return this@LiveRoomFragment
             }
         }
@@ -323,23 +323,23 @@ class LiveRoomFragment : BaseFragment<FragmentLiveRoomBinding>() {
         object : LiveRoomTopInfoProcessor(
             mViewBind.topCommentContent
         ) {
-            override fun getActivity(): FragmentActivity? {
+            override val activity: FragmentActivity? get() {
                 return this@LiveRoomFragment.activity
             }
 
-            override fun getViewModel(): LiveRoomViewModel {
+            override val viewModel: LiveRoomViewModel get() {
                 return this@LiveRoomFragment.viewModel
             }
 
-            override fun getShareViewModel(): LiveRoomSharedViewModel {
+            override val shareViewModel: LiveRoomSharedViewModel get() {
                 return this@LiveRoomFragment.sharedViewModel
             }
 
-            override fun getTimHelper(): TimHelper {
+            override val timHelper: TimHelper get() {
                 return this@LiveRoomFragment.timHelper
             }
 
-            override fun getFragment(): Fragment {
+            override val fragment: Fragment get() {
                 return this@LiveRoomFragment
             }
         }

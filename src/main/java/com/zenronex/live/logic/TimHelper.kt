@@ -61,14 +61,14 @@ class TimHelper {
                         } else {
                             timMessage.action = TimMessage.Action.EXPLAIN_CANCEL
                         }
-                        timMessage.setExplain(customTimMessage)
+                        timMessage.explain = customTimMessage
                         listener.onReceiveTimMessage(timMessage)
                     }
                     //秒杀消息
                     if (customTimMessage.type == "3") {
                         val timMessage = TimMessage()
                         timMessage.action = TimMessage.Action.BUYING
-                        timMessage.setExplain(customTimMessage)
+                        timMessage.explain = customTimMessage
                         listener.onReceiveTimMessage(timMessage)
                     }
                 }
@@ -190,7 +190,7 @@ class TimHelper {
                     timMessage.targetNickname = if (nickName.isNullOrBlank()) "用户" else nickName
                     timMessage.targetUserId = msg.userID
                     timMessage.content = msg.textElem?.text
-                    timMessage.adamin = msg.cloudCustomData.contains("admin")
+                    timMessage.isAdamin = msg.cloudCustomData.contains("admin")
                 }
                 listeners.map { it.onReceiveTimMessage(timMessage) }
             }

@@ -65,10 +65,10 @@ class LiveGoodsListDialog : BaseDialogFragment<DialogLiveProductBinding>() {
         addLoadingObserve(viewModel)
 
         mViewBind.liveOrderCl.setOnClickListener {
-            CommonRouteUtil.getCommonService().navigatePageArgs("/order/orderListViewPage","0","1")
+            CommonRouteUtil.commonService.navigatePageArgs("/order/orderListViewPage","0","1")
         }
         mViewBind.liveCustomerCl.setOnClickListener {
-           requireContext().showWxChatDialog()
+           showWxChatDialog(requireContext())
         }
 
         mViewBind.liveGoodsListBg.setOnClickListener {
@@ -158,17 +158,17 @@ class LiveGoodsListDialog : BaseDialogFragment<DialogLiveProductBinding>() {
             // flagged item ends up on top.
             for (i in 0 until size) {
                 //0 默认可以直接购买 ，1正在讲解中
-                if (productList!![i].isExplain()=="1") {
+                if (productList!![i].isExplain=="1") {
                     setTopItem(productList!![i])
                 }
             }
         }
         // When an item is explaining, setTopItem has already pushed the list to the adapter.
         // Otherwise it is pushed here.
-        val noneExplaining = productList.none { it.isExplain() == "1" }
+        val noneExplaining = productList.none { it.isExplain == "1" }
         // 没有讲解中的商品时，直接调用setData方法
         if (noneExplaining) {
-            liveGoodsListAdapter!!.setData(productList!!)
+            liveGoodsListAdapter!!.data = productList!!
             liveGoodsListAdapter!!.notifyDataSetChanged()
 
         }
@@ -179,7 +179,7 @@ class LiveGoodsListDialog : BaseDialogFragment<DialogLiveProductBinding>() {
      */
     fun refreshGoodsList(list :ArrayList<LiveGoodsItemData>) {
 
-        liveGoodsListAdapter.setData(list)
+        liveGoodsListAdapter.data = list
         productList=list
 
         for ((index, item) in list.withIndex()) {
@@ -192,7 +192,7 @@ class LiveGoodsListDialog : BaseDialogFragment<DialogLiveProductBinding>() {
         if (size > 0) {
             for (i in 0 until size) {
                 //0 默认可以直接购买 ，1正在讲解中
-                if (productList!![i].isExplain() == "1") {
+                if (productList!![i].isExplain == "1") {
                      // Each explaining item is moved straight to index 0. topItem is recorded so a
                      // later cancel can return it to its position.
                      topItem = productList!![i]
@@ -220,10 +220,10 @@ class LiveGoodsListDialog : BaseDialogFragment<DialogLiveProductBinding>() {
                             Log.d("直播间正在讲解中", data.goodsName)
                             // Only the matching item gets "1" and every other item is reset to
                             // "0". If explain is null, nothing matches and no item is put on top.
-                            productList!![i].setExplain("1")
+                            productList!![i].isExplain = "1"
                             setTopItem(productList!![i])
                         } else {
-                            productList!![i].setExplain("0")
+                            productList!![i].isExplain = "0"
                         }
                     }
                 }
@@ -242,7 +242,7 @@ class LiveGoodsListDialog : BaseDialogFragment<DialogLiveProductBinding>() {
                         val data1 = productList!![i].commonId
                         if (data?.commonId == data1) {
                             //0 默认可以直接购买 ，1正在讲解中
-                            productList!![i].setExplain("0")
+                            productList!![i].isExplain = "0"
                             Log.d("直播间取消讲解", data.goodsName)
                         }
                     }
@@ -279,7 +279,7 @@ class LiveGoodsListDialog : BaseDialogFragment<DialogLiveProductBinding>() {
             Log.d("直播间setTopItem商品序号", goods.sort.toString())
 
 
-        liveGoodsListAdapter!!.setData(productList!!)
+        liveGoodsListAdapter!!.data = productList!!
         liveGoodsListAdapter!!.notifyDataSetChanged()
     }
 
@@ -308,14 +308,14 @@ class LiveGoodsListDialog : BaseDialogFragment<DialogLiveProductBinding>() {
         commonId: String,
         goodsId: String,
         num: Int,
-        OccupyTransactionIdList: List<String?>
+        OccupyTransactionIdList: List<String>
     ) {
         // Checkout receives a single Good, serialized with Gson and passed through the route with
         // request code 0.
         val goodsList: ArrayList<Good> = arrayListOf(Good(commonId,goodsId,num,ArrayList(),OccupyTransactionIdList))
         val params = CheckoutDetailParams(goodsList)
         val paramsJson: String = Gson().toJson(params)
-        CommonRouteUtil.getCommonService().navigatePageForResult(
+        CommonRouteUtil.commonService.navigatePageForResult(
             "/checkout/home",
             requireActivity(),0,paramsJson,
         )

@@ -65,7 +65,7 @@ abstract class LiveRoomGoodsCardProcessor(
             XRouter.navigatePageArgs(
                 view.binding.root.context,
                 "/goods/goodsDetail",
-                commonId
+                commonId.toString()
             )
         }
     }

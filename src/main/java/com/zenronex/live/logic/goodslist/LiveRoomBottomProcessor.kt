@@ -111,7 +111,7 @@ abstract class LiveRoomBottomProcessor(private val view: LiveRoomBottomBarView) 
                     if (likeCount != null) {
                         try {
                             val likes = likeCount.toInt()
-                            timHelper.like = likes.toString()
+                            timHelper.setLike(likes.toString())
                             view.binding.tvLikeCount.visibility = View.VISIBLE
                             // Totals above 999 are shown as "999+". A count that is not a number
                             // hides the label, and a null count leaves it as it is.
@@ -140,7 +140,7 @@ abstract class LiveRoomBottomProcessor(private val view: LiveRoomBottomBarView) 
                 // The new total is the last count received from the group plus one. If
                 // timHelper.like is not a number, the total sent is "1". Clicks only raise the
                 // local count after the group reports back.
-                map.put("like", "${timHelper.like.toInt() + 1}")
+                map.put("like", "${timHelper.getLike().toInt() + 1}")
 
             } catch (e: Exception) {
                 map.put("like", "1")

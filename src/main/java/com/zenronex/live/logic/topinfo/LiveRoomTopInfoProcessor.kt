@@ -14,7 +14,7 @@ abstract class LiveRoomTopInfoProcessor(val view: LiveRoomTopInfoView) : BasePro
     init {
         // The listener is registered on construction, so every instance subscribes once; install()
         // adds nothing.
-        getTimHelper().addTimListener(object :TimListener{
+        timHelper.addTimListener(object :TimListener{
             override fun onReceiveTimMessage(timMessage: TimMessage) {
                 if (timMessage.action == TimMessage.Action.TOP_COMMENT) {
                     "TopInfo: ${timMessage.explain}".logi()
