@@ -47,7 +47,7 @@ fun numberEquals(a: Any?, b: Any?): Boolean {
 /** JavaScript's Number.prototype.toString(radix). */
 fun Number.toString(radix: Int): String {
     val d = toDouble()
-    if (!d.isInfinite() && !d.isNaN() && d == floor(d)) return d.toLong().toString(radix)
+    if (!d.isInfinite() && !d.isNaN() && d == floor(d)) return java.lang.Long.toString(d.toLong(), radix)
     return d.toString()
 }
 

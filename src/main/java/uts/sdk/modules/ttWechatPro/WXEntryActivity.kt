@@ -19,7 +19,7 @@ import io.dcloud.uts.console
  * Receives WeChat callbacks through IWXAPIEventHandler. Both onResp and onReq always end with
  * finish(), so this activity never stays on screen.
  */
-class WXEntryActivity : Activity(), IWXAPIEventHandler {
+open class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
