@@ -1,0 +1,125 @@
+/*
+ * Stand-in for the shop's backend (runs and tests): one request as a handler sees it: its path,
+ * query and form parameters, JSON body, uploaded file, the member its token names, and the store.
+ */
+package standin.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class Call {
+    public final String method;
+    /** The raw path, e.g. /goodscenter/v2/page/getHomePage. */
+    public final String path;
+    /** For a prefix route (a path ending in "/*"), what follows the prefix; otherwise "". */
+    public final String tail;
+    public final String bodyText;
+    public final byte[] bodyBytes;
+    public final String contentType;
+    public final Store store;
+    private final Map<String, String> params = new LinkedHashMap<>();
+    private final String headerToken;
+    private JsonObject json;
+
+    Call(String method, String path, String tail, String query, byte[] body, String contentType,
+         String headerToken, Store store) {
+        this.method = method;
+        this.path = path;
+        this.tail = tail;
+        this.bodyBytes = body;
+        this.contentType = contentType == null ? "" : contentType;
+        this.bodyText = this.contentType.startsWith("multipart/") ? "" : new String(body, StandardCharsets.UTF_8);
+        this.headerToken = headerToken == null ? "" : headerToken;
+        this.store = store;
+        parseForm(query);
+        if (this.contentType.startsWith("application/x-www-form-urlencoded")) parseForm(bodyText);
+    }
+
+    private void parseForm(String s) {
+        if (s == null || s.isEmpty()) return;
+        for (String pair : s.split("&")) {
+            int i = pair.indexOf('=');
+            String k = i < 0 ? pair : pair.substring(0, i);
+            String v = i < 0 ? "" : pair.substring(i + 1);
+            params.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+    }
+
+    /** A query (or form) parameter; "" when absent. */
+    public String q(String name) {
+        return params.getOrDefault(name, "");
+    }
+
+    /** The JSON body as an object; an empty object when the body is empty or not a JSON object. */
+    public JsonObject body() {
+        if (json == null) {
+            json = new JsonObject();
+            if (!bodyText.isBlank()) {
+                try {
+                    JsonElement e = JsonParser.parseString(bodyText);
+                    if (e.isJsonObject()) json = e.getAsJsonObject();
+                } catch (RuntimeException ignored) {
+                    // not JSON: handlers see an empty object
+                }
+            }
+        }
+        return json;
+    }
+
+    public String s(String key) {
+        return J.str(body(), key);
+    }
+
+    /** A body member that must be given; a missing or blank one refuses the request. */
+    public String need(String key) {
+        String v = s(key);
+        if (v.isBlank()) throw ApiError.bad(key + " is required");
+        return v;
+    }
+
+    /** The token the request carries: the "token" header (as the app's TokenInterceptor sends it), else a "token" parameter. */
+    public String token() {
+        return !headerToken.isEmpty() ? headerToken : q("token");
+    }
+
+    /** The member the token names, or null when there is no valid token. */
+    public JsonObject memberOrNull() {
+        return store.memberByToken(token());
+    }
+
+    /** The member the token names; a missing or unknown token answers code 401. */
+    public JsonObject member() {
+        JsonObject m = memberOrNull();
+        if (m == null) throw new ApiError(401, token().isEmpty() ? "please log in" : "login expired, please log in again");
+        return m;
+    }
+
+    public String memberNo() {
+        return J.str(member(), "memberNo");
+    }
+
+    /** The first file part of a multipart body, or the whole body when it is not multipart. */
+    public byte[] file() {
+        int b = contentType.indexOf("boundary=");
+        if (b < 0) return bodyBytes;
+        String boundary = "--" + contentType.substring(b + 9).replace("\"", "").split(";")[0].trim();
+        String raw = new String(bodyBytes, StandardCharsets.ISO_8859_1);
+        int start = raw.indexOf(boundary);
+        if (start < 0) return new byte[0];
+        int head = raw.indexOf("\r\n\r\n", start);
+        int end = raw.indexOf("\r\n" + boundary, head + 4);
+        if (head < 0 || end < 0) return new byte[0];
+        return raw.substring(head + 4, end).getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    /** The stand-in's own base URL, e.g. http://127.0.0.1:41234/. */
+    public String base() {
+        return store.base;
+    }
+}

@@ -1,0 +1,520 @@
+/*
+ * Stand-in for the shop's backend (runs and tests): the goods centre (goodscenter/...) and the
+ * keyword list: CMS pages and floors, categories, search, goods detail and SKUs, shops, coupons on
+ * goods, questions and answers, evaluations, the app version and the TV landing page.
+ */
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+final class GoodsApi {
+    private GoodsApi() {
+    }
+
+    static final String GC = "/goodscenter/v2";
+    static final String SEARCH = GC + "/yg/goods/api/search";
+
+    static void register(Map<String, Handler> r) {
+        r.put(GC + "/app/api/base/field", c -> c.store.data.get("baseField"));
+        r.put(GC + "/page/getHomePage", c -> page(c.store, J.o(c.store.data, "homePage")));
+        r.put(GC + "/page/getActivityPage", c -> {
+            JsonObject p = J.o(J.o(c.store.data, "activityPages"), c.q("activityPageId"));
+            if (p == null) throw ApiError.bad("activity page " + c.q("activityPageId") + " not found");
+            return page(c.store, p);
+        });
+        r.put(GC + "/page/getFloorData", GoodsApi::floorData);
+        r.put(GC + "/classification/defaultCategory", GoodsApi::categories);
+        r.put(GC + "/classification/brotherCategory/*", GoodsApi::brotherCategories);
+        r.put(SEARCH + "/goodsByCategory", c -> productPage(c, filter(c.store, "", c.s("categoryId")), c.s("sort"), c.s("order")));
+        r.put(SEARCH + "/goods", GoodsApi::search);
+        r.put(SEARCH + "/association", GoodsApi::association);
+        r.put("/v2/keyword/api/getKeywordList", GoodsApi::keywords);
+        r.put(SEARCH + "/goods/detail", c -> Views.goodsDetail(c.store, goods(c, c.need("commonId")), c.s("provinceCode")));
+        r.put(SEARCH + "/spec/goods", GoodsApi::spec);
+        r.put(SEARCH + "/spec/goods/throughout", GoodsApi::spec);
+        r.put(SEARCH + "/goods/forbid/sale/status", c -> {
+            JsonObject g = goods(c, c.q("commonId"));
+            boolean on = Views.onSale(g);
+            return J.obj("status", on, "message", on ? "" : "商品已下架");
+        });
+        r.put(SEARCH + "/more/discount", GoodsApi::goodsCoupons);
+        r.put(SEARCH + "/waterfall/goods", GoodsApi::waterfall);
+        r.put(SEARCH + "/goods/recommend", c -> bigRecommend(c, onSaleGoods(c.store)));
+        r.put(SEARCH + "/bundle/goods", c -> bigRecommend(c, promotionGoods(c)));
+        r.put(SEARCH + "/goods/coupon/goods", c -> bigRecommend(c, promotionGoods(c)));
+        r.put(SEARCH + "/bundle/goods/price", c -> {
+            JsonObject g = goods(c, c.need("commonId"));
+            return J.obj("bundlePrice", J.money(Store.salePrice(Views.defaultSku(c.store, g))));
+        });
+        r.put(GC + "/yg/goods/api/check/goods/promoiton", c -> {
+            JsonObject sku = Views.defaultSku(c.store, goods(c, c.need("commonId")));
+            boolean same = J.dec(c.s("goodsPrice")).compareTo(J.dec(J.str(sku, "price"))) == 0
+                    && J.dec(c.s("activityPrice")).compareTo(J.dec(J.str(sku, "activityPrice"))) == 0;
+            return J.obj("checkResult", same, "message", same ? "" : "商品价格已变化");
+        });
+        r.put(GC + "/yg/promotion/api/search/es/detail", GoodsApi::promotion);
+        r.put(GC + "/shop/search/shop/basic", c -> shopBasic(shop(c, c.q("shopId"))));
+        r.put(GC + "/shop/search/shop/detail", c -> {
+            JsonObject s = shop(c, c.q("shopId"));
+            JsonObject d = shopBasic(s);
+            JsonArray quals = J.a(s, "qualifications");
+            d.add("qualificationList", quals.deepCopy());
+            JsonObject byType = new JsonObject();
+            for (JsonObject q : J.objs(s, "qualifications")) {
+                String t = J.str(q, "type");
+                if (!byType.has(t)) byType.add(t, new JsonArray());
+                byType.getAsJsonArray(t).add(q.deepCopy());
+            }
+            d.add("qualificationMap", byType);
+            return d;
+        });
+        r.put(GC + "/shop/search/shop/goods", c -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject g : filter(c.store, c.s("keyword"), "")) if (J.str(g, "shopId").equals(c.s("shopId"))) list.add(g);
+            return productPage(c, list, c.s("sort"), c.s("order"));
+        });
+        r.put(GC + "/versionManage/api/getLatestVersion", c -> {
+            JsonObject v = c.store.latestVersion != null ? c.store.latestVersion : J.o(c.store.data, "version");
+            return v.deepCopy();
+        });
+        r.put(GC + "/landing/getLandingInfo", GoodsApi::landing);
+        r.put(GC + "/goodsQuestion/searchGoodsQuestions/*", GoodsApi::questionsOfGoods);
+        r.put(GC + "/goodsQuestion/searchGoodsQuestionsPageList", GoodsApi::questionPage);
+        r.put(GC + "/goodsQuestion/searchGoodsQuestionReplyPageList", GoodsApi::answerPage);
+        r.put(GC + "/goodsQuestion/goodsQuestionReplyLike", GoodsApi::like);
+        r.put(GC + "/goodsQuestion/saveGoodsQuestion", GoodsApi::ask);
+        r.put(GC + "/goodsQuestion/saveGoodsQuestionReply", GoodsApi::answer);
+        r.put(GC + "/evaluate/api/goodsEvaluate", GoodsApi::evaluate);
+        r.put(GC + "/evaluate/api/getEvaluateDetail", c -> {
+            JsonObject e = evaluation(c);
+            JsonObject d = e.deepCopy();
+            d.remove("evaluateId");
+            return d;
+        });
+        r.put(GC + "/evaluate/api/deleteEvaluate", c -> {
+            JsonObject e = evaluation(c);
+            if (!J.str(e, "createId").equals(c.memberNo())) throw ApiError.bad("not your evaluation");
+            c.store.evaluations.remove(e);
+            JsonObject o = c.store.order(J.str(e, "orderId"));
+            if (o != null) {
+                for (JsonObject l : J.objs(o, "lines")) if (J.str(l, "evaluateId").equals(J.str(e, "evaluateId"))) l.addProperty("evaluateId", "");
+            }
+            return true;
+        });
+    }
+
+    // ---- lookups
+
+    static JsonObject goods(Call c, String commonId) {
+        JsonObject g = c.store.goods(commonId);
+        if (g == null) throw ApiError.bad("goods " + commonId + " not found");
+        return g;
+    }
+
+    static JsonObject shop(Call c, String shopId) {
+        JsonObject s = c.store.shop(shopId);
+        if (s == null) throw ApiError.bad("shop " + shopId + " not found");
+        return s;
+    }
+
+    static JsonObject shopBasic(JsonObject s) {
+        return J.obj("shopId", J.str(s, "shopId"), "shopName", J.str(s, "shopName"),
+                "merchantEntity", J.str(s, "merchantEntity"), "shopDetail", J.str(s, "shopDetail"),
+                "shopImage", J.str(s, "shopImage"), "shopType", J.str(s, "shopType"), "shopStatus", J.str(s, "shopStatus"));
+    }
+
+    static List<JsonObject> onSaleGoods(Store st) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject g : st.goods) if (Views.onSale(g)) out.add(g);
+        return out;
+    }
+
+    /** The goods on sale whose name contains the keyword and that sit in the category (or one of its children); blank means any. */
+    static List<JsonObject> filter(Store st, String keyword, String categoryId) {
+        List<String> cats = new ArrayList<>();
+        if (!categoryId.isBlank()) {
+            cats.add(categoryId);
+            for (JsonObject c : J.objs(st.data, "categories")) {
+                if (J.str(c, "id").equals(categoryId)) for (JsonObject s : J.objs(c, "children")) cats.add(J.str(s, "id"));
+            }
+        }
+        String k = keyword.trim().toLowerCase();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject g : onSaleGoods(st)) {
+            if (!k.isEmpty() && !J.str(g, "goodsName").toLowerCase().contains(k)) continue;
+            if (!cats.isEmpty() && !cats.contains(J.str(g, "categoryId"))) continue;
+            out.add(g);
+        }
+        return out;
+    }
+
+    static void sort(Store st, List<JsonObject> list, String sort, String order) {
+        Comparator<JsonObject> by;
+        if (sort.equals("goodsPrice")) {
+            by = Comparator.comparing(g -> Store.salePrice(Views.defaultSku(st, g)));
+        } else if (sort.equals("goodsSaleNum")) {
+            by = Comparator.comparingInt(g -> J.num(g, "saleNum", 0));
+        } else {
+            return;
+        }
+        list.sort(order.equals("asc") ? by : by.reversed());
+    }
+
+    static JsonObject productPage(Call c, List<JsonObject> goods, String sort, String order) {
+        sort(c.store, goods, sort, order);
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject g : goods) items.add(Views.productItem(c.store, g));
+        return J.page(items, J.num(c.body(), "pageNum", 1), J.num(c.body(), "pageSize", 10));
+    }
+
+    // ---- pages and floors
+
+    /** A CMS page with its live and TV floors filled from the live rooms and the TV schedule. */
+    static JsonObject page(Store st, JsonObject stored) {
+        JsonObject p = stored.deepCopy();
+        for (JsonObject f : J.objs(J.o(p, "pageContent"), "floorComponents")) {
+            String name = J.str(f, "name");
+            JsonObject data = J.o(f, "data");
+            if (name.equals("EXQUISITE_LIVE")) {
+                JsonArray list = new JsonArray();
+                for (JsonElement id : J.a(J.o(f, "condition"), "roomIds")) {
+                    JsonObject room = LiveApi.room(st, id.getAsString());
+                    if (room != null) list.add(LiveApi.floorItem(room));
+                }
+                data.add("list", list);
+            } else if (name.equals("TV_LIVE")) {
+                LiveApi.Tv.fill(st, data);
+            }
+        }
+        return p;
+    }
+
+    static JsonObject floorData(Call c) {
+        Store st = c.store;
+        String contentId = c.s("contentId");
+        String floorId = c.s("floorId");
+        JsonObject page = J.str(J.o(st.data, "homePage"), "contentId").equals(contentId) ? J.o(st.data, "homePage") : null;
+        if (page == null) {
+            for (Map.Entry<String, JsonElement> e : J.o(st.data, "activityPages").entrySet()) {
+                if (J.str(e.getValue().getAsJsonObject(), "contentId").equals(contentId)) page = e.getValue().getAsJsonObject();
+            }
+        }
+        if (page == null) throw ApiError.bad("page " + contentId + " not found");
+        JsonObject floor = null;
+        for (JsonObject f : J.objs(J.o(page, "pageContent"), "floorComponents")) {
+            boolean match = floorId.isEmpty() ? J.str(f, "name").equals("RECOMMEND_GOODS_LIST") : J.str(f, "id").equals(floorId);
+            if (match) floor = f;
+        }
+        if (floor == null) throw ApiError.bad("floor " + floorId + " not found");
+        List<JsonObject> goods = new ArrayList<>();
+        List<String> ids = J.strs(floor, "commonIds");
+        if (ids.isEmpty()) {
+            goods.addAll(onSaleGoods(st));
+        } else {
+            for (String id : ids) {
+                JsonObject g = st.goods(id);
+                if (g != null && Views.onSale(g)) goods.add(g);
+            }
+        }
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject g : goods) items.add(Views.productItem(st, g));
+        JsonObject p = J.page(items, J.num(c.body(), "pageNum", 1), J.num(c.body(), "pageSize", 10));
+        return J.obj("list", p.get("list"), "total", p.get("total"), "pageNum", p.get("pageNum"),
+                "pageSize", p.get("pageSize"), "hasNextPage", p.get("hasNextPage"), "floorId", J.str(floor, "id"));
+    }
+
+    static JsonObject waterfall(Call c) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject g : onSaleGoods(c.store)) items.add(Views.productItem(c.store, g));
+        JsonObject p = J.page(items, J.num(c.body(), "pageNum", 1), J.num(c.body(), "pageSize", 10));
+        return J.obj("randomIndex", Math.max(J.num(c.body(), "randomIndex", 0), 0), "goodsPageInfo", p);
+    }
+
+    static JsonObject bigRecommend(Call c, List<JsonObject> goods) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject g : goods) items.add(Views.goodsDetail(c.store, g, c.s("provinceCode")));
+        JsonObject p = J.page(items, J.num(c.body(), "pageNum", 1), J.num(c.body(), "pageSize", 10));
+        return J.obj("pageNum", p.get("pageNum"), "size", p.get("size"), "hasNextPage", p.get("hasNextPage"), "list", p.get("list"));
+    }
+
+    /** The goods a coupon (couponId, or the coupon of promotionId) applies to, narrowed by keyword. */
+    static List<JsonObject> promotionGoods(Call c) {
+        JsonObject coupon = Coupons.coupon(c.store, c.s("couponId"));
+        if (coupon == null) {
+            for (JsonObject k : J.objs(c.store.data, "coupons")) if (J.str(k, "promotionId").equals(c.s("promotionId"))) coupon = k;
+        }
+        if (coupon == null) throw ApiError.bad("promotion not found");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject g : filter(c.store, c.s("keyword"), "")) if (Coupons.appliesTo(coupon, J.str(g, "commonId"))) out.add(g);
+        return out;
+    }
+
+    // ---- categories, search, keywords
+
+    static JsonObject categories(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonObject cat : J.objs(c.store.data, "categories")) {
+            JsonArray details = new JsonArray();
+            for (JsonObject s : J.objs(cat, "children")) details.add(secondCategory(s));
+            list.add(J.obj("id", J.str(cat, "id"), "name", J.str(cat, "name"), "level", "1",
+                    "imageUrl", J.str(cat, "imageUrl"), "type", "1", "details", details, "itemType", 0));
+        }
+        return J.obj("list", list);
+    }
+
+    static JsonObject secondCategory(JsonObject s) {
+        return J.obj("id", J.str(s, "id"), "type", "2", "level", "2", "imageUrl", J.str(s, "imageUrl"), "name", J.str(s, "name"));
+    }
+
+    /** The categories beside a second-level category (its parent's children); for a first-level one, its children. */
+    static JsonObject brotherCategories(Call c) {
+        for (JsonObject cat : J.objs(c.store.data, "categories")) {
+            boolean hit = J.str(cat, "id").equals(c.tail);
+            for (JsonObject s : J.objs(cat, "children")) hit |= J.str(s, "id").equals(c.tail);
+            if (hit) {
+                JsonArray list = new JsonArray();
+                for (JsonObject s : J.objs(cat, "children")) list.add(secondCategory(s));
+                return J.obj("list", list);
+            }
+        }
+        throw ApiError.bad("category " + c.tail + " not found");
+    }
+
+    /** Search: by keyword; a suggestion of type "2" searches its category (id) instead. */
+    static JsonObject search(Call c) {
+        String type = c.s("type");
+        String id = c.s("id");
+        List<JsonObject> goods = type.equals("2") && !id.isEmpty() ? filter(c.store, "", id) : filter(c.store, c.s("keyword"), "");
+        return productPage(c, goods, c.s("sort"), c.s("order"));
+    }
+
+    /** Suggestions: the categories and the goods whose name contains the keyword. */
+    static JsonObject association(Call c) {
+        String k = c.s("keyword").trim().toLowerCase();
+        JsonArray list = new JsonArray();
+        if (!k.isEmpty()) {
+            for (JsonObject cat : J.objs(c.store.data, "categories")) {
+                for (JsonObject s : J.objs(cat, "children")) {
+                    if (J.str(s, "name").toLowerCase().contains(k)) {
+                        list.add(J.obj("id", J.str(s, "id"), "name", J.str(s, "name"), "type", "2", "dataType", "category",
+                                "dataId", J.str(s, "id"), "url", "", "extend", ""));
+                    }
+                }
+            }
+            for (JsonObject g : filter(c.store, k, "")) {
+                list.add(J.obj("id", "", "name", J.str(g, "goodsName"), "type", "1", "dataType", "goods",
+                        "dataId", J.str(g, "commonId"), "url", "", "extend", ""));
+            }
+        }
+        return J.obj("list", list, "total", list.size());
+    }
+
+    static JsonObject keywords(Call c) {
+        String where = c.s("displayLocation");
+        JsonArray list = new JsonArray();
+        for (JsonObject k : J.objs(c.store.data, "keywords")) {
+            if (where.isEmpty() || J.str(k, "displayLocation").equals(where)) {
+                list.add(J.obj("id", J.str(k, "id"), "name", J.str(k, "name"), "type", "1", "dataType", "keyword",
+                        "dataId", "", "url", "", "extend", ""));
+            }
+        }
+        return J.obj("keywordVoList", list);
+    }
+
+    // ---- goods
+
+    /** The SKUs of a goods; an off-shelf goods answers its state with no SKUs, as the SKU panel expects. */
+    static JsonObject spec(Call c) {
+        JsonObject g = goods(c, c.q("commonId"));
+        JsonObject d = Views.goodsDetail(c.store, g, "");
+        if (!Views.onSale(g)) d.add("goodsList", new JsonArray());
+        return d;
+    }
+
+    static JsonArray goodsCoupons(Call c) {
+        JsonObject g = goods(c, c.need("commonId"));
+        JsonObject m = c.memberOrNull();
+        String price = c.s("goodsPrice").isEmpty() ? J.money(Store.salePrice(Views.defaultSku(c.store, g))) : c.s("goodsPrice");
+        JsonArray out = new JsonArray();
+        for (JsonObject k : Coupons.forGoods(c.store, J.str(g, "commonId"))) {
+            if (Coupons.expired(k)) continue;
+            boolean held = m != null && Coupons.held(c.store, J.str(m, "memberNo"), J.str(k, "couponId")) != null;
+            out.add(Coupons.promotionDetail(k, held, price));
+        }
+        return out;
+    }
+
+    static JsonObject promotion(Call c) {
+        JsonObject k = null;
+        for (JsonObject x : J.objs(c.store.data, "coupons")) {
+            if (J.str(x, "promotionId").equals(c.q("promotionId")) || (!c.q("couponId").isEmpty() && J.str(x, "couponId").equals(c.q("couponId")))) k = x;
+        }
+        if (k == null) throw ApiError.bad("promotion " + c.q("promotionId") + " not found");
+        return J.obj("channelLimitRange", List.of(), "channelLimitType", "0", "clientLimitType", "0",
+                "concurrentPromTypes", List.of(), "couponType", J.str(k, "couponType"), "createTime", J.str(k, "promoStartTime"),
+                "discountAmount", J.str(k, "discountAmount"), "discountRadio", 0, "discountType", J.str(k, "discountType"),
+                "isGiftPromotion", "0", "itemLimitRange", J.a(k, "commonIds"),
+                "itemLimitType", J.strs(k, "commonIds").isEmpty() ? "0" : "1", "itemPromAmount", 0, "itemPromConcurrent", false,
+                "memberGradeLimitRange", List.of(), "memberRegionLimitRange", List.of(),
+                "promotionDescription", J.str(k, "useConditions"), "promotionEndTime", 0, "expireTime", J.str(k, "promoEndTime"),
+                "promotionId", J.str(k, "promotionId"), "promotionName", J.str(k, "promotionName"),
+                "promotionStartTime", 0, "promotionStatus", Coupons.expired(k) ? "2" : "1", "promotionType", "03",
+                "searchPrice", 0, "thresholdAmount", J.dec(J.str(k, "thresholdAmount")).floatValue(), "thresholdType", "1",
+                "title", J.str(k, "couponName"), "useConditions", J.str(k, "useConditions"));
+    }
+
+    static JsonObject landing(Call c) {
+        JsonObject l = J.o(J.o(c.store.data, "landings"), c.q("channelCode"));
+        if (l == null) throw ApiError.bad("channel " + c.q("channelCode") + " not found");
+        JsonArray list = new JsonArray();
+        for (String id : J.strs(l, "commonIds")) {
+            JsonObject g = c.store.goods(id);
+            if (g != null) list.add(Views.tvGoods(c.store, g, "", ""));
+        }
+        List<String> ids = J.strs(l, "commonIds");
+        return J.obj("goodsList", list, "saleChannelId", J.str(l, "saleChannelId"),
+                "commonId", ids.size() == 1 ? ids.get(0) : "", "activeId", J.str(l, "activeId"),
+                "url", J.str(l, "url"), "opType", J.num(l, "opType", 1));
+    }
+
+    // ---- questions and answers
+
+    static JsonObject question(Call c, String id) {
+        for (JsonObject q : c.store.questions) if (J.str(q, "id").equals(id)) return q;
+        throw ApiError.bad("question " + id + " not found");
+    }
+
+    static List<JsonObject> questionsOf(Store st, String commonId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (int i = st.questions.size() - 1; i >= 0; i--) {
+            if (J.str(st.questions.get(i), "commonId").equals(commonId)) out.add(st.questions.get(i));
+        }
+        return out;
+    }
+
+    static JsonObject questionsOfGoods(Call c) {
+        JsonObject g = goods(c, c.tail);
+        List<JsonObject> qs = questionsOf(c.store, c.tail);
+        JsonArray list = new JsonArray();
+        for (JsonObject q : qs) {
+            int n = J.a(q, "replies").size();
+            list.add(J.obj("id", J.num(q, "id", 0), "commonId", c.tail, "goodsName", J.str(g, "goodsName"),
+                    "question", J.str(q, "question"), "replyCount", String.valueOf(n), "replyCountStr", n + "个回答",
+                    "questionerName", J.str(q, "questionerName"), "questionerAvatar", J.str(q, "questionerAvatar"),
+                    "questionerId", J.str(q, "questionerId"), "createTime", J.str(q, "createTime")));
+        }
+        return J.obj("commonId", c.tail, "totalCount", String.valueOf(qs.size()), "questionList", list);
+    }
+
+    static JsonObject questionPage(Call c) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject q : questionsOf(c.store, c.s("commonId"))) {
+            JsonArray replies = new JsonArray();
+            List<JsonObject> rs = J.objs(q, "replies");
+            for (JsonObject r : rs.subList(0, Math.min(2, rs.size()))) {
+                replies.add(J.obj("reply", J.str(r, "reply"), "replyName", J.str(r, "replyName"), "replyAvatar", J.str(r, "replyAvatar")));
+            }
+            items.add(J.obj("id", J.num(q, "id", 0), "question", J.str(q, "question"),
+                    "questionerAvatar", J.str(q, "questionerAvatar"), "replyCount", rs.size(), "replyList", replies));
+        }
+        JsonObject p = J.page(items, J.num(c.body(), "pageNum", 1), J.num(c.body(), "pageSize", 10));
+        return J.obj("list", p.get("list"), "hasNextPage", p.get("hasNextPage"),
+                "nextPage", J.bool(p, "hasNextPage") ? J.num(p, "pageNum", 1) + 1 : null);
+    }
+
+    static JsonObject answerPage(Call c) {
+        JsonObject q = question(c, c.s("questionId"));
+        JsonObject m = c.memberOrNull();
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject r : J.objs(q, "replies")) {
+            List<String> likes = J.strs(r, "likes");
+            items.add(J.obj("id", J.num(r, "id", 0), "questionId", J.num(q, "id", 0), "reply", J.str(r, "reply"),
+                    "replyName", J.str(r, "replyName"), "replyAvatar", J.str(r, "replyAvatar"),
+                    "createTime", J.str(r, "createTime"), "likeCount", likes.size(), "likeCountStr", String.valueOf(likes.size()),
+                    "myLike", m != null && likes.contains(J.str(m, "memberNo")) ? 1 : 0));
+        }
+        // the app asks for the first page as page 0
+        JsonObject p = J.page(items, Math.max(J.num(c.body(), "pageNum", 1), 1), J.num(c.body(), "pageSize", 10));
+        return J.obj("list", p.get("list"), "total", p.get("total"), "hasNextPage", p.get("hasNextPage"),
+                "nextPage", J.bool(p, "hasNextPage") ? J.num(p, "pageNum", 1) + 1 : null);
+    }
+
+    static Object like(Call c) {
+        String memberNo = c.memberNo();
+        JsonObject q = question(c, c.need("questionId"));
+        for (JsonObject r : J.objs(q, "replies")) {
+            if (J.str(r, "id").equals(c.s("replyId"))) {
+                JsonArray likes = J.a(r, "likes");
+                if (!r.has("likes")) r.add("likes", likes);
+                likes.remove(J.el(memberNo));
+                if (J.num(c.body(), "isLike", 0) == 1) likes.add(memberNo);
+                return likes.size();
+            }
+        }
+        throw ApiError.bad("reply " + c.s("replyId") + " not found");
+    }
+
+    static Object ask(Call c) {
+        JsonObject m = c.member();
+        String text = c.s("question").trim();
+        if (text.isEmpty()) throw ApiError.bad("请输入问题内容");
+        JsonObject g = goods(c, c.need("commonId"));
+        JsonObject q = J.obj("id", Long.parseLong(c.store.nextId("")), "commonId", J.str(g, "commonId"), "question", text,
+                "questionerName", J.str(m, "nickName"), "questionerAvatar", J.str(m, "avatar"),
+                "questionerId", J.str(m, "memberNo"), "createTime", Store.now(), "replies", new JsonArray());
+        c.store.questions.add(q);
+        return J.num(q, "id", 0);
+    }
+
+    static Object answer(Call c) {
+        JsonObject m = c.member();
+        String text = c.s("reply").trim();
+        if (text.isEmpty()) throw ApiError.bad("请输入回答内容");
+        JsonObject q = question(c, c.need("questionId"));
+        JsonObject r = J.obj("id", Long.parseLong(c.store.nextId("")), "reply", text, "replyName", J.str(m, "nickName"),
+                "replyAvatar", J.str(m, "avatar"), "createTime", Store.now(), "likes", new JsonArray());
+        J.a(q, "replies").add(r);
+        return J.num(r, "id", 0);
+    }
+
+    // ---- evaluations
+
+    static JsonObject evaluation(Call c) {
+        c.member();
+        for (JsonObject e : c.store.evaluations) if (J.str(e, "evaluateId").equals(c.s("evaluateId"))) return e;
+        throw ApiError.bad("evaluation " + c.s("evaluateId") + " not found");
+    }
+
+    /** Evaluates a line of a received order, once. */
+    static Object evaluate(Call c) {
+        JsonObject m = c.member();
+        JsonObject o = c.store.order(c.need("orderId"));
+        if (o == null || !J.str(o, "memberNo").equals(J.str(m, "memberNo"))) throw ApiError.bad("order not found");
+        String status = J.str(o, "appOrderStatus");
+        if (!status.equals("05") && !status.equals("00")) throw ApiError.bad("order not received yet");
+        String content = c.s("content").trim();
+        if (content.isEmpty()) throw ApiError.bad("请填写评价内容");
+        JsonObject line = null;
+        for (JsonObject l : J.objs(o, "lines")) {
+            boolean sku = !c.s("skuId").isEmpty() && J.str(l, "goodsId").equals(c.s("skuId"));
+            if (sku || (c.s("skuId").isEmpty() && J.str(l, "commonId").equals(c.s("commonId")))) line = l;
+        }
+        if (line == null) throw ApiError.bad("goods not in this order");
+        if (!J.str(line, "evaluateId").isEmpty()) throw ApiError.bad("already evaluated");
+        String id = c.store.nextId("E");
+        c.store.evaluations.add(J.obj("evaluateId", id, "orderId", J.str(o, "orderId"), "publishDate", Store.now(),
+                "commonId", J.str(line, "commonId"), "spuId", J.str(line, "commonId"), "skuId", J.str(line, "goodsId"),
+                "createId", J.str(m, "memberNo"), "createName", J.str(m, "nickName"), "avatar", J.str(m, "avatar"),
+                "content", content, "image", c.s("image"), "delFlag", "0"));
+        line.addProperty("evaluateId", id);
+        return id;
+    }
+
+}
