@@ -10,7 +10,7 @@ import com.zenronex.goods.ui.GoodsDetailActivity
  * 商品模块的路由
  */
 class GoodsRouter : IGoodsRouter {
-    override fun navigatePageArgs(context: Context, args: String?) {
+    override fun navigatePageArgs(context: Context, args: String) {
         val intent = Intent(context, GoodsDetailActivity::class.java)
         // The receiving screen must read the key "args0"; a null args is still put as a null
         // extra.

@@ -3,7 +3,7 @@ package com.zenronex.list
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.zenronex.baselibrary.base.getEventViewModel
+import com.zenronex.baselibrary.base.eventViewModel
 import com.zenronex.baselibrary.data.BanDetail
 import com.zenronex.baselibrary.ext.util.loge
 import com.zenronex.baselibrary.ext.util.showToast
@@ -46,14 +46,14 @@ object LiveRoomJumpHelper {
         val targetActivity = activity ?: fragment?.activity ?: (context as? FragmentActivity) ?: return
         
         // 3. 调用 getEventViewModel().fetchBanDetail()
-        getEventViewModel().fetchBanDetail()
+        eventViewModel.fetchBanDetail()
         
         // 4. 在 Activity 中观察 ViewModel 的 homeBanDetailLiveData
         val activity = targetActivity
         // Handles one delivery. Afterwards every observer this activity has on
         // homeBanDetailLiveData is removed, including ones registered elsewhere. A failed request
         // never navigates and shows the same toast as a ban.
-        getEventViewModel().homeBanDetailLiveData.observe(activity) { banDetailResult ->
+        eventViewModel.homeBanDetailLiveData.observe(activity) { banDetailResult ->
             banDetailResult.onSuccess { banDetail ->
                 "封禁详情: banList=${banDetail.banList}, kickOutList=${banDetail.kickOutList}, forbiddenList=${banDetail.forbiddenList}".loge()
                 // 5. 如果请求成功，执行检查逻辑
@@ -66,7 +66,7 @@ object LiveRoomJumpHelper {
             }
             
             // 移除观察者
-            getEventViewModel().homeBanDetailLiveData.removeObservers(activity)
+            eventViewModel.homeBanDetailLiveData.removeObservers(activity)
         }
     }
     

@@ -15,7 +15,7 @@ class CateSecondItemAdapter(data: ArrayList<CateSecondData>) : BaseQuickAdapter<
     /**
      * Compared with each item's id, not its list index. Defaults to 0.
      */
-    private var selectPosition = 0
+    internal var selectPosition = 0
 
     /**
      * Only stores the value. Rows restyle on their next bind, so callers must notify the adapter.

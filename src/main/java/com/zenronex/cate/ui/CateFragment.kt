@@ -153,7 +153,7 @@ class CateFragment : BaseFragment<CnrCateFragmentBinding>() {
 
         // Each CateDataItem picks its binder by itemType: 2 goes to CateEmptyViewBinder and every
         // other value to CateViewBinder.
-        cateAdapter.register<CateDataItem>()
+        cateAdapter.register(CateDataItem::class)
             .to(CateViewBinder(), CateEmptyViewBinder())
             .withKotlinClassLinker { _, entity ->
                 if (entity.itemType == 2) {

@@ -129,7 +129,7 @@ class CateSecondActivity : BaseActivity<CnrCateSecondActivityBinding>() {
                 currentSortOrder
             )
         }?.let {
-            setLoadsir(it)
+            loadsir = it
         }
 
         mViewBind.rvCateSecond.init(
@@ -199,7 +199,7 @@ class CateSecondActivity : BaseActivity<CnrCateSecondActivityBinding>() {
         //设置直播点击监听
         hotSaleViewBinder.setOnLiveContainerClickListener { liveId: String, productId: String ->
             //点击直播容器时先打开登录页
-            CommonRouteUtil.getCommonService()
+            CommonRouteUtil.commonService
                 ?.navigatePageForResult("/Login/LoginActivity", this, 0, liveId, productId)
         }
 
@@ -237,7 +237,7 @@ class CateSecondActivity : BaseActivity<CnrCateSecondActivityBinding>() {
         // live room opens with values returned by login.
         if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
             // 登录页面关闭后，打开直播页面
-            CommonRouteUtil.getCommonService()?.navigatePageArgs(
+            CommonRouteUtil.commonService?.navigatePageArgs(
                 this,
                 "/live/liveRoom",
                 data?.getStringExtra("PARAM"),
@@ -412,7 +412,7 @@ class CateSecondActivity : BaseActivity<CnrCateSecondActivityBinding>() {
         /**
          * 分类列表排序
          */
-        mViewBind.cateSortView.setListener(object : ProductSortView.SortViewListener {
+        mViewBind.cateSortView.listener = object : ProductSortView.SortViewListener {
             override fun onSynthesisClicked() {
                 Log.d("cate-cnr", "分类 = 综合排序")
                 currentSortType = "default"  // 综合排序时设置
@@ -471,7 +471,7 @@ class CateSecondActivity : BaseActivity<CnrCateSecondActivityBinding>() {
                     currentSortOrder
                 )
             }
-        })
+        }
 
         // Footer load-more and the scroll pre-load both call loadMore, which uses currentPage as
         // it stands.

@@ -64,7 +64,7 @@ open class CateViewModel : BaseViewModel() {
     ) {
         request(
             responseBlock = {
-                val cateProductRequest = CateProductRequest(categoryId = cateId, pageNum = page, sort = sort, sortOrder = order)
+                val cateProductRequest = CateProductRequest(categoryId = cateId, pageNum = page, sort = sort, order = order)
                 cateApiService.getCateProductList(cateProductRequest)
             },
             requestSuccess = {

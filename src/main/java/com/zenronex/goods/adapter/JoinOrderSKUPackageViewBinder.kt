@@ -47,7 +47,7 @@ abstract class JoinOrderSKUPackageViewBinder :
         PriceSetUtils.formatPriceWithCustomSizeAndSymbol(
             binding.tvPrice,
             itemData.model.activityPrice ?: itemData.model.goodsPrice,
-            tokenTextSizeFactor = 1.4f
+            beforeDotSize = 1.4f
         )
 
         //设置商品名称
@@ -87,7 +87,7 @@ abstract class JoinOrderSKUPackageViewBinder :
         } else {
             binding.tvName.text = itemData.name
         }
-        binding.cvContent.setOnAddClick { old, new ->
+        binding.cvContent.onAddClick = { old, new ->
             onItemAddClick(itemData, old, new)
         }
 
@@ -107,7 +107,7 @@ abstract class JoinOrderSKUPackageViewBinder :
         // At position 0, old == new means the count did not change. The item is removed unless it
         // is the main good. Elsewhere, going down from 1 removes the item, and any higher count
         // only reduces it.
-        binding.cvContent.setOnReduceClick { old, new ->
+        binding.cvContent.onReduceClick = { old, new ->
             if (position == 0 && old == new) {
                 //下限能点击，只能主件删除不了
                 if (!itemData.isMainGood) {

@@ -32,7 +32,7 @@ class AutoCouponCollectionDilaog(
     /**
      * 自动领取的优惠券
      */
-    private var andReceiveCouponRes: MutableList<PromotionDetailList>,
+    private var andReceiveCouponRes: List<PromotionDetailList>,
     /**
      * 弹窗状态监听
      */

@@ -62,7 +62,7 @@ class DialogServicePaeceOfMind(
                 mutableListOf()
             }
 
-            sAdapter.setData(list)
+            sAdapter.data = list
 
             mViewBind.rv.adapter = sAdapter
 
@@ -79,7 +79,7 @@ class DialogServicePaeceOfMind(
             } catch (e: Exception) {
                 mutableListOf()
             }
-            qAdapter.setData(list)
+            qAdapter.data = list
 
             mViewBind.rv.adapter = qAdapter
         }

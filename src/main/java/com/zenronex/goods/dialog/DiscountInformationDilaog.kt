@@ -72,7 +72,7 @@ class DiscountInformationDilaog :
         // Lazy so that goodsStatus is read when initView registers the adapter, after onCreate has
         // set it; reading it at construction would hit an uninitialized lateinit.
         MoreDiscountOrderHolder(goodsStatus, object : MoreDiscountOrderHolder.OnMoreDiscountOrderListener {
-            override fun onMoreDiscountOrder(promotionId: String, couponId: String?) {
+            override fun onMoreDiscountOrder(promotionId: String, couponId: String) {
                 //在这去调预占库存
                 isJoinOrBuy = 1
                 mPromotionId = promotionId
@@ -224,7 +224,7 @@ class DiscountInformationDilaog :
                 }
             }
         mViewBind.enjoyedRv.adapter = enjoyedAdapter
-        getMViewBind().enjoyedRv.addItemDecoration(SpacingItemDecoration(15))
+        mViewBind.enjoyedRv.addItemDecoration(SpacingItemDecoration(15))
         LogUtils.debugInfo("已享优惠==" + promotionGoodsDto?.promotionDetailList)
         // The receiver may be null. With no enjoyed details the expand toggle is hidden; the whole
         // content block is hidden only when the chain list is empty too.
@@ -254,17 +254,17 @@ class DiscountInformationDilaog :
                     MoreDiscountOrderHolder::class
                 }
             }
-        getMViewBind().rvMoreDiscount.adapter = moreDiscountAdapter
-        getMViewBind().rvMoreDiscount.addItemDecoration(SpacingItemDecoration(10))
-        getMViewBind().tvExpand.setOnClickListener {
+        mViewBind.rvMoreDiscount.adapter = moreDiscountAdapter
+        mViewBind.rvMoreDiscount.addItemDecoration(SpacingItemDecoration(10))
+        mViewBind.tvExpand.setOnClickListener {
             // Visibility is chosen from the old isExpand, which flips at the end. It starts false,
             // so the first tap shows the list and sets the text to collapse.
-            getMViewBind().enjoyedRv.visibility = if (isExpand) View.GONE else View.VISIBLE
+            mViewBind.enjoyedRv.visibility = if (isExpand) View.GONE else View.VISIBLE
             if (!isExpand) {
-                getMViewBind().tvExpand.text = "收起"
+                mViewBind.tvExpand.text = "收起"
 
                 val drawableEnd =
-                    ContextCompat.getDrawable(getMViewBind().tvExpand.context, R.drawable.icon_arrow_up)
+                    ContextCompat.getDrawable(mViewBind.tvExpand.context, R.drawable.icon_arrow_up)
                 // setCompoundDrawables draws with the drawable's own bounds, so they must be set
                 // to the intrinsic size or the arrow will not show.
                 drawableEnd?.setBounds(
@@ -273,27 +273,27 @@ class DiscountInformationDilaog :
                     drawableEnd.intrinsicWidth,
                     drawableEnd.intrinsicHeight
                 )
-                getMViewBind().tvExpand.setCompoundDrawables(null, null, drawableEnd, null)
+                mViewBind.tvExpand.setCompoundDrawables(null, null, drawableEnd, null)
             } else {
-                getMViewBind().tvExpand.text = "展开"
+                mViewBind.tvExpand.text = "展开"
 
                 val drawableEnd =
-                    ContextCompat.getDrawable(getMViewBind().tvExpand.context, R.drawable.icon_arrow_down)
+                    ContextCompat.getDrawable(mViewBind.tvExpand.context, R.drawable.icon_arrow_down)
                 drawableEnd?.setBounds(
                     0,
                     0,
                     drawableEnd.intrinsicWidth,
                     drawableEnd.intrinsicHeight
                 )
-                getMViewBind().tvExpand.setCompoundDrawables(null, null, drawableEnd, null)
+                mViewBind.tvExpand.setCompoundDrawables(null, null, drawableEnd, null)
             }
             isExpand = !isExpand
         }
-        getMViewBind().ivClose.setOnClickListener {
+        mViewBind.ivClose.setOnClickListener {
             dismiss()
         }
 
-        getMViewBind().vBackground.setOnClickListener {
+        mViewBind.vBackground.setOnClickListener {
             dismiss()
         }
         viewModel.promotionList.observe(viewLifecycleOwner) {
@@ -313,9 +313,9 @@ class DiscountInformationDilaog :
                 // When empty, only the layout is hidden; the adapter keeps whatever items it had
                 // before.
                 if (moreList.size == 0) {
-                    getMViewBind().moreRvLayout.isVisible = false
+                    mViewBind.moreRvLayout.isVisible = false
                 } else {
-                    getMViewBind().moreRvLayout.isVisible = true
+                    mViewBind.moreRvLayout.isVisible = true
 
                     moreDiscountAdapter.items = moreList
                     moreDiscountAdapter.notifyDataSetChanged()
@@ -381,7 +381,7 @@ class DiscountInformationDilaog :
             goodsViewModel.preOccupancy(
                 PreOccupancyRequest(
                     it,
-                    OrderGoodsRequestDto(transactionId = commandId, quantity = skuNum, goodsId = goodsId),
+                    OrderGoodsRequestDto(commonId = commandId, count = skuNum, goodsId = goodsId),
                     1,
                     1,
                     pageSource
@@ -397,7 +397,7 @@ class DiscountInformationDilaog :
 
 
         when (v?.id) {
-            getMViewBind().tvBuyNow.id -> {
+            mViewBind.tvBuyNow.id -> {
                 isJoinOrBuy = 2
                 reqPreOccupancy(PreOccupyPageType.CHECKOUT_PAGE.value)
 
@@ -420,30 +420,30 @@ class DiscountInformationDilaog :
         // the listener, so reqPreOccupancy with isJoinOrBuy = 2 cannot start from the button.
         when (goodsStatus) {
             GoodsStatus.QUOTA -> {
-                getMViewBind().tvBuyNow.setOnClickListener(null)
-                getMViewBind().tvBuyNow.text = "立即购买"
-                getMViewBind().tvBuyNow.setBackgroundResource(R.mipmap.goods_detail_bt_bg_no)
-                getMViewBind().tvNotice.text = ("当前商品已达最大购买数量")
+                mViewBind.tvBuyNow.setOnClickListener(null)
+                mViewBind.tvBuyNow.text = "立即购买"
+                mViewBind.tvBuyNow.setBackgroundResource(R.mipmap.goods_detail_bt_bg_no)
+                mViewBind.tvNotice.text = ("当前商品已达最大购买数量")
                 // In this state the icon sits at the end of the notice; in the default state it
                 // sits at the start.
-                getMViewBind().tvNotice.setCompoundDrawables(
+                mViewBind.tvNotice.setCompoundDrawables(
                     null, null, drawableEnd, null
                 )
             }
 
             // tvNotice is left unchanged here.
             GoodsStatus.SELL_OUT, GoodsStatus.ADDRESS -> {
-                getMViewBind().tvBuyNow.setOnClickListener(null)
-                getMViewBind().tvBuyNow.text = "商品无货"
-                getMViewBind().tvBuyNow.setBackgroundResource(R.mipmap.goods_detail_bt_bg_no)
+                mViewBind.tvBuyNow.setOnClickListener(null)
+                mViewBind.tvBuyNow.text = "商品无货"
+                mViewBind.tvBuyNow.setBackgroundResource(R.mipmap.goods_detail_bt_bg_no)
             }
 
             else -> {
-                getMViewBind().tvBuyNow.setOnClickListener(this)
-                getMViewBind().tvBuyNow.setBackgroundResource(R.mipmap.goods_detail_bt_bg)
-                getMViewBind().tvBuyNow.text = "立即购买"
-                getMViewBind().tvNotice.text = "以上优惠为初步估算，实际购买金额以结算为准"
-                getMViewBind().tvNotice.setCompoundDrawables(drawableEnd, null, null, null)
+                mViewBind.tvBuyNow.setOnClickListener(this)
+                mViewBind.tvBuyNow.setBackgroundResource(R.mipmap.goods_detail_bt_bg)
+                mViewBind.tvBuyNow.text = "立即购买"
+                mViewBind.tvNotice.text = "以上优惠为初步估算，实际购买金额以结算为准"
+                mViewBind.tvNotice.setCompoundDrawables(drawableEnd, null, null, null)
             }
         }
     }

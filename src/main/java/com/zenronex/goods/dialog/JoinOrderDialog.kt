@@ -65,12 +65,12 @@ class JoinOrderDialog : BaseDialogFragment<DialogShopPackageBinding>() {
                 // rather than here.
                 when (viewModel.queryLimit(itemData.commonId)) {
                     null -> viewModel.itemClickSkuGoodsLimitCount(
-                        goodsCommonId = itemData.commonId,
+                        commonId = itemData.commonId,
                         itemData = itemData,
                     )
 
                     else -> {
-                        viewModel.preOccupancy(data = itemData, type = PreOccupyPageType.JOIN_ORDER_PAGE.value) { model ->
+                        viewModel.preOccupancy(model = itemData, pageSource = PreOccupyPageType.JOIN_ORDER_PAGE.value) { model ->
 
                             viewModel.packageLiveData.value = viewModel.packageLiveData.value?.apply {
                                 val data =
@@ -166,7 +166,7 @@ class JoinOrderDialog : BaseDialogFragment<DialogShopPackageBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val mViewBind = getMViewBind()
+        val mViewBind = mViewBind
 
         // A missing list falls back to 2, which selects the shorter layout.
         val size = viewModel.packageLiveData.value?.size ?: 2
@@ -174,21 +174,21 @@ class JoinOrderDialog : BaseDialogFragment<DialogShopPackageBinding>() {
         val constraintSet = ConstraintSet()
 
 
-        constraintSet.clone(getMViewBind().clRoot)
+        constraintSet.clone(mViewBind.clRoot)
         // With more than two items the content area takes 86% of the root height; otherwise it
         // takes 66%.
         if (size > 2) {
             constraintSet.constrainPercentHeight(
-                getMViewBind().clContent.id,
+                mViewBind.clContent.id,
                 0.86f,
             )
         } else {
             constraintSet.constrainPercentHeight(
-                getMViewBind().clContent.id,
+                mViewBind.clContent.id,
                 0.66f,
             )
         }
-        constraintSet.applyTo(getMViewBind().clRoot)
+        constraintSet.applyTo(mViewBind.clRoot)
 
         mViewBind.tvClear.setOnClickListener {
             showClearDialog()
@@ -269,7 +269,7 @@ class JoinOrderDialog : BaseDialogFragment<DialogShopPackageBinding>() {
             val limit = (it.data as SKUGoodsAddClickModel?)?.limitCount?.limit
             if (limit != 0) {
                 itemData?.let { itemData ->
-                    viewModel.preOccupancy(data = itemData, onSuccess = { model ->
+                    viewModel.preOccupancy(model = itemData, success = { model ->
                         viewModel.packageLiveData.value = viewModel.packageLiveData.value?.apply {
                             val data =
                                 this.firstOrNull { it.model.skuId == itemData.model.skuId && itemData.commonId == it.commonId }
@@ -306,7 +306,7 @@ class JoinOrderDialog : BaseDialogFragment<DialogShopPackageBinding>() {
      * 开始动画
      */
     private fun startPayTipsAnim() {
-        val mViewBind = getMViewBind()
+        val mViewBind = mViewBind
         val pulseAnimation = createPulseAnimation(
             mViewBind.tvPay,
         )

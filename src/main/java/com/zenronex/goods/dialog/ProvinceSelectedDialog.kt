@@ -78,9 +78,9 @@ class ProvinceSelectedDialog: BaseDialogFragment<DialogProvinceBinding>() {
                 // Clears every mark, then marks the clicked item by code, so at most one province
                 // stays selected.
                 data.map {
-                    it.selected=false
+                    it.isSelected=false
                 }
-                data.find { it.code==itemData.code }?.selected = true
+                data.find { it.code==itemData.code }?.isSelected = true
                 notifyDataSetChanged()
                 selectedProvince = itemData
                 mViewBind.tvProvince.text = itemData.fullname
@@ -98,9 +98,9 @@ class ProvinceSelectedDialog: BaseDialogFragment<DialogProvinceBinding>() {
         object :CityAdapter(){
             override fun onItemClick(itemData: City) {
                 data.map {
-                    it.selected=false
+                    it.isSelected=false
                 }
-                data.find { it.code==itemData.code }?.selected = true
+                data.find { it.code==itemData.code }?.isSelected = true
                 notifyDataSetChanged()
                 selectedCity = itemData
                 mViewBind.tvCity.text = itemData.fullname
@@ -170,7 +170,7 @@ class ProvinceSelectedDialog: BaseDialogFragment<DialogProvinceBinding>() {
                 // initial-list observer.
                 if (provinceCode==null||provinceAdapter.data.size==0){
                     mViewBind.tvProvince.text = "请选择"
-                    provinceAdapter.setData(it.data?.list?.toMutableList()?: mutableListOf())
+                    provinceAdapter.data = it.data?.list?.toMutableList()?: mutableListOf()
                     mViewBind.rvContent.adapter = provinceAdapter
                 }else{
                     mViewBind.tvProvince.text = it.data?.list?.find { it.code==provinceCode }?.fullname
@@ -186,7 +186,7 @@ class ProvinceSelectedDialog: BaseDialogFragment<DialogProvinceBinding>() {
                 mViewBind.tvCity.text = "请选择"
                 mViewBind.tvCity.setTextColor(resources.getColor(R.color.color_DF4135))
                 mViewBind.ivCityIndicator.visibility =View.VISIBLE
-                cityAdapter.setData(it.data?.list?.toMutableList()?: mutableListOf())
+                cityAdapter.data = it.data?.list?.toMutableList()?: mutableListOf()
                 mViewBind.rvContent.adapter = cityAdapter
             }
         }
@@ -198,12 +198,12 @@ class ProvinceSelectedDialog: BaseDialogFragment<DialogProvinceBinding>() {
                 // adapter. Its position is then used to scroll the list to it.
                 if (countyName!=null&&(countyCode!=null)){
                     mViewBind.tvCountry.text = countyName
-                    it.data?.list?.find { it.code==countyCode }?.selected =true
+                    it.data?.list?.find { it.code==countyCode }?.isSelected =true
                 }else{
                     mViewBind.tvCountry.text = "请选择"
                 }
                 mViewBind.ivProvinceIndicator.visibility =View.INVISIBLE
-                countyAdapter.setData(it.data?.list?.toMutableList()?: mutableListOf())
+                countyAdapter.data = it.data?.list?.toMutableList()?: mutableListOf()
                 mViewBind.rvContent.adapter = countyAdapter
                 mViewBind.tvCountry.setTextColor(resources.getColor(R.color.color_DF4135))
                 mViewBind.ivCountryIndicator.visibility =View.VISIBLE
@@ -289,8 +289,8 @@ class ProvinceSelectedDialog: BaseDialogFragment<DialogProvinceBinding>() {
             it?:return@observe
             if (it.isSuccess){
 
-                it.data?.list?.find { it.code==provinceCode }?.selected=true
-                provinceAdapter.setData(it.data?.list?.toMutableList()?: mutableListOf())
+                it.data?.list?.find { it.code==provinceCode }?.isSelected=true
+                provinceAdapter.data = it.data?.list?.toMutableList()?: mutableListOf()
             }
         }
 
@@ -298,8 +298,8 @@ class ProvinceSelectedDialog: BaseDialogFragment<DialogProvinceBinding>() {
             it?:return@observe
             if (it.isSuccess){
 
-                it.data?.list?.find { it.code==cityCode }?.selected=true
-                cityAdapter.setData(it.data?.list?.toMutableList()?: mutableListOf())
+                it.data?.list?.find { it.code==cityCode }?.isSelected=true
+                cityAdapter.data = it.data?.list?.toMutableList()?: mutableListOf()
             }
         }
 

@@ -7,7 +7,7 @@ data class GoodsQuestionRes(
     //spuId
     var commonId: String = "",
     //提问总数
-    var totalCount: String? = "",
+    val totalCount: String? = "",
     var questionList: List<QuestionList>? = ArrayList()
 ) {
     /**

@@ -39,7 +39,7 @@ abstract class ProductQualificationHolder : ViewHolderInflater<ProductQualificat
 
         imges.clear()
         imges.addAll(item.imgs)
-        adapter.setItems(imges)
+        adapter.items = imges
         adapter.notifyDataSetChanged()
 
         holder.binding.consLayoutQualification.setOnClickListener {

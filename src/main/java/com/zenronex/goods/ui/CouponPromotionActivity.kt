@@ -16,6 +16,7 @@ import com.zenronex.baselibrary.data.CheckoutDetailParams
 import com.zenronex.baselibrary.data.DiscountType
 import com.zenronex.baselibrary.data.Good
 import com.zenronex.baselibrary.data.GoodsDetailData
+import com.zenronex.baselibrary.data.PreOccupyPageType
 import com.zenronex.baselibrary.ext.getDp
 import com.zenronex.baselibrary.ext.util.showToast
 import com.zenronex.baselibrary.route.CommonRouteUtil
@@ -92,7 +93,7 @@ class CouponPromotionActivity : BaseActivity<ActivityGoodsListBinding>() {
                     // With a single spec value, the first goods entry is bought directly at
                     // quantity 1. Anything else goes through the SKU dialog.
                     if (data.goodsSpecValueJson.size == 1) {
-                        viewmodel.preOccupancy(data.commonId.toString(), preGoodsList.goodsId,null,0,1) { resp ->
+                        viewmodel.preOccupancy(data.commonId.toString(), preGoodsList.goodsId,PreOccupyPageType.CHECKOUT_PAGE.value,0,1) { resp ->
                             viewmodel.packageLiveData.value?.let {
                                 // A non-empty id list means stock was reserved. Only then is
                                 // checkout opened with those ids. State 2 means the product is
@@ -103,7 +104,7 @@ class CouponPromotionActivity : BaseActivity<ActivityGoodsListBinding>() {
                                     // string. couponType and promotionType come from the last
                                     // promotion response, or are empty if it has not arrived.
                                     val checkList = CheckoutDetailParams(arrayListOf(good), promotionId = promotionId ?: "",
-                                        couponsId = couponId ?: "", couponType = viewmodel.promotionLiveData.value?.data?.couponType?: "", promotionType = viewmodel.promotionLiveData.value?.data?.promotionType ?: "")
+                                        couponId = couponId ?: "", couponType = viewmodel.promotionLiveData.value?.data?.couponType?: "", promoType = viewmodel.promotionLiveData.value?.data?.promotionType ?: "")
                                     val params = Gson().toJson(checkList)
                                     // Checkout is opened with request code 100, and the parameters
                                     // are passed as JSON.
@@ -138,7 +139,7 @@ class CouponPromotionActivity : BaseActivity<ActivityGoodsListBinding>() {
         // The id is set on the view model only when present. fetchPromotion below receives empty
         // strings for missing ids.
         promotionId?.let {
-            viewmodel.setPromotionId(it)
+            viewmodel.promotionId = it
         }
         addLoadingObserve(viewmodel)
         initAssociation()
@@ -168,19 +169,19 @@ class CouponPromotionActivity : BaseActivity<ActivityGoodsListBinding>() {
                     override fun goBuy(
                         goodsList: GoodsDetailData.GoodsList,
                         num: String,
-                        occupyList: MutableList<String>?,
+                        occupyList: List<String>?,
                     ) {
                         if (validSKUDialog(goodsList, num, occupyList)) {
                             val good = Good(it.commonId.toString(), goodsList.goodsId, num.toInt(), ArrayList(goodsList.giftSetList), occupyList)
                             val checkList = CheckoutDetailParams(arrayListOf(good), promotionId = promotionId ?: "",
-                                couponsId = couponId ?: "", couponType = viewmodel.promotionLiveData.value?.data?.couponType?: "", promotionType = viewmodel.promotionLiveData.value?.data?.promotionType ?: "")
+                                couponId = couponId ?: "", couponType = viewmodel.promotionLiveData.value?.data?.couponType?: "", promoType = viewmodel.promotionLiveData.value?.data?.promotionType ?: "")
                             val params = Gson().toJson(checkList)
                             CommonRouteUtil.commonService
                                 .navigatePageForResult("/checkout/home", this@CouponPromotionActivity, 100, params)
                         }
                     }
 
-                    override fun refresh(skuId: String, commonId: String) {
+                    override fun refresh(skuId: String?, commonId: String?) {
                         dialogChooseSku.dismiss()
                         // 更改outOfStock状态刷新列表
                         viewmodel.getCouponDefaultResult(mViewBind.goodsListSearch.searchEditText.text.toString(), false, true, 1)
@@ -204,7 +205,7 @@ class CouponPromotionActivity : BaseActivity<ActivityGoodsListBinding>() {
         mViewBind.rvSearch.adapter = searchAdapter
         viewmodel.searchAssociationResult.observe(this) {
             if (it.isSuccess) {
-                searchAdapter.setData(it.data?.list ?: ArrayList())
+                searchAdapter.data = it.data?.list ?: ArrayList()
                 val size = it.data?.list?.size ?: 0
                 if (size > 0) {
                     mViewBind.rvSearch.isVisible = true
@@ -227,9 +228,9 @@ class CouponPromotionActivity : BaseActivity<ActivityGoodsListBinding>() {
                 if (it) {
                     // While the keyboard is shown, the trimmed text is passed. When it hides, an
                     // empty string is passed, so the current text is ignored.
-                    goodsListSearch.searchEditText.text.trim().toString().keyBoardHiddenShow(goodsListSearch.searchDelete, rvSearch.adapter as JoinOrderSearchAdapter, rvSearch, viewmodel)
+                    keyBoardHiddenShow(goodsListSearch.searchEditText.text.trim().toString(), goodsListSearch.searchDelete, rvSearch.adapter as JoinOrderSearchAdapter, rvSearch, viewmodel)
                 } else {
-                    "".keyBoardHiddenShow(goodsListSearch.searchDelete, rvSearch.adapter as JoinOrderSearchAdapter, rvSearch, viewmodel)
+                    keyBoardHiddenShow("", goodsListSearch.searchDelete, rvSearch.adapter as JoinOrderSearchAdapter, rvSearch, viewmodel)
                 }
             }
             goodsListSearch.searchEditText.setOnEditorActionListener { v, actionId, event ->
@@ -249,7 +250,7 @@ class CouponPromotionActivity : BaseActivity<ActivityGoodsListBinding>() {
                     false
                 }
             }
-            goodsListSearch.setOnSearchClickListener {
+            goodsListSearch.onSearchClickListener = {
                 // 重置加载更多
                 mViewBind.crlContent.resetNoMoreData()
                 KeyboardUtils.hideKeyboard(this@CouponPromotionActivity)
@@ -263,12 +264,12 @@ class CouponPromotionActivity : BaseActivity<ActivityGoodsListBinding>() {
                     viewmodel.getCouponSearchResult(goodsListSearch.searchEditText.text.toString(), false, true, pageNum)
                 }
             }
-            goodsListSearch.setOnSearchDeleteIconClickListener {
+            goodsListSearch.onSearchDeleteIconClickListener = {
                 goodsListSearch.setSearchText("")
                 KeyboardUtils.hideKeyboard(this@CouponPromotionActivity)
             }
 
-            goodsListSearch.setOnSearchTextChangedListener { s ->
+            goodsListSearch.onSearchTextChangedListener = setOnSearchTextChangedListener@{ s ->
                 if (!isSearchEnable) {
                     isSearchEnable = true
                     return@setOnSearchTextChangedListener
@@ -334,8 +335,8 @@ class CouponPromotionActivity : BaseActivity<ActivityGoodsListBinding>() {
                     list?.let {
                         // Each successful response replaces the whole adapter list. Rows are not
                         // appended here.
-                        couponPromotionAdapter.data.clear()
-                        couponPromotionAdapter.setData(it.toMutableList())
+                        couponPromotionAdapter.data = mutableListOf()
+                        couponPromotionAdapter.data = it.toMutableList()
                         couponPromotionAdapter.notifyDataSetChanged()
                     }
                     // 展示无更多
@@ -463,7 +464,7 @@ class CouponPromotionActivity : BaseActivity<ActivityGoodsListBinding>() {
     private fun validSKUDialog(
         goodsList: GoodsDetailData.GoodsList,
         num: String,
-        occupyList: MutableList<String>?,
+        occupyList: List<String>?,
     ): Boolean {
         // Each unit bought needs its own pre-occupancy id, so the id count must equal the
         // quantity. For example, num "3" requires exactly three ids. A null list is rejected.

@@ -28,7 +28,7 @@ import com.zenronex.baselibrary.api.callback.UpdateUiState
 import com.zenronex.baselibrary.base.BaseActivity
 import com.zenronex.baselibrary.base.BaseApp
 import com.zenronex.baselibrary.base.SaleChannelManager
-import com.zenronex.baselibrary.base.getEventViewModel
+import com.zenronex.baselibrary.base.eventViewModel
 import com.zenronex.baselibrary.data.Address
 import com.zenronex.baselibrary.data.CheckoutDetailParams
 import com.zenronex.baselibrary.data.Gift
@@ -45,7 +45,8 @@ import com.zenronex.baselibrary.data.PromoType
 import com.zenronex.baselibrary.data.PromotionBundleDto
 import com.zenronex.baselibrary.data.PromotionDetailList
 import com.zenronex.baselibrary.data.UserAddress
-import com.zenronex.baselibrary.ext.RecyclerViewExtensions
+import com.zenronex.baselibrary.ext.findFirstVisibleItemPosition
+import com.zenronex.baselibrary.ext.findLastVisibleItemPosition
 import com.zenronex.baselibrary.ext.util.CacheUtil
 import com.zenronex.baselibrary.ext.util.LogUtils
 import com.zenronex.baselibrary.ext.util.dp2px
@@ -54,7 +55,7 @@ import com.zenronex.baselibrary.ext.util.showToast
 import com.zenronex.baselibrary.ext.util.showLoading
 import com.zenronex.baselibrary.ext.util.loadServiceInit
 import com.zenronex.baselibrary.ext.util.showError
-import com.zenronex.baselibrary.ext.util.tabFragmentId
+import com.zenronex.baselibrary.ext.util.getTabFragmentId
 import com.zenronex.baselibrary.network.manager.NetState
 import com.zenronex.baselibrary.route.CommonRouteUtil
 import com.zenronex.baselibrary.router.CnrRoute
@@ -181,30 +182,30 @@ class GoodsDetailActivity :
      * no detail images.
      */
     var mappingList = mutableListOf<Pair<Int, Int>>()
-    private val ACTIONBAR_Y by lazy { dp2px(this, 142) }
+    private val ACTIONBAR_Y by lazy { dp2px(142) }
     private val shareViewModel: ShareViewModel by viewModels()
     private val goodsDetailSkuAddressServiceHolder by lazy {
-        GoodsDetailSkuAddressServiceHolder(
+        GoodsDetailSkuAddressActionHolder(
             this,
             this.requestAddressViewModel,
             this.lifecycleOwner
         )
     }
     private val goodsDetailHolder by lazy {
-        GoodsDetailHolder(this)
+        GoodsDetailImageHolder(this)
     }
     private val productQualificationHolder by lazy {
-        ProductQualificationHolder(this)
+        GoodsDetailProductQualificationItemHolder(this)
     }
     private val goodsDetailTopHolder by lazy {
-        GoodsDetailTopHolder(
+        GoodsDetailTopItemHolder(
             this,
             this.requestGoodsDetailViewModel,
             this.lifecycleOwner
         )
     }
     private val goodsDetailPurchaseNotesHolder by lazy {
-        GoodsDetailPurchaseNotesHolder(this)
+        GoodsDetailPurchaseNotesItemHolder(this)
     }
     private val goodsDetailGotoStoreHolder by lazy {
         GoodsDetailGotoStoreHolder(
@@ -242,14 +243,14 @@ class GoodsDetailActivity :
             // with its province, city and county codes.
             override fun selectAddress(it: Address) {
                 CacheUtil.defaultAddress = it
-                addressText!!.text = it.address
+                addressText!!.text = it.getAddress()
                 requestGoodsDetailViewModel.getGoodsDetail(
                     GoodsDetailReq(
                         commonId,
                         it.provinceCode,
                         defaultGoodsId,
                         cityCode = CacheUtil.defaultAddress?.cityCode,
-                        countyCode = CacheUtil.defaultAddress?.countyCode
+                        districtCode = CacheUtil.defaultAddress?.countyCode
                     )
                 )
             }
@@ -316,15 +317,15 @@ class GoodsDetailActivity :
             price!!,
             promoDto, object : DiscountInformationDilaog.OnResultListener {
                 override fun goCollect(
-                    occupList: MutableList<String>,
+                    occupList: List<String>,
                     promotionId: String?,
                     couponId: String?
                 ) {
                     JoinOrder(occupList, promotionId, couponId)
                 }
 
-                override fun goBuy(occupList: MutableList<String>) {
-                    val list = mutableListOf<Good>()
+                override fun goBuy(occupList: List<String>) {
+                    val list = arrayListOf<Good>()
                     val gifts = arrayListOf<GiftSetRequest>()
                     gifts.add(GiftSetRequest(getGifts()))
                     list.add(
@@ -338,7 +339,7 @@ class GoodsDetailActivity :
                     )
                     val params = CheckoutDetailParams(list)
                     val data = Gson().toJson(params)
-                    CommonRouteUtil.getCommonService().navigatePageForResult(
+                    CommonRouteUtil.commonService.navigatePageForResult(
                         "/checkout/home",
                         this@GoodsDetailActivity,
                         CHECKOUT_CODE,
@@ -347,7 +348,7 @@ class GoodsDetailActivity :
                 }
 
                 override fun goGoodsListActivity(couponId: String?, promotionId: String?) {
-                    CommonRouteUtil.getCommonService().navigatePageArgs(
+                    CommonRouteUtil.commonService.navigatePageArgs(
                         "/goods/GoodsListActivity",
                         couponId,
                         promotionId,
@@ -430,7 +431,7 @@ class GoodsDetailActivity :
                 this.sharerId = uri.getQueryParameter("sharerId")
                 val querySaleChannelId = uri.getQueryParameter("saleChannelId")
                 SaleChannelManager.saleChannelId = querySaleChannelId
-                getEventViewModel().refreshHomeEvent.value = true
+                eventViewModel.refreshHomeEvent.value = true
                 LogUtils.debugInfo(
                     "lf---", "详情页scheme 中的saleChannelId = " + querySaleChannelId
                 )
@@ -455,8 +456,8 @@ class GoodsDetailActivity :
                             shareViewModel.getRemoteParamOther("sharerId", (result.data as ShareParamsResponse?)?.scene)
                         val saleChannelId =
                             shareViewModel.getRemoteParamOther("saleChannelId", (result.data as ShareParamsResponse?)?.scene)
-                        SaleChannelManager.saleChannelId = saleChannelId
-                        getEventViewModel().refreshHomeEvent.value = true
+                        SaleChannelManager.saleChannelId = saleChannelId ?: ""
+                        eventViewModel.refreshHomeEvent.value = true
                         LogUtils.debugInfo("lf---详情页 ekey中的saleChannelId = ", saleChannelId)
                     }
                     fetchGoodsDetail()
@@ -508,7 +509,7 @@ class GoodsDetailActivity :
             register(ProductItemData::class.java, hotSaleProductItemViewBinder)
             register(GoodsDetailPurchaseNotes::class.java, goodsDetailPurchaseNotesHolder)
             hotSaleProductItemViewBinder.setOnLiveContainerClickListener { roomId, _ ->
-                checkLogin(this@GoodsDetailActivity) {
+                this@GoodsDetailActivity.checkLogin {
                     XRouter.navigatePageArgs(
                         this@GoodsDetailActivity,
                         "/live/liveRoom",
@@ -624,7 +625,7 @@ class GoodsDetailActivity :
             if (it.isSuccess) {
                 val addr = it.data
                 if (addr != null) {
-                    addressText?.text = addr.address
+                    addressText?.text = addr.getAddress()
                     CacheUtil.defaultAddress = addr
                 }
             }
@@ -645,13 +646,13 @@ class GoodsDetailActivity :
                         JoinOrder(list, promotionBundleDto?.promotionId, promotionBundleDto?.couponId)
                     } else if (isJoinOrBuy == 2) {
                         isJoinOrBuy = -1
-                        val list1 = mutableListOf<Good>()
+                        val list1 = arrayListOf<Good>()
                         val gifts = arrayListOf<GiftSetRequest>()
                         gifts.add(GiftSetRequest(getGifts()))
                         list1.add(Good(commonId, this.defaultGoodsId!!, skuSelectNum.toInt(), gifts, list))
                         val params = CheckoutDetailParams(list1)
                         val data = Gson().toJson(params)
-                        CommonRouteUtil.getCommonService().navigatePageForResult(
+                        CommonRouteUtil.commonService.navigatePageForResult(
                             "/checkout/home", this, CHECKOUT_CODE, data
                         )
                     }
@@ -670,7 +671,7 @@ class GoodsDetailActivity :
                     // end. Example: 6 items plus 10 products inserts positions 6 to 15.
                     val itemCount = items.size
                     items.addAll(list)
-                    goodsDetailAdapter.setItems(items)
+                    goodsDetailAdapter.items = items
                     goodsDetailAdapter.notifyItemRangeInserted(itemCount, list.size)
                     if (!hasNextPage) {
                         // 设置默认的加载结束
@@ -738,7 +739,7 @@ class GoodsDetailActivity :
             } else {
                 if (isAddressClick) {
                     isAddressClick = false
-                    CommonRouteUtil.getCommonService().navigatePageForResult(
+                    CommonRouteUtil.commonService.navigatePageForResult(
                         "/Mine/AddressEditActivity",
                         this@GoodsDetailActivity,
                         13,
@@ -749,7 +750,7 @@ class GoodsDetailActivity :
         }
     }
 
-    private fun getMoreCoupons(promotionListId: MutableList<String>?) {
+    private fun getMoreCoupons(promotionListId: List<String>?) {
         try {
             val limitTimeDiscountAmount = goodsDetailData?.promotionGoodsDto?.limitTimeDiscountAmount
             val promotionList = PromotionListReq(
@@ -759,7 +760,7 @@ class GoodsDetailActivity :
                 promotionListId,
                 limitTimeDiscountAmount,
                 cityCode = CacheUtil.defaultAddress?.cityCode,
-                countyCode = CacheUtil.defaultAddress?.countyCode
+                districtCode = CacheUtil.defaultAddress?.countyCode
             )
             requestGoodsDetailViewModel.promotionList(promotionList)
         } catch (e: Exception) {
@@ -783,7 +784,7 @@ class GoodsDetailActivity :
     private fun setupScrollListener() {
         mViewBind.rvGoodsDetail.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
-                private val maxScrollDistance = dp2px(this@GoodsDetailActivity, 132)
+                private val maxScrollDistance = this@GoodsDetailActivity.dp2px(132)
 
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
@@ -801,8 +802,8 @@ class GoodsDetailActivity :
                             maxScrollDistance
                         ) // 传递 layoutManager 到 setActionBarAlpha
 
-                        val firstVisibleItem = RecyclerViewExtensions.findFirstVisibleItemPosition(recyclerView)
-                        val lastVisibleItem = RecyclerViewExtensions.findLastVisibleItemPosition(recyclerView)
+                        val firstVisibleItem = recyclerView.findFirstVisibleItemPosition()
+                        val lastVisibleItem = recyclerView.findLastVisibleItemPosition()
                         // Each mapped item is checked in mappingList order. An item counts when it
                         // is on screen and its top has reached ACTIONBAR_Y or above. Later pairs
                         // overwrite earlier ones in the same pass, so the last qualifying item
@@ -966,7 +967,7 @@ class GoodsDetailActivity :
                         val goodsRequest = OrderGoodsRequestDto(commonId, buy, g)
                         addr?.let { iaddr ->
                             val preOccupancyReq = PreOccupancyRequest(iaddr, goodsRequest)
-                            checkLogin(this) {
+                            checkLogin {
                                 goodsViewModel.preOccupancy(preOccupancyReq)
                             }
                         }
@@ -982,10 +983,10 @@ class GoodsDetailActivity :
                             override fun goBuy(
                                 goodsSku: GoodsDetailData.GoodsList,
                                 num: String,
-                                occuplist: MutableList<String>?
+                                occuplist: List<String>?
                             ) {
                                 val gifts = getGifts()
-                                val list = mutableListOf<Good>()
+                                val list = arrayListOf<Good>()
                                 val gifts1 = arrayListOf<GiftSetRequest>()
                                 gifts1.add(GiftSetRequest(gifts))
                                 list.add(
@@ -999,7 +1000,7 @@ class GoodsDetailActivity :
                                 )
                                 val params = CheckoutDetailParams(list)
                                 val data = Gson().toJson(params)
-                                CommonRouteUtil.getCommonService().navigatePageForResult(
+                                CommonRouteUtil.commonService.navigatePageForResult(
                                     "/checkout/home",
                                     this@GoodsDetailActivity,
                                     CHECKOUT_CODE,
@@ -1032,7 +1033,7 @@ class GoodsDetailActivity :
                         PreOccupancyRequest(
                             iaddr,
                             goodsRequest,
-                            pageType = PreOccupyPageType.JOIN_ORDER_PAGE.value
+                            pageSource = PreOccupyPageType.JOIN_ORDER_PAGE.value
                         )
                     )
                 }
@@ -1119,14 +1120,14 @@ class GoodsDetailActivity :
             goodsDetailData?.crossBorder ?: 0,
             limitTimeDiscountAmount ?: goodsDetailSku?.goodsPrice ?: "",
             goodsDetailSku?.goodsFullSpecs ?: "",
-            prelist,
+            prelist.toMutableList(),
             couponId,
             joinLimitNum,
             goodsDetailSku?.maxAddQuantity ?: 99
         )
         loge("详情跳转凑单的主品价格：" + (limitTimeDiscountAmount ?: goodsDetailSku?.goodsPrice ?: ""))
         val params = Gson().toJson(businessModel)
-        CommonRouteUtil.getCommonService().navigatePageForResult(
+        CommonRouteUtil.commonService.navigatePageForResult(
             "/goods/JoinOrderActivity",
             this,
             JOIN_ORDER_CODE,
@@ -1189,17 +1190,17 @@ class GoodsDetailActivity :
         super.onDestroy()
         CacheUtil.goodsDetailMute = true
         photoViewer.destroy()
-        getEventViewModel().loginAction.value = ""
+        eventViewModel.loginAction.value = ""
         VideoViewManager.getConfig().mProgressManager.cleanProgress()
         giftSpuSList = null
         giftSpuSkuMap.clear()
         // Runs only when this page shows the shared product and no other GoodsDetailActivity
         // remains in the share stack. It then resets the share flags and clears the stack record,
         // so purchases from now on count as indirect, as the log states.
-        ShareRecordManager.shareActivityStack.count {it is GoodsDetailActivity}.let {
+        ShareRecordManager.getShareActivityStack().count {it is GoodsDetailActivity}.let {
             if (commonId == ShareRecordManager.shareCommonId && it == 0){
-                ShareRecordManager.recordDirectPurchase = false
-                ShareRecordManager.launchedByShare = true
+                ShareRecordManager.isRecordDirectPurchase = false
+                ShareRecordManager.isLaunchedByShare = true
                 ShareRecordManager.isExitShareProduct = true
                 ActivityStackRecorder.clear()
                 Log.d(TAG,"ShareRecordManager 退出分享的落地商品页面，现在都是间接购买${commonId}")
@@ -1207,6 +1208,7 @@ class GoodsDetailActivity :
         }
     }
 
+    @JvmName("setGoodsDetailDataOf")
     private fun setGoodsDetailData(data: GoodsDetailData) {
         goodsDetailData = data
         // This is set by the coupon dialog's go-look action. The discount dialog opens once, on
@@ -1220,7 +1222,7 @@ class GoodsDetailActivity :
         // tabs are hidden, and no further requests are made.
         if (((data.errorCode).equals("100004"))) {
             items.clear()
-            goodsDetailAdapter.setItems(items)
+            goodsDetailAdapter.items = items
             goodsDetailAdapter.notifyDataSetChanged()
             mViewBind.layoutNoData.visibility = View.VISIBLE
             errorVisible(View.GONE)
@@ -1234,7 +1236,7 @@ class GoodsDetailActivity :
         randomIndex = -1
         goodsViewModel.waterfallGoods(WaterFallGoodsReq(randomIndex = randomIndex))
         getMoreCoupons(goodsDetailData?.promotionGoodsDto?.promotionIdList)
-        requestAddressViewModel.unitName = goodsDetailData?.unitName ?: ""
+        requestAddressViewModel.setUnitName(goodsDetailData?.unitName ?: "")
 
         if (CacheUtil.defaultAddress == null) {
             requestGoodsDetailViewModel.findDefaultAddressCode(commonId)
@@ -1257,7 +1259,7 @@ class GoodsDetailActivity :
                 //判断是否登录
                 val isLogin: Boolean = CacheUtil.isLogin
                 if (!isLogin) {
-                    CommonRouteUtil.getCommonService().navigatePageForResult(
+                    CommonRouteUtil.commonService.navigatePageForResult(
                         "/Login/LoginActivity",
                         this@GoodsDetailActivity,
                         LIVE_CODE,
@@ -1344,7 +1346,7 @@ class GoodsDetailActivity :
 
         items.add(GoodsDetailRecomendTitle())
 
-        goodsDetailAdapter.setItems(items)
+        goodsDetailAdapter.items = items
         goodsDetailAdapter.notifyDataSetChanged();
 
         // The purchase count is requested only for logged-in users, so the quota limit applies
@@ -1392,7 +1394,7 @@ class GoodsDetailActivity :
         // Coming back to the shared landing product before it has been exited marks purchases as
         // direct again.
         if (commonId == ShareRecordManager.shareCommonId && !ShareRecordManager.isExitShareProduct){
-            ShareRecordManager.recordDirectPurchase = true
+            ShareRecordManager.isRecordDirectPurchase = true
             Log.d(TAG,"ShareRecordManager 又回到了分享的落地商品页面")
         }
     }
@@ -1408,7 +1410,7 @@ class GoodsDetailActivity :
                 // The observer is attached only after returning from checkout. It handles one
                 // result and then removes this activity's observers from that LiveData, so each
                 // checkout return reacts at most once.
-                getEventViewModel().cancelPreUseLiveData.observe(this) { result ->
+                eventViewModel.cancelPreUseLiveData.observe(this) { result ->
                     // 处理取消预留的结果
                     result.onSuccess {
                         loge("结算取消预站成功")
@@ -1420,7 +1422,7 @@ class GoodsDetailActivity :
                     }
 
                     // 清理观察者
-                    getEventViewModel().cancelPreUseLiveData.removeObservers(this)
+                    eventViewModel.cancelPreUseLiveData.removeObservers(this)
                 }
             }
 
@@ -1429,7 +1431,7 @@ class GoodsDetailActivity :
             }
             LIVE_CODE -> {
                 val roomIdString = data?.getStringExtra("PARAM")
-                CommonRouteUtil.getCommonService()
+                CommonRouteUtil.commonService
                     .navigatePageArgs(this, "/live/liveRoom", roomIdString, "")
             }
             else -> {
@@ -1501,7 +1503,7 @@ class GoodsDetailActivity :
         // Pages opened from a share link with t of 1 return to the main screen on the
         // tabFragmentId tab. Otherwise back just finishes.
         if (t == 1){
-            CommonRouteUtil.getCommonService().navigatePageArgs("/Main/MainActivity",tabFragmentId)
+            CommonRouteUtil.commonService.navigatePageArgs("/Main/MainActivity",getTabFragmentId())
         }
         else finish()
     }
@@ -1626,7 +1628,7 @@ class GoodsDetailActivity :
                 CacheUtil.defaultAddress?.provinceCode,
                 defaultGoodsId,
                 cityCode = CacheUtil.defaultAddress?.cityCode,
-                countyCode = CacheUtil.defaultAddress?.countyCode
+                districtCode = CacheUtil.defaultAddress?.countyCode
             )
         )
     }
@@ -1672,7 +1674,7 @@ class GoodsDetailActivity :
                     userCloseAutoCouponDialog = true
                     isShowAutoCouponDialog = false
                     if (!CacheUtil.isLogin) {
-                        CommonRouteUtil.getCommonService().navigatePageForResult(
+                        CommonRouteUtil.commonService.navigatePageForResult(
                             "/Login/LoginActivity",
                             this@GoodsDetailActivity,
                             LOGIN_CODE
@@ -1705,9 +1707,9 @@ class GoodsDetailActivity :
                 CacheUtil.defaultAddress?.provinceCode,
                 defaultGoodsId,
                 cityCode = CacheUtil.defaultAddress?.cityCode,
-                countyCode = CacheUtil.defaultAddress?.countyCode,
+                districtCode = CacheUtil.defaultAddress?.countyCode,
                 couponId = receiveCoupon?.couponId,
-                couponType = receiveCoupon?.couponType,
+                couponScope = receiveCoupon?.couponType,
             )
         )
     }

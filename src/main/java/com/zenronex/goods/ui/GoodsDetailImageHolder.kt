@@ -17,7 +17,7 @@ class GoodsDetailImageHolder(private val goodsDetailActivity: GoodsDetailActivit
       * The viewer opens at the tapped position and is bound to the list and image that were
       * tapped.
       */
-     override fun imageClick(imgs: MutableList<String>, position: Int, rv: RecyclerView, siv: ImageView) {
+     override fun imageClick(imgs: List<String>, position: Int, rv: RecyclerView, siv: ImageView) {
          goodsDetailActivity.photoViewer.apply(
              TransferConfig.build()
                  .setSourceUrlList(imgs)
@@ -44,7 +44,7 @@ class GoodsDetailImageHolder(private val goodsDetailActivity: GoodsDetailActivit
      * The single-image path sets only the loader and URLs, so the viewer keeps its defaults: no
      * placeholders, no list binding and no start index.
      */
-    override fun imageOneClick(imgs: MutableList<String>) {
+    override fun imageOneClick(imgs: List<String>) {
         goodsDetailActivity.photoViewer.apply (
             TransferConfig.build()
                 .setImageLoader(GlideImageLoader.with(goodsDetailActivity.applicationContext))

@@ -49,7 +49,7 @@ class GoodsDetailSkuAddressActionHolder(
                 }
 
                 // Any refresh request reloads the whole detail; skuId and commonId go unused.
-                override fun refresh(skuId: String, commonId: String) {
+                override fun refresh(skuId: String?, commonId: String?) {
                     goodsDetailActivity.reflashGoodsDetail()
                 }
 

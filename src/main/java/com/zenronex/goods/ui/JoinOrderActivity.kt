@@ -106,37 +106,37 @@ class JoinOrderActivity : BaseActivity<ActivityJoinOrderBinding>() {
         toast.setGravity(Gravity.BOTTOM, 0, 0) // 设置在底部
         toast.show()
     }
-    private val viewmodel: JoinOrderViewModel by viewModels()
+    internal val viewmodel: JoinOrderViewModel by viewModels()
     /**
      * The launch params come as JSON in the "args0" extra. If it is absent this is null, and
      * promotionId and couponId stay "".
      */
-    private val detailParams: JoinOrderInputParams? by lazy {
+    internal val detailParams: JoinOrderInputParams? by lazy {
         val goodsJson = intent.getStringExtra("args0")
         goodsJson?.let { Gson().fromJson(it, JoinOrderInputParams::class.java) }
     }
-    private val goodsAdapter by lazy { GoodsAdapter(this) }
-    private fun showSkuDialog(itemData: JoinOrderGoodsModel){
+    private val goodsAdapter by lazy { JoinOrderActivityGoodsAdapter(this) }
+    internal fun showSkuDialog(itemData: JoinOrderGoodsModel){
         // Without a commonId no limit can be queried, so no dialog is shown.
         val itemCommonId = itemData.default?.commonId?.toString() ?: return
         val integer = viewmodel.queryLimit(itemCommonId)
         val sku = DialogChooseSku()
         itemData.default?.let {
             sku.setChooseSku(
-                SkuType.COLLECT, it.commonId.toString(), it.specJsonVos, it.goodsSpecValueJson, it.goodsList, it.defaultGoodsId, "1",SkuSelectListener(integer, this, itemData,it,sku), integer ?: 0,1, skuId = detailParams?.skuId
+                SkuType.COLLECT, it.commonId.toString(), it.specJsonVos, it.goodsSpecValueJson, it.goodsList, it.defaultGoodsId, "1",JoinOrderSkuResultListener(integer, this, itemData,it,sku), integer ?: 0,1, mainGoodSkuId = detailParams?.skuId
             )
         }
         sku.show(supportFragmentManager)
 
     }
 
-    private fun getSkuCount(model: GoodsDetailData): Int{
+    internal fun getSkuCount(model: GoodsDetailData): Int{
         // The minimum keeps the count inside both lists. For example, 3 SKUs with 2 spec values
         // gives 2.
         return min(model.goodsList.size, model.goodsSpecValueJson.size)
     }
 
-    private fun validSKUDialog(goodsList: GoodsDetailData.GoodsList, num: String, occupyList: MutableList<String>?): Boolean {
+    internal fun validSKUDialog(goodsList: GoodsDetailData.GoodsList, num: String, occupyList: List<String>?): Boolean {
         when {
             // The checks run in order, and only the first one that fails shows its toast. The
             // occupy id count must equal the requested quantity.
@@ -177,9 +177,9 @@ class JoinOrderActivity : BaseActivity<ActivityJoinOrderBinding>() {
             commonId = it.commonId
         }
         
-        viewmodel.setPromotionId(promotionId)
-        viewmodel.setCouponId(couponId)
-        viewmodel.setCommonId(commonId)
+        viewmodel.promotionId = promotionId
+        viewmodel.couponId = couponId
+        viewmodel.commonId = commonId
         addLoadingObserve(viewmodel)
         mViewBind.rvContent.adapter = goodsAdapter
         mViewBind.clPromotion.visibility = View.GONE
@@ -217,7 +217,7 @@ class JoinOrderActivity : BaseActivity<ActivityJoinOrderBinding>() {
                 if (viewmodel.currentJoin.value == true){
                     viewmodel.validToPay()
                 }else{
-                    showPayDialog(PayConfirm(this))
+                    showPayDialog(JoinOrderActivityValidToPay(this))
                 }
             } else {
                 "请选购凑单商品".showToast()
@@ -549,7 +549,7 @@ class JoinOrderActivity : BaseActivity<ActivityJoinOrderBinding>() {
         mViewBind.rvTips.layoutManager = layoutManager
         adapter.register(JoinOrderSPUPackageModel::class.java, tipsViewBinder)
         adapter.register(JoinOrderTipsEmptyModel::class.java, tipsEmptyViewBinder)
-        adapter.setItems(mutableListOf(JoinOrderTipsEmptyModel()))
+        adapter.items = mutableListOf(JoinOrderTipsEmptyModel())
         mViewBind.rvTips.adapter = adapter
 
         mViewBind.rvContent.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -593,9 +593,9 @@ class JoinOrderActivity : BaseActivity<ActivityJoinOrderBinding>() {
         }
 
 
-        mViewBind.customSearchView.setOnSearchClickListener(SearchClick(mViewBind,this))
-        mViewBind.customSearchView.setOnSearchDeleteIconClickListener(SearchDeleteClick(mViewBind))
-        mViewBind.customSearchView.setOnSearchTextChangedListener {
+        mViewBind.customSearchView.onSearchClickListener = JoinOrderActivitySearchAction(mViewBind,this)
+        mViewBind.customSearchView.onSearchDeleteIconClickListener = JoinOrderActivityClearSearchAction(mViewBind)
+        mViewBind.customSearchView.onSearchTextChangedListener = {
             // A false flag swallows exactly one text change and then re-arms itself.
             if (!isSearchEnable) {
                 isSearchEnable = true
@@ -614,8 +614,8 @@ class JoinOrderActivity : BaseActivity<ActivityJoinOrderBinding>() {
         viewmodel.searchAssociationResult.observe(this) {
             if (it.isSuccess) {
                 // A new adapter is built for each suggestion result.
-                val adapter = SearchAdapter(mViewBind,this)
-                adapter.setData(it.data?.list ?: ArrayList())
+                val adapter = JoinOrderActivitySearchAdapter(mViewBind,this)
+                adapter.data = it.data?.list ?: ArrayList()
                 mViewBind.rvSearch.adapter = adapter
                 if ((it.data?.list?.size ?: 0) > 0) {
                     mViewBind.rvSearch.visibility = View.VISIBLE
@@ -660,8 +660,8 @@ class JoinOrderActivity : BaseActivity<ActivityJoinOrderBinding>() {
                     }
                     // The adapter content is replaced, not appended, with the list carried by this
                     // result.
-                    goodsAdapter.data.clear()
-                    goodsAdapter.setData(itemList.toMutableList())
+                    goodsAdapter.data = mutableListOf()
+                    goodsAdapter.data = itemList.toMutableList()
                     goodsAdapter.notifyDataSetChanged()
                 }
                 if (it.data != null && it.data!!.hasNextPage) {
@@ -694,7 +694,7 @@ class JoinOrderActivity : BaseActivity<ActivityJoinOrderBinding>() {
                             return@observe
                         }
                         viewmodel.preOccupancy(model.commonId.toString(), goods.goodsId,
-                            PreOccupyPageType.JOIN_ORDER_PAGE.value, actionCallback = PreOccupyCallback(this, goods, model, allLimit)
+                            PreOccupyPageType.JOIN_ORDER_PAGE.value, success = JoinOrderActivityAddLimitedGood(this, goods, model, allLimit)
                         )
                     } else {
                         showSkuDialog(itemData)
@@ -708,7 +708,7 @@ class JoinOrderActivity : BaseActivity<ActivityJoinOrderBinding>() {
             models.addAll(it)
             // An empty-tips model is always appended after the real entries.
             models.add(JoinOrderTipsEmptyModel())
-            adapter.setItems(models)
+            adapter.items = models
             adapter.notifyDataSetChanged()
         }
 
@@ -816,11 +816,11 @@ class JoinOrderActivity : BaseActivity<ActivityJoinOrderBinding>() {
                             goodList.add(
                                 Good(
                                     commonId = dataItem.commonId,
-                                    skuId = dataItem.model.goodsId,
-                                    quantity = dataItem.count,
+                                    goodsId = dataItem.model.goodsId,
+                                    count = dataItem.count,
                                     giftSetList = ArrayList(dataItem.model.giftSetList),
                                     occupyTransactionIdList = dataItem.occupyTransactionIdList,
-                                    isMainGoods = dataItem.model.goodsId == mainGoodsId
+                                    isJoinMainGood = dataItem.model.goodsId == mainGoodsId
 
                                 )
                             )
@@ -828,16 +828,16 @@ class JoinOrderActivity : BaseActivity<ActivityJoinOrderBinding>() {
                         detailParams?.let { param ->
                             val payItemList = ArrayList(goodList)
                             val params = CheckoutDetailParams(
-                                goodsItemList = payItemList,
+                                goodsList = payItemList,
                                 promotionId = promotionId,
                                 couponId = param.couponId ?: "",
-                                promotionType = viewmodel.promotionLiveData.value?.data?.promotionType ?: "",
+                                promoType = viewmodel.promotionLiveData.value?.data?.promotionType ?: "",
                                 couponType = viewmodel.promotionLiveData.value?.data?.couponType ?: "",
                             )
                             val jsonStr = Gson().toJson(params)
                             // This opens checkout with REQUEST_CODE (100) and the params as JSON.
                             // Nothing happens here if detailParams is null.
-                            CommonRouteUtil.getCommonService()
+                            CommonRouteUtil.commonService
                                 .navigatePageForResult(
                                     "/checkout/home",
                                     this,
@@ -869,7 +869,7 @@ class JoinOrderActivity : BaseActivity<ActivityJoinOrderBinding>() {
                     GoodsDetailData.GuaranteeTemplate(0, "", null), null,
                     PromotionGoodsDto("", "", null, null, null),
                     PromotionBundleDto(),
-                    null, 0, false, null, 0, null, null, null,
+                    "", 0, false, "", 0, "", null, null,
                     emptyList()
                 )
 
@@ -884,18 +884,18 @@ class JoinOrderActivity : BaseActivity<ActivityJoinOrderBinding>() {
                 // params is used.
                 goodsListDTO.goodsPrice = mainGoodsSkuPrice ?: param.skuPrice
                 param.giftSetList.forEach {
-                    goodsListDTO.giftSetList.add(it)
+                    goodsListDTO.giftSetList += it
                 }
                 viewmodel.newAddGood(
-                        model = goodsListDTO ,
-                        goodsDetailData = goodsDefault,
-                        commonName = param.name,
-                        isCrossBorder = param.crossBorder == 1,
-                        itemCommonId = param.commonId.toInt(),
-                        quantity = param.count,
-                        occupyTransactionIdList = param.occupyList,
-                        maxQuantity = param.limit?.let { it - param.count },
-                        isMainGoods = true
+                        goods = goodsListDTO ,
+                        spuGood = goodsDefault,
+                        goodsName = param.name,
+                        isBoard = param.crossBorder == 1,
+                        commonId = param.commonId.toInt(),
+                        count = param.count,
+                        occupyList = param.occupyList,
+                        limit = param.limit?.let { it - param.count },
+                        isMainGood = true
                     )
             }
         }
@@ -1018,8 +1018,8 @@ class JoinOrderActivity : BaseActivity<ActivityJoinOrderBinding>() {
         dialog.setContent("未满足凑单条件，是否立即结算")
         dialog.setOkText("确认")
         dialog.setCancelText("再看看")
-        dialog.setCancelListener(DialogCancel())
-        dialog.setOkListener(DialogOk(ok))
+        dialog.setCancelListener(JoinOrderActivityPayCancelListener())
+        dialog.setOkListener(JoinOrderActivityPayOkListener(ok))
         dialog.show()
     }
 

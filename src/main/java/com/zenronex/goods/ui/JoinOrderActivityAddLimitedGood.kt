@@ -15,11 +15,11 @@ class JoinOrderActivityAddLimitedGood(private val activity: JoinOrderActivity, p
             activity.viewmodel.newAddGood(
                 goods, model,
                 model.goodsName,
-                isCrossBorderAdd = model.crossBorder == 1,
+                isBoard = model.crossBorder == 1,
                 commonId = model.commonId,
-                num = 1,
-                occupancyTransactionIdList = resp.occupyTransactionIdList,
-                remainNum = limit?.minus(1)
+                count = 1,
+                occupyList = resp.occupyTransactionIdList,
+                limit = limit?.minus(1)
             )
         } else {
             "抱歉该商品库存已不足，请选择其他商品".showToast()

@@ -50,11 +50,11 @@ class JoinOrderActivityGoodsAdapter(private val activity: JoinOrderActivity):
                                     targetGoods,
                                     this,
                                     goodsName,
-                                    isCrossBorderAdd = crossBorder == 1,
+                                    isBoard = crossBorder == 1,
                                     commonId = commonId,
-                                    num = 1,
-                                    occupancyTransactionIdList = occupancyResp.occupyTransactionIdList,
-                                    remainNum = limitCount - 1
+                                    count = 1,
+                                    occupyList = occupancyResp.occupyTransactionIdList,
+                                    limit = limitCount - 1
                                 )
                             } else {
                                 // State 2 is handled as the item no longer being on sale.

@@ -20,7 +20,7 @@ internal class JoinOrderSkuResultListener(
     override fun goCollect(
         goodsList: GoodsList,
         num: String,
-        occupyList: MutableList<String>?,
+        occupyList: List<String>?,
         purchaseLimit: Int,
         purchasedQuantity: Int,
         ifCheckLimit: Int

@@ -112,7 +112,7 @@ class QADetailActivity : BaseActivity<ActivityQaDetailBinding>() {
                         }
 
                         // Replaces the adapter's contents with this response's list.
-                        adapter.setData((it.data as? QAAnswerList)?.list?.toMutableList() ?: mutableListOf())
+                        adapter.data = (it.data as? QAAnswerList)?.list?.toMutableList() ?: mutableListOf()
                         adapter.notifyDataSetChanged()
                     }
                 } else {

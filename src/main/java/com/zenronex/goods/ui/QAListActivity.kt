@@ -45,7 +45,7 @@ class QAListActivity : BaseActivity<ActivityQaListBinding>() {
              */
             override fun onItemClick(itemData: QA) {
                 //进入问答详情页
-                CommonRouteUtil.getCommonService().navigatePageForResult(
+                CommonRouteUtil.commonService.navigatePageForResult(
                     "/goods/GoodsQADetailActivity",
                     this@QAListActivity,
                     0,
@@ -93,7 +93,7 @@ class QAListActivity : BaseActivity<ActivityQaListBinding>() {
 
         viewModel.qaListLiveData.observe(this) {
             mViewBind.crlContent.finishLoadMore()
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 // The skeleton is hidden only on success. A failure shows the network error view
                 // over it.
                 recyclerViewSkeletonScreen.hide()
@@ -110,7 +110,7 @@ class QAListActivity : BaseActivity<ActivityQaListBinding>() {
                     mViewBind.clEmptyQuestion.visibility = View.VISIBLE
                 } else {
                     mViewBind.clEmptyQuestion.visibility = View.GONE
-                    adapter.setData(it.data?.list?.toMutableList() ?: mutableListOf())
+                    adapter.data = it.data?.list?.toMutableList() ?: mutableListOf()
                     adapter.notifyDataSetChanged()
                     // The back-to-top button appears only once the adapter holds 15 or more items.
                     mViewBind.tvTop.visibility =

@@ -415,7 +415,7 @@ class TvGoodsActivity : BaseActivity<ActivityTvGoodsBinding>(), View.OnClickList
             ZenronexImageLoad(this@TvGoodsActivity).loadImage(
                 cardGood.imageName ?: "",
                 ivLiveProductImg,
-                ScreenUtils.dp2PxInt(this@TvGoodsActivity, 6f)
+                ScreenUtils.dp2PxInt(this@TvGoodsActivity, 6f).toFloat()
             )
             // With an activity price, the card shows that price large and the regular price as a
             // label. Without one, the label is blanked so an earlier card's text does not linger.
@@ -628,7 +628,7 @@ class TvGoodsActivity : BaseActivity<ActivityTvGoodsBinding>(), View.OnClickList
         occupyTransactionIdList: List<String>
     ) {
         // Checkout opens with quantity 1 and the current card's promotion.
-        buyCheckoutActivity(occupyTransactionIdList, mCommandId.toString(),mGoodsId,1,promotionGoodsDto)
+        buyCheckoutActivity(this, occupyTransactionIdList, mCommandId.toString(),mGoodsId,1,promotionGoodsDto)
     }
 
     override fun onClick(v: View?) {
@@ -648,7 +648,7 @@ class TvGoodsActivity : BaseActivity<ActivityTvGoodsBinding>(), View.OnClickList
 
             mViewBind.liveGoodsNum.id -> {
                 //直播商品列表
-                CommonRouteUtil.getCommonService()
+                CommonRouteUtil.commonService
                     .navigatePage("/goods/TvGoodsListActivity")
             }
 
@@ -680,7 +680,7 @@ class TvGoodsActivity : BaseActivity<ActivityTvGoodsBinding>(), View.OnClickList
             return
         }
         // The purchase runs only after login succeeds.
-        checkLogin(this) {
+        checkLogin {
             //规格属性内容赋值
             val specJsonVos = itemData.specJsonVos
             //选中sku的规格属性 index
@@ -749,7 +749,7 @@ class TvGoodsActivity : BaseActivity<ActivityTvGoodsBinding>(), View.OnClickList
                                 // Checkout receives the params as a JSON string and is opened for
                                 // a result with request code 1.
                                 val params = Gson().toJson(myCheckoutParams)
-                                CommonRouteUtil.getCommonService()
+                                CommonRouteUtil.commonService
                                     .navigatePageForResult("/checkout/home", this@TvGoodsActivity, 1,params)
 
                             }

@@ -78,7 +78,7 @@ class TvGoodsListActivity : BaseActivity<ActivityTvGoodsListBinding>() {
         if (uri != null) {
             // The sale channel from the deep link is stored before the first list request below.
             val saleChannelId = uri.getQueryParameter("saleChannelId")
-            SaleChannelManager.setSaleChannelId(saleChannelId)
+            SaleChannelManager.saleChannelId = saleChannelId ?: ""
             eventViewModel.refreshHomeEvent.value = true
         }
 
@@ -98,7 +98,7 @@ class TvGoodsListActivity : BaseActivity<ActivityTvGoodsListBinding>() {
             dismissLoading()
             if (it.isSuccess) {
                 loadsir.showSuccess()
-                var cnrTvGoodsList: MutableList<CnrTvGoodsList>? = null
+                var cnrTvGoodsList: List<CnrTvGoodsList>? = null
                 try {
                     // Only the first response entry's list is shown. An empty data list makes
                     // get(0) throw, which is caught here and leaves cnrTvGoodsList null, so the
@@ -115,7 +115,7 @@ class TvGoodsListActivity : BaseActivity<ActivityTvGoodsListBinding>() {
                     loadsir.showEmpty()
                 } else {
                     mViewBind.notMoreLayout.visibility = View.VISIBLE
-                    tvGoodsListAdapter.setData(cnrTvGoodsList)
+                    tvGoodsListAdapter.data = cnrTvGoodsList
                     tvGoodsListAdapter.notifyDataSetChanged()
                 }
             } else {
@@ -172,7 +172,7 @@ class TvGoodsListActivity : BaseActivity<ActivityTvGoodsListBinding>() {
     }
 
     fun goBuy(itemData: CnrTvGoodsList) {
-        checkLogin(this) {
+        checkLogin {
             // Kept in a field because the occupancy observer and the chooser callback both read it
             // after this block returns.
             commonId = itemData.commonId.toString()
@@ -220,7 +220,7 @@ class TvGoodsListActivity : BaseActivity<ActivityTvGoodsListBinding>() {
                                 // Reads the field assigned when goBuy ran, so gifts follow the
                                 // item last tapped.
                                 val gifts = getGifts(promotionGoodsDto)
-                                val goodsList: MutableList<Good> = java.util.ArrayList()
+                                val goodsList: ArrayList<Good> = java.util.ArrayList()
                                 val giftSets: MutableList<GiftSetRequest> = ArrayList()
                                 // All gifts travel in one gift set, added even when the gift list
                                 // is empty.
@@ -302,7 +302,7 @@ class TvGoodsListActivity : BaseActivity<ActivityTvGoodsListBinding>() {
         viewModel.cnrTvGoodsVoList()
     }
 
-    private fun jumpCheckout(buyList: MutableList<String>) {
+    private fun jumpCheckout(buyList: List<String>) {
         buyCheckoutActivity(this, buyList, commonId, goodsId, 1, null)
     }
 

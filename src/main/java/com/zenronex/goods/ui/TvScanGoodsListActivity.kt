@@ -119,7 +119,7 @@ class TvScanGoodsListActivity : BaseActivity<ActivityTvScanGoodsListBinding>() {
                         2 -> {
                             // The adapter gets the list even when it is empty; the error page is
                             // then shown over it.
-                            tvGoodsListAdapter.setData(onSaleData.goodsList.toMutableList())
+                            tvGoodsListAdapter.data = onSaleData.goodsList.toMutableList()
                             tvGoodsListAdapter.notifyDataSetChanged()
                             if (onSaleData.goodsList.isNotNull() && onSaleData.goodsList?.isNotEmpty() == true) {
                                 mViewBind.notMoreLayout.visibility = View.VISIBLE
@@ -296,7 +296,7 @@ class TvScanGoodsListActivity : BaseActivity<ActivityTvScanGoodsListBinding>() {
 
 
     private fun schemeJumpHome() {
-        schemeJump(this, "zenronex://home/homeList")
+        schemeJump("zenronex://home/homeList")
         finish()
     }
 

@@ -216,35 +216,35 @@ fun buttonWarn(
 /*限购说明规则弹窗*/
 fun limitBuyDialog(content: Context) {
     val builder = CenterDialog(content)
-    builder.title = "商品限购说明"
-    builder.content =
-        "同一用户，24小时内在app/小程序/H5/PC等各端，购买同一件商品的总数，不能超过该商品限购的上限。"
-    builder.okText = "我知道了"
-    builder.setOkListener { customDialog -> // 点击确定按钮后的回调函数
+    builder.setTitle("商品限购说明")
+    builder.setContent(
+        "同一用户，24小时内在app/小程序/H5/PC等各端，购买同一件商品的总数，不能超过该商品限购的上限。")
+    builder.setOkText("我知道了")
+    builder.setOkListener(object : CenterDialog.OkListener { override fun ok(customDialog: CenterDialog) { // 点击确定按钮后的回调函数
         customDialog.dismiss()
-    }
+    } })
     builder.show()
 }
 
 fun showCustomDialog(roomId: String, content: Context) {
     val customDialog = CustomDialog(content)
-    customDialog.title = "温馨提示"
-    customDialog.content = "是否使用流量观看？"
-    customDialog.okText = "确定"
-    customDialog.cancelText = "取消"
+    customDialog.setTitle("温馨提示")
+    customDialog.setContent("是否使用流量观看？")
+    customDialog.setOkText("确定")
+    customDialog.setCancelText("取消")
     // Cancel only dismisses; the flow-play flag is left unchanged.
-    customDialog.setCancelListener { customDialog ->
+    customDialog.setCancelListener(object : CustomDialog.CancelListener { override fun cancel(customDialog: CustomDialog) {
         // 点击取消按钮后的回调函数
         customDialog.dismiss()
-    }
+    } })
     // The flag is set before navigating so the live room sees cellular playback allowed; roomId is
     // passed as the route argument.
-    customDialog.setOkListener { customDialog ->
-        BaseApp.setFlowPlay(true)
-        CommonRouteUtil.getCommonService()
+    customDialog.setOkListener(object : CustomDialog.OkListener { override fun ok(customDialog: CustomDialog) {
+        BaseApp.isFlowPlay = true
+        CommonRouteUtil.commonService
             .navigatePageArgs(content, "/live/liveRoom", roomId, "")
         customDialog.dismiss()
-    }
+    } })
     customDialog.show()
 }
 
@@ -257,8 +257,8 @@ fun buyCheckoutActivity(
     skuSelectNum: Int,
     promotionGoodsDto: PromotionGoodsDto?,
 ) {
-    CommonRouteUtil.getCommonService().run {
-        val goodLists = mutableListOf<Good>()
+    CommonRouteUtil.commonService.run {
+        val goodLists = arrayListOf<Good>()
 
         // Always one Good carrying a single GiftSetRequest, even when the gift list is empty.
         val gifts = getGifts(promotionGoodsDto)
@@ -269,12 +269,12 @@ fun buyCheckoutActivity(
             Good(
                 commonId = commonId,
                 goodsId = goodsId,
-                number = skuSelectNum,
-                requestList = requestLists,
+                count = skuSelectNum,
+                giftSetList = requestLists,
                 occupyTransactionIdList = occupyTransactionIdList
             )
         )
-        val data = CheckoutDetailParams(goods = goodLists)
+        val data = CheckoutDetailParams(goodsList = goodLists)
 
         // Params go to checkout as a JSON string; request code 3 identifies this result in the
         // caller.
@@ -303,9 +303,9 @@ private fun getGifts(it: PromotionGoodsDto?): ArrayList<Gift> {
                                 // Only BUY_GIFT details with a positive giftCount become gifts.
                                 gifts.add(
                                     Gift(
-                                        goodsName = null,
+                                        commonId = null,
                                         goodsId =  giftSku.goodsId,
-                                        giftNum = giftSku.giftCount
+                                        giftCount = giftSku.giftCount
                                     )
                                 )
                             }
@@ -349,11 +349,11 @@ fun tablayoutCheck(tabLayout: TabLayout, tabTitle: Array<String>, position: Int)
 /*购买须知弹窗*/
 fun purchaseNotesDialog(content: Context, purch: String) {
     val builder = CenterDialog(content)
-    builder.title = "购买须知"
-    builder.content = purch
-    builder.okText = "知道了"
-    builder.setOkListener { customDialog -> // 点击确定按钮后的回调函数
+    builder.setTitle("购买须知")
+    builder.setContent(purch)
+    builder.setOkText("知道了")
+    builder.setOkListener(object : CenterDialog.OkListener { override fun ok(customDialog: CenterDialog) { // 点击确定按钮后的回调函数
         customDialog.dismiss()
-    }
+    } })
     builder.show()
 }

@@ -71,7 +71,7 @@ class EnjoyedBuyGiftHolder(private val onMoreDiscountOrderListener: OnListener) 
         // When both lists are null or empty, setItems is skipped and the adapter keeps the items
         // it already had.
         if (!giftList.isNullOrEmpty()) {
-            giftSpuAdapter.setItems(
+            giftSpuAdapter.items = (
                 giftList
             )
         }

@@ -79,7 +79,7 @@ class GiftSpuHolder(
                                     giftSkuList[index].checkPostion = -1
                                 }
                             }
-                            adapterSList.setItems(giftSkuList)
+                            adapterSList.items = giftSkuList
                             adapterSList.notifyDataSetChanged()
                         }
 
@@ -112,7 +112,7 @@ class GiftSpuHolder(
             giftSkuRv.adapter = adapterSList
             // A private pool keeps this nested list from sharing views with other rows.
             val pool = RecyclerView.RecycledViewPool()
-            giftSkuRv.recycledViewPool = pool
+            giftSkuRv.setRecycledViewPool(pool)
             val giftSkuList = itemData.giftSkuList
             // The first sku is marked selected on each bind, and other entries keep their
             // checkPostion. An empty list marks nothing.
@@ -121,7 +121,7 @@ class GiftSpuHolder(
                     giftSkuList[index].checkPostion = 0
                 }
             }
-            adapterSList.setItems(giftSkuList)
+            adapterSList.items = giftSkuList
         }
     }
 

@@ -21,7 +21,7 @@ import com.zenronex.baselibrary.ext.util.showToast
 class GiftSpuSkuHolder(
     private val spuId: String,
     private val spuGiftCount: Int,
-    private val giftSkuList: MutableList<GiftSkuList>,
+    private val giftSkuList: List<GiftSkuList>,
     private val onNumListener: OnNumListener
     ) : BaseViewBindingViewBinder<GiftSkuList, ItemGiftSpuSkuBinding>() {
     interface OnNumListener{

@@ -10,7 +10,7 @@ import com.zenronex.goods.service.joinOrderApiService
  */
 suspend fun JoinOrderViewModel.getCouponSearchResultCall(
     isShopCoupon: Boolean,
-    keyWord: String,
+    keyWord: String?,
     pageNum: Int,
     vm: JoinOrderViewModel,
     address: Address?

@@ -10,7 +10,7 @@ import com.zenronex.goods.service.joinOrderApiService
  */
 suspend fun JoinOrderViewModel.getSearchResultCall(
     isShopCoupon: Boolean,
-    keyWord: String,
+    keyWord: String?,
     vm: JoinOrderViewModel,
     address: Address?
 ) = SearchRequestProductAssociation(

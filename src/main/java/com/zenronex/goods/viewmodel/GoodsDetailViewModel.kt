@@ -273,7 +273,7 @@ class GoodsDetailViewModel : BaseViewModel() {
     }
 
 
-    fun selectedProvince(province: Province, city: City, county: County) {
+    fun selectedProvince(province: Province?, city: City?, county: County?) {
         // The three picks are posted as one value, so observers never see a province that doesn't
         // match its city or county.
         selectProvinceLiveData.value = SelectProvince(province,city,county)

@@ -98,7 +98,7 @@ class JoinOrderViewModel : BaseViewModel() {
     }
 
     fun searchAssociation(keyWord: String) {
-        request(searchAssociationRequest(keyWord),
+        request({ SearchAssociationRequest(keyWord)() },
             {
                 val yfkInfoResult = UpdateUiState(
                     isSuccess = true,
@@ -126,11 +126,11 @@ class JoinOrderViewModel : BaseViewModel() {
         // 使用缓存的默认地址
         val address = CacheUtil.getDefaultAddress()
         request(
-            couponSearchRequest(
+            { getCouponSearchResultCall(
                 isShopCoupon, keyWord, pageNum,
-                couponId, address
-            ),
-            couponSearchSuccess(isLoadMore, this),
+                this, address
+            ) },
+            GetCouponSearchResultHandler(isLoadMore, this),
             { error ->
                 val yfkInfoResult = UpdateUiState<BigRecommend>(
                     isSuccess = false,
@@ -159,8 +159,8 @@ class JoinOrderViewModel : BaseViewModel() {
         // 使用缓存的默认地址
         val address = CacheUtil.getDefaultAddress()
 
-        request(searchResultRequest(isShopCoupon, keyWord, this, address),
-            searchResultSuccess(isLoadMore, this),
+        request({ getSearchResultCall(isShopCoupon, keyWord, this, address) },
+            GetSearchResultHandler(isLoadMore, this),
             { error ->
                 val yfkInfoResult = UpdateUiState<BigRecommend>(
                     isSuccess = false,
@@ -188,7 +188,7 @@ class JoinOrderViewModel : BaseViewModel() {
             commonId, bundlePromotionId, provinceCode, cityCode,
             districtCode
         )
-        request(mainGoodsPriceRequest(requestData),
+        request({ getMainGoodsPriceCall(requestData) },
             {
                 val mainGoodsPrice = UpdateUiState(
                     isSuccess = true,
@@ -210,7 +210,7 @@ class JoinOrderViewModel : BaseViewModel() {
      * 查询活动信息
      */
     fun fetchPromotion(promotionId: String, couponId: String? = null) {
-        request(promotionRequest(promotionId, couponId), {
+        request({ fetchPromotionCall(promotionId, couponId) }, {
             val yfkInfoResult = UpdateUiState(
                 isSuccess = true,
                 data = it
@@ -246,8 +246,8 @@ class JoinOrderViewModel : BaseViewModel() {
 
         // Unlike the other overload, allSpuCount and ifCheckLimit are both fixed at 1 here, and a
         // dialog is requested.
-        request(preOccupancyRequest1(requestData),
-            preOccupancySuccess1(success, this),
+        request({ PreOccupancyDelayedRequest(requestData)() },
+            PreOccupancyDelayedCallback(success, this),
             { error ->
                 val yfkInfoResult = UpdateUiState<PreOccupancyResp>(
                     isSuccess = false,
@@ -272,8 +272,8 @@ class JoinOrderViewModel : BaseViewModel() {
             allSpuCount, ifCheckLimit, pageSource,
         )
 
-        request(preOccupancyRequest2(requestData),
-            preOccupancySuccess2(success, this),
+        request({ PreOccupancyRequestCall(requestData)() },
+            PreOccupancyCallback(success, this),
             { error ->
                 val yfkInfoResult = UpdateUiState<PreOccupancyResp>(
                     isSuccess = false,
@@ -341,7 +341,7 @@ class JoinOrderViewModel : BaseViewModel() {
                         // This initial spuCount is replaced by the tips count once refreshSPUCount
                         // runs.
                         it.spuCount = count
-                        it.mainGood = isMainGood
+                        it.isMainGood = isMainGood
                         it.maxAddQuantity = goods.maxAddQuantity
 
                         return@let it
@@ -725,7 +725,7 @@ class JoinOrderViewModel : BaseViewModel() {
                 )
             }
 
-            request(checkGoodsStatusRequest(goodsStatusRequest),
+            request({ checkGoodsStatusCall(goodsStatusRequest) },
                 {
                     val yfkInfoResult = UpdateUiState(
                         isSuccess = true,
@@ -748,8 +748,8 @@ class JoinOrderViewModel : BaseViewModel() {
      */
     fun itemClickGoodsLimitCount(commonId: String, itemData: JoinOrderGoodsModel) {
         request(
-            itemClickGoodsLimitCountRequest(commonId),
-            itemClickGoodsLimitCountSuccess(itemData, this),
+            { itemClickGoodsLimitCountCall(commonId) },
+            ItemClickGoodsLimitCountCallback(itemData, this),
             { error ->
                 val yfkInfoResult = UpdateUiState<GoodsAddClickModel>(
                     isSuccess = false,
@@ -766,7 +766,7 @@ class JoinOrderViewModel : BaseViewModel() {
      * 加车前查询当前spu的限购数 有就会查询能够带走多少勾选组合的主品  没数据就是普通商品加车
      */
     fun itemClickSkuGoodsLimitCount(commonId: String, itemData: JoinOrderSKUPackageModel) {
-        request(itemClickSkuGoodsLimitCountRequest(commonId),
+        request({ ItemClickSkuGoodsLimitCountRequest(commonId)() },
             { resp ->
 
                 // 刷新可添加仓库数

@@ -90,7 +90,7 @@ class SearchHistoryActivity : BaseActivity<ActivitySearchHistoryBinding>() {
         // The keyboard is hidden and the result page opened before the keyword is recorded in
         // history.
         KeyboardUtils.hideKeyboard(this)
-        CommonRouteUtil.getCommonService().navigatePageArgs(
+        CommonRouteUtil.commonService.navigatePageArgs(
             "/Search/SearchResultActivity", keyStr, id, type
         )
         // A null id is stored in history as an empty string rather than null.
@@ -158,7 +158,7 @@ class SearchHistoryActivity : BaseActivity<ActivitySearchHistoryBinding>() {
 
     private fun initOnClick() {
         //toolbar
-        mViewBind.layoutSearchToolbar.title = "搜索"
+        mViewBind.layoutSearchToolbar.setTitle("搜索")
         mViewBind.layoutSearchToolbar.setOnBackPressed(this)
 
         KeyboardVisibilityEvent.setEventListener(
@@ -216,7 +216,7 @@ class SearchHistoryActivity : BaseActivity<ActivitySearchHistoryBinding>() {
             false
         }
 
-        customSearchView.setOnSearchClickListener {
+        customSearchView.onSearchClickListener = {
             val inputSearchWords = customSearchView.searchEditText.text.toString()
             val keyInfo = keyGetIdType(inputSearchWords)
             updateKey(inputSearchWords, keyInfo.id, keyInfo.type)
@@ -231,7 +231,7 @@ class SearchHistoryActivity : BaseActivity<ActivitySearchHistoryBinding>() {
             updateKey(searchHotData.name, searchHotData.id, searchHotData.type)
         }
 
-        customSearchView.setOnSearchDeleteIconClickListener { customSearchView.setSearchText("") }
+        customSearchView.onSearchDeleteIconClickListener = { customSearchView.setSearchText("") }
     }
 
     override fun onDestroy() {

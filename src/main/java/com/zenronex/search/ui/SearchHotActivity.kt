@@ -52,7 +52,7 @@ class SearchHotActivity :
         mViewBind.rvSearchHot.init(
             GridLayoutManager(this@SearchHotActivity, 2), hotAdapter, false
         )
-        requestSearchViewModel.getHistoryData()
+        requestSearchViewModel.getHistoryData_2()
         observerData()
         initOnClick()
     }
@@ -181,7 +181,7 @@ class SearchHotActivity :
 
 
     private fun initOnClick() {
-        mViewBind.layoutSearchToolbar.title = "分类"
+        mViewBind.layoutSearchToolbar.setTitle("分类")
         mViewBind.layoutSearchToolbar.setOnBackPressed(this)
 
         KeyboardVisibilityEvent.setEventListener(
@@ -220,10 +220,10 @@ class SearchHotActivity :
                 return@setOnEditorActionListener false
         }
 
-        customSearchView.setOnSearchClickListener {
+        customSearchView.onSearchClickListener = {
             updateKey(customSearchView.searchEditText.text.toString())
         }
-        customSearchView.setOnSearchTextChangedListener {
+        customSearchView.onSearchTextChangedListener = {
             Log.d("onTextChanged", "$it" + "onTextChanged")
             keyBoardHidderShow(it.toString())
 
@@ -238,7 +238,7 @@ class SearchHotActivity :
             mViewBind.rvSearchRelevance.visibility = View.GONE
         }
 
-        customSearchView.setOnSearchDeleteIconClickListener {
+        customSearchView.onSearchDeleteIconClickListener = {
             customSearchView.setSearchText("")
         }
 

@@ -75,7 +75,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
      * When currentType is "1", a null or blank id reads back as "" and is stored that way. Reading
      * this property needs currentType to be set first, since it is lateinit.
      */
-    var currentId : String? = ""
+    var currentId : String = ""
         get(){
             if (field.isNullOrBlank() && currentType == "1") {
                 field = ""
@@ -165,7 +165,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
     private fun loadMore() {
         // Uses the text currently in the search box and currentPage as it stands. currentPage only
         // advances after a successful answer, so a failed page is asked for again.
-        requestSearchViewModel.getSearchResult(customSearchView.searchEditText.text.toString().trim(), currentPage, currentSortType, currentSortOrder, currentId,currentType,showLoading = false)
+        requestSearchViewModel.getSearchResult(customSearchView.searchEditText.text.toString().trim(), currentPage, currentSortType, currentSortOrder, currentId,currentType,isShowDialog = false)
     }
 
     override fun onResume() {
@@ -192,7 +192,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
             videoListScrollListener!!.clickStartPlay(it,mViewBind.rvSearchResult)
         }
         hotSaleProductItemViewBinder.setOnLiveContainerClickListener { roomId, liveType ->
-            CommonRouteUtil.getCommonService().navigatePageForResult("/Login/LoginActivity",this,0,roomId,liveType)
+            CommonRouteUtil.commonService.navigatePageForResult("/Login/LoginActivity",this,0,roomId,liveType)
         }
 
         // Items of type 3 render as ads; every other ProductItemData renders as a product card.
@@ -218,7 +218,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
                         // Both extras can be null when no result Intent comes back.
                         val liveRoomId = data?.getStringExtra("PARAM")
                         val liveType = data?.getStringExtra("liveType")
-                        XRouter.navigatePageArgs(this@SearchResultActivity, "/live/liveRoom",liveRoomId,liveType)
+                        XRouter.navigatePageArgs(this@SearchResultActivity, "/live/liveRoom",liveRoomId ?: "",liveType ?: "")
                     }
                 }
             }
@@ -331,7 +331,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
         mViewBind.searchSortView.setSortBackgroundResource(R.drawable.bg_top_round)
         // Every sort choice resets to page 1, scrolls to the top and searches again with the box
         // text. currentId and currentType are kept.
-        mViewBind.searchSortView.setListener(object: ProductSortView.SortViewListener{
+        mViewBind.searchSortView.listener = object: ProductSortView.SortViewListener{
 
             override fun onSynthesisClicked() {
                 Log.d("search-cnr","搜索 = 综合排序")
@@ -367,7 +367,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
                 requestSearchViewModel.getSearchResult(customSearchView.searchEditText.text.toString().trim(), currentPage, currentSortType, currentSortOrder,currentId,currentType)
             }
 
-                       })
+                       }
 
         // While the keyboard is up the typed text drives the suggestion list; when it hides, an
         // empty key is passed instead.
@@ -398,7 +398,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
                     }
                     updateSearchHistory(requestSearchViewModel,key)
                     // The typed key decides the id and type filters used for this request.
-                    val idType = key.keyGetIdType()
+                    val idType = keyGetIdType(key)
                     currentPage = 1
                     requestSearchViewModel.getSearchResult(key, currentPage, currentSortType, currentSortOrder,idType.id,idType.type)
                     searchKeyReturn = true
@@ -408,7 +408,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
         }
 
 
-        customSearchView.setOnSearchClickListener {
+        customSearchView.onSearchClickListener = setOnSearchClickListener@{
             val key = customSearchView.searchEditText.text.toString().trim()
             KeyboardUtils.hideKeyboard(this)
             if(key.isEmpty()){
@@ -416,7 +416,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
                 return@setOnSearchClickListener
             }
             updateSearchHistory(requestSearchViewModel,key)
-            val idType = key.keyGetIdType()
+            val idType = keyGetIdType(key)
             currentPage = 1
             requestSearchViewModel.getSearchResult(key, currentPage, currentSortType, currentSortOrder,idType.id,idType.type)
         }
@@ -435,8 +435,8 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
             mViewBind.rvSearchResultRelevance.visibility = View.GONE
         }
 
-        customSearchView.setOnSearchDeleteIconClickListener {
-            customSearchView.searchText = ""
+        customSearchView.onSearchDeleteIconClickListener = {
+            customSearchView.setSearchText("")
         }
 
     }
@@ -449,7 +449,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
         KeyboardUtils.hideKeyboard(this)
         customSearchView.searchEditText.setText(keyStr)
         customSearchView.searchEditText.setSelection(keyStr.length)
-        currentId = id
+        currentId = id ?: ""
         currentType = type
         if(keyStr.trim().isEmpty()){
             showToast("请输入您想搜索的内容",this)

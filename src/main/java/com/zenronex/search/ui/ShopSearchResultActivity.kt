@@ -134,7 +134,7 @@ class ShopSearchResultActivity : BaseActivity<ActivityShopSearchResultBinding>()
         val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         val rv = mViewBind.rvSearchResult.init(
             layoutManager, this.searchResultAdapter,
-            isDrawDivider = false
+            decoration = false
         )
 
         rv.initStaggeredGridFloatBtn(mViewBind.refreshLayoutSearchResult, mViewBind.searchResultGoTop)
@@ -190,7 +190,7 @@ class ShopSearchResultActivity : BaseActivity<ActivityShopSearchResultBinding>()
             ZenronexImageLoad(this).loadImage(
                 goodsDetailShop?.shopImage,
                 it.ivShopIcon,
-                rounded = 6f
+                radius = 6f
             )
             val data = mutableListOf<String>()
             // Shop type "01" gets the self tag and any other type gets the other tag. Both receive
@@ -251,7 +251,7 @@ class ShopSearchResultActivity : BaseActivity<ActivityShopSearchResultBinding>()
 
         addLoadingObserve(requestSearchViewModel)
 
-        requestSearchViewModel.getHistoryData()
+        requestSearchViewModel.getHistoryData_2()
 
         currentPage = 1
         // The first load sends an empty keyword, so it lists the whole shop with the default sort.
@@ -275,8 +275,8 @@ class ShopSearchResultActivity : BaseActivity<ActivityShopSearchResultBinding>()
                     XRouter.navigatePageArgs(
                         this,
                         "/live/liveRoom",
-                        data?.getStringExtra("PARAM"),
-                        data?.getStringExtra("liveType")
+                        data?.getStringExtra("PARAM") ?: "",
+                        data?.getStringExtra("liveType") ?: ""
                     )
                 }
             }
@@ -402,7 +402,7 @@ class ShopSearchResultActivity : BaseActivity<ActivityShopSearchResultBinding>()
 
         mViewBind.searchSortView.setSortBackgroundResource(R.drawable.bg_top_round)
         //切换综合，销量，价格的排序
-        mViewBind.searchSortView.setListener(object : ProductSortView.SortViewListener {
+        mViewBind.searchSortView.listener = object : ProductSortView.SortViewListener {
             //综合排序
             override fun onSynthesisClicked() {
                 Log.d("search-cnr", "搜索 = 综合排序")
@@ -463,7 +463,7 @@ class ShopSearchResultActivity : BaseActivity<ActivityShopSearchResultBinding>()
                     currentSort
                 )
             }
-        })
+        }
         KeyboardVisibilityEvent.setEventListener(
             this,
             KeyboardVisibilityEventListener {
@@ -525,7 +525,7 @@ class ShopSearchResultActivity : BaseActivity<ActivityShopSearchResultBinding>()
         }
 
         //第二种搜索方式，点击搜索框后面的搜索按钮搜索
-        customSearchView.setOnSearchClickListener {
+        customSearchView.onSearchClickListener = {
             val content: String = customSearchView.searchEditText.text.toString().trim()
             //把软键盘收起来
             KeyboardUtils.hideKeyboard(this)
@@ -575,7 +575,7 @@ class ShopSearchResultActivity : BaseActivity<ActivityShopSearchResultBinding>()
         }
 
         //清空逻辑功能
-        customSearchView.setOnSearchDeleteIconClickListener {
+        customSearchView.onSearchDeleteIconClickListener = {
             customSearchView.setSearchText("")
         }
 
@@ -619,7 +619,7 @@ class ShopSearchResultActivity : BaseActivity<ActivityShopSearchResultBinding>()
             }
             else {
                 //并将搜索结果存取到历史数据中
-                updateSearchHistory(requestSearchViewModel, keyStr, id, type)
+                updateSearchHistory(requestSearchViewModel, keyStr, id ?: "", type)
                 //搜索结果展示
                 currentPage = 1
                 requestSearchViewModel.searchShopGoods(

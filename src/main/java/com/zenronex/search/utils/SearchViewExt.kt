@@ -84,14 +84,14 @@ fun keyBoardHiddenShow(
  * Both overloads differ only in view type and send every text change through keyBoardHiddenShow.
  */
 fun searchEditChangeListener(customSearchView: CustomSearchView, searchRelevanceAdapter: SearchRelevanceAdapter, rvSearchRelevance: RecyclerView, requestSearchViewModel: SearchViewModel) {
-    customSearchView.setOnSearchTextChangedListener {
+    customSearchView.onSearchTextChangedListener = {
         Log.d("search-cnr", "${it}onTextChanged")
         keyBoardHiddenShow(it.toString(),customSearchView.searchDelete,searchRelevanceAdapter,rvSearchRelevance,requestSearchViewModel)
     }
 }
 
 fun searchEditChangeListener(customSearchView: ShopCustomSearchView, searchRelevanceAdapter: SearchRelevanceAdapter, rvSearchRelevance: RecyclerView, requestSearchViewModel: SearchViewModel) {
-    customSearchView.setOnSearchTextChangedListener {
+    customSearchView.onSearchTextChangedListener = {
         Log.d("search-cnr", "${it}onTextChanged")
         keyBoardHiddenShow(it.toString(),customSearchView.searchDelete,searchRelevanceAdapter,rvSearchRelevance,requestSearchViewModel)
     }

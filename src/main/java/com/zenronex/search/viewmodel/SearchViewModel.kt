@@ -50,7 +50,7 @@ class SearchViewModel : BaseViewModel() {
         }, {
             // Failure posts an empty list instead of null, so observers can read dataList without
             // a null check.
-            val searchHotKeyWordFail = UpdateUiState(false, SearchHotKeyWord(dataList = arrayListOf()), it.errorMsg)
+            val searchHotKeyWordFail = UpdateUiState(false, SearchHotKeyWord(keywordVoList = arrayListOf()), it.errorMsg)
             searchHotResult.value = searchHotKeyWordFail
         }, true)
     }
@@ -117,8 +117,8 @@ class SearchViewModel : BaseViewModel() {
             if (keyword.isEmpty()) {
                 searchApiService.searchShopGoods(
                     ShopGoodsReq(
-                        shop_id = shopId,
-                        page_num = pageNum,
+                        shopId = shopId,
+                        pageNum = pageNum,
                         order = order,
                         sort = sort
                     )
@@ -126,9 +126,9 @@ class SearchViewModel : BaseViewModel() {
             } else {
                 searchApiService.searchShopGoods(
                     SearchShopGoodsReq(
-                        shop_id = shopId,
+                        shopId = shopId,
                         keyword = keyword,
-                        page_num = pageNum,
+                        pageNum = pageNum,
                         order = order,
                         sort = sort
                     )

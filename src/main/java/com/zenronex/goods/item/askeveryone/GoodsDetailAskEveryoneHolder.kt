@@ -41,7 +41,7 @@ abstract class GoodsDetailAskEveryoneHolder(
 
         // 问题列表请求成功后刷新
         requestGoodsDetailViewModel.goodsQuestionResult.observe(lifecycleOwner, Observer {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 setAskEveryoneData(GoodsQuestionRes(commonId,it.data?.totalCount,it.data?.questionList), holder)
             }
         })
@@ -95,7 +95,7 @@ abstract class GoodsDetailAskEveryoneHolder(
         }
         // A null list leaves the freshly created adapter empty.
         if (askItems != null) {
-            askAdapter.setItems(askItems)
+            askAdapter.items = askItems
         }
         askAdapter.notifyDataSetChanged()
     }

@@ -428,10 +428,10 @@ abstract class ViewPagerAdapter(
     private fun showCustomDialog() {
         //调用对话框弹框
         val customDialog = CustomDialog(context)
-        customDialog.title = "温馨提示"
-        customDialog.content = "是否使用流量观看？"
-        customDialog.okText = "确定"
-        customDialog.cancelText = "取消"
+        customDialog.setTitle("温馨提示")
+        customDialog.setContent("是否使用流量观看？")
+        customDialog.setOkText("确定")
+        customDialog.setCancelText("取消")
         customDialog.setCancelListener(object : CustomDialog.CancelListener {
             override fun cancel(dialog: CustomDialog) {
                 dialog.dismiss()

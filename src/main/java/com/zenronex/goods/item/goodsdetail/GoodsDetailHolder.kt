@@ -91,7 +91,7 @@ abstract class GoodsDetailHolder(var context: Context) : ViewHolderInflater<Good
 
         // With no images, the adapter keeps the items it already has.
         if (imgs.size > 0) {
-            pdAdapter.setItems(imgMedicalDevicesList)
+            pdAdapter.items = imgMedicalDevicesList
             pdAdapter.notifyDataSetChanged()
         }
 

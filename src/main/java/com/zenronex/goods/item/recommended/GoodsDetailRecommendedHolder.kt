@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belralix.goods.R
 import com.zenronex.baselibrary.data.ProductItemData
 import com.zenronex.baselibrary.titlebar.utils.ScreenUtils
-import com.zenronex.goods.adapter.DoubleColumnItemDecoration
+import com.zenronex.goods.widget.DoubleColumnItemDecoration
 import com.zenronex.list.productlist.viewbinder.HotSaleProductItemViewBinder
 import com.drakeet.multitype.MultiTypeAdapter
 import com.drakeet.multitype.ViewHolderInflater
@@ -35,7 +35,7 @@ class GoodsDetailRecommendedHolder(var outRv: RecyclerView) : ViewHolderInflater
         holder.rv.removeItemDecoration(doubleColumnItemDecoration)
         holder.rv.addItemDecoration(doubleColumnItemDecoration)
         holder.rv.adapter = recommendedAdapter
-        recommendedAdapter.setItems(item.list)
+        recommendedAdapter.items = item.list
         // setItems only swaps the list, so a full refresh is needed to redraw it.
         recommendedAdapter.notifyDataSetChanged()
     }

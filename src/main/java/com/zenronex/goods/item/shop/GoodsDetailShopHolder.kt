@@ -34,7 +34,7 @@ abstract class GoodsDetailShopHolder(private var goodsViewModel: GoodsViewModel,
         // The row is filled only when the shop query reports success. A failed result leaves the
         // views as they were.
         goodsViewModel.searchShopBasic.observe(lifecycleOwner, Observer {
-            if (it.isSuccess()){
+            if (it.isSuccess){
                 var shopInner = it.data
                 val listLabel = ArrayList<String>()
                 // Shop type "01" uses setContentSelfTag, and any other value, including null data,

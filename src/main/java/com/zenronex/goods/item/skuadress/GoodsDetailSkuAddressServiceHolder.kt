@@ -34,7 +34,7 @@ abstract class GoodsDetailSkuAddressServiceHolder(private var requestGoodsDetail
         // prompt.
         val defaultAddress = CacheUtil.getDefaultAddress()
         defaultAddress?.let {
-            holder.binding.tvAddress.text = it.address
+            holder.binding.tvAddress.text = it.getAddress()
         }?: holder.binding.tvAddress.setText("请选择地址")
         // The SKU text gets a click listener only when item.isShowGoodsSku is true.
         if (!item.isShowGoodsSku){
@@ -84,8 +84,8 @@ abstract class GoodsDetailSkuAddressServiceHolder(private var requestGoodsDetail
         requestGoodsDetailViewModel.fristAddress.observe(lifecycleOwner, Observer {
             val defaultAddress = CacheUtil.getDefaultAddress()
             defaultAddress?.let {
-                holder.binding.tvAddress.text = it.address
-            }?:holder.binding.tvAddress.setText(it.address)
+                holder.binding.tvAddress.text = it.getAddress()
+            }?:holder.binding.tvAddress.setText(it.getAddress())
         })
 
         // 1. 将 layoutParams 转换为 StaggeredGridLayoutManager.LayoutParams

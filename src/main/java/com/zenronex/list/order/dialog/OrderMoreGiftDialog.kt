@@ -14,7 +14,7 @@ import com.zenronex.list.order.data.GoodsItem
 class OrderMoreGiftDialog(
     mContext: Context,
     productItemData: GoodsItem?,
-    giftList: MutableList<GiftSet>,
+    giftList: List<GiftSet>,
     styleResId: Int = R.style.dialog_fragment_base_style_navigation_white
 ) :
     Dialog(mContext, styleResId) {
@@ -45,7 +45,7 @@ class OrderMoreGiftDialog(
             // Tapping the header closes the dialog, like the close and OK buttons.
             binding?.llMoreGiftHeader?.setOnClickListener { dismiss() }
 
-            orderMoreGiftAdapter.setData(giftList)
+            orderMoreGiftAdapter.data = giftList
             productItemData?.let {
                 orderMoreGiftAdapter.setProductData(it)
             }
@@ -99,7 +99,7 @@ class OrderMoreGiftDialog(
                     giftCount = gift.giftCount * sets.size, // 将数量乘以集合个数
                 )
             }.toMutableList(),
-            hasSets = true  // 始终标记为集合
+            showImg = sets.first().showImg  // 始终标记为集合
         )
     }
 

@@ -12,7 +12,7 @@ abstract class DialogAddressAdapter : BaseViewBindingAdapter<Address, ItemAddres
      * Index of the row drawn with the check mark. It starts at 0, so the first address is marked
      * until setSelectPostion is called.
      */
-    private var selectPostion = 0
+    internal var selectPostion = 0
     override fun inflateViewBinding(
         layoutInflater: LayoutInflater,
         root: ViewGroup
@@ -26,7 +26,7 @@ abstract class DialogAddressAdapter : BaseViewBindingAdapter<Address, ItemAddres
         itemData: Address,
         binding: ItemAddressCheckBinding
     ) {
-        binding.tvAddress.text = itemData.address
+        binding.tvAddress.text = itemData.getAddress()
         binding.tvName.text = itemData.receiverName
         // Falls back to the landline number when no mobile number is set
         var tel = itemData.receiverMobile

@@ -37,7 +37,7 @@ class DialogAddress(
     private val adapter by lazy {
         object :DialogAddressAdapter(){
             override fun onItemDefaultClick(itemData: Address) {
-                loge("address: "+itemData.address)
+                loge("address: "+itemData.getAddress())
                 onItemAddress.selectAddress(itemData)
                 dialogAddress.dismiss()
             }
@@ -73,7 +73,7 @@ class DialogAddress(
             binding.ivbg.visibility= View.GONE
             binding.tvSubtitle.visibility= View.GONE
             binding.rv.adapter = adapter
-            adapter.setData(addressList.toMutableList())
+            adapter.data = addressList.toMutableList()
         }else{
             binding.tvSubtitle.visibility= View.VISIBLE
             binding.ivbg.visibility= View.VISIBLE
@@ -139,7 +139,7 @@ class DialogAddress(
         addressList.clear()
         addressList.addAll(list)
         binding.rv.adapter = adapter
-        adapter.setData(addressList.toMutableList())
+        adapter.data = addressList.toMutableList()
         // A full refresh, because the whole list is replaced.
         adapter.notifyDataSetChanged()
     }

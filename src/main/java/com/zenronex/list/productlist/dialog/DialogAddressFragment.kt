@@ -17,7 +17,7 @@ import com.zenronex.list.productlist.viewmodel.GoodsViewModel
 
 class DialogAddressFragment(var pageSource:String = "") : BaseDialogFragment<DialogAddressFragmentBinding>() {
 
-    override val style = com.zenronex.R.style.dialog_fragment_base_style_navigation_white
+    override fun getStyle() = com.zenronex.R.style.dialog_fragment_base_style_navigation_white
 
     var isDialogAddressInitialized = false
 
@@ -27,7 +27,7 @@ class DialogAddressFragment(var pageSource:String = "") : BaseDialogFragment<Dia
 
     interface OnItemAddress {
         fun requestAddress()
-        fun selectAddress(itemData: Address?)
+        fun selectAddress(itemData: Address)
     }
 
     var addressListener: OnItemAddress? = null
@@ -43,7 +43,7 @@ class DialogAddressFragment(var pageSource:String = "") : BaseDialogFragment<Dia
     private val adapter: DialogAddressAdapter by lazy {
         object : DialogAddressAdapter() {
             override fun onItemDefaultClick(itemData: Address) {
-                "address: ${itemData.address}".loge()
+                "address: ${itemData.getAddress()}".loge()
                 // 更新地址
                 addressListener?.selectAddress(itemData)
                 dismiss()
@@ -66,7 +66,7 @@ class DialogAddressFragment(var pageSource:String = "") : BaseDialogFragment<Dia
                 // Passed on as the string "true" or "false", telling the edit page whether this
                 // will be the first address.
                 val isNoAddress = addressList.size < 1
-                CommonRouteUtil.getCommonService().navigatePageForResult(
+                CommonRouteUtil.commonService.navigatePageForResult(
                     "/Mine/AddressEditActivity",
                     requireActivity(),
                     13,
@@ -92,7 +92,7 @@ class DialogAddressFragment(var pageSource:String = "") : BaseDialogFragment<Dia
                 tvSubtitle.visibility=  View.GONE
                 rv.adapter = adapter
                 adapter.selectPostion=getAddressesIndices()
-                adapter.setData(addressList.toMutableList())
+                adapter.data = addressList.toMutableList()
             }
             else{
                 tvSubtitle.visibility=  View.VISIBLE
@@ -147,7 +147,7 @@ class DialogAddressFragment(var pageSource:String = "") : BaseDialogFragment<Dia
         }
 
         goodsViewModel.userAddressListLiveData.observe(this) {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 val userAddressData = it.data
                 if (userAddressData != null) {
                     userAddress = userAddressData
@@ -188,7 +188,7 @@ class DialogAddressFragment(var pageSource:String = "") : BaseDialogFragment<Dia
         adapter.selectPostion=getAddressesIndices()
         // The adapter gets a copy, so later changes to addressList do not reach it until setData
         // runs again.
-        adapter.setData(addressList.toMutableList())
+        adapter.data = addressList.toMutableList()
         adapter.notifyDataSetChanged()
     }
 

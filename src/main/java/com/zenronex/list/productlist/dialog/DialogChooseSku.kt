@@ -829,7 +829,7 @@ class DialogChooseSku : BaseDialogFragment<DialogChooseSkuBinding>(), View.OnCli
         // therefore gets refresh and dismiss, not a purchase, even after logging in.
         val login = CacheUtil.isLogin
 
-        checkLogin(this) {
+        checkLogin {
             //需要登录
             if (!login) {
                 selectResultListener?.refresh()
@@ -1037,7 +1037,7 @@ class DialogChooseSku : BaseDialogFragment<DialogChooseSkuBinding>(), View.OnCli
                             tempSelectNum = 1
                             mViewBind.tvSkuNum.text = tempSelectNum.toString()
                             goodsViewModel.searchSpecGoods(commonId!!)
-                            val message = resp.message
+                            val message = resp.errorMsg
                             if (message.isNullOrEmpty()){
                                 preOccupancyResp?.let { showToast(it.message) }
                             } else {
@@ -1064,7 +1064,7 @@ class DialogChooseSku : BaseDialogFragment<DialogChooseSkuBinding>(), View.OnCli
 
             } else { // 占用库存接口校验不通过，同时与返回的状态码做处理
 
-                showToast(resp.message.toString())
+                showToast(resp.errorMsg.toString())
 
                 // Any state other than 1 or 3, including a missing body, reloads the specs.
                 if (preOccupancyResp?.state != 1 && preOccupancyResp?.state != 3){

@@ -185,7 +185,7 @@ class GridVideoListAutoScrollListener<T>(
                     it
                 )
             }
-            if (childViewHolder is BaseViewBindingViewHolder) {
+            if (childViewHolder is BaseViewBindingViewHolder<*>) {
                 val itemViewBinding: ViewBinding = childViewHolder.itemViewBinding
                 if (itemViewBinding is GridItemProductListBinding) {
                     val playerContainer: FrameLayout =
@@ -360,7 +360,7 @@ class GridVideoListAutoScrollListener<T>(
 
 
 
-                    if (childViewHolder is BaseViewBindingViewHolder) {
+                    if (childViewHolder is BaseViewBindingViewHolder<*>) {
                         val itemViewBinding: ViewBinding =
                             childViewHolder.itemViewBinding
 

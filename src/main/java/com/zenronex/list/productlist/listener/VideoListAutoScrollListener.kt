@@ -151,7 +151,7 @@ class VideoListAutoScrollListener<T>(
                 // positions.
                 val data = dataList!![listHolder.mPosition] as? ProductItemData ?: continue
                 // Live items play even without a URL. Non-live items without a URL are skipped.
-                if (data.isLiving() != 1 && (data.videoData.videoUrl.isNullOrEmpty())) {
+                if (data.isLiving != 1 && (data.videoData.videoUrl.isNullOrEmpty())) {
                     //走ProductItemViewBind 实现静态回显
                     continue
                 }

@@ -295,7 +295,7 @@ class GridProductItemViewBinder : ItemViewBinder<ProductItemData, GridProductIte
 
         //设置监听事件
         holder.itemView.setOnClickListener {
-            Router.getGoodRouter()?.navigatePageArgs(holder.itemView.context,item.commonId) }
+            Router.goodRouter?.navigatePageArgs(holder.itemView.context,item.commonId) }
 
         //设置监听
         holder.playerContainer.setOnClickListener {
@@ -304,7 +304,7 @@ class GridProductItemViewBinder : ItemViewBinder<ProductItemData, GridProductIte
                 // opens the goods page, the same as tapping the cell.
                 mOnPlayerContainerListener!!.onPlayerContainerClick(holder.adapterPosition)
             } else {
-                Router.getGoodRouter()?.navigatePageArgs(holder.itemView.context,item.commonId)
+                Router.goodRouter?.navigatePageArgs(holder.itemView.context,item.commonId)
             }
         }
         holder.playerLivePrepare.setOnClickListener {
@@ -313,7 +313,7 @@ class GridProductItemViewBinder : ItemViewBinder<ProductItemData, GridProductIte
             val networkType:Int = PlayerUtils.getNetworkType(holder.itemView.context)
             // 网络类型为 4 时，未允许流量播放则先弹窗确认
             if (networkType==4){
-                if (BaseApp.isFlowPlay()){
+                if (BaseApp.isFlowPlay){
                     if (CacheUtil.isLogin().not()) {
                         // liveData is dereferenced here because this view is only visible after
                         // the live check passed. Logged-out taps go to the listener and do nothing
@@ -361,9 +361,9 @@ class GridProductItemViewBinder : ItemViewBinder<ProductItemData, GridProductIte
         })
         customDialog.setOkListener(object : CustomDialog.OkListener {
             override fun ok(customDialog: CustomDialog) {
-                BaseApp.setFlowPlay(true)
+                BaseApp.isFlowPlay = true
                 if (CacheUtil.isLogin().not()) {
-                    CommonRouteUtil.getCommonService().navigatePage("/Login/LoginActivity")
+                    CommonRouteUtil.commonService.navigatePage("/Login/LoginActivity")
                 } else {
                     XRouter.navigatePageArgs(
                         context,

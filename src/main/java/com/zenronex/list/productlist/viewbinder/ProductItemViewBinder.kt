@@ -84,7 +84,7 @@ class ProductItemViewBinder : ItemViewBinder<ProductItemData, ProductItemViewBin
         holder.mPosition = holder.adapterPosition
         // Live items show the player thumbnail instead of the static product image. Both views
         // share the same slot.
-        if (item.isLiving() == 1) {
+        if (item.isLiving == 1) {
             holder.playerContainer.visibility = View.VISIBLE
             holder.playerPrepare.setThumb(item.goodsImageSrc, 14f) //先显示网络图    |   show network image
             holder.playerPrepare.setStartClick(false)
@@ -95,10 +95,10 @@ class ProductItemViewBinder : ItemViewBinder<ProductItemData, ProductItemViewBin
 
         }
         holder.cardView.setCornerRadii(
-            getDp(8),
-            getDp(8),
-            getDp(8),
-            getDp(8)
+            getDp(8).toFloat(),
+            getDp(8).toFloat(),
+            getDp(8).toFloat(),
+            getDp(8).toFloat()
         )
         PriceSetUtils.formatPriceWithCustomSizeAndSymbol(holder.salePrice, item.goodsPrice, 1.5f)
         PriceSetUtils.formatPriceWithCustomSizeAndSymbol(
@@ -124,7 +124,7 @@ class ProductItemViewBinder : ItemViewBinder<ProductItemData, ProductItemViewBin
         }
 
 // 检查是否是直播中
-        if (item.isLiving() == 1) {
+        if (item.isLiving == 1) {
             holder.productStatus.visibility = View.VISIBLE
             holder.productStatus.text = "直播中"
             holder.productStatus.setBackgroundResource(R.mipmap.product_living_bg)
@@ -138,7 +138,7 @@ class ProductItemViewBinder : ItemViewBinder<ProductItemData, ProductItemViewBin
             holder.productStatus.visibility = View.VISIBLE
             holder.productStatus.text = "已抢光"
             holder.productStatus.setBackgroundResource(R.mipmap.product_sell_out_bg)
-        } else if (item.isLiving() != 1) {
+        } else if (item.isLiving != 1) {
             holder.productStatus.visibility = View.GONE
         }
 

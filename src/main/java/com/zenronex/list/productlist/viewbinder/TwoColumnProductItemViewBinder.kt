@@ -101,7 +101,7 @@ class TwoColumnProductItemViewBinder :
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<GifDrawable>?,
+                        target: Target<GifDrawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         Log.e("Glide", "GIF加载失败: ${e?.message}")
@@ -113,7 +113,7 @@ class TwoColumnProductItemViewBinder :
                     override fun onResourceReady(
                         resource: GifDrawable,
                         model: Any,
-                        target: Target<GifDrawable>?,
+                        target: Target<GifDrawable>,
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
@@ -213,7 +213,7 @@ class TwoColumnProductItemViewBinder :
             // unless flow play was already approved.
             if (PlayerUtils.getNetworkType(holder.itemView.context) == 4) {
                 //移动网络
-                if (BaseApp.isFlowPlay()) {
+                if (BaseApp.isFlowPlay) {
                     if (CacheUtil.isLogin()) {
                         logi("多行两列跳转直播间", "ZenroNex")
                         // Navigation uses the context given to setActivityContext. If it was never
@@ -223,8 +223,8 @@ class TwoColumnProductItemViewBinder :
                             XRouter.navigatePageArgs(
                                 it,
                                 "/live/liveRoom",
-                                item.liveData?.roomId,
-                                item.liveData?.liveType
+                                item.liveData?.roomId ?: "",
+                                item.liveData?.liveType ?: ""
                             )
                         }
                     } else {
@@ -253,8 +253,8 @@ class TwoColumnProductItemViewBinder :
                         XRouter.navigatePageArgs(
                             it,
                             "/live/liveRoom",
-                            item.liveData?.roomId,
-                            item.liveData?.liveType
+                            item.liveData?.roomId ?: "",
+                            item.liveData?.liveType ?: ""
                         )
                     }
 
@@ -313,13 +313,13 @@ class TwoColumnProductItemViewBinder :
             override fun ok(customdialog: CustomDialog) {
                 // Flow play is switched on before navigating, so later taps on this network type
                 // pass the check above and open the room without asking again.
-                BaseApp.setFlowPlay(true)
+                BaseApp.isFlowPlay = true
                 if (!CacheUtil.isLogin()) {
                     // A user who is not logged in goes to the login page, not the live room.
                     CommonRouteUtil.commonService.navigatePage("/Login/LoginActivity")
                 } else {
                     logi("多行两列跳转直播间", "ZenroNex")
-                    XRouter.navigatePageArgs(context, "/live/liveRoom", roomId, liveType)
+                    XRouter.navigatePageArgs(context, "/live/liveRoom", roomId ?: "", liveType ?: "")
                 }
                 // The dialog is dismissed after the navigation call on both paths.
                 customdialog.dismiss()

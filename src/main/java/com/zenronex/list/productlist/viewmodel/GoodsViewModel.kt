@@ -119,7 +119,7 @@ class GoodsViewModel : BaseViewModel() {
                         result.purchasedQuantity = purchasedQuantity
                         result.purchCode = it.code
                     } else {
-                        result.message = it.message
+                        result.message = it.message ?: ""
                         limitOccupancy.value = result
                         // The early return skips the final post, so the result is posted here
                         // instead; each call posts exactly one value.
@@ -132,7 +132,7 @@ class GoodsViewModel : BaseViewModel() {
                     result.preOccupancyRes = it.data
                     // This replaces any earlier message with the pre-occupancy message, which is
                     // null when data is null.
-                    result.message = it.data?.message
+                    result.message = it.data?.message ?: ""
                 }
             } catch (e: Exception) {
             }

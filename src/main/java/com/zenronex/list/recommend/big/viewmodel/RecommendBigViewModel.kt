@@ -99,7 +99,7 @@ class RecommendBigViewModel : BaseViewModel() {
     fun convertBigRecommendData(data: BigRecommend) {
         data.list.forEach {
             // holder types: 1 live, 2 special promotion, 3 normal promotion, others regular
-            when (it.holderType) {
+            when (it.getHolderType()) {
                 2 -> {
                     list.add(RecommendBigPromotionSpecial(it))
                 }
