@@ -2,7 +2,7 @@
 # The Android part of the Maven build (run in generate-sources by pom.xml):
 #  1. installs Debian's aapt and framework-res when missing;
 #  2. unpacks each AAR (target/aars.txt, written by dependency:list) and puts its classes into target/classes;
-#  3. copies src/main/java, less the files held out in build/excluded.txt, to target/src-main;
+#  3. copies src/main/java and stubs/java, less the files held out in build/excluded.txt, to target/src-*;
 #  4. when resources changed: merges src/main/res with the AARs' res (build/ResMerge.java), runs aapt
 #     (target/app.ap_ + R.java for the manifest package), writes R for the app's other packages and each
 #     AAR's package with the same ids (build/RGen.java) and compiles R into target/classes.
@@ -47,10 +47,14 @@ while read -r line; do
 done < <(grep -E ':aar:' "$target/aars.txt" | sort)
 
 # 3. the sources that are in the build
-[ -n "${ANDROID_PREPARE_RES_ONLY:-}" ] || { rm -rf "$target/src-main"; mkdir -p "$target/src-main"
-(cd "$base/src/main/java" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort \
-  | grep -vxF -f <(grep -v '^#' "$base/build/excluded.txt" | sed '/^$/d'; echo '//none//') \
-  | xargs -r cp --parents -l -t "$target/src-main"); }
+copy_sources() {  # <source folder> <target folder> <prefix of its lines in excluded.txt>
+  rm -rf "$2"; mkdir -p "$2"
+  (cd "$1" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort \
+    | grep -vxF -f <(grep -v '^#' "$base/build/excluded.txt" | sed -n "s|^$3||p" | sed '/^$/d'; echo '//none//') \
+    | xargs -r cp --parents -l -t "$2")
+}
+[ -n "${ANDROID_PREPARE_RES_ONLY:-}" ] || { copy_sources "$base/src/main/java" "$target/src-main" ""
+  copy_sources "$base/stubs/java" "$target/src-stubs" "stubs/java/"; }
 
 # 4. resources, only when an input changed
 stamp=$( (cat "$target/aars.txt"; find "$base/src/main/res" "$base/src/main/assets" "$base/src/main/AndroidManifest.xml" "$base/build/ResMerge.java" "$base/build/RGen.java" "$base/build/android-prepare.sh" -type f -printf '%P %s %T@\n' 2>/dev/null || true) | sort | md5sum | cut -d' ' -f1)
