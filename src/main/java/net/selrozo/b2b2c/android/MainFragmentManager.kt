@@ -113,9 +113,9 @@ class MainFragmentManager : BaseActivity<ActivityMainBinding>() {
 
         mNotificationClick.onCreate(this, intent)
 
-        val changeFontScale = FontScaleManager.isChangeFontScale()
+        val changeFontScale = FontScaleManager.isChangeFontScale
         if (changeFontScale) {
-            FontScaleManager.setChangeFontScale(false)
+            FontScaleManager.isChangeFontScale = false
             val tabFragmentId = getTabFragmentId()
             currentFragmentId = tabFragmentId
             when (currentFragmentId) {
@@ -169,11 +169,11 @@ class MainFragmentManager : BaseActivity<ActivityMainBinding>() {
         switchFragment(currentFragmentId)
 
 
-        viewModel.getNeedTopLiveData().observe(this) { needTop ->
+        viewModel.needTopLiveData.observe(this) { needTop ->
             loge(needTop.toString(), "gwll")
             // On the home page only, the tab icon animates between the home and top states. Each
             // GIF plays once, and the placeholder shows the static icon of the starting state.
-            if (viewModel.getCurrentPageLiveData().value == 0 && needTop == true) {
+            if (viewModel.currentPageLiveData.value == 0 && needTop == true) {
                 Glide.with(this)
                     .asGif()
                     .load(com.zenronex.home.R.drawable.home_ic_home_to_top)
@@ -191,7 +191,7 @@ class MainFragmentManager : BaseActivity<ActivityMainBinding>() {
                     })
             }
 
-            if (viewModel.getCurrentPageLiveData().value == 0 && needTop == false) {
+            if (viewModel.currentPageLiveData.value == 0 && needTop == false) {
                 Glide.with(this)
                     .asGif()
                     .load(com.zenronex.home.R.drawable.home_ic_top_to_home)
@@ -210,21 +210,21 @@ class MainFragmentManager : BaseActivity<ActivityMainBinding>() {
             }
 
             // Any other page hides the animated home icon.
-            if (viewModel.getCurrentPageLiveData().value != 0) {
+            if (viewModel.currentPageLiveData.value != 0) {
                 mViewBind.lavTabGif.visibility = View.GONE
             }
         }
 
-        shareViewModel.getShareParamsLiveData().observe(this) {
+        shareViewModel.shareParamsLiveData.observe(this) {
             if (it.isSuccess) {
                 LogUtils.debugInfo("lf------ path: " + uri?.path)
                 if (uri?.path == "/service/live/index") {
                     val liveRoomId = shareViewModel.getRemoteParam(
-                        id = ShareDialogFragment.ShareType.LIVE_ROOM.getId(),
+                        paramKey = ShareDialogFragment.ShareType.LIVE_ROOM.id,
                         data = it.data
                     ) ?: ""
                     val value: String? =
-                        shareViewModel.getRemoteParamOther(key = "t", data = it.data?.scene)
+                        shareViewModel.getRemoteParamOther(paramKey = "t", data = it.data?.scene)
                     // An empty or missing "t" gives -1, which skips share recording. Only type 1
                     // records the sharer and adds an ActivityStackRecorder.
                     val type = if (value?.isNotEmpty() == true) value.toInt() else -1
@@ -232,15 +232,15 @@ class MainFragmentManager : BaseActivity<ActivityMainBinding>() {
                     // For live rooms the sharer id is a remote param. For goods it is read from
                     // the scene string instead.
                     val sharerId = shareViewModel.getRemoteParam(
-                        id = "sharerId",
+                        paramKey = "sharerId",
                         data = it.data
                     )
 
                     when (type) {
                         1 -> {
                             ShareRecordManager.setShareInfo(
-                                sharerId = sharerId,
-                                id = liveRoomId,
+                                memberId = sharerId,
+                                shareLandingId = liveRoomId,
                                 type = ShareType.LIVE_ROOM.value
                             )
                             lifecycle.addObserver(
@@ -251,29 +251,29 @@ class MainFragmentManager : BaseActivity<ActivityMainBinding>() {
 
                     // Opening a live room requires login. Goods detail below opens without it.
                     checkLogin(this) {
-                        CommonRouteUtil.getCommonService().navigatePageArgs(
-                            path = "/live/liveRoom",
-                            value = liveRoomId
+                        CommonRouteUtil.commonService.navigatePageArgs(
+                            "/live/liveRoom",
+                            liveRoomId
                         )
                     }
                 } else if (uri?.path == "/m/goods-detail") {
                     val goodsId = shareViewModel.getRemoteParam(
-                        id = ShareDialogFragment.ShareType.GOODS_DETAIL.getId(),
+                        paramKey = ShareDialogFragment.ShareType.GOODS_DETAIL.id,
                         data = it.data
                     ) ?: ""
                     val value: String? =
-                        shareViewModel.getRemoteParamOther(key = "t", data = it.data?.scene)
+                        shareViewModel.getRemoteParamOther(paramKey = "t", data = it.data?.scene)
                     val type = if (value?.isNotEmpty() == true) value.toInt() else -1
 
                     val sharerId = shareViewModel.getRemoteParamOther(
-                        key = "sharerId",
+                        paramKey = "sharerId",
                         data = it.data?.scene
                     )
                     when (type) {
                         1 -> {
                             ShareRecordManager.setShareInfo(
-                                sharerId = sharerId,
-                                id = goodsId,
+                                memberId = sharerId,
+                                shareLandingId = goodsId,
                                 type = ShareType.GOODS_DETAIL.value
                             )
                             lifecycle.addObserver(
@@ -282,9 +282,9 @@ class MainFragmentManager : BaseActivity<ActivityMainBinding>() {
                         }
                     }
 
-                    CommonRouteUtil.getCommonService().navigatePageArgs(
-                        path = "/goods/goodsDetail",
-                        value = goodsId
+                    CommonRouteUtil.commonService.navigatePageArgs(
+                        "/goods/goodsDetail",
+                        goodsId
                     )
                 }
             }
@@ -368,7 +368,7 @@ class MainFragmentManager : BaseActivity<ActivityMainBinding>() {
             // by comparing this uri's path.
             this.uri = uri
             //重置之前分享活动页面信息
-            ShareRecordManager.resetActivityStack(needClose = false)
+            ShareRecordManager.resetActivityStack(false)
 
             routeAppLink(uri)
         }
@@ -381,7 +381,7 @@ class MainFragmentManager : BaseActivity<ActivityMainBinding>() {
             // "mailto:x". The catch keeps routing going. A missing parameter passes null to
             // setSaleChannelId.
             val saleChannelId = uri.getQueryParameter("saleChannelId")
-            SaleChannelManager.setSaleChannelId(saleChannelId)
+            SaleChannelManager.saleChannelId = saleChannelId ?: ""
         } catch (e: Exception) {
             Log.e("LOG", "handleCustomScheme: $e")
         }
@@ -530,15 +530,15 @@ class MainFragmentManager : BaseActivity<ActivityMainBinding>() {
             // A tap on the home tab while on home and not scrolled away does nothing. If the page
             // is scrolled away, the tap asks the page to scroll to top instead of switching tabs.
             if (currentFragmentId == "0" &&
-                (viewModel.getNeedTopLiveData().value == false)
+                (viewModel.needTopLiveData.value == false)
             ) {
                 return@setOnClickListener
             }
 
             // This reads the current-page LiveData, not currentFragmentId. switchFragment keeps
             // both in step.
-            if (viewModel.getCurrentPageLiveData().value == 0 && viewModel.getNeedTopLiveData().value == true) {
-                viewModel.getNeedToTopLiveData().value = true
+            if (viewModel.currentPageLiveData.value == 0 && viewModel.needTopLiveData.value == true) {
+                viewModel.needToTopLiveData.value = true
                 return@setOnClickListener
             }
 
@@ -619,9 +619,9 @@ class MainFragmentManager : BaseActivity<ActivityMainBinding>() {
         try {
             val intValue = validTabId.toInt()
             // The tab is stored as an Int for the observers, which treat 0 as the home page.
-            viewModel.getCurrentPageLiveData().value = intValue
+            viewModel.currentPageLiveData.value = intValue
         } catch (e: NumberFormatException) {
-            viewModel.getCurrentPageLiveData().value = 0
+            viewModel.currentPageLiveData.value = 0
         }
 
         supportFragmentManager.fragments.forEach { it ->
@@ -664,7 +664,7 @@ class MainFragmentManager : BaseActivity<ActivityMainBinding>() {
                     supportFragmentManager.fragments.firstOrNull { it.isVisible && it is CateFragment }
 
                 if (fragmentNew is CateFragment) {
-                    if (fragmentNew.isExpand()) {
+                    if (fragmentNew.isExpand) {
                         fragmentNew.backPress()
                     } else {
                         setBackPress()

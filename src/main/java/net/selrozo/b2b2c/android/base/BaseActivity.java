@@ -49,6 +49,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected Context context;
     protected MyShopApplication application;
+    //货币符号
+    protected String monetary_unit;
     protected RxPermissions rxPermissions;
     protected SwipeBackHelper mSwipeBackHelper;
 
@@ -73,6 +75,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         context = this;
         application = MyShopApplication.getInstance();
+        monetary_unit = getString(R.string.monetary_unit);
         rxPermissions = new RxPermissions(this);
         mSwipeBackHelper = new SwipeBackHelper();
         setView();
@@ -103,6 +106,21 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    //显示头部
+    protected void showHeader() {
+        if (rlHeader != null) {
+            rlHeader.setVisibility(View.VISIBLE);
+        }
+    }
+
+    //有网络：隐藏无网络布局
+    protected void initNetWorkContent() {
+        View rlNoNetwork = findViewById(R.id.rlNoNetwork);
+        if (rlNoNetwork != null) {
+            rlNoNetwork.setVisibility(View.GONE);
+        }
+    }
+
     //右上角更多按钮
     protected void setBtnMoreVisible(boolean visible) {
         if (btnMore != null) {
@@ -129,7 +147,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public void showLoadingDialog(Context context) {
+    protected void showLoadingDialog(Context context) {
         if (isAcDestory()) {
             return;
         }
@@ -141,7 +159,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public void dissMissLoadingDialog() {
+    protected void dissMissLoadingDialog() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }

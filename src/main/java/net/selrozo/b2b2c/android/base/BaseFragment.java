@@ -29,6 +29,10 @@ public class BaseFragment extends Fragment {
 
     protected Context context;
     protected MyShopApplication application;
+    //状态栏高度（px）
+    protected int statusbarHeight;
+    //货币符号
+    protected String monetary_unit;
 
     private CustomProgressDialog loadingDialog;
     //无网络时显示的布局
@@ -39,9 +43,12 @@ public class BaseFragment extends Fragment {
         super.onAttach(context);
         this.context = context;
         application = MyShopApplication.getInstance();
+        monetary_unit = context.getString(R.string.monetary_unit);
+        int resId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        statusbarHeight = resId > 0 ? context.getResources().getDimensionPixelSize(resId) : 0;
     }
 
-    public void showLoadingDialog(Context context) {
+    protected void showLoadingDialog(Context context) {
         if (context == null || !isAdded()) {
             return;
         }
@@ -53,7 +60,7 @@ public class BaseFragment extends Fragment {
         }
     }
 
-    public void dissMissLoadingDialog() {
+    protected void dissMissLoadingDialog() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }

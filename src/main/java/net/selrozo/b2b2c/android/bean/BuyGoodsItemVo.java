@@ -1,9 +1,14 @@
 package net.selrozo.b2b2c.android.bean;
 
+import java.math.BigDecimal;
+
 public class BuyGoodsItemVo {
     private int buyNum;
     private int cartId;
     private int goodsId;
+    private String goodsName;
+    private String imageSrc;
+    private BigDecimal goodsPrice;
 
     public int getBuyNum() {
         return buyNum;
@@ -15,5 +20,17 @@ public class BuyGoodsItemVo {
 
     public int getGoodsId() {
         return goodsId;
+    }
+
+    public String getGoodsName() {
+        return goodsName;
+    }
+
+    public String getImageSrc() {
+        return imageSrc;
+    }
+
+    public BigDecimal getGoodsPrice() {
+        return goodsPrice;
     }
 }

@@ -5,6 +5,7 @@ import java.util.List;
 public class Menu {
     private List<TextAndImageItemData> menuAd;
     private List<MenuItem> menuItemList;
+    private String name;
 
     public List<TextAndImageItemData> getMenuAd() {
         return menuAd;
@@ -12,5 +13,9 @@ public class Menu {
 
     public List<MenuItem> getMenuItemList() {
         return menuItemList;
+    }
+
+    public String getName() {
+        return name;
     }
 }

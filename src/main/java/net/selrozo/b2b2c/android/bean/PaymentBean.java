@@ -10,7 +10,7 @@ public class PaymentBean {
     private BigDecimal payAmount;
     private int payId;
     private List<PaymentListItem> paymentList;
-    private String predepositAmount;
+    private BigDecimal predepositAmount;
     private String shopAmount;
 
     public int getAllowPredeposit() {
@@ -37,7 +37,7 @@ public class PaymentBean {
         return paymentList;
     }
 
-    public String getPredepositAmount() {
+    public BigDecimal getPredepositAmount() {
         return predepositAmount;
     }
 

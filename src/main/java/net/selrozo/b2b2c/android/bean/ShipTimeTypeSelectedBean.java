@@ -18,9 +18,14 @@ public class ShipTimeTypeSelectedBean {
 
     public static class ShipTimeTypeBean {
         private int id;
+        private String name;
 
         public int getId() {
             return id;
+        }
+
+        public String getName() {
+            return name;
         }
     }
 }

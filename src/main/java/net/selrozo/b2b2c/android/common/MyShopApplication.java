@@ -9,6 +9,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.danikula.videocache.HttpProxyCacheServer;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -45,6 +46,7 @@ public class MyShopApplication extends Application {
     private static final String KEY_PAY_ID = "payId";
 
     private static MyShopApplication instance;
+    private static HttpProxyCacheServer proxy;
 
     private final List<Activity> activities = new ArrayList<>();
     private MemberInfo memberInfo;
@@ -71,6 +73,16 @@ public class MyShopApplication extends Application {
             instance = holder;
         }
         return instance;
+    }
+
+    /**
+     * The video cache proxy the players' urls go through; one for the process.
+     */
+    public static synchronized HttpProxyCacheServer getProxy(Context context) {
+        if (proxy == null) {
+            proxy = new HttpProxyCacheServer(context == null ? getInstance() : context.getApplicationContext());
+        }
+        return proxy;
     }
 
     private static Application currentApplication() {

@@ -39,6 +39,7 @@ public class ConstantUrl {
     public static final String URL_EDIT_SEX = URL_API + "/member/edit/sex";//修改性别
     public static final String URL_EDIT_BIRTHDAY = URL_API + "/member/edit/birthday";//修改生日
     public static final String URL_EDIT_ADDRESS = URL_API + "/member/edit/address";//修改所在地
+    public static final String URL_AREA_LIST = URL_API + "/area/list";//地区列表（areaId 为上级地区，0 为省）
     public static final String URL_EDIT_TRUENAME = URL_API + "/member/edit/trueName";//修改真实姓名
     public static final String URL_POST_CHANGE_PWD = URL_API + "/member/security/edit/pwd";//修改登录密码
     public static final String URL_POST_CHANGE_PAY_PWD = URL_API + "/member/security/edit/payPwd";//修改支付密码
@@ -224,6 +225,79 @@ public class ConstantUrl {
     public static final String URL_POST_GEN_MATERIAL_PIC_URL = URL_API + "/material/qrPic";//生成素材二维码图
     public static final String URL_POST_GEN_GOOD_QR_PIC_URL = URL_API + "/material/goods/qrPic";//生成商品二维码图
     public static final String URL_POST_GEN_MUTIL_GOOD_PIC_URL = URL_API + "/material/goods/multiPic";//生成多商品拼图
+
+    /*======================商品详情、购物车、订单、店铺======================*/
+    public static final String URL_GOODS_EVALUATE = URL_API + "/goods/evaluate/list";//商品评价列表
+    public static final String URL_GOODS_FAVORITE_ADD = URL_API + "/member/goods/favorite/add";//收藏商品
+    public static final String URL_GOODS_FAVORITE_DEL = URL_API + "/member/goods/favorite/delete";//取消收藏商品
+    public static final String URL_DISTRIBUTOR_MERGE = URL_API + "/member/distributor/merge";//登录后合并分销来源
+    public static final String URL_CART_LIST = URL_API + "/member/cart/list";//购物车列表（含合计）
+    public static final String URL_CART_EDIT = URL_API + "/member/cart/edit";//修改购物车数量
+    public static final String URL_CART_DEL = URL_API + "/member/cart/del";//删除购物车商品
+    public static final String URL_CART_COUNT = URL_API + "/member/cart/count";//购物车商品数
+    public static final String URL_BUY_CALC = URL_API + "/member/buy/calc";//确认订单计算
+    public static final String URL_BUY_COUPON_LIST = URL_API + "/member/buy/coupon/list";//确认订单可用优惠券
+    public static final String URL_BUY_STEP2 = URL_API + "/member/buy/step2";//提交订单
+    public static final String URL_BUY_BOOK_STEP2 = URL_API + "/member/buy/book/step2";//预定商品提交订单
+    public static final String URL_BUY_VIRTUAL_STEP1 = URL_API + "/member/buy/virtual/step1";//虚拟商品确认订单
+    public static final String URL_BUY_SHOW_PAYMENT = URL_API + "/member/buy/pay/show";//订单支付方式
+    public static final String URL_BUY_PAY_WX = URL_API + "/member/buy/pay/app/wxpay";//微信支付
+    public static final String URL_BUY_PAY_INFO = URL_API + "/member/buy/pay/info";//支付结果
+    public static final String URL_MEMBER_ADDRESS_LIST = URL_API + "/member/address/list";//收货地址列表
+    public static final String URL_ORDER_LIST = URL_API + "/member/orders/list";//订单列表
+    public static final String URL_ORDER_INFO = URL_API + "/member/orders/info";//订单详情
+    public static final String URL_ORDER_CANCEL = URL_API + "/member/orders/cancel";//取消订单
+    public static final String URL_ORDER_RECEIVE = URL_API + "/member/orders/receive";//确认收货
+    public static final String URL_ORDER_SHIP_SEARCH = URL_API + "/member/orders/ship/search";//物流信息
+    public static final String URL_EVALUATE_ADD = URL_API + "/member/evaluate/add";//评价订单
+    public static final String URL_EVALUATE_SAVE = URL_API + "/member/evaluate/save";//提交评价
+    public static final String URL_EVALUATE_APPEND_SAVE = URL_API + "/member/evaluate/append/save";//提交追加评价
+    public static final String URL_REFUND_ADD = URL_API + "/member/refund/add";//退款申请页
+    public static final String URL_REFUND_SAVE = URL_API + "/member/refund/save";//提交退款
+    public static final String URL_REFUND_ALL_SAVE = URL_API + "/member/refund/all/save";//整单退款
+    public static final String URL_REFUND_LIST = URL_API + "/member/refund/list";//退款列表
+    public static final String URL_REFUND_INFO = URL_API + "/member/refund/info";//退款详情
+    public static final String URL_RETURN_ADD = URL_API + "/member/return/add";//退货申请页
+    public static final String URL_RETURN_SAVE = URL_API + "/member/return/save";//提交退货
+    public static final String URL_RETURN_LIST = URL_API + "/member/return/list";//退货列表
+    public static final String URL_RETURN_INFO = URL_API + "/member/return/info";//退货详情
+    public static final String URL_RETURN_SHIP = URL_API + "/member/return/ship";//退货发货页
+    public static final String URL_RETURN_SHIP_SAVE = URL_API + "/member/return/ship/save";//提交退货物流
+    public static final String URL_COMPLAIN_ADD = URL_API + "/member/complain/add";//投诉申请页
+    public static final String URL_COMPLAIN_SAVE = URL_API + "/member/complain/save";//提交投诉
+    public static final String URL_COMPLAIN_INFO = URL_API + "/member/complain/info";//投诉详情
+    public static final String URL_COMPLAIN_LIST = URL_API + "/member/complain/list";//投诉列表
+    public static final String URL_COMPLAIN_TALK_SAVE = URL_API + "/member/complain/talk/save";//投诉对话
+    public static final String URL_STORE_VOUCHER_LIST = URL_API + "/store/voucher/list";//店铺优惠券
+    public static final String URL_STORE_INFO = URL_API + "/store/info";//店铺首页信息
+
+    /*======================试用======================*/
+    public static final String URL_TRYS_LIST = URL_API + "/trys/list";//试用商品列表
+    public static final String URL_TRYS_DETAIL = URL_API + "/trys/detail";//试用商品详情
+    public static final String URL_TRYS_APPLY = URL_API + "/member/trys/apply";//申请试用
+    public static final String URL_TRYS_REPORT_LIST = URL_API + "/trys/report/list";//试用报告列表
+    public static final String URL_TRYS_REPORT_DETAIL = URL_API + "/trys/report/detail";//试用报告详情
+    public static final String URL_MEMBER_TRYS_LIST = URL_API + "/member/trys/list";//我的试用
+    public static final String URL_MEMBER_TRYS_VOUCHER_LIST = URL_API + "/member/trys/voucher/list";//我的试用券
+
+    /*======================推广（分销）======================*/
+    public static final String URL_DISTRIBUTOR_GOODS_LIST = URL_API + "/member/distributor/goods/list";//可推广商品
+    public static final String URL_DISTRIBUTOR_REPO_LIST = URL_API + "/member/distributor/repo/list";//我的选品库
+    public static final String URL_DISTRIBUTOR_REPO_ADD = URL_API + "/member/distributor/repo/add";//新建选品库
+    public static final String URL_DISTRIBUTOR_REPO_GOODS_LIST = URL_API + "/member/distributor/repo/goods/list";//选品库商品
+    public static final String URL_DISTRIBUTOR_REPO_GOODS_ADD = URL_API + "/member/distributor/repo/goods/add";//商品加入选品库
+    public static final String URL_DISTRIBUTOR_COMMISSION_INFO = URL_API + "/member/distributor/commission/info";//佣金余额及提现账户
+    public static final String URL_DISTRIBUTOR_COMMISSION_LIST = URL_API + "/member/distributor/commission/list";//佣金明细
+    public static final String URL_DISTRIBUTOR_ACCOUNT_SAVE = URL_API + "/member/distributor/account/save";//保存提现账户
+    public static final String URL_DISTRIBUTOR_WITHDRAW_LIST = URL_API + "/member/distributor/withdraw/list";//佣金提现记录
+    public static final String URL_DISTRIBUTOR_WITHDRAW_INFO = URL_API + "/member/distributor/withdraw/info";//佣金提现详情
+    public static final String URL_DISTRIBUTOR_WITHDRAW_APPLY = URL_API + "/member/distributor/withdraw/apply";//申请佣金提现
+    public static final String URL_DISTRIBUTOR_PROMOTION_ORDERS = URL_API + "/member/distributor/promotion/orders";//推广订单
+
+    /*======================商家客服======================*/
+    public static final String URL_IM_STORE_LIST = URL_API + "/member/chat/store/list";//聊过的店铺
+    public static final String URL_IM_MESSAGE_LIST = URL_API + "/member/chat/message/list";//与店铺的聊天记录
+    public static final String URL_IM_MESSAGE_SEND = URL_API + "/member/chat/message/send";//给店铺发消息
 
     /*======================网页======================*/
     public static final String WAP_GOODS_URL = URL_WAP + "/tmpl/product_detail.html?commonId=";//商品详情分享页，后接commonId

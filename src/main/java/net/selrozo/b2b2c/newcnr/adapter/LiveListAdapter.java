@@ -112,7 +112,7 @@ public class LiveListAdapter<T extends LiveTypeBean> extends RecyclerView.Adapte
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // Empty rows bind nothing, and return before mList is read.
-        if (holder instanceof EmptyHolder) {
+        if (holder instanceof LiveListAdapter.EmptyHolder) {
             return;
         }
         LiveTypeBean bean = mList.get(position);
@@ -120,7 +120,7 @@ public class LiveListAdapter<T extends LiveTypeBean> extends RecyclerView.Adapte
             return;
         }
         currentPosition = position;
-        if (holder instanceof BannerHolder) {
+        if (holder instanceof LiveListAdapter.BannerHolder) {
             BannerHolder bannerHolder = (BannerHolder) holder;
             List<LiveBannerBean.LiveRoomSliderBean.ImageVoListBean> bannerList = bean.getBannerList();
             // The banner is sized before it is filled, so its first layout already uses the
@@ -128,7 +128,7 @@ public class LiveListAdapter<T extends LiveTypeBean> extends RecyclerView.Adapte
             resetBannerScale(bannerHolder);
             createBanner(bannerHolder, bannerList);
 
-        } else if (holder instanceof CellHolder) {
+        } else if (holder instanceof LiveListAdapter.CellHolder) {
             // LIVE_ITEM elements must be LiveRoomListBean instances; any other LiveTypeBean
             // reporting LIVE_ITEM throws ClassCastException here.
             LiveListBean.LiveRoomListBean cellBean = (LiveListBean.LiveRoomListBean) bean;
@@ -356,7 +356,7 @@ public class LiveListAdapter<T extends LiveTypeBean> extends RecyclerView.Adapte
 
                             // Writes back at the holder's current position and redraws every row,
                             // so the holder must still show this bean when the response arrives.
-                            mList.set(cellHolder.getLayoutPosition(), itemBean);
+                            mList.set(cellHolder.getLayoutPosition(), (T) itemBean);
                             notifyDataSetChanged();
 
 
@@ -381,7 +381,7 @@ public class LiveListAdapter<T extends LiveTypeBean> extends RecyclerView.Adapte
                                 itemBean.setAlreadyFllow("1");
                                 TToast.showShort(context, "提醒已开启");
                             }
-                            mList.set(cellHolder.getLayoutPosition(), itemBean);
+                            mList.set(cellHolder.getLayoutPosition(), (T) itemBean);
                             notifyDataSetChanged();
                         }
                     }, map);

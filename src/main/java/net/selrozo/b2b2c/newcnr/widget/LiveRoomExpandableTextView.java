@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import net.selrozo.b2b2c.R;
-import net.selrozo.b2b2c.android.ui.community.widget.ExpandableTextView;
+import net.selrozo.b2b2c.android.widget.ExpandableTextView;
 
 /**
  * Vertical layout with a source text and a toggle. Text longer than maxExpandLines is cut to that

@@ -178,7 +178,7 @@ public class ReleaseLittleVideoActivity extends BaseActivity {
         if (mIsGoodsLock && mGoods != null) {
             showRevelvantGoods();
         }
-        mLocalMedia = (LocalMedia) intent.getSerializableExtra("media");
+        mLocalMedia = intent.getParcelableExtra("media");
         mCoverPath = intent.getStringExtra("coverPath");
         // Without a media item or a cover path there is nothing to upload, so the screen closes.
         if (mLocalMedia == null || TextUtils.isEmpty(mCoverPath)) {

@@ -38,9 +38,10 @@ public abstract class RRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerH
         return datas;
     }
 
-    public void setDatas(List<T> datas) {
+    public RRecyclerAdapter<T> setDatas(List<T> datas) {
         this.datas = datas == null ? new ArrayList<T>() : datas;
         notifyDataSetChanged();
+        return this;
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {

@@ -16,7 +16,7 @@ import net.selrozo.b2b2c.android.bean.BaseData;
  */
 public class JsonUtil {
 
-    private static final Gson gson = new Gson();
+    public static final Gson gson = new Gson();
 
     /**
      * 解析成对象

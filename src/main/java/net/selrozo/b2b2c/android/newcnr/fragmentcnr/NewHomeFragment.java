@@ -74,6 +74,7 @@ public class NewHomeFragment extends BaseFragment {
     TextView newTvSearchRed;
     @BindView(R.id.new_ll_search_bgRed)
     LinearLayout newLlSearchBgRed;
+    LinearLayout newHomeSearchRed;
     @BindView(R.id.new_tv_message)
     TextView newTvMessage;
     @BindView(R.id.new_rl_status_bar)

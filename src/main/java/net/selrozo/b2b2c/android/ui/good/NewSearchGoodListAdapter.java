@@ -227,7 +227,7 @@ public class NewSearchGoodListAdapter extends RRecyclerAdapter<GoodsVo> {
                                 }
                             }
                         }
-                        NewGoodDetailsSpecDialog dialogSpec = new NewGoodDetailsSpecDialog(context, goodDetailVo, new HashMap<String, String>(), goodsItem, 1, luckyDrawGoods);
+                        NewGoodDetailsSpecDialog dialogSpec = new NewGoodDetailsSpecDialog(context, goodDetailVo, new HashMap<Integer, PreGoods>(), goodsItem, 1, luckyDrawGoods);
                         dialogSpec.setOnGotoCartClickListener(new NewGoodDetailsSpecDialog.OnGotoCartClickListener() {
                             @Override
                             public void onAddCartClick(BigDecimal eachPrice, String cartId) {

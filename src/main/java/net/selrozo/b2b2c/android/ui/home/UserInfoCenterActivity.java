@@ -34,10 +34,11 @@ import net.selrozo.b2b2c.android.bean.MemberDetail;
 import net.selrozo.b2b2c.android.common.ShopHelper;
 import net.selrozo.b2b2c.android.common.http.JsonUtil;
 import net.selrozo.b2b2c.android.custom.dialog.AddressDialog;
-import net.selrozo.b2b2c.android.luck.picture.lib.PictureSelector;
-import net.selrozo.b2b2c.android.luck.picture.lib.config.PictureMimeType;
-import net.selrozo.b2b2c.android.luck.picture.lib.entity.LocalMedia;
-import net.selrozo.b2b2c.android.luck.picture.lib.tools.PictureFileUtils;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.PictureFileUtils;
+import com.zenronex.baselibrary.utils.GlideEngine;
 import net.selrozo.b2b2c.android.newcnr.activitycnr.TeacherCodeActivity;
 import net.selrozo.b2b2c.android.util.BeanCallback;
 import net.selrozo.b2b2c.android.util.ConstantUrl;
@@ -308,7 +309,7 @@ public class UserInfoCenterActivity extends BaseActivity implements JXPermission
         if (resultCode == RESULT_OK && requestCode == 188) {
             // selectList is kept because selectPic passes it to selectionMedia, so reopening the
             // picker shows the last choice as selected.
-            selectList = PictureSelector.obtainMultipleResult(data);
+            selectList = PictureSelector.obtainSelectorList(data);
             compressAndUploadImg();
 
         }
@@ -326,22 +327,20 @@ public class UserInfoCenterActivity extends BaseActivity implements JXPermission
     private void selectPic() {
         // 进入相册
         PictureSelector.create(UserInfoCenterActivity.this)
-                .openGallery(PictureMimeType.ofImage())// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
-                .theme(R.style.picture_default_style)// 主题样式设置 具体参考 values/styles
-                .maxSelectNum(1)// 最大图片选择数量
-                .minSelectNum(1)// 最小选择数量
-                .imageSpanCount(4)
-                .compress(true)// 是否压缩 true or false
-                .selectionMode(1)
+                .openGallery(SelectMimeType.ofImage())// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+                .setImageEngine(GlideEngine.createGlideEngine())
+                .setMaxSelectNum(1)// 最大图片选择数量
+                .setMinSelectNum(1)// 最小选择数量
+                .setImageSpanCount(4)
+                .setSelectionMode(1)
                 // 是否可预览图片 true or false
-                .previewImage(true)
-                .isCamera(true)
+                .isPreviewImage(true)
+                .isDisplayCamera(true)
                 // 是否显示gif图片 true or false
                 .isGif(false)
-                .openClickSound(false)// 是否开启点击声音 true or false
+                .isOpenClickSound(false)// 是否开启点击声音 true or false
                 // 是否传入已选图片
-                .selectionMedia(selectList)
-                .previewEggs(true)// 预览图片 长按是否可以拖拽 true or false
+                .setSelectedData(selectList)
                 .forResult(188);//结果回调onActivityResult code
     }
 
@@ -354,7 +353,7 @@ public class UserInfoCenterActivity extends BaseActivity implements JXPermission
         showLoadingDialog(UserInfoCenterActivity.this);
         // Only the first entry is used. The picker is limited to exactly one image by
         // maxSelectNum(1) and minSelectNum(1).
-        File oldFile = new File(selectList.get(0).getPath());//old file
+        File oldFile = new File(selectList.get(0).getRealPath());//old file
         File newFile = oldFile;
         // The threshold is 1500 * 1000 = 1,500,000 bytes. Files at or below it are uploaded
         // unchanged.
@@ -409,7 +408,7 @@ public class UserInfoCenterActivity extends BaseActivity implements JXPermission
     protected void onDestroy() {
         super.onDestroy();
         // 清空图片缓存，包括裁剪、压缩后的图片
-        PictureFileUtils.deleteCacheDirFile(UserInfoCenterActivity.this);
+        PictureFileUtils.deleteAllCacheDirFile(UserInfoCenterActivity.this);
     }
 
     @Override

@@ -39,6 +39,7 @@ import net.selrozo.b2b2c.android.ui.redpackage.GetRedRainInfo;
 import net.selrozo.b2b2c.android.ui.redpackage.GetRedRainInfoView;
 import net.selrozo.b2b2c.android.ui.redpackage.RedPackageRainActivity;
 import net.selrozo.b2b2c.android.ui.redpackage.RedRainPresenter;
+import net.selrozo.b2b2c.android.newcnr.beancnr.TVLiveTitleBean.DatasBean.LiveGoodsBean;
 import net.selrozo.b2b2c.android.util.BeanCallback;
 import net.selrozo.b2b2c.android.util.CommonUtil;
 import net.selrozo.b2b2c.android.util.ConstantUrl;

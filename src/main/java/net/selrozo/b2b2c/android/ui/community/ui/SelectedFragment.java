@@ -22,7 +22,7 @@ import java.util.List;
 import net.selrozo.b2b2c.R;
 import net.selrozo.b2b2c.android.base.BaseFragment;
 import net.selrozo.b2b2c.android.ui.community.CommunityPresenter;
-import net.selrozo.b2b2c.android.ui.community.adapter.SelectedListAdapter;
+import net.selrozo.b2b2c.android.ui.community.adapter.StaggeredListAdapter;
 import net.selrozo.b2b2c.android.ui.community.bean.ArticleItemBean;
 import net.selrozo.b2b2c.android.ui.community.bean.GetArticleListBean;
 import net.selrozo.b2b2c.android.ui.community.view.GetArticleListView;
@@ -37,7 +37,7 @@ public class SelectedFragment extends BaseFragment {
     RecyclerView mRvSelected;
     TwinklingRefreshLayout mSelectedRefreshLayout;
     private Unbinder mUnbinder;
-    private SelectedListAdapter mSelectedListAdapter;
+    private StaggeredListAdapter mSelectedListAdapter;
     private CommunityPresenter mGetArticleListPresenter;
     /**
      * Request kinds. The state field holds only these, and the list callbacks read it to choose
@@ -149,7 +149,7 @@ public class SelectedFragment extends BaseFragment {
         });
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         mRvSelected.setLayoutManager(manager);
-        mSelectedListAdapter = new SelectedListAdapter(context);
+        mSelectedListAdapter = new StaggeredListAdapter(context);
         mRvSelected.setAdapter(mSelectedListAdapter);
         mRvSelected.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

@@ -108,14 +108,17 @@ public class VideoArticlePlayerActivity extends BaseActivity {
     TextView mTvVideoLike;
     @BindView(R.id.ll_video_comment)
     LinearLayout mLlVideoComment;
+    ImageView mIvVideoComment;
     @BindView(R.id.tv_video_comment)
     TextView mTvVideoComment;
     @BindView(R.id.ll_video_share)
     LinearLayout mLlVideoShare;
+    ImageView mIvVideoShare;
     @BindView(R.id.tv_video_share)
     TextView mTvVideoShare;
     @BindView(R.id.ll_video_download)
     LinearLayout mLlVideoDownload;
+    ImageView mIvVideoDownload;
     @BindView(R.id.tv_video_download)
     TextView mTvVideoDownload;
     @BindView(R.id.video_control)

@@ -1,0 +1,7 @@
+package net.selrozo.b2b2c.android.event;
+
+/**
+ * Asks the first home page to load its content again.
+ */
+public class HomeRefreshEvent {
+}

@@ -1,0 +1,522 @@
+package net.selrozo.b2b2c.android.ui.buy;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import net.selrozo.b2b2c.R;
+import net.selrozo.b2b2c.android.base.BaseActivity;
+import net.selrozo.b2b2c.android.bean.CouponListSelectBean;
+import net.selrozo.b2b2c.android.bean.CouponListVo;
+import net.selrozo.b2b2c.android.common.ShopHelper;
+import net.selrozo.b2b2c.android.common.http.JsonUtil;
+import net.selrozo.b2b2c.android.custom.TToast;
+import net.selrozo.b2b2c.android.custom.dialog.OrderCouponDialog;
+import net.selrozo.b2b2c.android.ui.order.OrderListActivity;
+import net.selrozo.b2b2c.android.ui.order.OrderPayHelper;
+import net.selrozo.b2b2c.android.util.BeanCallback;
+import net.selrozo.b2b2c.android.util.CommonUtil;
+import net.selrozo.b2b2c.android.util.ConstantUrl;
+import net.selrozo.b2b2c.android.util.OkHttpUtil;
+import net.selrozo.b2b2c.android.widget.AddAddressDialog;
+
+/**
+ * 购物第一步：确认订单。"data" 是确认订单请求（/member/buy/step1）返回的内容：收货地址、按店铺分组的商品。
+ * 每次改地址或优惠券都重新计算金额；提交后在线支付的订单进入支付，货到付款的进入订单列表。
+ */
+public class BuyStep1Activity extends BaseActivity {
+
+    RelativeLayout rlNoAddressHint;
+    TextView tvAddressMemberName;
+    ImageView ivAddress;
+    TextView tvDef;
+    TextView tvAddressMemberArea;
+    LinearLayout llArea;
+    RelativeLayout rlAddressInfo;
+    LinearLayout llAddress;
+    LinearLayout llStoreData;
+    TextView tvRPName;
+    LinearLayout llRPName;
+    RelativeLayout llRP;
+    TextView tvShowOnpayID;
+    LinearLayout llShowOnpayID;
+    RadioButton ifshowOnpayID;
+    RadioButton ifshowOffpayID;
+    RadioGroup rgShowPayID;
+    TextView tvNoGoodsWarning;
+    TextView tvMoneyAll;
+    Button btnCommitOrder;
+    LinearLayout llCommit;
+    TextView tvGoodsmount;
+    TextView tvFreight;
+    TextView tvDiscountStores;
+    TextView tvMallPreferential;
+    TextView tvCouponNum;
+    ImageView ivHint;
+    ImageView ivClose;
+    RelativeLayout rlOrderHint;
+    TextView tvTaxes;
+    RelativeLayout rlTaxes;
+    TextView tvIDCard;
+    ImageView ivIDCardEdit;
+    TextView tvIDCardContent;
+    RelativeLayout rlIDCardShow;
+    TextView btnSaveIDCard;
+    EditText etIDCardEdit;
+    RelativeLayout rlIDCardEdit;
+    LinearLayout llIDCard;
+    ScrollView svBuyStep;
+    TextView tvAddressWarning;
+    ImageView ivShowOnpayID;
+    RelativeLayout rlDiscountStores;
+    RelativeLayout rlDiscountMarket;
+    View view;
+
+    /**
+     * 收货地址
+     */
+    static class BuyAddress {
+        int addressId;
+        String realName;
+        String mobPhone;
+        String areaInfo;
+        String address;
+        int isDefault;
+    }
+
+    /**
+     * 一个店铺的商品
+     */
+    static class BuyStore {
+        int storeId;
+        String storeName;
+        BigDecimal buyItemAmount;
+        List<BuyGoods> buyGoodsItemVoList;
+    }
+
+    static class BuyGoods {
+        int goodsId;
+        int cartId;
+        int buyNum;
+        String goodsName;
+        String goodsFullSpecs;
+        BigDecimal goodsPrice;
+    }
+
+    /**
+     * 提交给计算、优惠券和下单请求的 buyData
+     */
+    static class CommitBean {
+        int addressId;
+        int isCart;
+        int isGroup;
+        int groupId;
+        int goId;
+        int isExistBundling;
+        int bargainOpenId;
+        String paymentTypeCode = "online";
+        String idCard = "";
+        List<Integer> couponIdList = new ArrayList<>();
+        List<StoreItem> storeList = new ArrayList<>();
+    }
+
+    static class StoreItem {
+        int storeId;
+        String receiverMessage = "";
+        List<GoodsItem> goodsList = new ArrayList<>();
+    }
+
+    static class GoodsItem {
+        int goodsId;
+        int cartId;
+        int buyNum;
+    }
+
+    private String data;
+    private BuyAddress address;
+    private List<BuyStore> stores = new ArrayList<>();
+    private final CommitBean commitBean = new CommitBean();
+    private final List<EditText> messageViews = new ArrayList<>();
+    private final List<CouponListSelectBean> usableCouponVoList = new ArrayList<>();
+    private final List<CouponListSelectBean> disableCouponVoList = new ArrayList<>();
+
+    @Override
+    protected void setView() {
+        setContentView(R.layout.activity_buy_step1);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setCommonHeader("确认订单");
+        data = getIntent().getStringExtra("data");
+        commitBean.isGroup = getIntent().getIntExtra("isGroup", 0);
+        commitBean.groupId = getIntent().getIntExtra("groupId", 0);
+        commitBean.goId = getIntent().getIntExtra("goId", 0);
+        commitBean.isExistBundling = getIntent().getIntExtra("isExistBundling", 0);
+        commitBean.bargainOpenId = getIntent().getIntExtra("bargainOpenId", 0);
+        commitBean.isCart = JsonUtil.toInteger(data, "isCart");
+        List<BuyStore> list = JsonUtil.toBean(data, "buyStoreVoList", new TypeToken<ArrayList<BuyStore>>() {
+        }.getType());
+        if (list != null) {
+            stores = list;
+        }
+        address = JsonUtil.toBean(data, "address", new TypeToken<BuyAddress>() {
+        }.getType());
+        boolean needIdCard = JsonUtil.toInteger(data, "needIdCard") == 1;
+        llIDCard.setVisibility(needIdCard ? View.VISIBLE : View.GONE);
+        rlIDCardShow.setVisibility(View.GONE);
+        rlTaxes.setVisibility(View.GONE);
+        tvNoGoodsWarning.setVisibility(View.GONE);
+        ifshowOnpayID.setChecked(true);
+        tvShowOnpayID.setText("在线支付");
+        showAddress();
+        bindStoreData();
+        refresh();
+    }
+
+    private void showAddress() {
+        if (address == null || address.addressId == 0) {
+            rlNoAddressHint.setVisibility(View.VISIBLE);
+            rlAddressInfo.setVisibility(View.GONE);
+            tvAddressWarning.setVisibility(View.VISIBLE);
+            tvAddressWarning.setText("请添加收货地址");
+            tvAddressMemberName.setText("");
+            tvAddressMemberArea.setText("");
+            tvDef.setVisibility(View.GONE);
+            commitBean.addressId = 0;
+            return;
+        }
+        rlNoAddressHint.setVisibility(View.GONE);
+        rlAddressInfo.setVisibility(View.VISIBLE);
+        tvAddressWarning.setVisibility(View.GONE);
+        tvAddressMemberName.setText(address.realName + "  " + address.mobPhone);
+        tvAddressMemberArea.setText(address.areaInfo + " " + address.address);
+        tvDef.setVisibility(address.isDefault == 1 ? View.VISIBLE : View.GONE);
+        tvDef.setText("默认");
+        commitBean.addressId = address.addressId;
+    }
+
+    /**
+     * 每个店铺一块：店名、商品、留言、小计
+     */
+    private void bindStoreData() {
+        llStoreData.removeAllViews();
+        messageViews.clear();
+        int padding = CommonUtil.dip2px(context, 10);
+        for (BuyStore store : stores) {
+            LinearLayout block = new LinearLayout(context);
+            block.setOrientation(LinearLayout.VERTICAL);
+            block.setPadding(padding, padding, padding, padding);
+            TextView name = new TextView(context);
+            name.setText(store.storeName);
+            name.setTextColor(0xFF333333);
+            block.addView(name);
+            if (store.buyGoodsItemVoList != null) {
+                for (BuyGoods goods : store.buyGoodsItemVoList) {
+                    TextView line = new TextView(context);
+                    line.setText(goods.goodsName + (TextUtils.isEmpty(goods.goodsFullSpecs) ? "" : "  " + goods.goodsFullSpecs)
+                            + "\n" + monetary() + ShopHelper.getPriceString(goods.goodsPrice) + " × " + goods.buyNum);
+                    line.setTextColor(0xFF666666);
+                    block.addView(line);
+                }
+            }
+            EditText message = new EditText(context);
+            message.setHint("选填：给商家留言");
+            message.setTextSize(13);
+            block.addView(message);
+            messageViews.add(message);
+            TextView amount = new TextView(context);
+            amount.setText("小计：" + monetary() + ShopHelper.getPriceString(store.buyItemAmount));
+            amount.setTextColor(0xFF333333);
+            block.addView(amount);
+            llStoreData.addView(block);
+        }
+    }
+
+    private String monetary() {
+        return getString(R.string.monetary_unit);
+    }
+
+    /**
+     * Rebuilds buyData from the stores, messages, address and coupon, then asks for the amounts
+     * and the usable coupons again.
+     */
+    private void refresh() {
+        commitBean.storeList.clear();
+        for (int i = 0; i < stores.size(); i++) {
+            BuyStore store = stores.get(i);
+            StoreItem item = new StoreItem();
+            item.storeId = store.storeId;
+            item.receiverMessage = i < messageViews.size() ? messageViews.get(i).getText().toString() : "";
+            if (store.buyGoodsItemVoList != null) {
+                for (BuyGoods goods : store.buyGoodsItemVoList) {
+                    GoodsItem g = new GoodsItem();
+                    g.goodsId = goods.goodsId;
+                    g.cartId = goods.cartId;
+                    g.buyNum = goods.buyNum;
+                    item.goodsList.add(g);
+                }
+            }
+            commitBean.storeList.add(item);
+        }
+        commitBean.paymentTypeCode = ifshowOffpayID.isChecked() ? "offline" : "online";
+        commitBean.idCard = tvIDCardContent.getText().toString();
+        requestCalc();
+        requestCouponList();
+    }
+
+    private HashMap<String, String> params() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("token", application.getToken());
+        params.put("clientType", "android");
+        params.put("buyData", new Gson().toJson(commitBean));
+        return params;
+    }
+
+    /**
+     * 计算订单金额
+     */
+    private void requestCalc() {
+        OkHttpUtil.postAsyn(context, ConstantUrl.URL_BUY_CALC, new BeanCallback<String>() {
+            @Override
+            public void response(String result) {
+                String goodsAmount = JsonUtil.toString(result, "buyGoodsItemAmount");
+                String freight = JsonUtil.toString(result, "freightAmount");
+                String storeDiscount = JsonUtil.toString(result, "storeTotalDiscountAmount");
+                String platDiscount = JsonUtil.toString(result, "platTotalDiscountAmount");
+                String payAmount = JsonUtil.toString(result, "payAmount");
+                tvGoodsmount.setText(monetary() + goodsAmount);
+                tvFreight.setText("+" + monetary() + freight);
+                tvDiscountStores.setText("-" + monetary() + storeDiscount);
+                tvMallPreferential.setText("-" + monetary() + platDiscount);
+                rlDiscountStores.setVisibility(new BigDecimal(storeDiscount).signum() > 0 ? View.VISIBLE : View.GONE);
+                tvMoneyAll.setText(Html.fromHtml(String.format(
+                        getString(R.string.net_selrozo_b2b2c_android_ui_buy_buystepchain1activity13),
+                        monetary() + payAmount)));
+                btnCommitOrder.setEnabled(commitBean.addressId > 0);
+            }
+        }, params());
+    }
+
+    /**
+     * 可用优惠券
+     */
+    private void requestCouponList() {
+        OkHttpUtil.postAsyn(context, ConstantUrl.URL_BUY_COUPON_LIST, new BeanCallback<String>() {
+            @Override
+            public void response(String result) {
+                List<CouponListVo> couponList = JsonUtil.toBean(result, "couponList", new TypeToken<ArrayList<CouponListVo>>() {
+                }.getType());
+                usableCouponVoList.clear();
+                disableCouponVoList.clear();
+                if (couponList != null) {
+                    for (CouponListVo vo : couponList) {
+                        CouponListSelectBean select = new CouponListSelectBean();
+                        select.setCouponListVo(vo);
+                        select.setSelected(false);
+                        select.setAbleUse(vo.isCouponIsAble());
+                        (vo.isCouponIsAble() ? usableCouponVoList : disableCouponVoList).add(select);
+                    }
+                }
+                if (!commitBean.couponIdList.isEmpty()) {
+                    tvCouponNum.setText(String.format(getString(R.string.num_selected), "1"));
+                    tvCouponNum.setVisibility(View.VISIBLE);
+                    for (CouponListSelectBean select : usableCouponVoList) {
+                        if (select.getCouponListVo().getCoupon().getCouponId() == commitBean.couponIdList.get(0)) {
+                            tvRPName.setText("-" + monetary() + ShopHelper.getPriceString(select.getCouponListVo().getCoupon().getCouponPrice()));
+                        }
+                    }
+                } else {
+                    if (usableCouponVoList.isEmpty()) {
+                        tvCouponNum.setVisibility(View.GONE);
+                    } else {
+                        tvCouponNum.setText(String.format(getString(R.string.num_usable), usableCouponVoList.size() + ""));
+                        tvCouponNum.setVisibility(View.VISIBLE);
+                    }
+                    tvRPName.setText(getString(R.string.layout_buy_step1_view2));
+                }
+            }
+        }, params());
+    }
+
+    public void onViewClicked(View v) {
+        switch (v.getId()) {
+            case R.id.llAddress:
+                chooseAddress();
+                break;
+            case R.id.llRP:
+                OrderCouponDialog dialog = new OrderCouponDialog(context,
+                        commitBean.couponIdList.isEmpty() ? OrderCouponDialog.UNCHECKED : commitBean.couponIdList.get(0));
+                dialog.show();
+                dialog.setUsbableCouponVolist(usableCouponVoList);
+                dialog.setDisableCouponVolist(disableCouponVoList);
+                break;
+            case R.id.llShowOnpayID:
+                if (ifshowOnpayID.isChecked()) {
+                    ifshowOffpayID.setChecked(true);
+                    tvShowOnpayID.setText("货到付款");
+                } else {
+                    ifshowOnpayID.setChecked(true);
+                    tvShowOnpayID.setText("在线支付");
+                }
+                refresh();
+                break;
+            case R.id.ivClose:
+                rlOrderHint.setVisibility(View.GONE);
+                break;
+            case R.id.ivIDCardEdit:
+                rlIDCardShow.setVisibility(View.GONE);
+                rlIDCardEdit.setVisibility(View.VISIBLE);
+                etIDCardEdit.setText(tvIDCardContent.getText());
+                break;
+            case R.id.btnSaveIDCard:
+                if (CommonUtil.isIdNum(etIDCardEdit.getText().toString())) {
+                    tvIDCardContent.setText(etIDCardEdit.getText().toString());
+                    rlIDCardShow.setVisibility(View.VISIBLE);
+                    rlIDCardEdit.setVisibility(View.GONE);
+                } else {
+                    TToast.showShort(context, "身份证号格式不正确");
+                }
+                break;
+            case R.id.btnCommitOrder:
+                commitOrder();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * 选择收货地址：会员的地址列表，或新增一个
+     */
+    private void chooseAddress() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("token", application.getToken());
+        OkHttpUtil.postAsyn(context, ConstantUrl.URL_MEMBER_ADDRESS_LIST, new BeanCallback<String>() {
+            @Override
+            public void response(String result) {
+                final List<BuyAddress> list = JsonUtil.toBean(result, "addressList", new TypeToken<ArrayList<BuyAddress>>() {
+                }.getType());
+                final List<BuyAddress> addresses = list == null ? new ArrayList<BuyAddress>() : list;
+                String[] items = new String[addresses.size() + 1];
+                for (int i = 0; i < addresses.size(); i++) {
+                    BuyAddress a = addresses.get(i);
+                    items[i] = a.realName + " " + a.mobPhone + "\n" + a.areaInfo + " " + a.address;
+                }
+                items[addresses.size()] = "新增收货地址";
+                new AlertDialog.Builder(context).setTitle("选择收货地址").setItems(items, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        if (which < addresses.size()) {
+                            address = addresses.get(which);
+                            showAddress();
+                            refresh();
+                        } else {
+                            new AddAddressDialog(context).show();
+                        }
+                    }
+                }).show();
+            }
+        }, params);
+    }
+
+    /**
+     * 提交订单
+     */
+    private void commitOrder() {
+        if (commitBean.addressId == 0) {
+            TToast.showShort(context, "请添加收货地址");
+            return;
+        }
+        if (llIDCard.getVisibility() == View.VISIBLE && TextUtils.isEmpty(tvIDCardContent.getText())) {
+            TToast.showShort(context, "请填写收货人身份证号");
+            return;
+        }
+        refreshCommitBean();
+        btnCommitOrder.setEnabled(false);
+        OkHttpUtil.postAsyn(context, ConstantUrl.URL_BUY_STEP2, new BeanCallback<String>() {
+            @Override
+            public void response(String result) {
+                int payId = JsonUtil.toInteger(result, "payId");
+                if ("online".equals(commitBean.paymentTypeCode) && payId > 0) {
+                    new OrderPayHelper(BuyStep1Activity.this).showPayment(payId, true, "buystep");
+                } else {
+                    Intent intent = new Intent(context, OrderListActivity.class);
+                    intent.putExtra(OrderListActivity.STATE, "");
+                    startActivity(intent);
+                    finish();
+                }
+            }
+
+            @Override
+            public void fail(String message) {
+                super.fail(message);
+                btnCommitOrder.setEnabled(true);
+            }
+        }, params());
+    }
+
+    private void refreshCommitBean() {
+        for (int i = 0; i < commitBean.storeList.size() && i < messageViews.size(); i++) {
+            commitBean.storeList.get(i).receiverMessage = messageViews.get(i).getText().toString();
+        }
+    }
+
+    /**
+     * 优惠券选择（OrderCouponDialog）和新增地址（AddAddressDialog）
+     */
+    public void onEventMainThread(BuyStepBus buyStepBus) {
+        if (BuyStepBus.COUPON.equals(buyStepBus.getMsg())) {
+            int couponId = (Integer) buyStepBus.getObj();
+            commitBean.couponIdList.clear();
+            if (couponId != OrderCouponDialog.UNCHECKED) {
+                commitBean.couponIdList.add(couponId);
+            }
+            refresh();
+        } else if (BuyStepBus.ADDRESSID.equals(buyStepBus.getMsg())) {
+            int addressId = (Integer) buyStepBus.getObj();
+            HashMap<String, String> params = new HashMap<>();
+            params.put("token", application.getToken());
+            final int wanted = addressId;
+            OkHttpUtil.postAsyn(context, ConstantUrl.URL_MEMBER_ADDRESS_LIST, new BeanCallback<String>() {
+                @Override
+                public void response(String result) {
+                    List<BuyAddress> list = JsonUtil.toBean(result, "addressList", new TypeToken<ArrayList<BuyAddress>>() {
+                    }.getType());
+                    if (list != null) {
+                        for (BuyAddress a : list) {
+                            if (a.addressId == wanted) {
+                                address = a;
+                            }
+                        }
+                    }
+                    showAddress();
+                    refresh();
+                }
+            }, params);
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package net.selrozo.b2b2c.android.ui.mine;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.gson.reflect.TypeToken;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import net.selrozo.b2b2c.R;
+import net.selrozo.b2b2c.android.base.BaseFragment;
+import net.selrozo.b2b2c.android.bean.IncomeBean;
+import net.selrozo.b2b2c.android.bean.PageEntity;
+import net.selrozo.b2b2c.android.common.ShopHelper;
+import net.selrozo.b2b2c.android.common.adapter.RRecyclerAdapter;
+import net.selrozo.b2b2c.android.common.adapter.RecyclerHolder;
+import net.selrozo.b2b2c.android.common.http.JsonUtil;
+import net.selrozo.b2b2c.android.util.BeanCallback;
+import net.selrozo.b2b2c.android.util.ConstantUrl;
+import net.selrozo.b2b2c.android.util.OkHttpUtil;
+
+/**
+ * 余额明细: each change of the balance (what it was for, when, how much), ten a page.
+ */
+public class MineDepositFragment extends BaseFragment {
+
+    public static final String URL_PREDEPOSIT_LOG = ConstantUrl.URL_API + "/member/predeposit/log";
+
+    XRecyclerView mine_pre_recycler;
+    RelativeLayout layoutEmpty;
+    ImageView imgEmptyLogo;
+    TextView tvEmptyTitle;
+    TextView tvEmptyBody;
+
+    private Unbinder unbinder;
+    private RRecyclerAdapter<IncomeBean> adapter;
+    private int page = 1;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_mine_deposit, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        tvEmptyTitle.setText("暂无余额明细");
+        tvEmptyBody.setText("");
+        adapter = new RRecyclerAdapter<IncomeBean>(context, android.R.layout.simple_list_item_2) {
+            @Override
+            public void convert(RecyclerHolder holder, IncomeBean item, int position) {
+                holder.setText(android.R.id.text1, item.getDescription() + "  " + ShopHelper.getPriceString(item.getAmount()));
+                holder.setText(android.R.id.text2, item.getAddTime());
+            }
+        };
+        mine_pre_recycler.setLayoutManager(new LinearLayoutManager(context));
+        mine_pre_recycler.setAdapter(adapter);
+        mine_pre_recycler.setLoadingListener(new XRecyclerView.LoadingListener() {
+            @Override
+            public void onRefresh() {
+                page = 1;
+                loadData();
+            }
+
+            @Override
+            public void onLoadMore() {
+                page++;
+                loadData();
+            }
+        });
+        loadData();
+        return view;
+    }
+
+    private void loadData() {
+        OkHttpUtil.postAsyn(context, URL_PREDEPOSIT_LOG, new BeanCallback<String>() {
+            @Override
+            public void response(String datas) {
+                if (unbinder == null) {
+                    return;
+                }
+                List<IncomeBean> list = JsonUtil.toBean(datas, "predepositLogList", new TypeToken<ArrayList<IncomeBean>>() {
+                }.getType());
+                PageEntity pageEntity = JsonUtil.toBean(datas, "pageEntity", new TypeToken<PageEntity>() {
+                }.getType());
+                List<IncomeBean> all = page == 1 ? new ArrayList<IncomeBean>() : adapter.getDatas();
+                if (list != null) {
+                    all.addAll(list);
+                }
+                adapter.setDatas(all);
+                mine_pre_recycler.refreshComplete();
+                mine_pre_recycler.loadMoreComplete();
+                mine_pre_recycler.setNoMore(pageEntity == null || !pageEntity.isHasMore());
+                layoutEmpty.setVisibility(all.isEmpty() ? View.VISIBLE : View.GONE);
+            }
+        }, new OkHttpUtil.Param("token", application.getToken()), new OkHttpUtil.Param("page", String.valueOf(page)));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+}
