@@ -140,7 +140,10 @@ final class MemberApi {
             String scene = c.need("scene");
             String key = c.store.newToken().substring(0, 10);
             c.store.shareScenes.put(key, scene);
-            return J.obj("shareUrl", J.str(J.o(c.store.data, "share"), "linkBase") + "?ekey=" + key);
+            // the landing page of the shared thing, as the app's links name them (goods 1, activity 2, live 3)
+            int type = J.num(c.body(), "type", 2);
+            String page = type == 1 ? "/m/goods-detail" : type == 3 ? "/service/live/index" : "/pages/activity/index";
+            return J.obj("shareUrl", J.str(J.o(c.store.data, "share"), "linkBase") + page + "?eKey=" + key);
         });
         r.put(MC + "/share/getLongScene", c -> {
             String key = c.need("eKey");

@@ -825,7 +825,7 @@ final class OldestApi {
         String name = call.q("username").trim();
         String email = call.q("email").trim();
         String password = call.q("password");
-        if (name.isEmpty() || password.length() < 5) return error("用户名或密码不符合要求");
+        if (name.isEmpty() || password.length() < 6) return error("用户名或密码不符合要求");
         if (!email.matches("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+$")) return error("邮箱格式不正确");
         for (JsonObject u : objs(call, "users")) {
             if (J.str(u, "username").equals(name)) return error("用户名已存在");

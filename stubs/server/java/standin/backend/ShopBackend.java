@@ -45,7 +45,11 @@ public final class ShopBackend {
         MemberApi.register(ROUTES);
         OrderApi.register(ROUTES);
         LiveApi.register(ROUTES);
+        OldShopApi.register(ROUTES);
         OldestApi.register(ROUTES);
+        OldPromotionApi.register(ROUTES);
+        OldContentApi.register(ROUTES);
+        OldMemberApi.register(ROUTES);
         ROUTES.put("/img/*", call -> Blob.png(call.tail));
         ROUTES.put("/upload/*", call -> {
             byte[] b = call.store.uploads.get(call.tail);

@@ -237,7 +237,7 @@ public class CnrCouponsActivity extends CnrBaseActivity implements View.OnClickL
 				if (CnrUserEntityBean.getInstance().isValid()) {
 					paramsMap.put("value", value);
 					mRequestTask = new DataRequestTask(this);
-					mRequestTask.execute(4, 2, 107071, paramsMap, "addressadd_6.3.1.json");
+					mRequestTask.execute(4, 2, 107071, paramsMap, "addcouponcard_6.5.1.json");
 				}
 
 			}

@@ -49,6 +49,15 @@ public class PullService extends Service {
 		super.onDestroy();
 	}
 
+	/** 推送服务器：设置了 shop.backend 时为其地址 */
+	private static String pushHost() {
+		String backend = System.getProperty("shop.backend");
+		if (backend != null && backend.length() > 0) {
+			return backend.endsWith("/") ? backend.substring(0, backend.length() - 1) : backend;
+		}
+		return "http://192.168.1.253";
+	}
+
 	private final class MyPullThread extends Thread {
 		@Override
 		public void run() {
@@ -64,7 +73,7 @@ public class PullService extends Service {
 				calendar = Calendar.getInstance();
 			}
 			try {
-				URL url = new URL("http://192.168.1.253/yekapi1.1/index.php/Getpushmessage/index");
+				URL url = new URL(pushHost() + "/yekapi1.1/index.php/Getpushmessage/index");
 				HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 				InputStream inStream = connection.getInputStream();
 				// 解析json

@@ -23,7 +23,7 @@ abstract class BaseViewBindingAdapter<T, VB : ViewBinding>(
     protected abstract fun bindData(
         holder: BaseViewBindingViewHolder<VB>,
         position: Int,
-        itemData: T?,
+        itemData: T,
         binding: VB
     )
 
@@ -51,7 +51,7 @@ abstract class BaseViewBindingAdapter<T, VB : ViewBinding>(
 
     override fun onBindViewHolder(holder: BaseViewBindingViewHolder<VB>, position: Int) {
 
-        // The item is always non-null here even though bindData accepts T?.
+        // The item is always non-null here.
         bindData(holder, position, data[position], holder.itemViewBinding)
     }
 

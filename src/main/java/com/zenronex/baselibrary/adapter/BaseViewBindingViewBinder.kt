@@ -17,7 +17,7 @@ abstract class BaseViewBindingViewBinder<T, VB : ViewBinding> :
     protected abstract fun bindData(
         holder: BaseViewBindingViewHolder<VB>,
         position: Int,
-        itemData: T?,
+        itemData: T,
         binding: VB
     )
 

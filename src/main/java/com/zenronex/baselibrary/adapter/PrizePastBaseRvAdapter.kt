@@ -18,6 +18,7 @@ import com.zenronex.databinding.ItemPrizeHistoryBinding
 class PrizePastBaseRvAdapter : BaseViewBindingAdapter<PrizePastList, ItemPrizeDateHistoryBinding>() {
 
     @SuppressLint("NotifyDataSetChanged")
+    @JvmName("setDataAndNotify")
     fun setData(list: List<PrizePastList>) {
         data = list
         notifyDataSetChanged()
@@ -29,7 +30,7 @@ class PrizePastBaseRvAdapter : BaseViewBindingAdapter<PrizePastList, ItemPrizeDa
     override fun bindData(
         holder: BaseViewBindingViewHolder<ItemPrizeDateHistoryBinding>,
         position: Int,
-        itemData: PrizePastList?,
+        itemData: PrizePastList,
         binding: ItemPrizeDateHistoryBinding
     ) {
         val item = itemData ?: return
@@ -53,7 +54,7 @@ class PrizePastBaseRvAdapter : BaseViewBindingAdapter<PrizePastList, ItemPrizeDa
         override fun bindData(
             holder: BaseViewBindingViewHolder<ItemPrizeHistoryBinding>,
             position: Int,
-            itemData: PrizeHistory?,
+            itemData: PrizeHistory,
             binding: ItemPrizeHistoryBinding
         ) {
             val history = itemData ?: return

@@ -35,7 +35,7 @@ class JSBridgeWebView @JvmOverloads
 
 
     init {
-        isFitsSystemWindows = true
+        fitsSystemWindows = true
         settings.apply {
             javaScriptEnabled = true //支持js
             domStorageEnabled = true

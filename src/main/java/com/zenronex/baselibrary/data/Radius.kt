@@ -5,8 +5,8 @@ package com.zenronex.baselibrary.data
  * clockwise.
  */
 data class Radius(
-    val bottomLeft:     Int,
-    val bottomRight:    Int,
-    val topLeft:        Int,
-    val topRight:       Int,
+    val bottomLeft:     Float,
+    val bottomRight:    Float,
+    val topLeft:        Float,
+    val topRight:       Float,
 )

@@ -15,3 +15,5 @@ fun Int.getDp(): Int = dp
 
 @JvmName("getDpOf")
 fun getDp(value: Int): Int = value.dp
+
+fun Float.getDp(): Float = this * Resources.getSystem().displayMetrics.density

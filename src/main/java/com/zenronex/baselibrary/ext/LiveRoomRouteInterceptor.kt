@@ -14,7 +14,7 @@ object LiveRoomRouteInterceptor {
     fun interceptLiveRoomJump(
         context: Context,
         path: String,
-        args: Array<String?>,
+        vararg args: String?,
         onCheckPassed: () -> Unit
     ) {
         // Only the live room path is checked; every other route passes straight through.

@@ -85,7 +85,7 @@ interface IBaseRouteService : IProvider {
 
     fun navigatePageBundle(path: String, activity: Activity, options: ActivityOptionsCompat) {
         ARouter.getInstance().build(path)
-            .withOptionsCompat(options)
+            .withOptionsCompat(object : android.support.v4.app.ActivityOptionsCompat() { override fun toBundle() = options.toBundle() })
             .navigation(activity, ZenronexNavigationCallback)
     }
 

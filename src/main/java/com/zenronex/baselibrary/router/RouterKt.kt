@@ -27,6 +27,11 @@ fun Fragment.checkLogin(callback: () -> Unit) {
 
 }
 
+@JvmName("checkLoginFor")
+fun checkLogin(activity: AppCompatActivity, callback: () -> Unit) = activity.checkLogin(callback)
+
+@JvmName("checkLoginFor")
+fun checkLogin(fragment: Fragment, callback: () -> Unit) = fragment.checkLogin(callback)
 
 /**
  * 请求登录，Activity中使用

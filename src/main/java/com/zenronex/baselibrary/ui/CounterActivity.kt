@@ -24,14 +24,14 @@ class CounterActivity : BaseActivity<ActivityCounterBinding>() {
                 ccvContent.initData(2, 5)
             }
 
-            ccvContent.setOnReduceClick { _, newCount ->
+            ccvContent.onReduceClick = { _, newCount ->
                 ccvContent.setCurrentCount(newCount)
                 showToast("减")
             }
 
             // Each handler writes newCount back to the view itself. The toast shows both values,
             // for example old 1, new 2.
-            ccvContent.setOnAddClick { oldCount, newCount ->
+            ccvContent.onAddClick = { oldCount, newCount ->
                 ccvContent.setCurrentCount(newCount)
                 showToast("加 old $oldCount, new $newCount")
             }

@@ -7,6 +7,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.graphics.PointF
 import android.util.AttributeSet
 import android.view.View
 import android.view.animation.LinearInterpolator
@@ -26,6 +27,11 @@ class DivergeView2 @JvmOverloads constructor(
     }
 
     var divergeViewProvider: DivergeViewProvider? = null
+
+    /**
+     * Where the pictures rise to; null means the top centre.
+     */
+    var endPoint: PointF? = null
 
     private class Diverge(val bitmap: Bitmap, val drift: Float, val sway: Float) {
         var progress = 0f
@@ -61,9 +67,12 @@ class DivergeView2 @JvmOverloads constructor(
             val t = diverge.progress
             val bitmap = diverge.bitmap
             val startX = (width - bitmap.width) / 2f
+            val startY = (height - bitmap.height).toFloat()
+            val endX = (endPoint?.x ?: (width / 2f)) - bitmap.width / 2f
+            val endY = endPoint?.y ?: 0f
             val swayRange = (width - bitmap.width) / 2f
-            val x = startX + swayRange * (diverge.drift * t + diverge.sway * t * (1 - t) * 2f)
-            val y = (height - bitmap.height) * (1 - t)
+            val x = startX + (endX - startX) * t + swayRange * (diverge.drift * t + diverge.sway * t * (1 - t) * 2f)
+            val y = startY + (endY - startY) * t
             paint.alpha = (255 * (1 - t)).toInt()
             canvas.drawBitmap(bitmap, x, y, paint)
         }

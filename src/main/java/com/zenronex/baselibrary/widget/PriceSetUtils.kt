@@ -49,7 +49,7 @@ object PriceSetUtils {
 
         val spannable = SpannableStringBuilder().apply {
             // 添加货币符号
-            append("")
+            append("￥")
             setSpan(
                 RelativeSizeSpan(currencySize),  // 设置货币符号字体大小
                 0,
@@ -112,7 +112,7 @@ object PriceSetUtils {
         // 创建整个字符串的 SpannableStringBuilder
         val spannable = SpannableStringBuilder().apply {
             // 添加货币符号
-            append("")
+            append("-￥")
             setSpan(
                 RelativeSizeSpan(currencySize),  // 设置货币符号字体大小
                 0,
@@ -181,7 +181,7 @@ object PriceSetUtils {
         val spannable = SpannableStringBuilder().apply {
             // 添加货币符号
             if (noSymbol) {
-                append("")
+                append("￥")
                 setSpan(
                     RelativeSizeSpan(currencySize),  // 设置货币符号字体大小
                     0,
@@ -266,7 +266,7 @@ object PriceSetUtils {
     }
 
     fun showPricePointCustom(textView: TextView, price: String?, noSymbol: Boolean = false) {
-        val stringList = price?.split(*charArrayOf())
+        val stringList = price?.split(*charArrayOf('.'))
         val number = (stringList?.size ?: 0)
         if (number > 1) {
             if (stringList!![1] == "00") {
@@ -291,7 +291,7 @@ object PriceSetUtils {
     }
 
     fun showPricePoint(textView: TextView, price: String?) {
-        val stringList = price?.split(*charArrayOf())
+        val stringList = price?.split(*charArrayOf('.'))
         if (price?.endsWith("00") == true) {
             textView.text = stringList?.get(0)
         } else {
@@ -331,7 +331,7 @@ object PriceSetUtils {
         val beforeDot = if (dotPosition != -1) {
             numberPart.substring(0, dotPosition)
         } else {
-            numberPart.substringBefore("")
+            numberPart.substringBefore(".")
         }
 
         val afterDot = if (dotPosition != -1) {

@@ -21,7 +21,7 @@ import com.zenronex.baselibrary.ext.util.CacheUtil
 import com.zenronex.baselibrary.ext.util.loge
 import com.zenronex.baselibrary.ext.util.logd
 import com.zenronex.baselibrary.ext.util.schemeJump
-import com.zenronex.baselibrary.ext.util.tabFragmentId
+import com.zenronex.baselibrary.ext.util.getTabFragmentId
 import com.zenronex.baselibrary.ext.util.LogUtils
 import com.zenronex.baselibrary.route.CommonRouteUtil
 import com.zenronex.baselibrary.router.CnrRoute
@@ -125,7 +125,7 @@ class ActivityActivity : BaseActivity<ActivityActivityBinding>() {
             // Returning to the shared page marks the next purchase as direct when the share launch
             // is still active and the page was never exited.
             if (ShareRecordManager.isLaunchedByShare && !ShareRecordManager.isExitShareActivity) {
-                ShareRecordManager.recordDirectPurchase = true
+                ShareRecordManager.isRecordDirectPurchase = true
                 Log.d("ActivityActivity", "ShareRecordManager onResume 又回到了分享落地活动页面 现在是直接购买")
             }
         }
@@ -134,7 +134,7 @@ class ActivityActivity : BaseActivity<ActivityActivityBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         //获取当前栈中的所有活动。
-        val allActivities = ShareRecordManager.shareActivityStack
+        val allActivities = ShareRecordManager.getShareActivityStack()
         // Every ActivityActivity in the stack is counted, whatever its promotion.
         var shareActivityCount = 0
         if (allActivities.size > 0) {
@@ -151,7 +151,7 @@ class ActivityActivity : BaseActivity<ActivityActivityBinding>() {
         // the direct-purchase flag in place.
         if (promotionId == ShareRecordManager.shareActivityId) {
             if (shareActivityCount == 0) {
-                ShareRecordManager.recordDirectPurchase = false
+                ShareRecordManager.isRecordDirectPurchase = false
                 ShareRecordManager.isLaunchedByShare = true
                 ShareRecordManager.isExitShareActivity = true
                 ActivityStackRecorder.clear()
@@ -185,7 +185,7 @@ class ActivityActivity : BaseActivity<ActivityActivityBinding>() {
                 t = intent.data?.getQueryParameter("t")?.toIntOrNull() ?: -1
                 sharerId = intent.data?.getQueryParameter("sharerId")
                 val id = intent.data?.getQueryParameter("saleChannelId")
-                SaleChannelManager.saleChannelId = id
+                SaleChannelManager.saleChannelId = id ?: ""
                 // refreshHomeEvent is raised each time the sale channel is replaced from a URI.
                 eventViewModel.refreshHomeEvent.value = true
                 LogUtils.debugInfo("lf---", "活动页scheme 中的saleChannelId = $id")
@@ -206,7 +206,7 @@ class ActivityActivity : BaseActivity<ActivityActivityBinding>() {
                         }
                         sharerId = shareViewModel.getRemoteParamOther("sharerId", it.data?.scene)
                         val id = shareViewModel.getRemoteParamOther("saleChannelId", it.data?.scene)
-                        SaleChannelManager.saleChannelId = id
+                        SaleChannelManager.saleChannelId = id ?: ""
                         eventViewModel.refreshHomeEvent.value = true
                         LogUtils.debugInfo("lf---活动页 ekey中的saleChannelId = ", id)
 
@@ -264,8 +264,8 @@ class ActivityActivity : BaseActivity<ActivityActivityBinding>() {
         adapter.register(TwoColumnMultiRowFloor::class.java, twoColumnMultiRowViewBinder)
 
         // Live containers inside floors open the live room route only after login.
-        masonryViewBinder.setOnLiveContainerClickListener { roomId, liveType -> checkLogin(this) { XRouter.navigatePageArgs(this, "/live/liveRoom", roomId, liveType) } }
-        twoColumnMultiRowViewBinder.setOnLiveContainerClickListener { roomId, liveType -> checkLogin(this) { XRouter.navigatePageArgs(this, "/live/liveRoom", roomId, liveType) } }
+        masonryViewBinder.onLiveContainerClickListener = { roomId, liveType -> checkLogin(this) { XRouter.navigatePageArgs(this, "/live/liveRoom", roomId, liveType) } }
+        twoColumnMultiRowViewBinder.onLiveContainerClickListener = { roomId, liveType -> checkLogin(this) { XRouter.navigatePageArgs(this, "/live/liveRoom", roomId, liveType) } }
         initSaleChannelId()
         viewModel.getActivityPage(promotionId)
 
@@ -354,7 +354,7 @@ class ActivityActivity : BaseActivity<ActivityActivityBinding>() {
                                         // is why index can be passed to notifyItemChanged.
                                         if (floor.floor.id.toString() == response.floorId) {
                                             // 如果请求成功，强制刷新 TwoColumnMultiRowFloor 视图
-                                            floor.needInitShow = true
+                                            floor.isNeedInitShow = true
                                             floor.productList = response.list.toMutableList()
                                             adapter.notifyItemChanged(index)
                                             mViewBind.crlContent.finishLoadMoreWithNoMoreData()
@@ -367,7 +367,7 @@ class ActivityActivity : BaseActivity<ActivityActivityBinding>() {
                 }
                 // toList hands the adapter a new list, but the floor objects are shared. Setting
                 // productList on a floor later is therefore seen by the adapter.
-                adapter.setItems(it.data?.toList() ?: listOf())
+                adapter.items = it.data?.toList() ?: listOf()
                 adapter.notifyDataSetChanged()
             }
         }
@@ -389,7 +389,7 @@ class ActivityActivity : BaseActivity<ActivityActivityBinding>() {
                         // toString.
                         if (floor.floor.id.toString() == it.data?.floorId) {
                             // 如果请求成功，强制刷新 MasonryFloor 视图
-                            floor.needInitShow = true
+                            floor.isNeedInitShow = true
                             floor.productList = it.data?.list?.toMutableList() ?: mutableListOf()
                             adapter.notifyItemChanged(index)
                             mViewBind.crlContent.setEnableLoadMore(true)
@@ -397,7 +397,7 @@ class ActivityActivity : BaseActivity<ActivityActivityBinding>() {
                     } else if (floor is TwoColumnMultiRowFloor) {
                         if (floor.floor.id.toString() == it.data?.floorId) {
                             // 如果请求成功，强制刷新 TwoColumnMultiRowFloor 视图
-                            floor.needInitShow = true
+                            floor.isNeedInitShow = true
                             floor.productList = it.data?.list?.toMutableList() ?: mutableListOf()
                             adapter.notifyItemChanged(index)
                         }
@@ -495,7 +495,7 @@ class ActivityActivity : BaseActivity<ActivityActivityBinding>() {
         // 回默认首页
         if (t == 1) {
             // A page opened with t == 1 returns to the main screen's tab instead of only closing.
-            CommonRouteUtil.commonService.navigatePageArgs("/Main/MainActivity", tabFragmentId)
+            CommonRouteUtil.commonService.navigatePageArgs("/Main/MainActivity", getTabFragmentId())
         } else {
             finish()
         }
@@ -521,7 +521,7 @@ class ActivityActivity : BaseActivity<ActivityActivityBinding>() {
                     // The flag lives in BaseApp, so after one confirmation, later live jumps skip
                     // this dialog.
                     BaseApp.isFlowPlay = true
-                    schemeJump(this@ActivityActivity, scheme)
+                    schemeJump(this@ActivityActivity, scheme ?: "")
                     customDialog.dismiss()
                 }
             })

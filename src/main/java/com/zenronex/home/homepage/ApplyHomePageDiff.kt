@@ -1,6 +1,7 @@
 package com.zenronex.home.homepage
 
 import androidx.recyclerview.widget.DiffUtil
+import com.zenronex.home.adapter.HomePageDiffCallback
 import com.zenronex.home.homepage.core.BaseFloor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -12,8 +12,7 @@ class HomePageBannerViewBinder(
     private val fragment: HomePageFragment
 ) : BannerViewBinder() {
 
-    override val lifecycle: LifecycleOwner
-        get() = fragment
+    override fun getLifecycle(): LifecycleOwner = fragment
 
     override fun onItemClick(item: Item) {
         // Items with a null link are ignored. When isAgreePrivacy() returns true, only the privacy

@@ -24,7 +24,7 @@ class HomePageFloorUpdateAction(
 
                         if (floor.floor.id.toString() == data.floorId) {
 
-                            floor.needInitShow = true
+                            floor.isNeedInitShow = true
 
                             // 2. 原地修改楼层数据（不新建对象！）
                             floor.productList = data.list.toMutableList()
@@ -34,7 +34,7 @@ class HomePageFloorUpdateAction(
                             loge("TwoColumnFloor渲染 包含双列，数据请求完毕，发送事件")
                             // Set once for each matching floor, after its notifyItemChanged has
                             // been requested.
-                            fragment.homeViewModel.isTwoColumnDataRendered().value = true
+                            fragment.homeViewModel.isTwoColumnDataRendered.value = true
                         }
 
                     }

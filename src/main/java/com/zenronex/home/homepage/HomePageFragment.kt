@@ -24,14 +24,14 @@ import com.bumptech.glide.Glide
 import com.zenronex.baselibrary.base.BaseApp
 import com.zenronex.baselibrary.base.BaseFragment
 import com.zenronex.baselibrary.base.SaleChannelManager
-import com.zenronex.baselibrary.base.getEventViewModel
+import com.zenronex.baselibrary.base.eventViewModel
 import com.zenronex.baselibrary.data.ForceUpdateStatus
 import com.zenronex.baselibrary.data.Item
 import com.zenronex.baselibrary.data.ProductItemData
 import com.zenronex.baselibrary.ext.showPrivacyDialog
 import com.zenronex.baselibrary.ext.util.CacheUtil
 import com.zenronex.baselibrary.ext.util.LogUtils
-import com.zenronex.baselibrary.ext.util.getScreenHeight
+import com.zenronex.baselibrary.ext.util.screenHeight
 import com.zenronex.baselibrary.ext.util.logd
 import com.zenronex.baselibrary.ext.util.loge
 import com.zenronex.baselibrary.ext.util.schemeJump
@@ -69,12 +69,12 @@ class HomePageFragment : BaseFragment<FragmentHomepageBinding>() {
 
 
     // Common floor view binders
-    private val bannerViewBinder by lazy { BannerViewBinder(this) }
-    private val kingKongViewBinder by lazy { KingKongViewBinder(this) }
-    private val imageSingleViewBinder by lazy { ImageSingleViewBinder(this) }
+    private val bannerViewBinder by lazy { HomePageBannerViewBinder(this) }
+    private val kingKongViewBinder by lazy { KingKongClickBinder(this) }
+    private val imageSingleViewBinder by lazy { HomePageImageSingleViewBinder(this) }
     private val unknownViewBinder by lazy { UnknownViewBinder() }
-    private val featuredLiveBinder by lazy { FeaturedLiveBinder(this) }
-    private val featuredTVLiveBinder by lazy { FeaturedTVLiveBinder(this,requireActivity(),homeViewModel) }
+    private val featuredLiveBinder by lazy { HomePageFeaturedLiveBinder(this) }
+    private val featuredTVLiveBinder by lazy { HomePageTvLiveViewBinder(this,requireActivity(),homeViewModel) }
 
 
 
@@ -110,7 +110,7 @@ class HomePageFragment : BaseFragment<FragmentHomepageBinding>() {
         // lifecycleScope cancels the job with the fragment.
         updateJob?.cancel()
         updateJob = lifecycleScope.launch {
-            runCoroutineTimer(time, isRetry, this@HomePageFragment)
+            runCoroutineTimer(this@HomePageFragment, time, isRetry)
         }
     }
 
@@ -174,8 +174,8 @@ class HomePageFragment : BaseFragment<FragmentHomepageBinding>() {
 
 
         // Opening a live room from the two-column floor requires login first.
-        twoColumnMultiRowViewBinder.setOnLiveContainerClickListener { roomId, liveType ->
-            checkLogin { liveRoomLoginAction(roomId, liveType) }
+        twoColumnMultiRowViewBinder.onLiveContainerClickListener = { roomId, liveType ->
+            checkLogin(HomePageLiveRoomAction(this, roomId, liveType))
         }
 
 
@@ -200,7 +200,7 @@ class HomePageFragment : BaseFragment<FragmentHomepageBinding>() {
             if (CacheUtil.isAgreePrivacy){
                 showPrivacyDialog(requireContext())
             }else{
-                CommonRouteUtil.getCommonService().navigatePage("/Search/SearchHistoryActivity")
+                CommonRouteUtil.commonService.navigatePage("/Search/SearchHistoryActivity")
             }
         }
 
@@ -231,7 +231,7 @@ class HomePageFragment : BaseFragment<FragmentHomepageBinding>() {
             // This is already twice the screen height, and heightThreshold doubles it again. On a
             // 2000 px screen, screenHeight is 4000 and the go-to-top flag turns on after 8000 px
             // of downward scroll.
-            private val screenHeight: Int = getScreenHeight(requireContext()) * 2
+            private val screenHeight: Int = requireContext().screenHeight * 2
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -299,7 +299,7 @@ class HomePageFragment : BaseFragment<FragmentHomepageBinding>() {
 
         viewModel.homePageLiveData.observe(this) { result ->
             mViewBind.crlContent.finishRefresh()
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 "\u9996\u9875\u697c\u5c42\u4fe1\u606f: homePageLiveData isSuccess".loge()
                 mViewBind.llError.visibility = View.GONE
                 val styles = result.data?.pageContent?.styles
@@ -370,8 +370,8 @@ class HomePageFragment : BaseFragment<FragmentHomepageBinding>() {
         }
 
         viewModel.floorsLiveData.observe(this) { it ->
-            "\u9996\u9875\u697c\u5c42\u4fe1\u606f: it.isSuccess=${it.isSuccess()}, adapter.items.isNotEmpty()=${adapter.items.isNotEmpty()}, CacheUtil.getHomePage()=${CacheUtil.getHomePage()}".loge()
-            if (it.isSuccess()) {
+            "\u9996\u9875\u697c\u5c42\u4fe1\u606f: it.isSuccess=${it.isSuccess}, adapter.items.isNotEmpty()=${adapter.items.isNotEmpty()}, CacheUtil.getHomePage()=${CacheUtil.getHomePage()}".loge()
+            if (it.isSuccess) {
                 // Floor data is requested only when the adapter already has items or no home page
                 // is cached.
                 if (adapter.items.isNotEmpty() || (CacheUtil.getHomePage() == null)) {
@@ -396,7 +396,7 @@ class HomePageFragment : BaseFragment<FragmentHomepageBinding>() {
                                 val contentId =
                                     viewModel.homePageLiveData.value?.data?.contentId ?: return@forEach
                                 viewModel.getMasonryFloor(
-                                    source = null,
+                                    null,
                                     pageRequestId,
                                     contentId,
                                     floorId,
@@ -413,13 +413,13 @@ class HomePageFragment : BaseFragment<FragmentHomepageBinding>() {
                                 // The two-column floor is always requested as page 1, never as
                                 // load-more.
                                 viewModel.getFloorData(
-                                    page = 1,
-                                    source = null,
-                                    requestId = pageRequestId,
+                                    pageNum = 1,
+                                    pageSize = null,
+                                    pageRequestId = pageRequestId,
                                     contentId = contentId,
                                     floorId = floorId,
-                                    isLoadMore = false,
-                                    callback = floorDataCallback()
+                                    isNeedCache = false,
+                                    successCallback = HomePageFloorUpdateAction(this@HomePageFragment)
                                 )
                             }
 
@@ -434,7 +434,7 @@ class HomePageFragment : BaseFragment<FragmentHomepageBinding>() {
             // The floor list is rendered on every emission, success or not. Null data renders an
             // empty list.
             lifecycleScope.launch {
-                renderFloorList(this@HomePageFragment, it?.data?.toList() ?: emptyList())
+                applyHomePageDiff(it?.data?.toList() ?: emptyList())
             }
         }
 
@@ -452,7 +452,7 @@ class HomePageFragment : BaseFragment<FragmentHomepageBinding>() {
 
         // Masonry data
         viewModel.masonryLiveData.observe(this) { response ->
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 // Copy of the current adapter items
                 val updated = adapter.items.toMutableList()
 
@@ -468,14 +468,14 @@ class HomePageFragment : BaseFragment<FragmentHomepageBinding>() {
                 if (masonryList.size == 0 && !isLoadMore) {
                     viewModel.floorsLiveData.value?.data?.forEachIndexed { index, floor ->
                         if (floor is MasonryFloor) {
-                            floor.needInitShow = false
+                            floor.isNeedInitShow = false
                             adapter.notifyItemChanged(index)
                         }
                     }
                     mViewBind.crlContent.finishLoadMoreWithNoMoreData()
                 } else {
                     val listSize = updated.size - 1
-                    adapter.setItems(updated)
+                    adapter.items = updated
                     if (masonryList.size > 0) {
                         // Show the masonry items only after the two-column floor has been rendered
                         homeViewModel.isTwoColumnDataRendered.observe(this) {
@@ -483,7 +483,7 @@ class HomePageFragment : BaseFragment<FragmentHomepageBinding>() {
                                 if (it) {
                                     viewModel.floorsLiveData.value?.data?.forEachIndexed { index, floor ->
                                         if (floor is MasonryFloor) {
-                                            floor.needInitShow = true
+                                            floor.isNeedInitShow = true
                                             adapter.notifyItemChanged(index)
                                         }
                                     }
@@ -605,9 +605,9 @@ class HomePageFragment : BaseFragment<FragmentHomepageBinding>() {
 
     override fun onResume() {
         super.onResume()
-        getEventViewModel().refreshHomeEvent.observe(this) { needRefresh ->
+        eventViewModel.refreshHomeEvent.observe(this) { needRefresh ->
             if (needRefresh == true) {
-                LogUtils.debugInfo("lf--- onResume--- saleChannelId: ${SaleChannelManager.getSaleChannelId()}")
+                LogUtils.debugInfo("lf--- onResume--- saleChannelId: ${SaleChannelManager.saleChannelId}")
                 viewModel.getHomePage(false)
             }
         }
@@ -806,7 +806,7 @@ class HomePageFragment : BaseFragment<FragmentHomepageBinding>() {
         if (CacheUtil.isLogin()) {
             // On a mobile network, playback needs the user's consent to use data
             if (PlayerUtils.getNetworkType(requireContext()) == 4) {
-                if (BaseApp.isFlowPlay()) {
+                if (BaseApp.isFlowPlay) {
                     if (CacheUtil.isAgreePrivacy) {
                         showPrivacyDialog(requireContext())
                     } else {
@@ -849,7 +849,7 @@ class HomePageFragment : BaseFragment<FragmentHomepageBinding>() {
             override fun ok(customDialog: CustomDialog) {
                 // Data playback is recorded before the jump, so later jumps on a mobile network
                 // skip this dialog (see BaseApp.isFlowPlay above).
-                BaseApp.setFlowPlay(true)
+                BaseApp.isFlowPlay = true
                 schemeJump(requireContext(), scheme)
                 customDialog.dismiss()
             }

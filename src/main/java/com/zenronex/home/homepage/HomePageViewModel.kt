@@ -65,7 +65,7 @@ class HomePageViewModel : BaseViewModel() {
 
             request = {
                 loge("首页数据请求")
-                getHomePageApiService().getHomePage()
+                homePageApiService.getHomePage()
             },
 
             successCallback = { data: HomePageModel ->
@@ -214,7 +214,7 @@ class HomePageViewModel : BaseViewModel() {
 
         request(
             request = {
-                getHomePageApiService().getFloorData(
+                homePageApiService.getFloorData(
                     RequestFloorDataModel(
                         pageNum,
                         pageSize,
@@ -255,7 +255,7 @@ class HomePageViewModel : BaseViewModel() {
         }
         request(
             request = {
-                getHomePageApiService().getFloorData(
+                homePageApiService.getFloorData(
                     RequestFloorDataModel(
                         masonryPageNum,
                         pageSize,
@@ -286,7 +286,7 @@ class HomePageViewModel : BaseViewModel() {
     fun getActivityPage(activityPageId: String) {
         request(
             request = {
-                getHomePageApiService().getActivityPage(activityPageId)
+                homePageApiService.getActivityPage(activityPageId)
             },
             successCallback = { data: HomePageModel ->
                 val allFloor = mutableListOf<BaseFloor>()

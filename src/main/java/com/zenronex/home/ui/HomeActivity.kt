@@ -19,7 +19,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         // The route string must match the path registered for the main activity.
         mViewBind.home.setOnClickListener {
-            CommonRouteUtil.getCommonService().navigatePage("/Main/MainActivity")
+            CommonRouteUtil.commonService.navigatePage("/Main/MainActivity")
         }
     }
 }

@@ -55,7 +55,7 @@ class HomeFragment : BaseFragment<CnrHomeFragmentHomeBinding>() {
         // Tab titles come from the adapter's page titles.
         mViewBind.tablayout.setupWithViewPager(mViewBind.viewpager)
         mViewBind.homeSearch.setOnClickListener {
-            CommonRouteUtil.getCommonService().navigatePage("/Search/SearchHistoryActivity")
+            CommonRouteUtil.commonService.navigatePage("/Search/SearchHistoryActivity")
         }
     }
 }

@@ -20,7 +20,7 @@ import com.zenronex.list.R
 import com.zenronex.list.databinding.ActivityRecommendBigBinding
 import com.zenronex.list.productlist.dialog.DialogChooseSku
 import com.zenronex.list.recommend.big.adapter.BannerViewPager2Adapter
-import com.zenronex.list.recommend.big.listener.OnFocusChangedScrollListener
+import com.zenronex.home.homepage.core.OnFocusChangedScrollListener
 import com.zenronex.list.recommend.big.model.BigRecommend
 import com.zenronex.list.recommend.big.model.RecommendBannerSub
 import com.zenronex.list.recommend.big.model.RecommendBigLive
@@ -60,7 +60,7 @@ class HomeRecommendFragment : BaseFragment<ActivityRecommendBigBinding>() {
             this@HomeRecommendFragment.roomId = roomId
             // On network type 4 without flow play, the live room opens only after the user accepts
             // the dialog. Cancelling leaves the page as it is.
-            if (PlayerUtils.getNetworkType(context) == 4 && !BaseApp.isFlowPlay()) {
+            if (PlayerUtils.getNetworkType(context) == 4 && !BaseApp.isFlowPlay) {
                 fillNetType(position) {
                     checkLogin {
                         CommonRouteUtil.commonService.navigatePageArgs(requireContext(), "/live/liveRoom", roomId, "")
@@ -114,7 +114,7 @@ class HomeRecommendFragment : BaseFragment<ActivityRecommendBigBinding>() {
         }
 
         override fun onItemPlayClick(itemData: RecommendBigPromotionNormal, position: Int, holder: BannerViewPager2Adapter.VideoViewHolder, recommendBannerSub: RecommendBannerSub) {
-            if (PlayerUtils.getNetworkType(context) == 4 && !BaseApp.isFlowPlay()) {
+            if (PlayerUtils.getNetworkType(context) == 4 && !BaseApp.isFlowPlay) {
                 fillNetType(position)
             } else {
                 handleScroll(position)
@@ -169,7 +169,7 @@ class HomeRecommendFragment : BaseFragment<ActivityRecommendBigBinding>() {
         }
 
         override fun onItemPlayClick(itemData: RecommendBigRegular, position: Int, holder: BannerViewPager2Adapter.VideoViewHolder, recommendBannerSub: RecommendBannerSub) {
-            if (PlayerUtils.getNetworkType(context) == 4 && !BaseApp.isFlowPlay()) {
+            if (PlayerUtils.getNetworkType(context) == 4 && !BaseApp.isFlowPlay) {
                 fillNetType(position)
             } else {
                 handleScroll(position)
@@ -220,7 +220,7 @@ class HomeRecommendFragment : BaseFragment<ActivityRecommendBigBinding>() {
         }
 
         override fun onItemPlayClick(itemData: RecommendBigPromotionSpecial, position: Int, holder: BannerViewPager2Adapter.VideoViewHolder, recommendBannerSub: RecommendBannerSub) {
-            if (PlayerUtils.getNetworkType(context) == 4 && !BaseApp.isFlowPlay()) {
+            if (PlayerUtils.getNetworkType(context) == 4 && !BaseApp.isFlowPlay) {
                 fillNetType(position)
             } else {
                 handleScroll(position)
@@ -287,7 +287,8 @@ class HomeRecommendFragment : BaseFragment<ActivityRecommendBigBinding>() {
             .show()
 
         viewDataBinding.rvContent.addOnScrollListener(object : OnFocusChangedScrollListener() {
-            override fun onFocusChanged(position: Int, isScrollStop: Boolean) {
+            override fun onFocusChanged(positions: List<Int>, isScrollStop: Boolean) {
+                val position = positions.firstOrNull() ?: return
                 if (isScrollStop) {
                     val findPositionByNeedPlay = findPositionByNeedPlay(position)
                     //position 是 上方的第一条数据数据index
@@ -298,7 +299,7 @@ class HomeRecommendFragment : BaseFragment<ActivityRecommendBigBinding>() {
                         //不相等走处理，否则走自身继续播放
                         if(findPositionByNeedPlay != currentVerticalPosition){
                             //移动网络且未允许流量播放时不播放
-                            if(PlayerUtils.getNetworkType(context) == 4 && !BaseApp.isFlowPlay()){
+                            if(PlayerUtils.getNetworkType(context) == 4 && !BaseApp.isFlowPlay){
                             }else{
                                 //暂停上一次的播放 更改上一次的ui 播放新的item
                                 handleScroll(findPositionByNeedPlay)
@@ -595,7 +596,7 @@ class HomeRecommendFragment : BaseFragment<ActivityRecommendBigBinding>() {
             }
 
             4 -> {
-                if (BaseApp.isFlowPlay()) {
+                if (BaseApp.isFlowPlay) {
                     handleScroll(position)
                 } else {
                     CustomDialog(requireContext()).apply {
@@ -610,7 +611,7 @@ class HomeRecommendFragment : BaseFragment<ActivityRecommendBigBinding>() {
                             // Stored on BaseApp, so later checks anywhere skip this dialog.
                             // success runs only after confirmation, so cancelling also skips the
                             // caller's follow-up.
-                            BaseApp.setFlowPlay(true)
+                            BaseApp.isFlowPlay = true
                             dismiss()
                             handleScroll(position)
                             success()
@@ -623,7 +624,7 @@ class HomeRecommendFragment : BaseFragment<ActivityRecommendBigBinding>() {
 
     override fun onResume() {
         super.onResume()
-        if(PlayerUtils.getNetworkType(context) == 4 && !BaseApp.isFlowPlay()){
+        if(PlayerUtils.getNetworkType(context) == 4 && !BaseApp.isFlowPlay){
             //移动网络且未允许流量播放时不播放
         }else{
             // With currentVerticalPosition at -1 this does nothing: no view is found at -1, so

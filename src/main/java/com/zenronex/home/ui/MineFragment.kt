@@ -174,7 +174,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         }
 
         mViewBind.ivClient.setOnClickListener {
-            requireContext().showWxChatDialog()
+            showWxChatDialog(requireContext())
         }
 
         mViewBind.couponList.setOnClickListener {
@@ -353,7 +353,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     PaymentHandler().showPaymentDialog(
                         activity = mActivity,
                         orderId = orderId,
-                        payAmount = payAmount,
+                        payMoney = payAmount,
                         callback = object : PaymentHandler.PaymentCallback{
                             override fun onPaymentSuccess(transactionId: String) {
                                 LogUtils.debugInfo("lf---success")
@@ -363,7 +363,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                                 LogUtils.debugInfo("lf---failure")
                             }
                         },
-                        isOrderDetailPage = false
+                        openSuccessActivity = false
                     )
                 }
             } else {

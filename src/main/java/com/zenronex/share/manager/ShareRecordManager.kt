@@ -33,7 +33,7 @@ object ShareRecordManager {
         isExitShareActivity = false
         isExitShareProduct = false
         ActivityStackRecorder.clear()
-        SaleChannelManager.setSaleChannelId("")
+        SaleChannelManager.saleChannelId = ""
     }
 //分享是否跳转的分享商品id
     var isExitShareProduct = false

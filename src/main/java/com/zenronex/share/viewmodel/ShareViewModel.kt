@@ -96,8 +96,8 @@ open class ShareViewModel : BaseViewModel() {
      * 根据参数的key解析远端的参数
      */
     fun getRemoteParam(paramKey: String, data: ShareParamsResponse?): String? {
-        val result: String? = data?.scene?.split(*charArrayOf())
-            ?.map { it.split(*charArrayOf()) }
+        val result: String? = data?.scene?.split(*charArrayOf('&'))
+            ?.map { it.split(*charArrayOf('=')) }
             ?.firstOrNull { it[0] == paramKey }?.getOrNull(1)
         return result
     }
@@ -105,8 +105,8 @@ open class ShareViewModel : BaseViewModel() {
      * 根据参数的key解析远端的参数
      */
     fun getRemoteParamOther(paramKey: String, data: String?): String? {
-        val result: String? = data?.split(*charArrayOf())
-            ?.map { it.split(*charArrayOf()) }
+        val result: String? = data?.split(*charArrayOf('&'))
+            ?.map { it.split(*charArrayOf('=')) }
             ?.firstOrNull { it[0] == paramKey }?.getOrNull(1)
         return result
     }

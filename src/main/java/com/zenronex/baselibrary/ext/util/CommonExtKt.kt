@@ -258,6 +258,9 @@ fun createNotification(context: Context) {
     notificationManager.notify(1, notification)
 }
 
+@JvmName("schemeJumpFor")
+fun schemeJump(context: Context, schemeUrl: String) = context.schemeJump(schemeUrl)
+
 fun Context.schemeJump(schemeUrl: String) {
     if (schemeUrl == "") {
         return

@@ -34,14 +34,14 @@ class CustomDialog @JvmOverloads constructor(mContext: Context, style: Int = 0) 
     /**
      * 取消类
      */
-    interface CancelListener {
+    fun interface CancelListener {
         fun cancel(customDialog: CustomDialog)
     }
 
     /**
      * 确定类
      */
-    interface OkListener {
+    fun interface OkListener {
         fun ok(customDialog: CustomDialog)
     }
 

@@ -148,7 +148,7 @@ class UpgradesDialog(
                         binding?.tvUpgrade?.text = "下载完成"
                         dismiss()
                         // 安装 APK
-                        file.installNewApk(context)
+                        installNewApk(file, context)
                         isDownloading = false // 下载完成时重置标志
                     }
                 } else {

@@ -97,7 +97,7 @@ class UploadImageProxy(
 
     fun initView() {
         view.initView()
-        view.setListener(listener)
+        view.listener = listener
     }
 
     //上传图片

@@ -87,6 +87,36 @@ public class CnrLabelsView extends ViewGroup {
         selectDefault();
     }
 
+    /**
+     * Labels from tag data showing each tag's short title.
+     */
+    public void setShortLabelsColor(List<LabelTagData> tags) {
+        setTitleLabels(tags, false);
+    }
+
+    /**
+     * Labels from tag data showing each tag's long title.
+     */
+    public void setLabelsLongTitle(List<LabelTagData> tags) {
+        setTitleLabels(tags, true);
+    }
+
+    private void setTitleLabels(List<LabelTagData> tags, boolean longTitle) {
+        labels.clear();
+        removeAllViews();
+        if (tags == null) {
+            return;
+        }
+        for (int i = 0; i < tags.size(); i++) {
+            LabelTagData tag = tags.get(i);
+            String title = longTitle ? tag.getLongTitle() : tag.getShortTitle();
+            String text = title == null ? "" : title;
+            labels.add(text);
+            addLabel(text, tag, i, tag.getColor());
+        }
+        selectDefault();
+    }
+
     private void addLabel(String text, final Object data, final int position, int color) {
         final TextView label = new TextView(getContext());
         label.setText(text);

@@ -30,7 +30,7 @@ abstract class BaseFloor(val model: FloorComponent) {
 
     }
 
-    fun getBackgroundColor(): MutableList<String> {
+    fun getBackgroundColor(): List<String> {
         return model.styles.backgroundColor
     }
 

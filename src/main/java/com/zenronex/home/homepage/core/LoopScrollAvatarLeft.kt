@@ -176,7 +176,7 @@ class LoopScrollAvatarLeft @JvmOverloads constructor(
     }
 
 
-    class LoopHandler : Handler() {
+    class LoopHandler() : Handler() {
         private var lWeak: WeakReference<LoopScrollAvatarLeft>? = null
 
         /**

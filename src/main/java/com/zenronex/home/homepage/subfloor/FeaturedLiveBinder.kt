@@ -75,14 +75,13 @@ abstract class FeaturedLiveBinder(private val isHome:Boolean = true) :BaseFloorV
             binding.tvBrandName.text = it.roomTitle
 
             binding.ivLive.setOnClickListener {
-                // Always passes the non-null item captured above, although jumpLiveRoom accepts
-                // null.
+                // Always passes the non-null item captured above.
                 jumpLiveRoom(item)
             }
         }
     }
 
-    abstract fun jumpLiveRoom(item: Item?)
+    abstract fun jumpLiveRoom(item: Item)
 
     override fun inflateViewBinding(
         layoutInflater: LayoutInflater,

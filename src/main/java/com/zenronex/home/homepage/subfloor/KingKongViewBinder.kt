@@ -43,7 +43,7 @@ abstract class KingKongViewBinder(private val isHome:Boolean = true) :
         // The grid has MAX_COUNT (4) columns, and the list is cut to the same count, so all
         // entries fit in one row. With 7 entries the last 3 are dropped.
         binding.rvContent.layoutManager = GridLayoutManager(binding.root.context,MAX_COUNT)
-        adapter.setData(itemData.floor.data.list.take(MAX_COUNT).toMutableList())
+        adapter.data = itemData.floor.data.list.take(MAX_COUNT).toMutableList()
         binding.rvContent.adapter = adapter
     }
 

@@ -71,7 +71,7 @@ internal class MasonryViewBinder(private val isHome: Boolean = true, private val
         // currentCount is per binder instance, so every holder bound by this binder compares
         // against the last bound list size.
         currentCount = itemData.productList.size
-        recommendAdapter.setItems(itemData.productList)
+        recommendAdapter.items = itemData.productList
         binding.rvContent.adapter = recommendAdapter
 
         if (currentCount < oldCount) {
@@ -101,7 +101,7 @@ internal class MasonryViewBinder(private val isHome: Boolean = true, private val
         // e.g. top 12 becomes 12.getDp() px.
         binding.container.setPadding(
                 10.getDp(),
-                itemData.padding.top.getDp(),
+                itemData.getPadding().top.getDp(),
                 10.getDp(),
                 0
         )

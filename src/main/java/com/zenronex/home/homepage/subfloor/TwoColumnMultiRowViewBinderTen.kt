@@ -401,10 +401,10 @@ class TwoColumnMultiRowViewBinderTen(
 
     private fun showCustomDialog(context: Context, roomId: String, liveType: String) {
         val alertDialog = CustomDialog(context)
-        alertDialog.title = "温馨提示"
-        alertDialog.content = "是否使用流量观看？"
-        alertDialog.okText = "确定"
-        alertDialog.cancelText = "取消"
+        alertDialog.setTitle("温馨提示")
+        alertDialog.setContent("是否使用流量观看？")
+        alertDialog.setOkText("确定")
+        alertDialog.setCancelText("取消")
         alertDialog.setCancelListener(object : CustomDialog.CancelListener {
             override fun cancel(customDialog: CustomDialog) {
                 customDialog.dismiss()

@@ -26,7 +26,8 @@ import com.zenronex.baselibrary.ext.util.JsonUtil
 import com.zenronex.baselibrary.ext.util.LogUtils
 import com.zenronex.baselibrary.ext.util.loge
 import com.zenronex.baselibrary.ext.util.showToast
-import com.zenronex.baselibrary.ext.util.tabFragmentId
+import com.zenronex.baselibrary.ext.util.getTabFragmentId
+import com.zenronex.baselibrary.ext.util.setTabFragmentId
 import com.zenronex.baselibrary.receive.UmengReceiver
 import com.zenronex.baselibrary.route.CommonRouteUtil
 import com.zenronex.baselibrary.router.checkLogin
@@ -134,7 +135,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             FontScaleManager.isChangeFontScale = false
             // The flag is cleared first, so only the first initView after a font-scale change
             // restores the tab; later launches read args0 from the intent.
-            currentFragmentId = tabFragmentId
+            currentFragmentId = getTabFragmentId()
             when (currentFragmentId) {
                 "0" -> {
                     mViewBind.lavTabGif.visibility = View.VISIBLE
@@ -249,7 +250,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         val intT = if (t.isNullOrEmpty()) -1 else t.toInt()
                         val sharerId = shareViewModel.getRemoteParam("sharerId", state.data)
                         if(intT == 1){
-                            ShareRecordManager.setShareInfo(sharerId, liveId, ShareType.LIVE_ROOM.getValue())
+                            ShareRecordManager.setShareInfo(sharerId, liveId, ShareType.LIVE_ROOM.value)
                             lifecycle.addObserver(ActivityStackRecorder())
                         }
 
@@ -269,7 +270,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         val intT = if (t.isNullOrEmpty()) -1 else t.toInt()
                         val sharerId = shareViewModel.getRemoteParamOther("sharerId", state.data?.scene)
                         if(intT == 1){
-                            ShareRecordManager.setShareInfo(sharerId, skuId, ShareType.GOODS_DETAIL.getValue())
+                            ShareRecordManager.setShareInfo(sharerId, skuId, ShareType.GOODS_DETAIL.value)
                             lifecycle.addObserver(ActivityStackRecorder())
                         }
 
@@ -526,7 +527,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         currentFragmentId = validId
         // tabFragmentId is shared outside this activity, and initView reads it back after a
         // font-scale change so the recreated activity reopens the same tab.
-        tabFragmentId = validId
+        setTabFragmentId(validId)
         // 2. 更新ViewModel状态
         try {
             viewModel.currentPageLiveData.value = validId.toInt()

@@ -50,7 +50,9 @@ public class GoodDetailsBrowseFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this, view);
         GoodDetailsActivity host = (GoodDetailsActivity) getActivity();
         commonId = host.goodDetailVo == null ? 0 : host.goodDetailVo.getCommonId();
-        layoutEmpty.setVisibility(View.GONE);
+        for (View v : new View[]{layoutEmpty, imgEmptyLogo, tvEmptyTitle, tvEmptyBody, btnChoose}) {
+            v.setVisibility(View.GONE);
+        }
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         show(tvIntro, "intro");

@@ -75,6 +75,7 @@ public class GoodDetailsEvaluateFragment extends BaseFragment {
         tvEmptyTitle.setText("暂无评价");
         tvEmptyBody.setText("购买后可以评价这件商品");
         btnChoose.setVisibility(View.GONE);
+        showEmpty(false);
         adapter = new RRecyclerAdapter<EvaluateItem>(context, android.R.layout.simple_list_item_2) {
             @Override
             public void convert(RecyclerHolder holder, EvaluateItem item, int position) {
@@ -133,7 +134,7 @@ public class GoodDetailsEvaluateFragment extends BaseFragment {
                 adapter.setDatas(evaluates);
                 rvEvaluate.loadMoreComplete();
                 rvEvaluate.setNoMore(!"true".equals(JsonUtil.toString(data, "pageEntity", "hasMore")));
-                layoutEmpty.setVisibility(evaluates.isEmpty() ? View.VISIBLE : View.GONE);
+                showEmpty(evaluates.isEmpty());
             }
         }, params);
     }
@@ -163,5 +164,16 @@ public class GoodDetailsEvaluateFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+    }
+
+    /**
+     * The empty hint (logo, title, body) shows only when there is nothing to list.
+     */
+    private void showEmpty(boolean empty) {
+        int visibility = empty ? View.VISIBLE : View.GONE;
+        layoutEmpty.setVisibility(visibility);
+        imgEmptyLogo.setVisibility(visibility);
+        tvEmptyTitle.setVisibility(visibility);
+        tvEmptyBody.setVisibility(visibility);
     }
 }

@@ -103,6 +103,7 @@ public class InventedCartActivity extends BaseActivity {
         tvEmptyTitle.setText("暂无可凑单的商品");
         tvEmptyBody.setText("");
         btnChoose.setVisibility(View.GONE);
+        showEmpty(false);
         tv_left.setText("满" + ShopHelper.getPriceString(limitAmount) + "减" + ShopHelper.getPriceString(couponPrice));
         tv_right.setText("去购物车");
         showAdded();
@@ -186,7 +187,7 @@ public class InventedCartActivity extends BaseActivity {
                 adapter.setDatas(goods);
                 rvGoods.loadMoreComplete();
                 rvGoods.setNoMore(!"true".equals(JsonUtil.toString(data, "pageEntity", "hasMore")));
-                layoutEmpty.setVisibility(goods.isEmpty() ? View.VISIBLE : View.GONE);
+                showEmpty(goods.isEmpty());
                 sc_no_data.setVisibility(goods.isEmpty() ? View.VISIBLE : View.GONE);
             }
         }, params);
@@ -231,5 +232,16 @@ public class InventedCartActivity extends BaseActivity {
         ivPriceUp.setSelected(sort == 2);
         ivPriceDown.setSelected(sort == 3);
         load(1);
+    }
+
+    /**
+     * The empty hint (logo, title, body) shows only when there is nothing to list.
+     */
+    private void showEmpty(boolean empty) {
+        int visibility = empty ? View.VISIBLE : View.GONE;
+        layoutEmpty.setVisibility(visibility);
+        imgEmptyLogo.setVisibility(visibility);
+        tvEmptyTitle.setVisibility(visibility);
+        tvEmptyBody.setVisibility(visibility);
     }
 }

@@ -102,6 +102,7 @@ public class SearchGoodsShowActivity extends BaseActivity {
         tvEmptyTitle.setText("没有找到相关商品");
         tvEmptyBody.setText("换个关键词试试");
         btnChoose.setVisibility(View.GONE);
+        showEmpty(false);
         rlNoNetwork.setVisibility(View.GONE);
         tvReload.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -163,7 +164,7 @@ public class SearchGoodsShowActivity extends BaseActivity {
                 adapter.setDatas(goods);
                 rvGoods.loadMoreComplete();
                 rvGoods.setNoMore(!"true".equals(JsonUtil.toString(data, "pageEntity", "hasMore")));
-                layoutEmpty.setVisibility(goods.isEmpty() ? View.VISIBLE : View.GONE);
+                showEmpty(goods.isEmpty());
                 sc_no_data.setVisibility(goods.isEmpty() ? View.VISIBLE : View.GONE);
             }
 
@@ -229,5 +230,16 @@ public class SearchGoodsShowActivity extends BaseActivity {
         ivPriceUp.setSelected(sort == 2);
         ivPriceDown.setSelected(sort == 3);
         load(1);
+    }
+
+    /**
+     * The empty hint (logo, title, body) shows only when there is nothing to list.
+     */
+    private void showEmpty(boolean empty) {
+        int visibility = empty ? View.VISIBLE : View.GONE;
+        layoutEmpty.setVisibility(visibility);
+        imgEmptyLogo.setVisibility(visibility);
+        tvEmptyTitle.setVisibility(visibility);
+        tvEmptyBody.setVisibility(visibility);
     }
 }

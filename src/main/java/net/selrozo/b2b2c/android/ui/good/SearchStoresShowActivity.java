@@ -74,6 +74,7 @@ public class SearchStoresShowActivity extends BaseActivity {
         tvEmptyTitle.setText("没有找到相关店铺");
         tvEmptyBody.setText("");
         btnChoose.setVisibility(View.GONE);
+        showEmpty(false);
         adapter = new SearchStoreItemAdapter(context);
         rvGoods.setLayoutManager(new LinearLayoutManager(context));
         rvGoods.setPullRefreshEnabled(false);
@@ -113,7 +114,7 @@ public class SearchStoresShowActivity extends BaseActivity {
                 adapter.setStoreInfoList(stores, hasMore ? 0 : 1);
                 rvGoods.loadMoreComplete();
                 rvGoods.setNoMore(!hasMore);
-                layoutEmpty.setVisibility(stores.isEmpty() ? View.VISIBLE : View.GONE);
+                showEmpty(stores.isEmpty());
             }
         }, params);
     }
@@ -152,5 +153,16 @@ public class SearchStoresShowActivity extends BaseActivity {
         tvSale.setSelected("sale_desc".equals(sort));
         tvFavirate.setSelected("collect_desc".equals(sort));
         load(1);
+    }
+
+    /**
+     * The empty hint (logo, title, body) shows only when there is nothing to list.
+     */
+    private void showEmpty(boolean empty) {
+        int visibility = empty ? View.VISIBLE : View.GONE;
+        layoutEmpty.setVisibility(visibility);
+        imgEmptyLogo.setVisibility(visibility);
+        tvEmptyTitle.setVisibility(visibility);
+        tvEmptyBody.setVisibility(visibility);
     }
 }

@@ -142,8 +142,17 @@ public class OrderDetailsActivity extends BaseActivity {
                 loadOrder();
             }
         });
+        btnOrderCancel.setText("取消订单");
+        btnOrderAllRefund.setText("申请退款");
+        btnOrderShipping.setText("查看物流");
+        btnOrderSure.setText("确认收货");
+        btnOrderEva.setText("评价订单");
+        btnOrderEvaAg.setText("追加评价");
+        textChatMe.setText("联系卖家");
+        textCallMe.setText("拨打电话");
         View[] unused = {llGift, llGiftLayout, rlPromotionPreSell, rlPromotionPreSell2, rlPredepoitAmount, rlTaxes,
-                rlDelivery, btnGroupDetail, btnOrderGoodRefund, tvWatchInv};
+                tvTaxes, tvTaxesContent, tvPredepoitAmount, rlDelivery, tvDeliveryTime, tvDeliveryTimeContent,
+                btnGroupDetail, btnOrderGoodRefund, tvWatchInv};
         for (View v : unused) {
             v.setVisibility(View.GONE);
         }
@@ -213,9 +222,9 @@ public class OrderDetailsActivity extends BaseActivity {
         tvDiscountName.setText("商品金额");
         tvDiscount.setText(money(order.goodsAmount));
         tvVoucherContent.setText("-" + money(order.voucherAmount));
-        rlVoucher.setVisibility(order.voucherAmount != null && order.voucherAmount.signum() > 0 ? View.VISIBLE : View.GONE);
+        showIf(order.voucherAmount != null && order.voucherAmount.signum() > 0, rlVoucher, tvVoucher, tvVoucherContent);
         tvCouponContent.setText("-" + money(order.couponAmount));
-        rlCoupon.setVisibility(order.couponAmount != null && order.couponAmount.signum() > 0 ? View.VISIBLE : View.GONE);
+        showIf(order.couponAmount != null && order.couponAmount.signum() > 0, rlCoupon, tvCoupon, tvCouponContent);
         tvOrderAmount.setText(money(order.ordersAmount));
         tvOrderSn.setText("订单编号：" + order.ordersSn);
         tvOrderSnCopyNum.setText("复制");
@@ -230,11 +239,11 @@ public class OrderDetailsActivity extends BaseActivity {
         showTime(tvPaymentTime, "付款时间：", order.paymentTime);
         showTime(tvShippingTime, "发货时间：", order.sendTime);
         showTime(tvFinnshedTime, "完成时间：", order.finishTime);
-        layoutMsg.setVisibility(TextUtils.isEmpty(order.receiverMessage) ? View.GONE : View.VISIBLE);
+        showIf(!TextUtils.isEmpty(order.receiverMessage), layoutMsg, tvMsg, tvMsgInfo);
         tvMsgInfo.setText(order.receiverMessage);
         boolean hasInvoice = !TextUtils.isEmpty(order.invoiceTitle);
         tvInvoice.setText(hasInvoice ? "发票信息" : "不开发票");
-        llInvoiceInfo.setVisibility(hasInvoice ? View.VISIBLE : View.GONE);
+        showIf(hasInvoice, llInvoiceInfo, tvInvoiceTitle, tvInvoiceContent, tvInvoiceCode, tvInvoiceType);
         tvInvoiceTitle.setText(order.invoiceTitle);
         tvInvoiceContent.setText(order.invoiceContent);
         tvInvoiceCode.setText(order.invoiceCode);
@@ -254,6 +263,12 @@ public class OrderDetailsActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    private static void showIf(boolean show, View... views) {
+        for (View v : views) {
+            v.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
     }
 
     private static void showTime(TextView tv, String label, String time) {

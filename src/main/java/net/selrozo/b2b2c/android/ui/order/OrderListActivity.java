@@ -84,6 +84,7 @@ public class OrderListActivity extends BaseActivity {
         tvEmptyTitle.setText("暂无订单");
         tvEmptyBody.setText("可以去看看有哪些想买的");
         btnChoose.setVisibility(View.GONE);
+        showEmpty(false);
         btnOrderAll.setText("全部");
         btnOrderNew.setText("待付款");
         btnOrderPay.setText("待发货");
@@ -130,7 +131,7 @@ public class OrderListActivity extends BaseActivity {
                     orders.addAll(list);
                 }
                 adapter.notifyDataSetChanged();
-                layoutEmpty.setVisibility(orders.isEmpty() ? View.VISIBLE : View.GONE);
+                showEmpty(orders.isEmpty());
                 sc_no_date.setVisibility(orders.isEmpty() ? View.VISIBLE : View.GONE);
                 lvOrderList.setVisibility(orders.isEmpty() ? View.GONE : View.VISIBLE);
             }
@@ -298,5 +299,16 @@ public class OrderListActivity extends BaseActivity {
             tv.setOnClickListener(listener);
             return tv;
         }
+    }
+
+    /**
+     * The empty hint (logo, title, body) shows only when there is nothing to list.
+     */
+    private void showEmpty(boolean empty) {
+        int visibility = empty ? View.VISIBLE : View.GONE;
+        layoutEmpty.setVisibility(visibility);
+        imgEmptyLogo.setVisibility(visibility);
+        tvEmptyTitle.setVisibility(visibility);
+        tvEmptyBody.setVisibility(visibility);
     }
 }

@@ -86,6 +86,7 @@ public class OrderRefundAndReturnListFragment extends BaseFragment {
         tvEmptyTitle.setText(COMPLAIN.equals(type) ? "暂无投诉" : "暂无售后记录");
         tvEmptyBody.setText("");
         btnChoose.setVisibility(View.GONE);
+        showEmpty(false);
         adapter = new RRecyclerAdapter<RefundItem>(context, android.R.layout.simple_list_item_2) {
             @Override
             public void convert(RecyclerHolder holder, RefundItem item, int position) {
@@ -133,7 +134,7 @@ public class OrderRefundAndReturnListFragment extends BaseFragment {
                     items.addAll(list);
                 }
                 adapter.setDatas(items);
-                layoutEmpty.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+                showEmpty(items.isEmpty());
             }
         }, params);
     }
@@ -161,5 +162,16 @@ public class OrderRefundAndReturnListFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+    }
+
+    /**
+     * The empty hint (logo, title, body) shows only when there is nothing to list.
+     */
+    private void showEmpty(boolean empty) {
+        int visibility = empty ? View.VISIBLE : View.GONE;
+        layoutEmpty.setVisibility(visibility);
+        imgEmptyLogo.setVisibility(visibility);
+        tvEmptyTitle.setVisibility(visibility);
+        tvEmptyBody.setVisibility(visibility);
     }
 }

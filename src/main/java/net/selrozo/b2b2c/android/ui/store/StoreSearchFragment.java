@@ -79,6 +79,7 @@ public class StoreSearchFragment extends BaseFragment {
         tvEmptyTitle.setText("没有找到相关商品");
         tvEmptyBody.setText("");
         btnChoose.setVisibility(View.GONE);
+        showEmpty(false);
         adapter = new RRecyclerAdapter<NewGoodsBean.GoodsItemBean>(context, android.R.layout.simple_list_item_2) {
             @Override
             public void convert(RecyclerHolder holder, NewGoodsBean.GoodsItemBean item, int position) {
@@ -138,7 +139,7 @@ public class StoreSearchFragment extends BaseFragment {
                 adapter.setDatas(goods);
                 rvGoods.loadMoreComplete();
                 rvGoods.setNoMore(!"true".equals(JsonUtil.toString(data, "pageEntity", "hasMore")));
-                layoutEmpty.setVisibility(goods.isEmpty() ? View.VISIBLE : View.GONE);
+                showEmpty(goods.isEmpty());
             }
         }, params);
     }
@@ -177,5 +178,16 @@ public class StoreSearchFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+    }
+
+    /**
+     * The empty hint (logo, title, body) shows only when there is nothing to list.
+     */
+    private void showEmpty(boolean empty) {
+        int visibility = empty ? View.VISIBLE : View.GONE;
+        layoutEmpty.setVisibility(visibility);
+        imgEmptyLogo.setVisibility(visibility);
+        tvEmptyTitle.setVisibility(visibility);
+        tvEmptyBody.setVisibility(visibility);
     }
 }

@@ -1,0 +1,1438 @@
+/*
+ * Stand-in for the shop's backend (runs and tests): the older version's goods, cart, buying,
+ * orders, after-sales, stores and chain-store pages (net.selrozo ConstantUrl paths), in its
+ * {"code":200,"datas":...} envelope. Goods, members, addresses, shops, coupons and refund reasons
+ * come from the shared store; the older version's own things (cart lines, orders, refunds,
+ * complaints, favourites, pay slips) are kept per store in State, seeded from "oldShop" in
+ * shop-data.json. Amounts are computed from the goods' prices, the shops' free-freight limits and
+ * the member's coupons. A pay slip stays unpaid: only a test marks it paid (markPaid).
+ */
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public final class OldShopApi {
+    private OldShopApi() {
+    }
+
+    /** The older version's own data of one store (a reset store starts afresh from the seed). */
+    static final class State {
+        final JsonObject seed;
+        /** memberNo -> cart lines {cartId, goodsId, buyNum}. */
+        final Map<String, List<JsonObject>> carts = new LinkedHashMap<>();
+        final List<JsonObject> orders;
+        final List<JsonObject> refunds = new ArrayList<>();
+        final List<JsonObject> complains = new ArrayList<>();
+        final List<JsonObject> evaluations = new ArrayList<>();
+        /** payId -> {payId, memberNo, ordersIds, payAmount, payState}. */
+        final Map<Integer, JsonObject> pays = new LinkedHashMap<>();
+        /** memberNo -> favourite commonIds / storeIds / received voucher templateIds. */
+        final Map<String, List<Integer>> favoriteGoods = new LinkedHashMap<>();
+        final Map<String, List<Integer>> favoriteStores = new LinkedHashMap<>();
+        final Map<String, List<Integer>> vouchers = new LinkedHashMap<>();
+        final List<JsonObject> arrivalNotices = new ArrayList<>();
+        final Map<String, String> distributions = new LinkedHashMap<>();
+        int seq = 5000;
+
+        State(Store store) {
+            JsonObject s = J.o(store.data, "oldShop");
+            seed = s == null ? new JsonObject() : s;
+            orders = new ArrayList<>();
+            for (JsonObject o : J.objs(seed, "orders")) orders.add(o.deepCopy());
+            for (JsonObject o : orders) seq = Math.max(seq, J.num(o, "ordersId", 0));
+        }
+
+        int next() {
+            return ++seq;
+        }
+    }
+
+    private static final Map<Store, State> STATES = Collections.synchronizedMap(new WeakHashMap<>());
+
+    static State state(Store store) {
+        return STATES.computeIfAbsent(store, State::new);
+    }
+
+    // ---------------------------------------------------------------- registration
+
+    static void register(Map<String, Handler> r) {
+        // goods
+        old(r, "/goods/detail", OldShopApi::goodsDetail);
+        old(r, "/goods/evaluate/list", OldShopApi::goodsEvaluates);
+        old(r, "/member/goods/favorite/add", c -> favorite(c, state(c.store).favoriteGoods, "commonId", true));
+        old(r, "/member/goods/favorite/delete", c -> favorite(c, state(c.store).favoriteGoods, "commonId", false));
+        oldIfAbsent(r, "/material/goods/list", c -> {
+            goods(c.store, c.q("commonId"));
+            return J.obj("list", new JsonArray(), "pageEntity", J.obj("hasMore", false, "totalPage", 0));
+        });
+        old(r, "/member/goods/arrival/notice/add", c -> {
+            goods(c.store, c.q("commonId"));
+            state(c.store).arrivalNotices.add(J.obj("memberNo", c.memberNo(), "commonId", c.q("commonId"), "goodsId", c.q("goodsId")));
+            return J.obj("arrivalNoticeMaxTime", 15);
+        });
+        old(r, "/member/distributor/merge", c -> {
+            state(c.store).distributions.put(c.memberNo(), c.q("distribution"));
+            return J.obj("success", 1);
+        });
+        oldIfAbsent(r, "/newSearch", OldShopApi::searchGoods);
+        oldIfAbsent(r, "/search/hot", c -> {
+            List<String> words = J.strs(state(c.store).seed, "hotWords");
+            return J.obj("keywordName", words.isEmpty() ? "" : words.get(0), "keywordValue", words.isEmpty() ? "" : words.get(0),
+                    "hotList", words);
+        });
+        oldIfAbsent(r, "/search/store", OldShopApi::searchStores);
+        // cart
+        old(r, "/member/cart/add", OldShopApi::cartAdd);
+        old(r, "/member/cart/list", c -> cartList(c));
+        old(r, "/member/cart/edit", OldShopApi::cartEdit);
+        old(r, "/member/cart/del", OldShopApi::cartDel);
+        old(r, "/member/cart/count", c -> J.obj("cartCount", cartCount(c)));
+        // buying
+        old(r, "/member/address/list", c -> J.obj("addressList", addresses(c.store, c.memberNo())));
+        oldIfAbsent(r, "/member/address/add", OldShopApi::addressAdd);
+        old(r, "/member/buy/step1", c -> buyStep1(c, false));
+        old(r, "/member/buy/gift/step1", c -> buyStep1(c, false));
+        old(r, "/member/buy/book/step1", c -> buyStep1(c, true));
+        old(r, "/member/buy/calc", c -> calc(c, buyData(c)));
+        old(r, "/member/buy/coupon/list", c -> J.obj("couponList", couponList(c, buyData(c))));
+        old(r, "/member/buy/step2", c -> step2(c, buyData(c), false));
+        old(r, "/member/buy/book/step2", c -> step2(c, buyData(c), false));
+        old(r, "/member/buy/virtual/step1", OldShopApi::virtualStep1);
+        old(r, "/member/buy/virtual/calc", c -> calc(c, buyData(c)));
+        old(r, "/member/buy/virtual/coupon/list", c -> J.obj("couponList", couponList(c, buyData(c))));
+        old(r, "/member/buy/virtual/step2", c -> step2(c, buyData(c), true));
+        old(r, "/member/buy/pay/show", OldShopApi::payShow);
+        old(r, "/member/buy/pay/app/aliPay", c -> payRequest(c, false));
+        old(r, "/member/buy/pay/app/wxpay", c -> payRequest(c, true));
+        old(r, "/member/buy/pay/info", c -> {
+            JsonObject pay = pay(c);
+            return J.obj("payId", J.num(pay, "payId", 0), "payAmount", J.str(pay, "payAmount"), "payState", J.num(pay, "payState", 0));
+        });
+        // orders
+        old(r, "/member/orders/list", OldShopApi::orderList);
+        old(r, "/member/orders/info", c -> {
+            JsonObject o = order(c);
+            return J.obj("ordersVo", orderView(c.store, o), "storeInfo", storeInfo(c.store, J.str(o, "storeId"), null));
+        });
+        old(r, "/member/orders/cancel", OldShopApi::orderCancel);
+        old(r, "/member/orders/receive", c -> {
+            JsonObject o = order(c);
+            if (J.num(o, "ordersState", 0) != 30) throw ApiError.bad("订单不是待收货状态");
+            o.addProperty("ordersState", 40);
+            o.addProperty("finishTime", Store.now());
+            return J.obj("success", 1);
+        });
+        old(r, "/member/orders/ship/search", c -> {
+            JsonObject o = order(c);
+            if (J.str(o, "shipSn").isEmpty()) throw ApiError.bad("订单还没有发货");
+            return J.obj("shipName", J.str(o, "shipName"), "shipSn", J.str(o, "shipSn"), "deliverList", J.a(o, "deliverList"));
+        });
+        // evaluation
+        old(r, "/member/evaluate/add", c -> {
+            JsonObject o = order(c);
+            return J.obj("ordersVo", orderView(c.store, o), "ordersGoodsVoList", orderView(c.store, o).get("ordersGoodsVoList"));
+        });
+        old(r, "/member/evaluate/save", c -> evaluate(c, false));
+        old(r, "/member/evaluate/append/save", c -> evaluate(c, true));
+        // refunds, returns, complaints
+        old(r, "/member/refund/add", c -> {
+            JsonObject o = order(c);
+            return J.obj("ordersVo", orderView(c.store, o), "reasonList", reasons(c.store, "01"));
+        });
+        old(r, "/member/refund/all/save", OldShopApi::refundAll);
+        old(r, "/member/return/add", OldShopApi::returnAdd);
+        old(r, "/member/refund/save", c -> refundGoods(c, false));
+        old(r, "/member/return/save", c -> refundGoods(c, true));
+        old(r, "/member/refund/list", c -> J.obj("list", refundList(c, "refund".equals(c.q("type")) || c.q("type").isEmpty() ? 1 : 3)));
+        old(r, "/member/return/list", c -> J.obj("list", refundList(c, 2)));
+        old(r, "/member/refund/info", c -> J.obj("refund", refundView(refund(c))));
+        old(r, "/member/return/info", c -> J.obj("refund", refundView(refund(c))));
+        old(r, "/member/return/ship", c -> {
+            refund(c);
+            JsonObject a = J.o(J.o(c.store.data, "returnAddress"), "address");
+            return J.obj("shipList", J.a(state(c.store).seed, "shipCompanies"),
+                    "returnAddress", "请寄回：" + J.str(a, "region") + J.str(a, "detail") + "  " + J.str(a, "name") + " " + J.str(a, "phone"));
+        });
+        old(r, "/member/return/ship/save", OldShopApi::returnShip);
+        old(r, "/member/complain/add", c -> {
+            JsonObject o = order(c);
+            JsonObject line = line(o, c.q("ordersGoodsId"));
+            return J.obj("storeName", J.str(o, "storeName"), "ordersGoods", lineView(o, line),
+                    "subjectList", J.a(state(c.store).seed, "complainSubjects"));
+        });
+        old(r, "/member/complain/save", OldShopApi::complainSave);
+        old(r, "/member/complain/list", c -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject x : state(c.store).complains) {
+                if (!J.str(x, "memberNo").equals(c.memberNo())) continue;
+                out.add(0, J.obj("complainId", J.num(x, "complainId", 0), "goodsName", J.str(x, "goodsName"),
+                        "stateText", J.str(x, "complainStateText"), "addTime", J.str(x, "createTime")));
+            }
+            return J.obj("list", out);
+        });
+        old(r, "/member/complain/info", c -> J.obj("complain", complainView(complain(c))));
+        old(r, "/member/complain/talk/save", c -> {
+            JsonObject x = complain(c);
+            String talk = c.q("talkContent").trim();
+            if (talk.isEmpty()) throw ApiError.bad("请输入对话内容");
+            String before = J.str(x, "complainTalk");
+            x.addProperty("complainTalk", (before.isEmpty() ? "" : before + "\n") + Store.now() + " 我：" + talk);
+            return J.obj("success", 1);
+        });
+        // stores
+        old(r, "/store/info", OldShopApi::storeHome);
+        oldIfAbsent(r, "/store/introduce", c -> {
+            String storeId = c.q("storeId");
+            JsonObject m = c.memberOrNull();
+            boolean fav = m != null && favorites(state(c.store).favoriteStores, J.str(m, "memberNo")).contains(num(storeId));
+            return J.obj("storeInfo", storeInfo(c.store, storeId, null), "isFavorite", fav ? 1 : 0, "evaluateStoreVo", storeEvaluate(c.store, storeId));
+        });
+        oldIfAbsent(r, "/store/evaluate", c -> J.obj("evaluateStoreVo", storeEvaluate(c.store, c.q("storeId"))));
+        oldIfAbsent(r, "/store/category", c -> {
+            List<JsonObject> labels = new ArrayList<>();
+            for (JsonObject cat : J.objs(c.store.data, "categories")) {
+                labels.add(J.obj("storeLabelId", J.num(cat, "categoryId", 0), "storeLabelName", J.str(cat, "categoryName")));
+            }
+            return J.obj("storeCategoryList", labels);
+        });
+        oldIfAbsent(r, "/store/search/goods", OldShopApi::storeGoods);
+        old(r, "/store/voucher/list", OldShopApi::storeVouchers);
+        oldIfAbsent(r, "/member/voucher/receive/free", OldShopApi::receiveVoucher);
+        oldIfAbsent(r, "/member/store/favorite/add", c -> favorite(c, state(c.store).favoriteStores, "storeId", true));
+        oldIfAbsent(r, "/member/store/favorite/delete", c -> favorite(c, state(c.store).favoriteStores, "storeId", false));
+        // web pages of the goods detail, chain stores and experience stores
+        r.put("/tmpl/*", OldShopApi::page);
+    }
+
+    private static void old(Map<String, Handler> r, String path, Handler h) {
+        r.put(path, Envelope.old(h));
+    }
+
+    /** A path another area may serve too: the first registration stays. */
+    private static void oldIfAbsent(Map<String, Handler> r, String path, Handler h) {
+        r.putIfAbsent(path, Envelope.old(h));
+    }
+
+    /** What a payment service reports when a pay slip is paid: its orders go to "to ship". Only a test calls it. */
+    public static void markPaid(Store store, int payId) {
+        JsonObject pay = state(store).pays.get(payId);
+        if (pay == null) throw new IllegalStateException("no pay slip " + payId);
+        pay.addProperty("payState", 1);
+        for (JsonElement id : J.a(pay, "ordersIds")) {
+            JsonObject o = findOrder(store, id.getAsInt());
+            if (o != null && J.num(o, "ordersState", 0) == 10) {
+                o.addProperty("ordersState", 20);
+                o.addProperty("paymentTime", Store.now());
+                o.addProperty("paymentName", "在线支付");
+            }
+        }
+    }
+
+    /** What a store does when it ships an order: "to ship" -> "to receive", with a parcel to track. Only a test calls it. */
+    public static void markShipped(Store store, int ordersId) {
+        JsonObject o = findOrder(store, ordersId);
+        if (o == null || J.num(o, "ordersState", 0) != 20) throw new IllegalStateException("order " + ordersId + " is not to ship");
+        o.addProperty("ordersState", 30);
+        o.addProperty("sendTime", Store.now());
+        o.addProperty("shipName", "顺丰速运");
+        o.addProperty("shipSn", "SF" + (1000000000L + ordersId));
+        o.add("deliverList", J.arr(J.obj("time", Store.now(), "context", "【北京市】快件已揽收")));
+    }
+
+    /** The older version's orders of a member, newest first, for a test to read. */
+    public static List<JsonObject> orders(Store store, String memberNo) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : state(store).orders) if (J.str(o, "memberNo").equals(memberNo)) out.add(0, o);
+        return out;
+    }
+
+    // ---------------------------------------------------------------- small helpers
+
+    private static int num(String s) {
+        try {
+            return new BigDecimal(s.trim()).intValue();
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    private static JsonObject goods(Store store, String commonId) {
+        JsonObject g = store.goods(String.valueOf(num(commonId)));
+        if (g == null) throw ApiError.bad("商品不存在或已下架");
+        return g;
+    }
+
+    private static List<String> specsOf(JsonObject sku) {
+        return J.strs(sku, "specs");
+    }
+
+    /** The id of a spec value: level and place among the values of that level, the same for every SKU. */
+    private static int specValueId(JsonObject g, int level, String value) {
+        List<String> values = specValues(g, level);
+        return (level + 1) * 100 + values.indexOf(value) + 1;
+    }
+
+    private static List<String> specValues(JsonObject g, int level) {
+        List<String> values = new ArrayList<>();
+        for (JsonObject sku : J.objs(g, "skus")) {
+            List<String> specs = specsOf(sku);
+            if (level < specs.size() && !values.contains(specs.get(level))) values.add(specs.get(level));
+        }
+        return values;
+    }
+
+    private static String image(JsonObject g) {
+        List<String> images = J.strs(g, "images");
+        return images.isEmpty() ? "" : images.get(0);
+    }
+
+    private static JsonObject shop(Store store, String shopId) {
+        JsonObject s = store.shop(String.valueOf(num(shopId)));
+        return s == null ? new JsonObject() : s;
+    }
+
+    private static List<Integer> favorites(Map<String, List<Integer>> map, String memberNo) {
+        return map.computeIfAbsent(memberNo, k -> new ArrayList<>());
+    }
+
+    private static JsonObject favorite(Call c, Map<String, List<Integer>> map, String key, boolean add) {
+        int id = num(c.q(key));
+        if (id == 0) throw ApiError.bad(key + " is required");
+        if (key.equals("commonId")) goods(c.store, c.q(key));
+        List<Integer> list = favorites(map, c.memberNo());
+        if (add && !list.contains(id)) list.add(id);
+        if (!add) list.remove(Integer.valueOf(id));
+        return J.obj("success", 1);
+    }
+
+    // ---------------------------------------------------------------- goods
+
+    /** A SKU as the older version reads it (Goods). */
+    private static JsonObject skuView(Store store, JsonObject g, JsonObject sku) {
+        List<String> specs = specsOf(sku);
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < specs.size(); i++) ids.add(String.valueOf(specValueId(g, i, specs.get(i))));
+        BigDecimal price = Store.salePrice(sku);
+        return J.obj("goodsId", num(J.str(sku, "goodsId")), "commonId", J.num(g, "commonId", 0), "appPrice0", price,
+                "employeePrice", price, "goodsSpecString", String.join("；", specs),
+                "goodsStorage", store.stock(J.str(sku, "goodsId")), "imageSrc", image(g),
+                "specValueIds", String.join(",", ids), "colorId", ids.isEmpty() ? 0 : num(ids.get(0)));
+    }
+
+    static JsonObject goodsDetailVo(Store store, JsonObject g, String memberNo) {
+        JsonArray goodsList = new JsonArray();
+        BigDecimal min = null;
+        for (JsonObject sku : J.objs(g, "skus")) {
+            goodsList.add(skuView(store, g, sku));
+            BigDecimal p = Store.salePrice(sku);
+            if (min == null || p.compareTo(min) < 0) min = p;
+        }
+        JsonArray specJson = new JsonArray();
+        List<String> names = J.strs(g, "specNames");
+        for (int level = 0; level < names.size(); level++) {
+            JsonArray values = new JsonArray();
+            for (String v : specValues(g, level)) {
+                values.add(J.obj("specValueId", specValueId(g, level, v), "specValueName", v));
+            }
+            specJson.add(J.obj("specName", names.get(level), "specValueList", values));
+        }
+        JsonArray shows = new JsonArray();
+        List<JsonObject> skus = J.objs(g, "skus");
+        for (int i = 0; i < skus.size(); i++) {
+            JsonObject view = skuView(store, g, skus.get(i));
+            shows.add(J.obj("imageName", image(g), "colorId", view.get("colorId"), "firstDefault", i == 0 ? 1 : 0,
+                    "goodsStorage", J.num(view, "goodsStorage", 0) > 0 ? 1 : 0));
+        }
+        int limit = J.num(g, "buyLimit", 0);
+        int margin = limit > 0 && memberNo != null ? Math.max(0, limit - store.purchased(memberNo, J.str(g, "commonId"))) : limit;
+        return J.obj("commonId", J.num(g, "commonId", 0), "goodsName", J.str(g, "goodsName"), "jingle", J.str(g, "jingle"),
+                "imageSrc", image(g), "goodsImageList", J.a(g, "images"), "unitName", J.str(g, "unitName"),
+                "buyLimit", limit, "buyLimitMargin", margin, "goodsStatus", J.num(g, "goodsState", 1),
+                "goodsModal", 1, "appUsable", 1, "promotionType", 0, "isSeckill", 0, "batchNum0", 1,
+                "appPrice0", min == null ? BigDecimal.ZERO : min, "commissionRate", BigDecimal.ZERO,
+                "storeId", num(J.str(g, "shopId")), "goodsSpecNameList", names, "specJson", specJson,
+                "goodsList", goodsList, "goodsImageShowList", shows, "goodsSaleNum", J.num(g, "saleNum", 0));
+    }
+
+    private static JsonObject goodsDetail(Call c) {
+        JsonObject g = goods(c.store, c.q("commonId"));
+        JsonObject m = c.memberOrNull();
+        String memberNo = m == null ? null : J.str(m, "memberNo");
+        List<JsonObject> evaluations = goodsEvaluations(c.store, J.num(g, "commonId", 0));
+        int good = 0;
+        for (JsonObject e : evaluations) if (J.num(e, "scores", 5) >= 4) good++;
+        boolean fav = memberNo != null && favorites(state(c.store).favoriteGoods, memberNo).contains(J.num(g, "commonId", 0));
+        return J.obj("goodsDetail", goodsDetailVo(c.store, g, memberNo), "luckyDrawGoods", false,
+                "isFavorite", fav ? 1 : 0, "evaluateCount", evaluations.size(),
+                "goodsRate", evaluations.isEmpty() ? "100" : String.valueOf(good * 100 / evaluations.size()),
+                "storeInfo", storeInfo(c.store, J.str(g, "shopId"), null));
+    }
+
+    private static List<JsonObject> goodsEvaluations(Store store, int commonId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject e : state(store).evaluations) if (J.num(e, "commonId", 0) == commonId) out.add(0, e);
+        return out;
+    }
+
+    private static JsonObject goodsEvaluates(Call c) {
+        String type = c.q("type");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject e : goodsEvaluations(c.store, num(c.q("commonId")))) {
+            int s = J.num(e, "scores", 5);
+            boolean keep = type.isEmpty() || type.equals("all") || (type.equals("good") && s >= 4)
+                    || (type.equals("normal") && s == 3) || (type.equals("bad") && s <= 2)
+                    || (type.equals("image") && J.a(e, "images").size() > 0);
+            if (keep) list.add(e);
+        }
+        return J.obj("evaluateGoodsVoList", pageOf(list, c), "pageEntity", pageEntity(list, c));
+    }
+
+    private static List<JsonObject> pageOf(List<JsonObject> all, Call c) {
+        int page = Math.max(1, num(c.q("page")));
+        int size = 10;
+        int from = Math.min((page - 1) * size, all.size());
+        return all.subList(from, Math.min(from + size, all.size()));
+    }
+
+    private static JsonObject pageEntity(List<?> all, Call c) {
+        int page = Math.max(1, num(c.q("page")));
+        int pages = (all.size() + 9) / 10;
+        return J.obj("hasMore", page < pages, "totalPage", pages);
+    }
+
+    /** A goods as the older lists read it (GoodsVo). */
+    private static JsonObject goodsVo(Store store, JsonObject g) {
+        BigDecimal min = null;
+        for (JsonObject sku : J.objs(g, "skus")) {
+            BigDecimal p = Store.salePrice(sku);
+            if (min == null || p.compareTo(min) < 0) min = p;
+        }
+        JsonObject shop = shop(store, J.str(g, "shopId"));
+        return J.obj("commonId", J.num(g, "commonId", 0), "goodsName", J.str(g, "goodsName"), "jingle", J.str(g, "jingle"),
+                "imageSrc", image(g), "appPriceMin", min == null ? BigDecimal.ZERO : min, "appPrice0", min == null ? BigDecimal.ZERO : min,
+                "goodsSaleNum", J.num(g, "saleNum", 0), "goodsRate", "100", "unitName", J.str(g, "unitName"),
+                "storeId", num(J.str(g, "shopId")), "storeName", J.str(shop, "shopName"), "isOwnShop", J.num(shop, "isOwnShop", 0),
+                "goodsModal", 1, "appUsable", 1, "promotionType", 0, "promotionTypeText", "", "isGift", 0,
+                "createTime", "2024-03-01 10:00:00");
+    }
+
+    private static List<JsonObject> matchGoods(Store store, String keyword, String cat, String storeId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject g : store.goods) {
+            if (J.num(g, "goodsState", 1) != 1) continue;
+            if (!keyword.isEmpty() && !J.str(g, "goodsName").contains(keyword) && !J.str(g, "jingle").contains(keyword)
+                    && !J.str(g, "brandName").contains(keyword)) continue;
+            if (!cat.isEmpty() && !J.str(g, "categoryId").startsWith(cat)) continue;
+            if (!storeId.isEmpty() && num(storeId) != 0 && num(J.str(g, "shopId")) != num(storeId)) continue;
+            out.add(g);
+        }
+        return out;
+    }
+
+    private static void sort(Store store, List<JsonObject> goods, String sort) {
+        Comparator<JsonObject> byPrice = Comparator.comparing(g -> (BigDecimal) priceOf(store, g));
+        if (sort.equals("1") || sort.equals("sale") || sort.equals("salenumdesc")) {
+            goods.sort(Comparator.comparingInt((JsonObject g) -> J.num(g, "saleNum", 0)).reversed());
+        } else if (sort.equals("2") || sort.equals("price_asc")) {
+            goods.sort(byPrice);
+        } else if (sort.equals("3") || sort.equals("price_desc")) {
+            goods.sort(byPrice.reversed());
+        }
+    }
+
+    private static BigDecimal priceOf(Store store, JsonObject g) {
+        return J.dec(J.str(goodsVo(store, g), "appPriceMin"));
+    }
+
+    private static JsonObject searchGoods(Call c) {
+        String storeId = c.q("storeId");
+        String activityId = c.q("couponActivityId");
+        List<JsonObject> goods = matchGoods(c.store, c.q("keyword").trim(), c.q("cat"), storeId);
+        if (!activityId.isEmpty()) {
+            JsonObject coupon = coupon(c.store, activityId);
+            List<String> only = coupon == null ? new ArrayList<>() : J.strs(coupon, "commonIds");
+            if (!only.isEmpty()) goods.removeIf(g -> !only.contains(J.str(g, "commonId")));
+        }
+        BigDecimal from = J.dec(c.q("priceFrom"));
+        BigDecimal to = J.dec(c.q("priceTo"));
+        goods.removeIf(g -> priceOf(c.store, g).compareTo(from) < 0 || (to.signum() > 0 && priceOf(c.store, g).compareTo(to) > 0));
+        if (c.q("ownShop").equals("1")) goods.removeIf(g -> J.num(shop(c.store, J.str(g, "shopId")), "isOwnShop", 0) != 1);
+        if (c.q("otherShop").equals("1")) goods.removeIf(g -> J.num(shop(c.store, J.str(g, "shopId")), "isOwnShop", 0) == 1);
+        sort(c.store, goods, c.q("sort"));
+        List<JsonObject> views = new ArrayList<>();
+        for (JsonObject g : goods) views.add(goodsVo(c.store, g));
+        return J.obj("goodsList", pageOf(views, c), "pageEntity", pageEntity(views, c));
+    }
+
+    private static JsonObject storeGoods(Call c) {
+        List<JsonObject> goods = matchGoods(c.store, c.q("keyword").trim(), "", c.q("storeId"));
+        sort(c.store, goods, c.q("sort"));
+        List<JsonObject> views = new ArrayList<>();
+        for (JsonObject g : goods) views.add(goodsVo(c.store, g));
+        return J.obj("goodsCommonList", pageOf(views, c), "pageEntity", pageEntity(views, c));
+    }
+
+    // ---------------------------------------------------------------- stores
+
+    static JsonObject storeInfo(Store store, String storeId, String memberNo) {
+        JsonObject shop = shop(store, storeId);
+        int id = num(storeId);
+        List<JsonObject> goods = matchGoods(store, "", "", String.valueOf(id));
+        int sales = 0;
+        for (JsonObject g : goods) sales += J.num(g, "saleNum", 0);
+        int collect = 0;
+        for (List<Integer> favs : state(store).favoriteStores.values()) if (favs.contains(id)) collect++;
+        JsonObject phones = J.o(state(store).seed, "storePhones");
+        List<JsonObject> views = new ArrayList<>();
+        for (int i = 0; i < Math.min(3, goods.size()); i++) views.add(goodsVo(store, goods.get(i)));
+        return J.obj("storeId", id, "storeName", J.str(shop, "shopName"), "storeAvatarUrl", J.str(shop, "shopImage"),
+                "isOwnShop", J.num(shop, "isOwnShop", 0), "storeZy", J.str(shop, "shopDetail"),
+                "companyArea", J.str(shop, "merchantEntity"), "storePhone", J.str(phones, String.valueOf(id)),
+                "storeAddress", J.str(shop, "merchantEntity"), "goodsCommonCount", goods.size(), "storeSales", sales,
+                "storeCollect", collect, "storeWorkingtime", "09:00-21:00", "storeCreateTime", "2023-01-01",
+                "className", J.num(shop, "isOwnShop", 0) == 1 ? "自营" : "入驻商家",
+                "hasBusinessLicence", 1, "hasFoodCirculationPermit", J.a(shop, "qualifications").size() > 1 ? 1 : 0,
+                "goodsCommonList", views);
+    }
+
+    private static JsonObject storeEvaluate(Store store, String storeId) {
+        int des = 0, service = 0, delivery = 0, n = 0;
+        for (JsonObject e : state(store).evaluations) {
+            if (J.num(e, "storeId", 0) != num(storeId) || J.o(e, "store") == null) continue;
+            des += J.num(J.o(e, "store"), "des", 5);
+            service += J.num(J.o(e, "store"), "service", 5);
+            delivery += J.num(J.o(e, "store"), "delivery", 5);
+            n++;
+        }
+        String d = n == 0 ? "5.0" : J.money(BigDecimal.valueOf(des).divide(BigDecimal.valueOf(n), 2, java.math.RoundingMode.HALF_UP));
+        String s = n == 0 ? "5.0" : J.money(BigDecimal.valueOf(service).divide(BigDecimal.valueOf(n), 2, java.math.RoundingMode.HALF_UP));
+        String v = n == 0 ? "5.0" : J.money(BigDecimal.valueOf(delivery).divide(BigDecimal.valueOf(n), 2, java.math.RoundingMode.HALF_UP));
+        return J.obj("storeDesEval", d, "storeServiceEval", s, "storeDeliveryEval", v,
+                "desEvalTitle", "描述", "serviceEvalTitle", "服务", "deliveryEvalTitle", "物流",
+                "desEvalArrow", "high", "serviceEvalArrow", "high", "deliveryEvalArrow", "high",
+                "desEvalRate", "0", "serviceEvalRate", "0", "deliveryEvalRate", "0");
+    }
+
+    private static JsonObject storeHome(Call c) {
+        String storeId = c.q("storeId");
+        if (shop(c.store, storeId).size() == 0) throw ApiError.bad("店铺不存在");
+        JsonObject m = c.memberOrNull();
+        boolean fav = m != null && favorites(state(c.store).favoriteStores, J.str(m, "memberNo")).contains(num(storeId));
+        List<JsonObject> goods = matchGoods(c.store, "", "", storeId);
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject g : goods) all.add(goodsVo(c.store, g));
+        List<JsonObject> bySale = new ArrayList<>(goods);
+        sort(c.store, bySale, "1");
+        List<JsonObject> sale = new ArrayList<>();
+        for (JsonObject g : bySale) sale.add(goodsVo(c.store, g));
+        return J.obj("storeInfo", storeInfo(c.store, storeId, null), "isFavorite", fav ? 1 : 0,
+                "storeMobile", J.obj("decorationOnly", 0, "decorationState", 0),
+                "recGoodsList", all, "storeRankList", J.obj("collectdesc", all, "salenumdesc", sale),
+                "storeNewList", all, "discountList", new JsonArray(), "conformList", new JsonArray(),
+                "evaluateStoreVo", storeEvaluate(c.store, storeId));
+    }
+
+    private static JsonObject searchStores(Call c) {
+        String keyword = c.q("keyword").trim();
+        List<JsonObject> stores = new ArrayList<>();
+        for (JsonObject s : J.objs(c.store.data, "shops")) {
+            boolean hit = keyword.isEmpty() || J.str(s, "shopName").contains(keyword) || J.str(s, "shopDetail").contains(keyword);
+            if (!hit) hit = !matchGoods(c.store, keyword, "", J.str(s, "shopId")).isEmpty();
+            if (hit) stores.add(storeInfo(c.store, J.str(s, "shopId"), null));
+        }
+        String sort = c.q("sort");
+        if (sort.equals("sale_desc")) stores.sort(Comparator.comparingInt((JsonObject s) -> J.num(s, "storeSales", 0)).reversed());
+        if (sort.equals("collect_desc")) stores.sort(Comparator.comparingInt((JsonObject s) -> J.num(s, "storeCollect", 0)).reversed());
+        return J.obj("storeList", pageOf(stores, c), "pageEntity", pageEntity(stores, c));
+    }
+
+    private static JsonObject storeVouchers(Call c) {
+        JsonObject m = c.memberOrNull();
+        List<Integer> mine = m == null ? new ArrayList<>() : favorites(state(c.store).vouchers, J.str(m, "memberNo"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : J.objs(state(c.store).seed, "voucherTemplates")) {
+            if (!c.q("storeId").isEmpty() && J.num(t, "storeId", 0) != num(c.q("storeId"))) continue;
+            JsonObject v = t.deepCopy();
+            v.addProperty("limitAmountText", "满" + J.str(t, "limitAmount") + "元可用");
+            v.addProperty("memberIsReceive", mine.contains(J.num(t, "templateId", 0)) ? 1 : 0);
+            out.add(v);
+        }
+        return J.obj("voucherTemplateList", out);
+    }
+
+    private static JsonObject receiveVoucher(Call c) {
+        int id = num(c.q("templateId"));
+        boolean known = false;
+        for (JsonObject t : J.objs(state(c.store).seed, "voucherTemplates")) known |= J.num(t, "templateId", 0) == id;
+        if (!known) throw ApiError.bad("优惠券不存在");
+        List<Integer> mine = favorites(state(c.store).vouchers, c.memberNo());
+        if (mine.contains(id)) throw ApiError.bad("您已领取过该优惠券");
+        mine.add(id);
+        return J.obj("memberIsReceive", 1);
+    }
+
+    private static JsonObject voucherTemplate(Store store, int id) {
+        for (JsonObject t : J.objs(state(store).seed, "voucherTemplates")) if (J.num(t, "templateId", 0) == id) return t;
+        return null;
+    }
+
+    // ---------------------------------------------------------------- cart
+
+    private static List<JsonObject> cart(Call c) {
+        JsonObject m = c.memberOrNull();
+        if (m != null) return state(c.store).carts.computeIfAbsent(J.str(m, "memberNo"), k -> new ArrayList<>());
+        // a visitor's cart travels with the request (cartData) and comes back in the answer
+        List<JsonObject> lines = new ArrayList<>();
+        String data = c.q("cartData");
+        if (!data.isBlank()) {
+            try {
+                JsonElement e = JsonParser.parseString(data);
+                if (e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) if (x.isJsonObject()) lines.add(x.getAsJsonObject());
+            } catch (RuntimeException ignored) {
+                // a broken local cart is started afresh
+            }
+        }
+        return lines;
+    }
+
+    private static JsonObject cartAdd(Call c) {
+        List<JsonObject> lines = cart(c);
+        JsonArray buyData = array(c.q("buyData"));
+        if (buyData.isEmpty()) throw ApiError.bad("请选择商品");
+        for (JsonElement e : buyData) {
+            JsonObject b = e.getAsJsonObject();
+            String goodsId = J.str(b, "goodsId");
+            int n = J.num(b, "buyNum", 0);
+            JsonObject sku = c.store.sku(goodsId);
+            if (sku == null || n <= 0) throw ApiError.bad("商品不存在或数量不正确");
+            JsonObject line = null;
+            for (JsonObject l : lines) if (J.str(l, "goodsId").equals(goodsId)) line = l;
+            int total = n + (line == null ? 0 : J.num(line, "buyNum", 0));
+            if (total > c.store.stock(goodsId)) throw ApiError.bad("库存不足");
+            if (line == null) {
+                lines.add(J.obj("cartId", state(c.store).next(), "goodsId", num(goodsId), "buyNum", total));
+            } else {
+                line.addProperty("buyNum", total);
+            }
+        }
+        return J.obj("cartData", c.memberOrNull() == null ? J.arr(lines).toString() : "", "cartCount", count(lines));
+    }
+
+    private static int count(List<JsonObject> lines) {
+        int n = 0;
+        for (JsonObject l : lines) n += J.num(l, "buyNum", 0);
+        return n;
+    }
+
+    private static int cartCount(Call c) {
+        return count(cart(c));
+    }
+
+    /** The cart grouped by store, with each line's amount, each store's sum and the total. */
+    private static JsonObject cartList(Call c) {
+        List<JsonObject> lines = cart(c);
+        Map<String, JsonObject> stores = new LinkedHashMap<>();
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonObject l : lines) {
+            JsonObject g = c.store.goodsOfSku(J.str(l, "goodsId"));
+            JsonObject sku = c.store.sku(J.str(l, "goodsId"));
+            if (g == null || sku == null) continue;
+            String shopId = J.str(g, "shopId");
+            JsonObject s = stores.computeIfAbsent(shopId, k -> J.obj("storeId", num(k), "storeName",
+                    J.str(shop(c.store, k), "shopName"), "storeAmount", BigDecimal.ZERO, "cartItemVoList", new JsonArray()));
+            BigDecimal price = Store.salePrice(sku);
+            BigDecimal amount = price.multiply(BigDecimal.valueOf(J.num(l, "buyNum", 0)));
+            J.a(s, "cartItemVoList").add(J.obj("cartId", J.num(l, "cartId", 0), "goodsId", J.num(l, "goodsId", 0),
+                    "commonId", J.num(g, "commonId", 0), "goodsName", J.str(g, "goodsName"),
+                    "goodsFullSpecs", String.join(" ", specsOf(sku)), "imageSrc", image(g), "goodsPrice", price,
+                    "buyNum", J.num(l, "buyNum", 0), "goodsStorage", c.store.stock(J.str(l, "goodsId")), "itemAmount", amount));
+            s.addProperty("storeAmount", J.money(J.dec(J.str(s, "storeAmount")).add(amount)));
+            total = total.add(amount);
+        }
+        return J.obj("cartStoreVoList", new ArrayList<>(stores.values()), "cartCount", count(lines), "goodsAmount", total,
+                "cartData", c.memberOrNull() == null ? J.arr(lines).toString() : "");
+    }
+
+    private static JsonObject cartLine(List<JsonObject> lines, int cartId) {
+        for (JsonObject l : lines) if (J.num(l, "cartId", 0) == cartId) return l;
+        throw ApiError.bad("购物车中没有这件商品");
+    }
+
+    private static JsonObject cartEdit(Call c) {
+        List<JsonObject> lines = cart(c);
+        JsonObject l = cartLine(lines, num(c.q("cartId")));
+        int n = num(c.q("quantity").isEmpty() ? c.q("buyNum") : c.q("quantity"));
+        if (n <= 0) throw ApiError.bad("数量至少为1");
+        if (n > c.store.stock(J.str(l, "goodsId"))) throw ApiError.bad("库存不足");
+        l.addProperty("buyNum", n);
+        return cartList(c);
+    }
+
+    private static JsonObject cartDel(Call c) {
+        List<JsonObject> lines = cart(c);
+        for (String id : c.q("cartId").split(",")) {
+            if (!id.isBlank()) lines.remove(cartLine(lines, num(id)));
+        }
+        return cartList(c);
+    }
+
+    // ---------------------------------------------------------------- addresses
+
+    private static JsonObject oldAddress(JsonObject a) {
+        return J.obj("addressId", num(J.str(a, "id")), "realName", J.str(a, "receiverName").isEmpty() ? J.str(a, "userName") : J.str(a, "receiverName"),
+                "mobPhone", J.str(a, "telNumber"), "areaInfo", J.str(a, "provinceName") + " " + J.str(a, "cityName") + " " + J.str(a, "countyName"),
+                "address", J.str(a, "detailInfo"), "isDefault", J.str(a, "defaultFlag").equals("1") ? 1 : 0);
+    }
+
+    private static List<JsonObject> addresses(Store store, String memberNo) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject a : store.addressesOf(memberNo)) out.add(oldAddress(a));
+        return out;
+    }
+
+    private static JsonObject addressAdd(Call c) {
+        JsonObject m = c.member();
+        String name = c.q("realName").trim();
+        String phone = c.q("mobPhone").trim();
+        String detail = c.q("address").trim();
+        if (name.isEmpty() || detail.isEmpty() || c.q("areaInfo").isBlank()) throw ApiError.bad("请填写完整的收货信息");
+        if (!phone.matches("1\\d{10}")) throw ApiError.bad("手机号格式不正确");
+        String[] area = c.q("areaInfo").trim().split("\\s+");
+        String id = String.valueOf(state(c.store).next());
+        boolean first = c.store.addressesOf(J.str(m, "memberNo")).isEmpty();
+        JsonObject a = J.obj("id", id, "userId", J.str(m, "userId"), "userName", name, "receiverName", name,
+                "provinceName", area.length > 0 ? area[0] : "", "cityName", area.length > 1 ? area[1] : "",
+                "countyName", area.length > 2 ? area[2] : "", "provinceCode", "", "cityCode", "", "countyCode", c.q("areaId"),
+                "detailInfo", detail, "receiverAddr", detail, "telNumber", phone, "receiverMobile", phone,
+                "defaultFlag", first || c.q("isDefault").equals("1") ? "1" : "0", "isDefault", first ? "1" : "0",
+                "memberNo", J.str(m, "memberNo"), "nationalCode", "86", "postalCode", "", "townCode", "", "townName", "",
+                "handleType", "", "receiverType", "00", "receiverTel", "", "latitude", 0.0, "longitude", 0.0);
+        c.store.addresses.add(a);
+        return J.obj("addressId", num(id));
+    }
+
+    private static JsonObject defaultAddress(Store store, String memberNo) {
+        JsonObject a = store.defaultAddress(memberNo);
+        return a == null ? null : oldAddress(a);
+    }
+
+    // ---------------------------------------------------------------- buying
+
+    private static JsonArray array(String json) {
+        if (json == null || json.isBlank()) return new JsonArray();
+        try {
+            JsonElement e = JsonParser.parseString(json);
+            return e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+        } catch (RuntimeException e) {
+            throw ApiError.bad("buyData is not a list");
+        }
+    }
+
+    private static JsonObject buyData(Call c) {
+        try {
+            JsonElement e = JsonParser.parseString(c.q("buyData"));
+            if (e.isJsonObject()) return e.getAsJsonObject();
+        } catch (RuntimeException ignored) {
+            // refused below
+        }
+        throw ApiError.bad("buyData is required");
+    }
+
+    /** One line being bought: the goods, its SKU, the count and the cart line it comes from (0 when none). */
+    private record Line(JsonObject goods, JsonObject sku, int num, int cartId) {
+        BigDecimal amount() {
+            return Store.salePrice(sku).multiply(BigDecimal.valueOf(num));
+        }
+    }
+
+    /** Resolves {goodsId|cartId, buyNum} items against the stock, the member's cart and the buy limits. */
+    private static List<Line> lines(Call c, JsonArray items, boolean fromCart) {
+        List<Line> out = new ArrayList<>();
+        List<JsonObject> cart = fromCart ? cart(c) : null;
+        for (JsonElement e : items) {
+            JsonObject b = e.getAsJsonObject();
+            String goodsId = J.str(b, "goodsId");
+            int n = J.num(b, "buyNum", 0);
+            int cartId = J.num(b, "cartId", 0);
+            if (fromCart && cartId > 0) {
+                JsonObject l = cartLine(cart, cartId);
+                goodsId = J.str(l, "goodsId");
+                if (n <= 0) n = J.num(l, "buyNum", 0);
+            }
+            JsonObject sku = c.store.sku(goodsId);
+            JsonObject g = c.store.goodsOfSku(goodsId);
+            if (sku == null || g == null) throw ApiError.bad("商品不存在或已下架");
+            if (J.num(g, "goodsState", 1) != 1) throw ApiError.bad(J.str(g, "goodsName") + "已下架");
+            if (n <= 0) throw ApiError.bad("购买数量不正确");
+            if (n > c.store.stock(goodsId)) throw ApiError.bad(J.str(g, "goodsName") + "库存不足");
+            int limit = J.num(g, "buyLimit", 0);
+            if (limit > 0 && n + c.store.purchased(c.memberNo(), J.str(g, "commonId")) > limit) {
+                throw ApiError.bad(J.str(g, "goodsName") + "每人限购" + limit + J.str(g, "unitName"));
+            }
+            out.add(new Line(g, sku, n, cartId));
+        }
+        if (out.isEmpty()) throw ApiError.bad("请选择商品");
+        return out;
+    }
+
+    private static Map<String, List<Line>> byStore(List<Line> lines) {
+        Map<String, List<Line>> out = new LinkedHashMap<>();
+        for (Line l : lines) out.computeIfAbsent(J.str(l.goods(), "shopId"), k -> new ArrayList<>()).add(l);
+        return out;
+    }
+
+    private static BigDecimal sum(List<Line> lines) {
+        BigDecimal s = BigDecimal.ZERO;
+        for (Line l : lines) s = s.add(l.amount());
+        return s;
+    }
+
+    /** A store's freight: free over the shop's limit, else the highest freight of its goods. */
+    private static BigDecimal freight(Store store, String shopId, List<Line> lines) {
+        BigDecimal over = J.dec(J.str(shop(store, shopId), "freeFreightOver"));
+        if (over.signum() > 0 && sum(lines).compareTo(over) >= 0) return BigDecimal.ZERO;
+        BigDecimal f = BigDecimal.ZERO;
+        for (Line l : lines) f = f.max(J.dec(J.str(l.goods(), "freight")));
+        return f;
+    }
+
+    private static JsonObject buyStoreVo(Store store, String shopId, List<Line> lines) {
+        JsonArray items = new JsonArray();
+        for (Line l : lines) {
+            items.add(J.obj("goodsId", num(J.str(l.sku(), "goodsId")), "cartId", l.cartId(), "buyNum", l.num(),
+                    "commonId", J.num(l.goods(), "commonId", 0), "goodsName", J.str(l.goods(), "goodsName"),
+                    "goodsFullSpecs", String.join(" ", specsOf(l.sku())), "goodsPrice", Store.salePrice(l.sku()),
+                    "imageSrc", image(l.goods()), "itemAmount", l.amount()));
+        }
+        return J.obj("storeId", num(shopId), "storeName", J.str(shop(store, shopId), "shopName"), "buyItemAmount", sum(lines),
+                "buyGoodsItemVoList", items, "voucherVoList", new JsonArray(), "freightAmount", freight(store, shopId, lines));
+    }
+
+    private static JsonObject buyStep1(Call c, boolean book) {
+        JsonObject m = c.member();
+        boolean fromCart = c.q("isCart").equals("1");
+        List<Line> lines = lines(c, array(c.q("buyData")), fromCart);
+        List<JsonObject> stores = new ArrayList<>();
+        for (Map.Entry<String, List<Line>> e : byStore(lines).entrySet()) stores.add(buyStoreVo(c.store, e.getKey(), e.getValue()));
+        BigDecimal total = sum(lines);
+        JsonObject out = J.obj("buyStoreVoList", stores, "address", defaultAddress(c.store, J.str(m, "memberNo")),
+                "buyItemAmount", total, "isCart", fromCart ? 1 : 0, "needIdCard", 0, "mobile", J.str(m, "mobile"),
+                "realName", J.str(m, "nickName"));
+        if (book) {
+            // a reservation pays a fifth down and the rest before delivery
+            BigDecimal down = total.divide(BigDecimal.valueOf(5), 2, java.math.RoundingMode.HALF_UP);
+            out.add("book", J.obj("downPayment", down, "finalPayment", total.subtract(down)));
+        }
+        return out;
+    }
+
+    private static JsonObject virtualStep1(Call c) {
+        JsonObject step1 = buyStep1(c, false);
+        step1.addProperty("noSend", 0);
+        return step1;
+    }
+
+    /** The lines of a buyData object: storeList[].goodsList[] (or the chain/virtual shapes). */
+    private static List<Line> commitLines(Call c, JsonObject data) {
+        JsonArray items = new JsonArray();
+        for (JsonObject s : J.objs(data, "storeList")) for (JsonElement g : J.a(s, "goodsList")) items.add(g);
+        return lines(c, items, J.num(data, "isCart", 0) == 1);
+    }
+
+    private static JsonObject coupon(Store store, String id) {
+        for (JsonObject cp : J.objs(store.data, "coupons")) {
+            if (J.str(cp, "couponId").equals(id) || num(J.str(cp, "couponId").replaceAll("\\D", "")) == num(id)) return cp;
+        }
+        return null;
+    }
+
+    /** The member's unused coupons, each with whether it applies to these lines. */
+    private static List<JsonObject> couponList(Call c, JsonObject data) {
+        List<Line> lines = commitLines(c, data);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject mc : c.store.memberCoupons) {
+            if (!J.str(mc, "memberNo").equals(c.memberNo()) || !J.str(mc, "status").equals("01")) continue;
+            JsonObject cp = coupon(c.store, J.str(mc, "couponId"));
+            if (cp == null) continue;
+            if (J.str(cp, "promoEndTime").compareTo(Store.now()) < 0) continue;
+            BigDecimal base = applicable(cp, lines);
+            boolean able = base.signum() > 0 && base.compareTo(J.dec(J.str(cp, "thresholdAmount"))) >= 0;
+            out.add(J.obj("coupon", J.obj("couponId", num(J.str(cp, "couponId").replaceAll("\\D", "")),
+                    "couponPrice", J.dec(J.str(cp, "discountAmount")), "couponTitle", J.str(cp, "couponName"),
+                    "limitText", J.str(cp, "useConditions")), "couponIsAble", able, "buyGoodsItemVoList", new JsonArray()));
+        }
+        return out;
+    }
+
+    /** The amount of the lines a coupon may be used on. */
+    private static BigDecimal applicable(JsonObject cp, List<Line> lines) {
+        List<String> only = J.strs(cp, "commonIds");
+        BigDecimal s = BigDecimal.ZERO;
+        for (Line l : lines) if (only.isEmpty() || only.contains(J.str(l.goods(), "commonId"))) s = s.add(l.amount());
+        return s;
+    }
+
+    /** The coupon chosen (couponIdList[0]) when the member holds it unused and it applies; else null. */
+    private static JsonObject chosenCoupon(Call c, JsonObject data, List<Line> lines) {
+        List<String> ids = J.strs(data, "couponIdList");
+        if (ids.isEmpty()) return null;
+        for (JsonObject mc : c.store.memberCoupons) {
+            if (!J.str(mc, "memberNo").equals(c.memberNo()) || !J.str(mc, "status").equals("01")) continue;
+            JsonObject cp = coupon(c.store, J.str(mc, "couponId"));
+            if (cp == null || num(J.str(cp, "couponId").replaceAll("\\D", "")) != num(ids.get(0))) continue;
+            BigDecimal base = applicable(cp, lines);
+            if (base.signum() == 0 || base.compareTo(J.dec(J.str(cp, "thresholdAmount"))) < 0) {
+                throw ApiError.bad("优惠券不满足使用条件");
+            }
+            return mc;
+        }
+        throw ApiError.bad("优惠券不可用");
+    }
+
+    private static JsonObject calc(Call c, JsonObject data) {
+        List<Line> lines = commitLines(c, data);
+        BigDecimal goodsAmount = sum(lines);
+        BigDecimal freight = BigDecimal.ZERO;
+        List<JsonObject> storeList = new ArrayList<>();
+        for (Map.Entry<String, List<Line>> e : byStore(lines).entrySet()) {
+            BigDecimal f = freight(c.store, e.getKey(), e.getValue());
+            freight = freight.add(f);
+            storeList.add(J.obj("storeId", num(e.getKey()), "freightAmount", f, "goodsAmount", sum(e.getValue())));
+        }
+        JsonObject mc = chosenCoupon(c, data, lines);
+        BigDecimal plat = mc == null ? BigDecimal.ZERO : J.dec(J.str(coupon(c.store, J.str(mc, "couponId")), "discountAmount")).min(goodsAmount);
+        return J.obj("buyGoodsItemAmount", goodsAmount, "freightAmount", freight, "storeTotalDiscountAmount", BigDecimal.ZERO,
+                "platTotalDiscountAmount", plat, "payAmount", goodsAmount.add(freight).subtract(plat), "storeList", storeList);
+    }
+
+    /** 提交订单: one order per store, a pay slip for them all; the stock is taken and the cart lines removed. */
+    private static JsonObject step2(Call c, JsonObject data, boolean virtual) {
+        JsonObject m = c.member();
+        String memberNo = J.str(m, "memberNo");
+        JsonObject address = null;
+        if (!virtual) {
+            for (JsonObject a : c.store.addressesOf(memberNo)) if (num(J.str(a, "id")) == J.num(data, "addressId", 0)) address = a;
+            if (address == null) throw ApiError.bad("请选择收货地址");
+        } else if (!J.str(data, "mobile").matches("1\\d{10}")) {
+            throw ApiError.bad("请填写正确的手机号");
+        }
+        List<Line> lines = commitLines(c, data);
+        JsonObject mc = chosenCoupon(c, data, lines);
+        BigDecimal couponLeft = mc == null ? BigDecimal.ZERO : J.dec(J.str(coupon(c.store, J.str(mc, "couponId")), "discountAmount"));
+        boolean online = !"offline".equals(J.str(data, "paymentTypeCode"));
+        State st = state(c.store);
+        int payId = st.next();
+        JsonArray ordersIds = new JsonArray();
+        BigDecimal payAmount = BigDecimal.ZERO;
+        Map<Integer, String> messages = new LinkedHashMap<>();
+        for (JsonObject s : J.objs(data, "storeList")) messages.put(J.num(s, "storeId", 0), J.str(s, "receiverMessage"));
+        for (Map.Entry<String, List<Line>> e : byStore(lines).entrySet()) {
+            List<Line> ls = e.getValue();
+            BigDecimal goodsAmount = sum(ls);
+            BigDecimal freight = virtual ? BigDecimal.ZERO : freight(c.store, e.getKey(), ls);
+            BigDecimal coupon = couponLeft.min(goodsAmount);
+            couponLeft = couponLeft.subtract(coupon);
+            BigDecimal amount = goodsAmount.add(freight).subtract(coupon);
+            int ordersId = st.next();
+            JsonArray goods = new JsonArray();
+            for (Line l : ls) {
+                String goodsId = J.str(l.sku(), "goodsId");
+                c.store.stock.put(goodsId, c.store.stock(goodsId) - l.num());
+                JsonObject line = J.obj("ordersGoodsId", st.next(), "goodsId", num(goodsId), "commonId", J.num(l.goods(), "commonId", 0),
+                        "goodsName", J.str(l.goods(), "goodsName"), "goodsFullSpecs", String.join(" ", specsOf(l.sku())),
+                        "goodsPrice", Store.salePrice(l.sku()), "buyNum", l.num(), "imageSrc", image(l.goods()),
+                        "evaluated", 0, "refundState", 0);
+                if (virtual) {
+                    JsonArray codes = new JsonArray();
+                    for (int i = 0; i < l.num(); i++) {
+                        codes.add(J.obj("ordersCodeId", st.next(), "virtualCode", c.store.randomDigits(12), "expireTime", "2099-12-31", "usable", 1));
+                    }
+                    line.add("virtualCodeList", codes);
+                }
+                goods.add(line);
+            }
+            JsonObject o = J.obj("ordersId", ordersId, "ordersSn", "B" + ordersId + c.store.randomDigits(6), "payId", payId,
+                    "memberNo", memberNo, "storeId", num(e.getKey()), "storeName", J.str(shop(c.store, e.getKey()), "shopName"),
+                    "ordersState", online ? 10 : 20, "isVirtual", virtual ? 1 : 0,
+                    "paymentName", online ? "在线支付" : "货到付款", "paymentTypeCode", online ? "online" : "offline",
+                    "goodsAmount", goodsAmount, "freightAmount", freight, "couponAmount", coupon, "voucherAmount", BigDecimal.ZERO,
+                    "ordersAmount", amount, "createTime", Store.now(), "paymentTime", "", "sendTime", "", "finishTime", "",
+                    "receiverName", address == null ? J.str(data, "realName") : J.str(oldAddress(address), "realName"),
+                    "receiverPhone", address == null ? J.str(data, "mobile") : J.str(address, "telNumber"),
+                    "receiverAreaInfo", address == null ? "" : J.str(oldAddress(address), "areaInfo"),
+                    "receiverAddress", address == null ? "" : J.str(address, "detailInfo"),
+                    "receiverMessage", messages.getOrDefault(num(e.getKey()), ""),
+                    "invoiceTitle", "", "invoiceContent", "", "invoiceCode", "", "shipSn", "", "shipName", "",
+                    "ordersGoodsVoList", goods, "evaluationState", 0);
+            st.orders.add(o);
+            ordersIds.add(ordersId);
+            payAmount = payAmount.add(amount);
+        }
+        if (mc != null) {
+            mc.addProperty("status", "02");
+            mc.addProperty("useTime", Store.now());
+        }
+        if (J.num(data, "isCart", 0) == 1) {
+            List<JsonObject> cart = cart(c);
+            for (Line l : lines) if (l.cartId() > 0) cart.removeIf(x -> J.num(x, "cartId", 0) == l.cartId());
+        }
+        st.pays.put(payId, J.obj("payId", payId, "memberNo", memberNo, "ordersIds", ordersIds, "payAmount", payAmount,
+                "payState", online ? 0 : 1));
+        return J.obj("payId", payId, "ordersIdList", ordersIds, "payAmount", payAmount);
+    }
+
+    private static JsonObject pay(Call c) {
+        JsonObject pay = state(c.store).pays.get(num(c.q("payId")));
+        if (pay == null || !J.str(pay, "memberNo").equals(c.memberNo())) throw ApiError.bad("支付单不存在");
+        return pay;
+    }
+
+    private static JsonObject payShow(Call c) {
+        JsonObject pay = pay(c);
+        if (J.num(pay, "payState", 0) == 1) throw ApiError.bad("订单已支付");
+        JsonObject m = c.member();
+        return J.obj("payId", J.num(pay, "payId", 0), "payAmount", J.dec(J.str(pay, "payAmount")),
+                "paymentList", J.arr(J.obj("paymentCode", "alipay", "paymentName", "支付宝"), J.obj("paymentCode", "wxpay", "paymentName", "微信支付")),
+                "allowPredeposit", 0, "predepositAmount", J.str(m, "prepay"), "allowUseHappyGold", false, "shopAmount", "0", "goodsId", "");
+    }
+
+    /** Asks the payment service to take the slip: it answers unpaid (the slip stays to pay). */
+    private static JsonObject payRequest(Call c, boolean wechat) {
+        JsonObject pay = pay(c);
+        if (J.num(pay, "payState", 0) == 1) return J.obj("isPayed", 1, "payId", J.num(pay, "payId", 0));
+        String outTradeNo = "P" + J.num(pay, "payId", 0);
+        if (wechat) {
+            JsonObject payConf = J.o(c.store.data, "pay");
+            return J.obj("isPayed", 0, "payId", J.num(pay, "payId", 0), "payParam", J.obj("appid", J.str(payConf, "wechatAppId"),
+                    "partnerid", J.str(payConf, "wechatPartnerId"), "prepayid", "wx" + outTradeNo, "noncestr", c.store.randomDigits(16),
+                    "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "package", "Sign=WXPay", "sign", c.store.randomDigits(32)));
+        }
+        return J.obj("isPayed", 0, "payId", J.num(pay, "payId", 0),
+                "payParamString", "out_trade_no=\"" + outTradeNo + "\"&total_fee=\"" + J.str(pay, "payAmount") + "\"");
+    }
+
+    // ---------------------------------------------------------------- orders
+
+    private static JsonObject findOrder(Store store, int ordersId) {
+        for (JsonObject o : state(store).orders) if (J.num(o, "ordersId", 0) == ordersId) return o;
+        return null;
+    }
+
+    private static JsonObject order(Call c) {
+        JsonObject o = findOrder(c.store, num(c.q("ordersId")));
+        if (o == null || !J.str(o, "memberNo").equals(c.memberNo())) throw ApiError.bad("订单不存在");
+        return o;
+    }
+
+    private static JsonObject line(JsonObject o, String ordersGoodsId) {
+        for (JsonObject l : J.objs(o, "ordersGoodsVoList")) if (J.num(l, "ordersGoodsId", 0) == num(ordersGoodsId)) return l;
+        throw ApiError.bad("订单中没有这件商品");
+    }
+
+    private static final String[] STATE_NAMES = {"已取消", "待付款", "待发货", "待收货", "交易完成"};
+
+    private static String refundStateText(int s) {
+        return s == 1 ? "退款处理中" : s == 2 ? "退货处理中" : s == 3 ? "退款完成" : "";
+    }
+
+    private static JsonObject lineView(JsonObject o, JsonObject l) {
+        JsonObject v = l.deepCopy();
+        int state = J.num(o, "ordersState", 0);
+        boolean free = J.num(l, "refundState", 0) == 0;
+        v.addProperty("showRefund", free && (J.num(o, "isVirtual", 0) == 1 ? state == 20 : state == 30 || state == 40) ? 1 : 0);
+        v.addProperty("showComplain", state == 30 || state == 40 ? 1 : 0);
+        v.addProperty("refundStateText", refundStateText(J.num(l, "refundState", 0)));
+        return v;
+    }
+
+    /** An order as the screens read it (OrderBean): its state name and the actions it allows now. */
+    static JsonObject orderView(Store store, JsonObject o) {
+        JsonObject v = o.deepCopy();
+        int state = J.num(o, "ordersState", 0);
+        boolean anyRefund = false;
+        boolean allEvaluated = true;
+        JsonArray lines = new JsonArray();
+        for (JsonObject l : J.objs(o, "ordersGoodsVoList")) {
+            anyRefund |= J.num(l, "refundState", 0) != 0;
+            allEvaluated &= J.num(l, "evaluated", 0) == 1;
+            lines.add(lineView(o, l));
+        }
+        v.add("ordersGoodsVoList", lines);
+        v.addProperty("ordersStateName", STATE_NAMES[Math.max(0, Math.min(4, state / 10))]);
+        v.addProperty("showMemberCancel", state == 10 ? 1 : 0);
+        v.addProperty("showMemberPay", state == 10 ? 1 : 0);
+        v.addProperty("showRefundWaiting", state == 20 && !anyRefund && J.num(o, "isVirtual", 0) == 0 ? 1 : 0);
+        v.addProperty("showShipSearch", state == 30 || (state == 40 && !J.str(o, "shipSn").isEmpty()) ? 1 : 0);
+        v.addProperty("showMemberReceive", state == 30 ? 1 : 0);
+        v.addProperty("showEvaluation", state == 40 && !allEvaluated ? 1 : 0);
+        v.addProperty("showEvaluationAppend", state == 40 && allEvaluated && J.num(o, "appended", 0) == 0 ? 1 : 0);
+        v.remove("memberNo");
+        v.remove("deliverList");
+        return v;
+    }
+
+    private static JsonObject orderList(Call c) {
+        String memberNo = c.memberNo();
+        String state = c.q("ordersState");
+        String keyword = c.q("keyword").trim();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : orders(c.store, memberNo)) {
+            int s = J.num(o, "ordersState", 0);
+            boolean keep = switch (state) {
+                case "new" -> s == 10;
+                case "pay" -> s == 20;
+                case "send" -> s == 30;
+                case "noeval" -> s == 40 && orderView(c.store, o).get("showEvaluation").getAsInt() == 1;
+                default -> true;
+            };
+            if (keep && !keyword.isEmpty()) {
+                boolean hit = J.str(o, "ordersSn").contains(keyword);
+                for (JsonObject l : J.objs(o, "ordersGoodsVoList")) hit |= J.str(l, "goodsName").contains(keyword);
+                keep = hit;
+            }
+            if (keep) out.add(orderView(c.store, o));
+        }
+        return J.obj("ordersVoList", pageOf(out, c), "pageEntity", pageEntity(out, c));
+    }
+
+    private static JsonObject orderCancel(Call c) {
+        JsonObject o = order(c);
+        if (J.num(o, "ordersState", 0) != 10) throw ApiError.bad("只有待付款的订单可以取消");
+        o.addProperty("ordersState", 0);
+        o.addProperty("finishTime", Store.now());
+        for (JsonObject l : J.objs(o, "ordersGoodsVoList")) {
+            String goodsId = J.str(l, "goodsId");
+            c.store.stock.put(goodsId, c.store.stock(goodsId) + J.num(l, "buyNum", 0));
+        }
+        return J.obj("success", 1);
+    }
+
+    private static JsonObject evaluate(Call c, boolean append) {
+        JsonObject o = order(c);
+        if (J.num(o, "ordersState", 0) != 40) throw ApiError.bad("订单完成后才能评价");
+        JsonArray items = array(c.q("evaluateData"));
+        if (items.isEmpty()) throw ApiError.bad("请填写评价");
+        State st = state(c.store);
+        JsonObject member = c.member();
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject l = line(o, J.str(item, "ordersGoodsId"));
+            String content = J.str(item, "content").trim();
+            if (content.isEmpty()) throw ApiError.bad("请填写评价内容");
+            if (append) {
+                if (J.num(l, "evaluated", 0) != 1) throw ApiError.bad("请先评价商品");
+                for (JsonObject ev : st.evaluations) {
+                    if (J.num(ev, "ordersGoodsId", 0) == J.num(l, "ordersGoodsId", 0)) ev.addProperty("content", J.str(ev, "content") + "\n追加：" + content);
+                }
+                continue;
+            }
+            if (J.num(l, "evaluated", 0) == 1) throw ApiError.bad("这件商品已经评价过了");
+            int scores = Math.max(1, Math.min(5, J.num(item, "scores", 5)));
+            st.evaluations.add(J.obj("ordersGoodsId", J.num(l, "ordersGoodsId", 0), "commonId", J.num(l, "commonId", 0),
+                    "storeId", J.num(o, "storeId", 0), "memberName", J.str(member, "nickName"), "scores", scores,
+                    "content", content, "evaluateTime", Store.now(), "specInfo", J.str(l, "goodsFullSpecs"), "images", new JsonArray(),
+                    "store", J.obj("des", score(c.q("storeDesEval")), "service", score(c.q("storeServiceEval")),
+                            "delivery", score(c.q("storeDeliveryEval")))));
+            l.addProperty("evaluated", 1);
+        }
+        if (append) o.addProperty("appended", 1);
+        return J.obj("success", 1);
+    }
+
+    /** A 1-5 score; none given counts as 5. */
+    private static int score(String s) {
+        int n = num(s);
+        return n <= 0 ? 5 : Math.min(5, n);
+    }
+
+    // ---------------------------------------------------------------- after-sales
+
+    private static List<JsonObject> reasons(Store store, String type) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : J.objs(store.data, "refundReasons")) {
+            if (!J.str(t, "type").equals(type)) continue;
+            for (JsonObject r : J.objs(t, "reasons")) out.add(J.obj("reasonId", num(J.str(r, "id")), "reasonInfo", J.str(r, "reason")));
+        }
+        return out;
+    }
+
+    private static String reason(Store store, int id) {
+        for (JsonObject t : J.objs(store.data, "refundReasons")) {
+            for (JsonObject r : J.objs(t, "reasons")) if (num(J.str(r, "id")) == id) return J.str(r, "reason");
+        }
+        throw ApiError.bad("请选择原因");
+    }
+
+    private static JsonObject newRefund(Call c, JsonObject o, JsonObject line, int type, BigDecimal amount, int goodsNum) {
+        State st = state(c.store);
+        int id = st.next();
+        String message = c.q("buyerMessage").trim();
+        if (message.isEmpty()) throw ApiError.bad("请填写说明");
+        JsonObject r = J.obj("refundId", id, "refundSn", "R" + id + c.store.randomDigits(4), "memberNo", c.memberNo(),
+                "ordersId", J.num(o, "ordersId", 0), "ordersGoodsId", line == null ? 0 : J.num(line, "ordersGoodsId", 0),
+                "goodsName", line == null ? J.str(J.objs(o, "ordersGoodsVoList").get(0), "goodsName") + "等" : J.str(line, "goodsName"),
+                "refundType", type, "refundAmount", amount, "goodsNum", goodsNum,
+                "reasonInfo", reason(c.store, num(c.q("reasonId"))), "buyerMessage", message, "addTime", Store.now(),
+                "sellerState", 1, "shipSn", "", "shipName", "", "delayTime", "");
+        st.refunds.add(r);
+        return r;
+    }
+
+    private static JsonObject refundAll(Call c) {
+        JsonObject o = order(c);
+        if (J.num(o, "ordersState", 0) != 20) throw ApiError.bad("只有待发货的订单可以整单退款");
+        for (JsonObject l : J.objs(o, "ordersGoodsVoList")) {
+            if (J.num(l, "refundState", 0) != 0) throw ApiError.bad("订单已有售后申请");
+        }
+        JsonObject r = newRefund(c, o, null, 1, J.dec(J.str(o, "ordersAmount")), 0);
+        for (JsonObject l : J.objs(o, "ordersGoodsVoList")) l.addProperty("refundState", 1);
+        return J.obj("refundId", J.num(r, "refundId", 0));
+    }
+
+    /** What may still be refunded on a line: its amount less what earlier refunds took. */
+    private static JsonObject returnAdd(Call c) {
+        JsonObject o = order(c);
+        JsonObject l = line(o, c.q("ordersGoodsId"));
+        BigDecimal max = J.dec(J.str(l, "goodsPrice")).multiply(BigDecimal.valueOf(J.num(l, "buyNum", 0)));
+        List<JsonObject> reasons = reasons(c.store, "01");
+        reasons.addAll(reasons(c.store, "02"));
+        return J.obj("storeName", J.str(o, "storeName"), "ordersGoods", lineView(o, l), "maxAmount", max,
+                "maxNum", J.num(l, "buyNum", 0), "reasonList", reasons);
+    }
+
+    private static JsonObject refundGoods(Call c, boolean withGoods) {
+        JsonObject o = order(c);
+        JsonObject l = line(o, c.q("ordersGoodsId"));
+        int state = J.num(o, "ordersState", 0);
+        if (state != 30 && state != 40) throw ApiError.bad("收货后才能申请退款退货");
+        if (J.num(l, "refundState", 0) != 0) throw ApiError.bad("这件商品已有售后申请");
+        BigDecimal max = J.dec(J.str(l, "goodsPrice")).multiply(BigDecimal.valueOf(J.num(l, "buyNum", 0)));
+        BigDecimal amount = J.dec(c.q("refundAmount"));
+        if (amount.signum() <= 0 || amount.compareTo(max) > 0) throw ApiError.bad("退款金额不能超过" + J.money(max) + "元");
+        int n = num(c.q("goodsNum"));
+        if (withGoods && (n <= 0 || n > J.num(l, "buyNum", 0))) throw ApiError.bad("退货数量不正确");
+        JsonObject r = newRefund(c, o, l, withGoods ? 2 : 1, amount, withGoods ? n : 0);
+        l.addProperty("refundState", withGoods ? 2 : 1);
+        return J.obj("refundId", J.num(r, "refundId", 0));
+    }
+
+    /** refundType 1 退款, 2 退货; kind 1 lists refunds, 2 returns, 3 virtual refunds. */
+    private static List<JsonObject> refundList(Call c, int kind) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : state(c.store).refunds) {
+            if (!J.str(r, "memberNo").equals(c.memberNo())) continue;
+            if (J.num(r, "refundType", 1) != kind) continue;
+            JsonObject v = refundView(r);
+            out.add(0, J.obj("refundId", J.num(r, "refundId", 0), "refundSn", J.str(r, "refundSn"), "goodsName", J.str(r, "goodsName"),
+                    "refundAmount", J.dec(J.str(r, "refundAmount")), "stateText", J.str(v, "refundStateText"),
+                    "addTime", J.str(r, "addTime"), "showShip", J.num(v, "showShip", 0)));
+        }
+        return out;
+    }
+
+    private static JsonObject refund(Call c) {
+        for (JsonObject r : state(c.store).refunds) {
+            if (J.num(r, "refundId", 0) == num(c.q("refundId")) && J.str(r, "memberNo").equals(c.memberNo())) return r;
+        }
+        throw ApiError.bad("售后单不存在");
+    }
+
+    /**
+     * A refund as the detail screen reads it. The store agrees at once (sellerState 2); a return
+     * then waits for the member to send the goods back, and is refunded when they are sent.
+     */
+    private static JsonObject refundView(JsonObject r) {
+        JsonObject v = r.deepCopy();
+        boolean goods = J.num(r, "refundType", 1) == 2;
+        boolean sent = !J.str(r, "shipSn").isEmpty();
+        v.addProperty("sellerStateText", "商家已同意");
+        v.addProperty("sellerMessage", goods ? "请将商品寄回，收到后为您退款" : "同意退款");
+        boolean done = !goods || sent;
+        v.addProperty("adminStateText", done ? "平台已审核" : "等待买家退货");
+        v.addProperty("adminMessage", done ? "退款已原路退回" : "");
+        v.addProperty("refundStateText", done ? "退款完成" : "待买家退货");
+        v.addProperty("goodsStateText", goods ? (sent ? "买家已发货" : "待买家发货") : "");
+        v.addProperty("paymentName", done ? "原路退回" : "");
+        v.addProperty("showShip", goods && !sent ? 1 : 0);
+        v.remove("memberNo");
+        return v;
+    }
+
+    private static JsonObject returnShip(Call c) {
+        JsonObject r = refund(c);
+        if (J.num(r, "refundType", 1) != 2 || !J.str(r, "shipSn").isEmpty()) throw ApiError.bad("这个售后单不需要寄回商品");
+        String shipName = null;
+        for (JsonObject s : J.objs(state(c.store).seed, "shipCompanies")) {
+            if (J.num(s, "shipId", 0) == num(c.q("shipId"))) shipName = J.str(s, "shipName");
+        }
+        if (shipName == null) throw ApiError.bad("请选择物流公司");
+        String sn = c.q("shipSn").trim();
+        if (!sn.matches("[A-Za-z0-9]{6,30}")) throw ApiError.bad("运单号格式不正确");
+        r.addProperty("shipName", shipName);
+        r.addProperty("shipSn", sn);
+        r.addProperty("delayTime", Store.now());
+        JsonObject o = findOrder(c.store, J.num(r, "ordersId", 0));
+        if (o != null) {
+            for (JsonObject l : J.objs(o, "ordersGoodsVoList")) {
+                if (J.num(l, "ordersGoodsId", 0) == J.num(r, "ordersGoodsId", 0)) l.addProperty("refundState", 3);
+            }
+        }
+        return J.obj("success", 1);
+    }
+
+    private static JsonObject complainSave(Call c) {
+        JsonObject o = order(c);
+        JsonObject l = line(o, c.q("ordersGoodsId"));
+        String subject = null;
+        for (JsonObject s : J.objs(state(c.store).seed, "complainSubjects")) {
+            if (J.num(s, "subjectId", 0) == num(c.q("subjectId"))) subject = J.str(s, "subjectTitle");
+        }
+        if (subject == null) throw ApiError.bad("请选择投诉主题");
+        String content = c.q("complainContent").trim();
+        if (content.isEmpty()) throw ApiError.bad("请填写投诉内容");
+        int id = state(c.store).next();
+        state(c.store).complains.add(J.obj("complainId", id, "memberNo", c.memberNo(), "ordersId", J.num(o, "ordersId", 0),
+                "commonId", J.num(l, "commonId", 0), "goodsName", J.str(l, "goodsName"), "subjectTitle", subject,
+                "complainContent", content, "createTime", Store.now(), "complainStateText", "等待商家申诉",
+                "accusedContent", "", "accusedTime", "", "finalHandleMessage", "", "finalHandleTime", "", "complainTalk", ""));
+        return J.obj("complainId", id);
+    }
+
+    private static JsonObject complain(Call c) {
+        for (JsonObject x : state(c.store).complains) {
+            if (J.num(x, "complainId", 0) == num(c.q("complainId")) && J.str(x, "memberNo").equals(c.memberNo())) return x;
+        }
+        throw ApiError.bad("投诉不存在");
+    }
+
+    private static JsonObject complainView(JsonObject x) {
+        JsonObject v = x.deepCopy();
+        v.remove("memberNo");
+        return v;
+    }
+
+    // ---------------------------------------------------------------- web pages
+
+    private static Blob page(Call c) {
+        String tail = c.tail;
+        StringBuilder b = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                + "<meta name=\"viewport\" content=\"width=device-width\"><title>");
+        String body;
+        String title;
+        switch (tail) {
+            case "product_body.html" -> {
+                JsonObject g = goods(c.store, c.q("commonId"));
+                title = J.str(g, "goodsName");
+                body = productBody(g, c.q("type"));
+            }
+            case "product_detail.html" -> {
+                JsonObject g = goods(c.store, c.q("commonId"));
+                title = J.str(g, "goodsName");
+                body = "<h3>" + esc(title) + "</h3><p>" + esc(J.str(g, "jingle")) + "</p>" + productBody(g, "intro");
+            }
+            case "chain/product_chain_list.html" -> {
+                title = "门店列表";
+                body = chainList(c.store, num(c.q("commonId")), num(c.q("goodsId")));
+            }
+            case "chain/chain_details.html", "chain/chain_map.html" -> {
+                JsonObject ch = chain(c.store, num(c.q("chainId")));
+                title = J.str(ch, "chainName");
+                body = "<h3>" + esc(title) + "</h3><p>地址：" + esc(J.str(ch, "address")) + "</p><p>营业时间："
+                        + esc(J.str(ch, "workTime")) + "</p><p><a href=\"javascript:NcApp.callPhone('" + esc(J.str(ch, "phone"))
+                        + "')\">电话：" + esc(J.str(ch, "phone")) + "</a></p>"
+                        + (tail.endsWith("map.html") ? "<p>位置：" + esc(J.str(ch, "lat")) + "," + esc(J.str(ch, "lng")) + "</p>"
+                        : "<p><a href=\"javascript:NcApp.navigateToShopMap(" + J.num(ch, "chainId", 0) + ")\">查看地图</a></p>");
+            }
+            case "member/chain_book_list.html" -> {
+                title = "预约记录";
+                body = "<p>暂无预约记录</p>";
+            }
+            case "member/chain_evaluate.html" -> {
+                title = "门店评价";
+                body = "<p>门店订单 " + num(c.q("chainOrdersId")) + " 暂不能评价</p>";
+            }
+            case "realstore/real_store_list.html" -> {
+                title = "体验店";
+                StringBuilder s = new StringBuilder();
+                for (JsonObject rs : J.objs(state(c.store).seed, "realStores")) {
+                    if (num(c.q("storeId")) != 0 && J.num(rs, "storeId", 0) != num(c.q("storeId"))) continue;
+                    s.append("<p><a href=\"javascript:NcApp.navigateToRealStoreMap(").append(J.num(rs, "realStoreId", 0)).append(")\">")
+                            .append(esc(J.str(rs, "name"))).append("</a><br>").append(esc(J.str(rs, "address"))).append("</p>");
+                }
+                body = s.length() == 0 ? "<p>附近暂无体验店</p>" : s.toString();
+            }
+            case "realstore/real_store_map.html" -> {
+                JsonObject rs = null;
+                for (JsonObject x : J.objs(state(c.store).seed, "realStores")) if (J.num(x, "realStoreId", 0) == num(c.q("realStoreId"))) rs = x;
+                if (rs == null) throw ApiError.bad("体验店不存在");
+                title = J.str(rs, "name");
+                body = "<h3>" + esc(title) + "</h3><p>" + esc(J.str(rs, "address")) + "</p><p><a href=\"javascript:NcApp.callPhone('"
+                        + esc(J.str(rs, "phone")) + "')\">电话：" + esc(J.str(rs, "phone")) + "</a></p>";
+            }
+            case "store/store_certificates.html" -> {
+                JsonObject shop = shop(c.store, c.q("storeId"));
+                title = "店铺资质";
+                StringBuilder s = new StringBuilder();
+                for (JsonObject q : J.objs(shop, "qualifications")) {
+                    s.append("<p>").append(esc(J.str(q, "name"))).append("：").append(esc(J.str(q, "detail"))).append("</p><img src=\"")
+                            .append(esc(J.str(q, "url"))).append("\" width=\"200\">");
+                }
+                body = s.length() == 0 ? "<p>暂无资质信息</p>" : s.toString();
+            }
+            default -> throw new ApiError(404, "unknown path " + c.path);
+        }
+        b.append(esc(title)).append("</title></head><body><h2>").append(esc(title)).append("</h2>").append(body).append("</body></html>");
+        return new Blob("text/html; charset=utf-8", b.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String productBody(JsonObject g, String type) {
+        StringBuilder s = new StringBuilder();
+        switch (type) {
+            case "spec" -> {
+                s.append("<p>品牌：").append(esc(J.str(g, "brandName"))).append("</p>");
+                for (JsonObject sku : J.objs(g, "skus")) s.append("<p>").append(esc(String.join(" ", specsOf(sku)))).append("</p>");
+            }
+            case "protection", "commitment" -> {
+                for (String x : J.strs(g, "guarantees")) s.append("<p>").append(esc(x)).append("</p>");
+            }
+            default -> {
+                s.append("<p>").append(esc(J.str(g, "jingle"))).append("</p>");
+                for (String img : J.strs(g, "body")) s.append("<img src=\"").append(esc(img)).append("\" width=\"100%\">");
+            }
+        }
+        return s.toString();
+    }
+
+    private static JsonObject chain(Store store, int chainId) {
+        for (JsonObject ch : J.objs(state(store).seed, "chains")) if (J.num(ch, "chainId", 0) == chainId) return ch;
+        throw ApiError.bad("门店不存在");
+    }
+
+    private static String chainList(Store store, int commonId, int goodsId) {
+        StringBuilder s = new StringBuilder();
+        for (JsonObject ch : J.objs(state(store).seed, "chains")) {
+            if (commonId != 0 && !J.strs(ch, "commonIds").contains(String.valueOf(commonId))) continue;
+            s.append("<p><a href=\"javascript:NcApp.navigateToShopDetail(").append(J.num(ch, "chainId", 0)).append(",")
+                    .append(commonId).append(",").append(goodsId).append(")\">").append(esc(J.str(ch, "chainName")))
+                    .append("</a><br>").append(esc(J.str(ch, "address"))).append("</p>");
+        }
+        return s.length() == 0 ? "<p>附近暂无可自提的门店</p>" : s.toString();
+    }
+
+    private static String esc(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+}
