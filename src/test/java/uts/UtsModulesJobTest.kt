@@ -195,7 +195,7 @@ class UtsModulesJobTest {
         val dialog = ShadowDialog.getLatestDialog() as PrivacyDialog
         assertTrue(dialog.isShowing)
         assertEquals("用户协议与隐私政策", dialog.title.text.toString())
-        assertTrue(dialog.content.text.toString().contains("《央广购物隐私政策》"))
+        assertTrue(dialog.content.text.toString().contains("《隐私政策》"))
         assertEquals("同意", dialog.tv_ok.text.toString())
         dialog.tv_ok.performClick()
         assertEquals(listOf("accept"), calls)
@@ -250,7 +250,7 @@ class UtsModulesJobTest {
 
     private fun privacyOptions(calls: MutableList<String>) = PrivacyOptionsJSONObject().apply {
         title = "用户协议与隐私政策"
-        content = "请阅读《央广购物用户协议》和《央广购物隐私政策》后点同意。"
+        content = "请阅读《用户协议》和《隐私政策》后点同意。"
         acceptText = "同意"
         rejectText = "不同意"
         onServiceClick = callback { calls += "service" }

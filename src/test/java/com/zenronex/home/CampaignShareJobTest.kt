@@ -1,0 +1,48 @@
+package com.zenronex.home
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.widget.ImageView
+import androidx.fragment.app.DialogFragment
+import com.zenronex.baselibrary.ext.util.CacheUtil
+import com.zenronex.home.activities.ActivityActivity
+import com.zenronex.share.manager.ShareRecordManager
+import com.zenronex.shop.JobTestSupport
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** J6 campaign page from its deep link; J44 share its link; J45 open the shared link. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+class CampaignShareJobTest : JobTestSupport() {
+
+    @Test
+    fun campaignPageIsSharedAndTheLinkOpensItAsAShare() {
+        CacheUtil.setAgreePrivacy(false)
+        val page = Robolectric.buildActivity(ActivityActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("zenronex://app/activityDetail?activityId=A1"))).setup().get()
+        waitFor { find(page.window.decorView, "麦饭石不粘炒锅") }
+
+        page.findViewById<ImageView>(R.id.iv_share).performClick()
+        settle()
+        val dialog = page.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().first()
+        dialog.requireDialog().findViewById<ImageView>(com.zenronex.R.id.iv_share).performClick()
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val url = Uri.parse(waitFor { clipboard.primaryClip?.getItemAt(0)?.text?.toString() })
+        val key = url.getQueryParameter("eKey") ?: url.getQueryParameter("ekey")
+
+        val opened = Robolectric.buildActivity(ActivityActivity::class.java, Intent(Intent.ACTION_VIEW,
+            Uri.parse("https://m.shopfront.example/pages/activity/index?eKey=$key"))).setup().get()
+        waitFor { find(opened.window.decorView, "麦饭石不粘炒锅") }
+        assertEquals("A1", ShareRecordManager.shareActivityId)
+        assertTrue(ShareRecordManager.isLaunchedByShare)
+    }
+}

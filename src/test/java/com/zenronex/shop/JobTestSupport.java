@@ -1,0 +1,85 @@
+package com.zenronex.shop;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.function.Supplier;
+
+import org.junit.Before;
+
+import standin.backend.ShopBackend;
+
+/** What the job tests share: the backend stand-in, waiting for the main looper, finding and tapping texts. */
+public abstract class JobTestSupport {
+
+    @Before
+    public void startBackend() {
+        ShopBackend.start();
+        ShopBackend.reset();
+    }
+
+    /** Runs the main looper (and lets background work post to it) until the supplier answers. */
+    public static <T> T waitFor(Supplier<T> what) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = what.get();
+            if (value != null && !Boolean.FALSE.equals(value)) return value;
+            sleep();
+        }
+        throw new AssertionError("waited 10 s in vain");
+    }
+
+    /** Runs the main looper for a short while, for work that answers later. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 1500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep();
+        }
+    }
+
+    /** The shown view whose text is, or else contains, the given text. */
+    public static TextView find(View root, String text) {
+        TextView exact = search(root, text, true);
+        return exact != null ? exact : search(root, text, false);
+    }
+
+    /** Taps the view that shows the text (or its clickable parent) and runs the looper. */
+    public static void click(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("no view shows " + text, view);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static TextView search(View v, String text, boolean exact) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView) {
+            String s = ((TextView) v).getText().toString().trim();
+            if (exact ? s.equals(text) : s.contains(text)) return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView found = search(g.getChildAt(i), text, exact);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.zenronex.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.zenronex.shop.ui.activity.SplashActivity;
+
+import net.selrozo.b2b2c.android.MainFragmentManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+
+/** J1: launch, first-run privacy consent, then the main screen with its tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchJobTest extends JobTestSupport {
+
+    @Test
+    public void firstRunAsksConsentThenShowsMainTabs() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+        Robolectric.buildActivity(SplashActivity.class, launch).setup();
+
+        Dialog dialog = waitFor(ShadowDialog::getLatestDialog);
+        assertTrue(dialog.isShowing());
+        click(dialog.getWindow().getDecorView(), "同意");
+
+        Intent main = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(MainFragmentManager.class.getName(), main.getComponent().getClassName());
+        MainFragmentManager activity = Robolectric.buildActivity(MainFragmentManager.class, main).setup().get();
+        settle();
+        View root = activity.getWindow().getDecorView();
+        assertNotNull(find(root, "首页"));
+        assertNotNull(find(root, "分类"));
+        assertNotNull(find(root, "我的"));
+    }
+}
