@@ -4,7 +4,7 @@
  * codes and login by phone and code (a wrong code is refused), by account and password, register,
  * find and change passwords, bind a phone, the member's details and profile edits, balance, bank
  * card and withdrawals, points and experience, browsing, red packets and vouchers, messages,
- * favourites, the shopkeeper's store, income, share records and customers, and the web pages of
+ * favourites, the shopkeeper's store, income and share records, and the web pages of
  * these screens. Members, their tokens and SMS codes are the shared ones of the store; what only
  * the older version keeps (passwords, balance, bank card, logs, ...) is kept per store in State,
  * seeded from "oldMember" in shop-data.json. An SMS code or captcha is sent nowhere: a test reads
@@ -313,38 +313,23 @@ public final class OldMemberApi {
             }
             return page(c, out, "list");
         });
-        oldIfAbsent(r, "/member/invite/list", c -> page(c, invites(c), "list"));
-        oldIfAbsent(r, "/member/distributor/customer/list", c -> page(c, invites(c), "list"));
-        oldIfAbsent(r, "/member/invite/sendMessage", c -> {
-            for (JsonObject i : invites(c)) {
-                if (J.str(i, "memberId").equals(c.q("memberId"))) {
-                    i.addProperty("messageSendType", "1");
-                    return "";
-                }
-            }
-            throw ApiError.bad("会员不存在");
-        });
-        oldIfAbsent(r, "/member/distributor/join/info", c -> {
-            JsonObject a = account(c);
-            JsonObject bank = J.o(a, "bank");
-            JsonObject join = J.num(a, "isDistributor", 0) == 1 ? J.obj("state", 30, "joininMessage", "审核完成") : null;
-            return J.obj("distributorJoin", join, "memberRealNameAuth", realNameAuth(c.member(), a, bank));
-        });
         // the web pages of these screens
-        webPage(r, "/tmpl/points_center.html", "积分中心", "/member/points/log", "pointsLogList",
+        webPage(r, "/tmpl/points_center.html", "积分中心", "'/member/points/log'", "'pointsLogList'",
                 "<p><a href=\"member/sign.html\">每日签到</a> <a href=\"member/point_orders_list.html\">兑换记录</a></p>");
-        webPage(r, "/tmpl/member/sign.html", "每日签到", "/member/signin/add", null,
-                "<p>每天签到可得 5 积分</p>");
-        webPage(r, "/tmpl/member/point_orders_list.html", "积分兑换订单", "/member/points/orders/list", "pointsOrdersList", "");
+        webPage(r, "/tmpl/member/sign.html", "每日签到", "'/member/points/log'", "'pointsLogList'",
+                "<p>每天签到可得 5 积分</p><p><button onclick=\"post('/member/signin/add','')\">签到</button></p>");
         old(r, "/member/points/orders/list", c -> page(c, J.objs(account(c), "pointsOrders"), "pointsOrdersList"));
-        webPage(r, "/tmpl/member/point_orders_detail.html", "积分兑换订单详情", "/member/points/orders/list", "pointsOrdersList", "");
-        webPage(r, "/tmpl/member/favorites.html", "我的收藏", "/member/goods/favorite/list", "favoritesGoodsList", "");
-        webPage(r, "/tmpl/member/member_consult_list.html", "我的咨询", "/member/consult/list", "consultList", "");
+        webPage(r, "/tmpl/member/point_orders_list.html", "积分兑换订单", "'/member/points/orders/list'", "'pointsOrdersList'", "");
+        webPage(r, "/tmpl/member/point_orders_detail.html", "积分兑换订单详情", "'/member/points/orders/list'", "'pointsOrdersList'", "");
+        webPage(r, "/tmpl/member/favorites.html", "我的收藏",
+                "location.hash.indexOf('store')>=0?'/member/store/favorite/list':'/member/goods/favorite/list'",
+                "location.hash.indexOf('store')>=0?'favoritesStoreList':'favoritesGoodsList'", "");
         old(r, "/member/consult/list", c -> J.obj("consultList", J.objs(account(c), "consults")));
-        webPage(r, "/tmpl/member/member_true_name_edit.html", "真实姓名", "/member/detail", null,
+        webPage(r, "/tmpl/member/member_consult_list.html", "我的咨询", "'/member/consult/list'", "'consultList'", "");
+        webPage(r, "/tmpl/member/member_true_name_edit.html", "真实姓名", null, null,
                 "<p><input id=\"n\" placeholder=\"真实姓名\"> <button onclick=\"post('/member/edit/trueName','trueName='+encodeURIComponent(document.getElementById('n').value))\">保存</button></p>");
-        webPage(r, "/tmpl/voucher_center.html", "领券中心", "/store/voucher/list", "voucherTemplateList", "");
-        webPage(r, "/tmpl/coupon_gifts.html", "优惠券礼包", "/member/coupon/list", "couponList", "");
+        webPage(r, "/tmpl/voucher_center.html", "领券中心", "'/store/voucher/list'", "'voucherTemplateList'", "");
+        webPage(r, "/tmpl/coupon_gifts.html", "优惠券礼包", "'/member/coupon/list'", "'couponList'", "");
         r.putIfAbsent("/share/html/withdraw_help/withdraw_help.html", c -> html("提现小贴士",
                 "<p>1. 提现前请先绑定本人实名的银行卡。</p><p>2. 单笔提现金额不低于 10 元。</p>"
                         + "<p>3. 提现申请审核通过后 1-3 个工作日到账。</p>"));
@@ -880,20 +865,6 @@ public final class OldMemberApi {
         return p;
     }
 
-    /** The members this member brought in, as the customer and invitation lists show them. */
-    private static List<JsonObject> invites(Call c) {
-        JsonObject a = account(c);
-        if (!a.has("invites")) {
-            JsonArray list = new JsonArray();
-            JsonObject promotion = J.o(c.store.data, "oldPromotion");
-            for (JsonObject d : J.objs(promotion, "distributors")) {
-                if (J.str(d, "memberNo").equals(J.str(a, "memberNo"))) for (JsonObject i : J.objs(d, "invites")) list.add(i.deepCopy());
-            }
-            a.add("invites", list);
-        }
-        return J.objs(a, "invites");
-    }
-
     // ---------------------------------------------------------------- helpers
 
     private static int num(String s, int dflt) {
@@ -952,15 +923,14 @@ public final class OldMemberApi {
                 + "function post(p,q,f){var x=new XMLHttpRequest();x.open('POST',p);"
                 + "x.setRequestHeader('Content-Type','application/x-www-form-urlencoded');"
                 + "x.onload=function(){var o=JSON.parse(x.responseText);if(f){f(o);}else{"
-                + "document.getElementById('msg').textContent=o.code==200?'已保存':o.datas.error;}};"
+                + "document.getElementById('msg').textContent=o.code==200?'已提交':o.datas.error;}};"
                 + "x.send('token='+encodeURIComponent(token())+'&'+(q||''));}"
-                + "post('" + api + "','',function(o){var d=document.getElementById('list');"
+                + (api == null ? "" : "post(" + api + ",'',function(o){var d=document.getElementById('list');"
                 + "if(o.code!=200){d.textContent=o.datas.error;return;}"
-                + (listKey == null ? "d.textContent=JSON.stringify(o.datas);"
-                : "var l=o.datas['" + listKey + "']||[];if(!l.length){d.textContent='暂无记录';}"
+                + "var l=o.datas[" + listKey + "]||[];if(!l.length){d.textContent='暂无记录';}"
                 + "l.forEach(function(i){var p=document.createElement('p');var t=[];"
-                + "for(var k in i){if(typeof i[k]!='object'){t.push(i[k]);}}p.textContent=t.join('  ');d.appendChild(p);});")
-                + "});</script>";
+                + "for(var k in i){if(typeof i[k]!='object'){t.push(i[k]);}}p.textContent=t.join('  ');d.appendChild(p);});});")
+                + "</script>";
         r.putIfAbsent(path, c -> html(title, extra + "<div id=\"list\"></div><p id=\"msg\"></p>" + script));
     }
 

@@ -44,6 +44,8 @@ public final class OldShopApi {
         final Map<String, List<Integer>> favoriteStores = new LinkedHashMap<>();
         final Map<String, List<Integer>> vouchers = new LinkedHashMap<>();
         final List<JsonObject> arrivalNotices = new ArrayList<>();
+        /** cartId -> {cartId, memberNo, chainId, goodsId, buyNum}: goods picked for a chain store's pick-up. */
+        final Map<Integer, JsonObject> chainLines = new LinkedHashMap<>();
         final Map<String, String> distributions = new LinkedHashMap<>();
         int seq = 5000;
 
@@ -114,6 +116,13 @@ public final class OldShopApi {
         old(r, "/member/buy/virtual/calc", c -> calc(c, buyData(c)));
         old(r, "/member/buy/virtual/coupon/list", c -> J.obj("couponList", couponList(c, buyData(c))));
         old(r, "/member/buy/virtual/step2", c -> step2(c, buyData(c), true));
+        old(r, "/member/buy/chain/step1", OldShopApi::chainStep1);
+        old(r, "/member/buy/chain/calc", c -> chainCalc(c, buyData(c)));
+        old(r, "/member/buy/chain/coupon/list", c -> {
+            JsonObject d = chainAsStoreList(c, buyData(c));
+            return J.obj("couponList", couponList(c, d));
+        });
+        old(r, "/member/buy/chain/step2", OldShopApi::chainStep2);
         old(r, "/member/buy/pay/show", OldShopApi::payShow);
         old(r, "/member/buy/pay/app/aliPay", c -> payRequest(c, false));
         old(r, "/member/buy/pay/app/wxpay", c -> payRequest(c, true));
@@ -1024,6 +1033,98 @@ public final class OldShopApi {
                 "payParamString", "out_trade_no=\"" + outTradeNo + "\"&total_fee=\"" + J.str(pay, "payAmount") + "\"");
     }
 
+
+    // ---------------------------------------------------------------- chain-store pick-up
+
+    /** 到店自提确认订单: the goods picked up at one chain store, with its pick-up times. */
+    private static JsonObject chainStep1(Call c) {
+        JsonObject m = c.member();
+        JsonObject ch = chain(c.store, num(c.q("chainId")));
+        List<Line> lines = lines(c, array(c.q("buyData")), false);
+        State st = state(c.store);
+        JsonArray flat = new JsonArray();
+        Map<String, JsonObject> spus = new LinkedHashMap<>();
+        for (Line l : lines) {
+            if (!J.strs(ch, "commonIds").contains(J.str(l.goods(), "commonId"))) {
+                throw ApiError.bad(J.str(ch, "chainName") + "不能自提" + J.str(l.goods(), "goodsName"));
+            }
+            int cartId = st.next();
+            st.chainLines.put(cartId, J.obj("cartId", cartId, "memberNo", J.str(m, "memberNo"), "chainId", J.num(ch, "chainId", 0),
+                    "goodsId", J.str(l.sku(), "goodsId"), "buyNum", l.num()));
+            JsonObject g = J.obj("cartId", cartId, "goodsId", num(J.str(l.sku(), "goodsId")), "buyNum", l.num(),
+                    "goodsFullSpecs", String.join(" ", specsOf(l.sku())), "goodsPrice", Store.salePrice(l.sku()));
+            flat.add(g);
+            JsonObject spu = spus.computeIfAbsent(J.str(l.goods(), "commonId"), k -> J.obj("commonId", J.num(l.goods(), "commonId", 0),
+                    "goodsName", J.str(l.goods(), "goodsName"), "imageSrc", image(l.goods()), "buyChainGoodsVoList", new JsonArray()));
+            J.a(spu, "buyChainGoodsVoList").add(g.deepCopy());
+        }
+        BigDecimal total = sum(lines);
+        JsonObject vo = J.obj("chainId", J.num(ch, "chainId", 0), "chainName", J.str(ch, "chainName"), "buyItemAmount", total,
+                "buyChainGoodsSpuVoList", new ArrayList<>(spus.values()), "buyChainGoodsVoList", flat);
+        return J.obj("buyChainVoList", J.arr(vo), "mobile", J.str(m, "mobile"), "realName", J.str(m, "nickName"),
+                "buyItemAmount", total, "takeTimeList", J.arr(J.obj("takeId", 1, "title", "今天 " + J.str(ch, "workTime")),
+                        J.obj("takeId", 2, "title", "明天 " + J.str(ch, "workTime"))),
+                "invoiceContentList", J.arr("明细", "办公用品"), "noSend", 0);
+    }
+
+    /** The chain buyData (chainList[].cartList[].cartId) as the lines it names, in the storeList shape. */
+    private static JsonObject chainAsStoreList(Call c, JsonObject data) {
+        State st = state(c.store);
+        JsonArray stores = new JsonArray();
+        for (JsonObject chain : J.objs(data, "chainList")) {
+            JsonArray goods = new JsonArray();
+            for (JsonObject cart : J.objs(chain, "cartList")) {
+                JsonObject l = st.chainLines.get(J.num(cart, "cartId", 0));
+                if (l == null || !J.str(l, "memberNo").equals(c.memberNo())) throw ApiError.bad("商品已失效，请重新下单");
+                goods.add(J.obj("goodsId", J.str(l, "goodsId"), "buyNum", J.num(l, "buyNum", 0)));
+            }
+            stores.add(J.obj("storeId", J.num(chain, "chainId", 0), "goodsList", goods));
+        }
+        JsonObject out = J.obj("storeList", stores, "isCart", 0);
+        out.add("couponIdList", J.a(data, "couponIdList"));
+        return out;
+    }
+
+    private static JsonObject chainCalc(Call c, JsonObject data) {
+        JsonObject d = chainAsStoreList(c, data);
+        List<Line> lines = commitLines(c, d);
+        JsonObject mc = chosenCoupon(c, d, lines);
+        BigDecimal goods = sum(lines);
+        BigDecimal plat = mc == null ? BigDecimal.ZERO : J.dec(J.str(coupon(c.store, J.str(mc, "couponId")), "discountAmount")).min(goods);
+        List<JsonObject> stores = new ArrayList<>();
+        for (JsonObject chain : J.objs(data, "chainList")) stores.add(J.obj("chainId", J.num(chain, "chainId", 0), "receiverMessage", J.str(chain, "receiverMessage")));
+        return J.obj("buyGoodsItemAmount", goods, "platTotalDiscountAmount", plat, "storeList", stores);
+    }
+
+    /** 提交门店自提订单: an order to collect at the chain store, paid online; the picked lines are used up. */
+    private static JsonObject chainStep2(Call c) {
+        JsonObject data = buyData(c);
+        if (!J.str(data, "mobile").matches("1\\d{10}")) throw ApiError.bad("请填写正确的手机号");
+        if (J.str(data, "realName").isBlank()) throw ApiError.bad("请填写提货人姓名");
+        for (JsonObject chain : J.objs(data, "chainList")) {
+            if (J.num(chain, "takeId", -1) <= 0) throw ApiError.bad("请选择提货时间");
+        }
+        JsonObject d = chainAsStoreList(c, data);
+        d.addProperty("mobile", J.str(data, "mobile"));
+        d.addProperty("realName", J.str(data, "realName"));
+        List<JsonObject> chains = J.objs(data, "chainList");
+        if (chains.isEmpty()) throw ApiError.bad("请选择门店");
+        JsonObject ch = chain(c.store, J.num(chains.get(0), "chainId", 0));
+        JsonObject placed = step2(c, d, true);
+        State st = state(c.store);
+        for (JsonElement id : J.a(placed, "ordersIdList")) {
+            JsonObject o = findOrder(c.store, id.getAsInt());
+            o.addProperty("isVirtual", 0);
+            o.addProperty("paymentName", "在线支付（到店自提）");
+            o.addProperty("receiverMessage", J.str(chains.get(0), "receiverMessage"));
+            o.addProperty("receiverAreaInfo", J.str(ch, "chainName"));
+            o.addProperty("receiverAddress", J.str(ch, "address"));
+            for (JsonObject line : J.objs(o, "ordersGoodsVoList")) line.remove("virtualCodeList");
+        }
+        for (JsonObject chain : J.objs(data, "chainList")) for (JsonObject cart : J.objs(chain, "cartList")) st.chainLines.remove(J.num(cart, "cartId", 0));
+        return placed;
+    }
+
     // ---------------------------------------------------------------- orders
 
     private static JsonObject findOrder(Store store, int ordersId) {
@@ -1354,7 +1455,8 @@ public final class OldShopApi {
                         + esc(J.str(ch, "workTime")) + "</p><p><a href=\"javascript:NcApp.callPhone('" + esc(J.str(ch, "phone"))
                         + "')\">电话：" + esc(J.str(ch, "phone")) + "</a></p>"
                         + (tail.endsWith("map.html") ? "<p>位置：" + esc(J.str(ch, "lat")) + "," + esc(J.str(ch, "lng")) + "</p>"
-                        : "<p><a href=\"javascript:NcApp.navigateToShopMap(" + J.num(ch, "chainId", 0) + ")\">查看地图</a></p>");
+                        : "<p><a href=\"javascript:NcApp.navigateToShopMap(" + J.num(ch, "chainId", 0) + ")\">查看地图</a></p>"
+                        + pickUpLink(c, ch));
             }
             case "member/chain_book_list.html" -> {
                 title = "预约记录";
@@ -1414,6 +1516,16 @@ public final class OldShopApi {
             }
         }
         return s.toString();
+    }
+
+    /** 到店自提 of the goods the page was opened for (goodsId, else the goods' first SKU), when this store has it. */
+    private static String pickUpLink(Call c, JsonObject ch) {
+        String commonId = String.valueOf(num(c.q("commonId")));
+        if (!J.strs(ch, "commonIds").contains(commonId)) return "";
+        JsonObject g = c.store.goods(commonId);
+        String goodsId = num(c.q("goodsId")) != 0 ? String.valueOf(num(c.q("goodsId"))) : J.str(J.objs(g, "skus").get(0), "goodsId");
+        String js = "javascript:NcApp.navigateToBuyChainStep1(" + J.num(ch, "chainId", 0) + ",'[{\"goodsId\":" + goodsId + ",\"buyNum\":1}]')";
+        return "<p><a href=\"" + esc(js) + "\">到店自提 " + esc(J.str(g, "goodsName")) + "</a></p>";
     }
 
     private static JsonObject chain(Store store, int chainId) {

@@ -3,6 +3,7 @@ package com.zenronex.shop.base
 import com.alibaba.android.arouter.launcher.ARouter
 import com.belralix.mine.MineRouter
 import com.tencent.mmkv.MMKV
+import com.zenronex.CnrApplication
 import com.zenronex.ShareRouter
 import com.zenronex.baselibrary.BaseRouter
 import com.zenronex.baselibrary.base.BaseApp
@@ -17,6 +18,7 @@ import com.zenronex.login.LoginRouter
 import com.zenronex.order.OrderRouter
 import com.zenronex.payment.PaymentRouter
 import com.zenronex.search.SearchRouter
+import net.selrozo.b2b2c.android.common.MyShopApplication
 
 /**
  * 应用入口: 路由、存储的初始化
@@ -44,6 +46,9 @@ class ZenroNexApplication : BaseApp() {
     override fun onCreate() {
         MMKV.initialize(this)
         super.onCreate()
+        // the older versions' set-up, in this one process
+        CnrApplication.setUp(this)
+        MyShopApplication.getInstance()
         ARouter.init(this)
         XRouter.setup(this)
         Router.baseRouter = BaseRouter()

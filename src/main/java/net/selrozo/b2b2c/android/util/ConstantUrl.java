@@ -87,6 +87,7 @@ public class ConstantUrl {
     public static final String URL_BUY_STEP1 = URL_API + "/member/buy/step1";//确认订单
     public static final String URL_BUY_STEP1_1 = URL_API + "/member/buy/gift/step1";//礼包商品确认订单
     public static final String URL_BUY_BOOK_STEP1 = URL_API + "/member/buy/book/step1";//预定商品确认订单
+    public static final String URL_BUY_CHAIN_STEP1 = URL_API + "/member/buy/chain/step1";//门店自提确认订单
     public static final String URL_BUY_CHAIN_CALC = URL_API + "/member/buy/chain/calc";//门店自提计算
     public static final String URL_BUY_CHAIN_COUPON_LIST = URL_API + "/member/buy/chain/coupon/list";//门店自提可用优惠券
     public static final String URL_BUY_CHAIN_STEP2 = URL_API + "/member/buy/chain/step2";//门店自提提交订单

@@ -59,6 +59,9 @@ public class CommissionActivity extends BaseActivity {
     }
 
     public void onClick(View view) {
+        deposit_btnRemain.setChecked(view == deposit_btnRemain);
+        deposit_btnWithDraw.setChecked(view == deposit_btnWithDraw);
+        rbSettings.setChecked(view == rbSettings);
         switch (view.getId()) {
             case R.id.deposit_btnRemain:
                 showFragment(new BalanceFragment());

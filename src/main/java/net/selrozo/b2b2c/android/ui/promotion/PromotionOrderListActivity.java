@@ -69,6 +69,9 @@ public class PromotionOrderListActivity extends BaseActivity {
     }
 
     public void onViewClicked(View view) {
+        for (RadioButton button : new RadioButton[]{mBtnOrderAll, mBtnOrderOngoing, mBtnOrderExchange, mBtnOrderCanceled, mBtnOrderPayed}) {
+            button.setChecked(button == view);
+        }
         switch (view.getId()) {
             case R.id.btnOrderOngoing:
                 state = "ongoing";

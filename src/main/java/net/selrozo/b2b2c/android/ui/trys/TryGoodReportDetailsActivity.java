@@ -42,6 +42,8 @@ public class TryGoodReportDetailsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setCommonHeader("试用报告");
+        tvMoreTry.setText("更多试用");
+        tvBuy.setText("立即购买");
         rvDetails.setLayoutManager(new LinearLayoutManager(context));
         adapter = new TryGoodReportDetailsAdapter(context);
         rvDetails.setAdapter(adapter);
