@@ -49,7 +49,7 @@ public class RGen {
             String[] ids = a.getValue().clone();
             boolean whole = true;
             for (Map.Entry<String, String> i : indices.entrySet()) {
-                if (!i.getKey().startsWith(a.getKey() + "_")) continue;
+                if (!i.getKey().startsWith(a.getKey() + "_") || inner(arrays, a.getKey(), i.getKey())) continue;
                 String attr = i.getKey().substring(a.getKey().length() + 1);
                 int index = Integer.parseInt(i.getValue());
                 if (attr.startsWith("android_") || index >= ids.length) continue;
@@ -65,6 +65,14 @@ public class RGen {
             }
         }
         return out;
+    }
+
+    /** An index of a styleable nested in this one (FlexboxLayout_Layout_... inside FlexboxLayout). */
+    static boolean inner(Map<String, String[]> arrays, String array, String index) {
+        for (String other : arrays.keySet()) {
+            if (other.length() > array.length() && other.startsWith(array + "_") && index.startsWith(other + "_")) return true;
+        }
+        return false;
     }
 
     static void write(File out, String pkg, Map<String, LinkedHashMap<String, String>> types, Set<String> wanted,
