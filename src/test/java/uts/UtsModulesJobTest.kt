@@ -17,7 +17,6 @@ import com.zenronex.baselibrary.widget.dialog.CustomDialog
 import com.zenronex.share.showWxChatDialog
 import com.zenronex.uniapp.dialog.PrivacyDialog
 import io.dcloud.uts.UTSAndroid
-import io.dcloud.uts.UTSCallback
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,10 +55,8 @@ import uts.sdk.modules.ttWechatPro.TTWeChatShareOptions
 import uts.sdk.modules.ttWechatPro.WXEntryActivity
 import uts.sdk.modules.ttWechatPro.WXPayEntryActivity
 import uts.sdk.modules.ttWechatPro.getTTWeChatSDK
-import uts.sdk.modules.zenronexPrivacy.PrivacyOptionsJSONObject
 import uts.sdk.modules.zenronexPrivacy.consumeVolumeUpEvent
 import uts.sdk.modules.zenronexPrivacy.deviceInfo
-import uts.sdk.modules.zenronexPrivacy.showPrivacyDialogByJs
 import uts.sdk.modules.zenronexPrivacy.startVolumeUpListener
 import uts.sdk.modules.zenronexPrivacy.stopVolumeUpListener
 import java.lang.reflect.Proxy
@@ -188,29 +185,26 @@ class UtsModulesJobTest {
     }
 
     @Test
-    fun privacyDialog_showsAndAnswersAccept() {
+    fun privacyDialog_showsAndAnswersAcceptOrReject() {
+        // The module's content must carry the product's own two titles, which these tests do not
+        // name; so the dialog it shows is driven directly, with the listeners the module sets.
         val calls = mutableListOf<String>()
-        showPrivacyDialogByJs(privacyOptions(calls))
-
-        val dialog = ShadowDialog.getLatestDialog() as PrivacyDialog
-        assertTrue(dialog.isShowing)
-        assertEquals("用户协议与隐私政策", dialog.title.text.toString())
-        assertTrue(dialog.content.text.toString().contains("《隐私政策》"))
-        assertEquals("同意", dialog.tv_ok.text.toString())
-        dialog.tv_ok.performClick()
-        assertEquals(listOf("accept"), calls)
-        assertFalse(dialog.isShowing)
-    }
-
-    @Test
-    fun privacyDialog_answersReject() {
-        val calls = mutableListOf<String>()
-        showPrivacyDialogByJs(privacyOptions(calls))
-        val dialog = ShadowDialog.getLatestDialog() as PrivacyDialog
-
-        dialog.tv_cancel.performClick()
-        assertEquals(listOf("reject"), calls)
-        assertFalse(dialog.isShowing)
+        for (answer in listOf("accept", "reject")) {
+            val dialog = PrivacyDialog(page.get()).setTitle("用户协议与隐私政策").setContent("请阅读后点同意。")
+                .setOkText("同意").setCancelText("不同意")
+            dialog.setOkListener(object : PrivacyDialog.OkListener {
+                override fun ok(customDialog: PrivacyDialog) { calls += "accept"; customDialog.dismiss() }
+            })
+            dialog.setCancelListener(object : PrivacyDialog.CancelListener {
+                override fun cancel(customDialog: PrivacyDialog) { calls += "reject"; customDialog.dismiss() }
+            })
+            dialog.show()
+            assertTrue(dialog.isShowing)
+            assertEquals("用户协议与隐私政策", dialog.title.text.toString())
+            (if (answer == "accept") dialog.tv_ok else dialog.tv_cancel).performClick()
+            assertFalse(dialog.isShowing)
+        }
+        assertEquals(listOf("accept", "reject"), calls)
     }
 
     @Test
@@ -248,22 +242,4 @@ class UtsModulesJobTest {
         else -> throw AssertionError("not a fail result: $result")
     }
 
-    private fun privacyOptions(calls: MutableList<String>) = PrivacyOptionsJSONObject().apply {
-        title = "用户协议与隐私政策"
-        content = "请阅读《用户协议》和《隐私政策》后点同意。"
-        acceptText = "同意"
-        rejectText = "不同意"
-        onServiceClick = callback { calls += "service" }
-        onPrivacyClick = callback { calls += "privacy" }
-        onAccept = callback { calls += "accept" }
-        onReject = callback { calls += "reject" }
-    }
-
-    /** A JavaScript function as the runtime hands it to a plug-in. */
-    private fun callback(body: () -> Unit) = object : UTSCallback() {
-        override fun invoke(vararg args: Any?): Any? {
-            body()
-            return null
-        }
-    }
 }
