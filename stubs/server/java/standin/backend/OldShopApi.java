@@ -47,6 +47,8 @@ public final class OldShopApi {
         /** cartId -> {cartId, memberNo, chainId, goodsId, buyNum}: goods picked for a chain store's pick-up. */
         final Map<Integer, JsonObject> chainLines = new LinkedHashMap<>();
         final Map<String, String> distributions = new LinkedHashMap<>();
+        /** memberNo -> the mailbox invoices were last sent to. */
+        final Map<String, String> invoiceMails = new LinkedHashMap<>();
         int seq = 5000;
 
         State(Store store) {
@@ -149,6 +151,25 @@ public final class OldShopApi {
             if (J.str(o, "shipSn").isEmpty()) throw ApiError.bad("订单还没有发货");
             return J.obj("shipName", J.str(o, "shipName"), "shipSn", J.str(o, "shipSn"), "deliverList", J.a(o, "deliverList"));
         });
+        // invoices
+        old(r, "/member/invoice/detail", c -> {
+            JsonObject o = order(c);
+            if (J.str(o, "invoiceTitle").isEmpty()) throw ApiError.bad("该订单未开具发票");
+            boolean issued = J.num(o, "ordersState", 0) >= 20;
+            return J.obj("ordersSn", J.str(o, "ordersSn"), "createTime", J.str(o, "createTime"), "isInvoice", issued ? "1" : "0",
+                    "invoiceTitle", J.str(o, "invoiceTitle"), "invoiceCode", J.str(o, "invoiceCode"),
+                    "invoiceMail", state(c.store).invoiceMails.getOrDefault(c.memberNo(), ""), "isPaperInvoice", "0",
+                    "invoicePdf", issued ? c.base() + "tmpl/invoice/" + J.num(o, "ordersId", 0) + ".pdf" : "",
+                    "invoiceNotice", "电子发票与纸质发票具有同等法律效力", "invoiceCopywriting", "", "crossBorderInvoiceNotice", "");
+        });
+        old(r, "/member/invoice/sendEmail", c -> {
+            JsonObject o = order(c);
+            String email = c.q("email").trim();
+            if (!email.matches("[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+")) throw ApiError.bad("请输入正确的邮箱地址");
+            if (J.str(o, "invoiceTitle").isEmpty()) throw ApiError.bad("该订单未开具发票");
+            state(c.store).invoiceMails.put(c.memberNo(), email);
+            return J.obj("success", 1);
+        });
         // evaluation
         old(r, "/member/evaluate/add", c -> {
             JsonObject o = order(c);
@@ -163,6 +184,27 @@ public final class OldShopApi {
         });
         old(r, "/member/refund/all/save", OldShopApi::refundAll);
         old(r, "/member/return/add", OldShopApi::returnAdd);
+        old(r, "/member/refund/virtual/add", c -> {
+            JsonObject o = order(c);
+            JsonObject l = line(o, c.q("ordersGoodsId"));
+            JsonArray codes = new JsonArray();
+            for (JsonObject code : J.objs(l, "virtualCodeList")) {
+                if (J.num(code, "usable", 0) == 1) codes.add(J.obj("ordersCodeId", J.num(code, "ordersCodeId", 0), "vrCode", J.str(code, "virtualCode")));
+            }
+            JsonObject g = lineView(o, l);
+            g.add("virtualOrdersGoodsCodeList", codes);
+            return J.obj("virtualOrdersVo", J.obj("storeName", J.str(o, "storeName"), "ordersGoodsVoList", J.arr(g)));
+        });
+        old(r, "/member/refund/virtual/save", OldShopApi::virtualRefund);
+        old(r, "/member/refund/virtual/info", c -> {
+            JsonObject rf = refund(c);
+            JsonArray codes = new JsonArray();
+            for (String code : J.strs(rf, "codes")) codes.add(J.obj("goodsCodeFormat", code));
+            return J.obj("refund", J.obj("goodsName", J.str(rf, "goodsName"), "refundStateName", "退款完成", "refundState", 2,
+                    "addTime", J.str(rf, "addTime"), "refundAmount", J.dec(J.str(rf, "refundAmount")), "buyerContent", J.str(rf, "buyerMessage"),
+                    "adminContent", "同意退款", "adminTime", J.str(rf, "addTime"), "predepositAmount", J.dec(J.str(rf, "refundAmount"))),
+                    "codeList", codes);
+        });
         old(r, "/member/refund/save", c -> refundGoods(c, false));
         old(r, "/member/return/save", c -> refundGoods(c, true));
         old(r, "/member/refund/list", c -> J.obj("list", refundList(c, "refund".equals(c.q("type")) || c.q("type").isEmpty() ? 1 : 3)));
@@ -222,6 +264,34 @@ public final class OldShopApi {
         oldIfAbsent(r, "/member/voucher/receive/free", OldShopApi::receiveVoucher);
         oldIfAbsent(r, "/member/store/favorite/add", c -> favorite(c, state(c.store).favoriteStores, "storeId", true));
         oldIfAbsent(r, "/member/store/favorite/delete", c -> favorite(c, state(c.store).favoriteStores, "storeId", false));
+        oldIfAbsent(r, "/cnr/seckill/store/goods", OldShopApi::storePage);
+        oldIfAbsent(r, "/member/coupon/receive/activity", OldShopApi::receiveCoupon);
+        oldIfAbsent(r, "/area/list", c -> J.obj("areaList", areas(c.store, c.q("areaId"))));
+        // the member's earlier orders: from the TV-shopping system, and those bought through their shop
+        oldIfAbsent(r, "/member/getHistoryOrders", c -> {
+            String no = c.memberNo();
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject o : J.objs(state(c.store).seed, "historyOrders")) if (J.str(o, "memberNo").equals(no)) list.add(o);
+            int page = Math.max(1, num(c.q("pageNo")));
+            return J.obj("dwOrderList", list.subList(Math.min((page - 1) * 10, list.size()), Math.min(page * 10, list.size())));
+        });
+        oldIfAbsent(r, "/member/distributor/orders/list", c -> {
+            String no = c.memberNo();
+            String state = c.q("ordersState");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject o : J.objs(state(c.store).seed, "vipOrders")) {
+                // -1 all, 10 in progress (to pay, ship or receive), 0 ended (done), 4 cancelled
+                int s = J.num(o, "ordersState", 0);
+                boolean keep = switch (state) {
+                    case "10" -> s >= 10 && s < 40;
+                    case "0" -> s == 40;
+                    case "4" -> s == 0;
+                    default -> true;
+                };
+                if (J.str(o, "memberNo").equals(no) && keep) list.add(o);
+            }
+            return J.obj("distributorOrdersList", pageOf(list, c), "pageEntity", pageEntity(list, c));
+        });
         // web pages of the goods detail, chain stores and experience stores
         r.put("/tmpl/*", OldShopApi::page);
     }
@@ -566,6 +636,72 @@ public final class OldShopApi {
         if (sort.equals("sale_desc")) stores.sort(Comparator.comparingInt((JsonObject s) -> J.num(s, "storeSales", 0)).reversed());
         if (sort.equals("collect_desc")) stores.sort(Comparator.comparingInt((JsonObject s) -> J.num(s, "storeCollect", 0)).reversed());
         return J.obj("storeList", pageOf(stores, c), "pageEntity", pageEntity(stores, c));
+    }
+
+    /** The store page's header: the store, its licences, its vouchers and its goods at their lowest price. */
+    private static JsonObject storePage(Call c) {
+        String storeId = c.q("storeId");
+        JsonObject shop = shop(c.store, storeId);
+        if (shop.size() == 0) throw ApiError.bad("店铺不存在");
+        JsonObject m = c.memberOrNull();
+        String memberNo = m == null ? "" : J.str(m, "memberNo");
+        boolean fav = m != null && favorites(state(c.store).favoriteStores, memberNo).contains(num(storeId));
+        JsonObject info = storeInfo(c.store, storeId, null);
+        List<JsonObject> specials = new ArrayList<>();
+        for (JsonObject g : matchGoods(c.store, "", "", storeId)) {
+            JsonObject v = goodsVo(c.store, g);
+            specials.add(J.obj("commonId", J.num(g, "commonId", 0), "goodsName", J.str(g, "goodsName"), "imageSrc", image(g),
+                    "jingle", J.str(g, "jingle"), "seckillGoodsPrice", v.get("appPriceMin"), "specImageName", image(g),
+                    "commissionRate", 0, "discountTitleList", new JsonArray()));
+        }
+        List<Integer> mine = m == null ? new ArrayList<>() : favorites(state(c.store).vouchers, memberNo);
+        List<JsonObject> vouchers = new ArrayList<>();
+        for (JsonObject t : J.objs(state(c.store).seed, "voucherTemplates")) {
+            if (J.num(t, "storeId", 0) != num(storeId)) continue;
+            vouchers.add(J.obj("templateId", J.str(t, "templateId"), "templatePrice", J.str(t, "templatePrice"),
+                    "limitAmount", J.str(t, "limitAmount"), "limitAmountText", "满" + J.str(t, "limitAmount") + "元可用",
+                    "memberIsReceive", mine.contains(J.num(t, "templateId", 0)) ? "1" : "0"));
+        }
+        List<JsonObject> licences = J.objs(shop, "qualifications");
+        return J.obj("isFavorite", fav ? 1 : 0, "seckillGoodsCommonList", specials,
+                "shareTitle", J.str(shop, "shopName"), "shareContent", J.str(shop, "shopDetail"), "shareIcon", J.str(shop, "shopImage"),
+                "shareUrl", c.base() + "tmpl/store/store_certificates.html?storeId=" + num(storeId), "shareGoodsUrl", "",
+                "storeInfo", J.obj("storeName", J.str(shop, "shopName"), "storeAvatarUrl", J.str(shop, "shopImage"),
+                        "storeDescribe", J.str(shop, "shopDetail"), "companyName", J.str(shop, "merchantEntity"),
+                        "storeSales", info.get("storeSales"), "businessLicenceImageUrl", licences.isEmpty() ? "" : J.str(licences.get(0), "url")),
+                "storeCertificate", J.obj("businessLicenseNo", licences.isEmpty() ? "" : J.str(licences.get(0), "detail"),
+                        "businessLicenseImageUrl", licences.isEmpty() ? "" : J.str(licences.get(0), "url"),
+                        "operateLicenseNo", licences.size() > 1 ? J.str(licences.get(1), "detail") : "",
+                        "operateLicenseImageUrl", licences.size() > 1 ? J.str(licences.get(1), "url") : "",
+                        "medicalVoucherNo", "", "medicalVoucherImageUrl", ""),
+                "storeVoucherList", vouchers);
+    }
+
+    /** 领取平台优惠券 of a goods page: the coupon goes to the member unused, once. */
+    private static JsonObject receiveCoupon(Call c) {
+        JsonObject cp = coupon(c.store, c.q("activityId"));
+        if (cp == null) throw ApiError.bad("优惠券不存在");
+        String no = c.memberNo();
+        for (JsonObject mc : c.store.memberCoupons) {
+            if (J.str(mc, "memberNo").equals(no) && J.str(mc, "couponId").equals(J.str(cp, "couponId"))) throw ApiError.bad("您已领取过该优惠券");
+        }
+        c.store.memberCoupons.add(J.obj("memberNo", no, "couponId", J.str(cp, "couponId"), "status", "01",
+                "collectTime", Store.now(), "useTime", ""));
+        return J.obj("memberIsReceive", 1);
+    }
+
+    /** The areas under an area (0: the provinces), from the regions of the shared data. */
+    private static List<JsonObject> areas(Store store, String parent) {
+        List<JsonObject> level = J.objs(store.data, "regions");
+        int id = num(parent);
+        if (id != 0) {
+            JsonObject region = store.region(String.valueOf(id));
+            if (region == null) throw ApiError.bad("地区不存在");
+            level = J.objs(region, "children");
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : level) out.add(J.obj("areaId", num(J.str(r, "code")), "areaName", J.str(r, "name")));
+        return out;
     }
 
     private static JsonObject storeVouchers(Call c) {
@@ -1330,6 +1466,40 @@ public final class OldShopApi {
         return J.obj("refundId", J.num(r, "refundId", 0));
     }
 
+    /** 虚拟商品退款: the chosen unused codes are refunded at the goods' price each and can no longer be used. */
+    private static JsonObject virtualRefund(Call c) {
+        String message = c.q("buyerContent").trim();
+        if (message.isEmpty()) throw ApiError.bad("请填写退款原因");
+        int lineId = num(c.q("ordersGoodsId"));
+        JsonObject order = null;
+        JsonObject line = null;
+        for (JsonObject o : orders(c.store, c.memberNo())) {
+            for (JsonObject l : J.objs(o, "ordersGoodsVoList")) {
+                if (J.num(l, "ordersGoodsId", 0) == lineId) {
+                    order = o;
+                    line = l;
+                }
+            }
+        }
+        if (line == null) throw ApiError.bad("订单中没有这件商品");
+        List<String> codes = new ArrayList<>();
+        for (String id : c.q("ordersCodeIds").split(",")) {
+            JsonObject code = null;
+            for (JsonObject x : J.objs(line, "virtualCodeList")) if (J.num(x, "ordersCodeId", 0) == num(id)) code = x;
+            if (code == null || J.num(code, "usable", 0) != 1) throw ApiError.bad("请选择可退款的兑换码");
+            code.addProperty("usable", 0);
+            codes.add(J.str(code, "virtualCode"));
+        }
+        State st = state(c.store);
+        int id = st.next();
+        st.refunds.add(J.obj("refundId", id, "refundSn", "R" + id + c.store.randomDigits(4), "memberNo", c.memberNo(),
+                "ordersId", J.num(order, "ordersId", 0), "ordersGoodsId", lineId, "goodsName", J.str(line, "goodsName"),
+                "refundType", 3, "refundAmount", J.dec(J.str(line, "goodsPrice")).multiply(BigDecimal.valueOf(codes.size())),
+                "goodsNum", codes.size(), "reasonInfo", "虚拟商品退款", "buyerMessage", message, "addTime", Store.now(),
+                "codes", codes, "shipSn", "", "shipName", "", "delayTime", ""));
+        return J.obj("refundId", id);
+    }
+
     /** refundType 1 退款, 2 退货; kind 1 lists refunds, 2 returns, 3 virtual refunds. */
     private static List<JsonObject> refundList(Call c, int kind) {
         List<JsonObject> out = new ArrayList<>();
@@ -1429,6 +1599,7 @@ public final class OldShopApi {
 
     private static Blob page(Call c) {
         String tail = c.tail;
+        if (tail.startsWith("invoice/") && tail.endsWith(".pdf")) return invoicePdf(c, num(tail.substring(8, tail.length() - 4)));
         StringBuilder b = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
                 + "<meta name=\"viewport\" content=\"width=device-width\"><title>");
         String body;
@@ -1443,6 +1614,34 @@ public final class OldShopApi {
                 JsonObject g = goods(c.store, c.q("commonId"));
                 title = J.str(g, "goodsName");
                 body = "<h3>" + esc(title) + "</h3><p>" + esc(J.str(g, "jingle")) + "</p>" + productBody(g, "intro");
+            }
+            case "product_consultation.html" -> {
+                JsonObject g = goods(c.store, c.q("commonId"));
+                title = "商品咨询";
+                StringBuilder q = new StringBuilder("<h3>" + esc(J.str(g, "goodsName")) + "</h3>");
+                for (JsonObject x : c.store.questions) {
+                    if (!J.str(x, "commonId").equals(J.str(g, "commonId"))) continue;
+                    q.append("<p>问：").append(esc(J.str(x, "question"))).append("</p>");
+                    for (JsonObject a : J.objs(x, "replies")) q.append("<p>答：").append(esc(J.str(a, "reply"))).append("</p>");
+                }
+                body = q.toString().contains("问：") ? q.toString() : q + "<p>还没有人咨询过这件商品</p>";
+            }
+            case "product_bundling.html", "product_combo.html" -> {
+                JsonObject g = goods(c.store, c.q("commonId"));
+                title = tail.startsWith("product_bundling") ? "优惠套装" : "推荐组合";
+                body = "<h3>" + esc(J.str(g, "goodsName")) + "</h3><p>这件商品暂无" + title + "</p>";
+            }
+            case "seckill.html" -> {
+                title = "限时秒杀";
+                StringBuilder q = new StringBuilder();
+                for (JsonObject g : c.store.goods) {
+                    for (JsonObject sku : J.objs(g, "skus")) {
+                        if (J.str(sku, "activityPrice").isEmpty()) continue;
+                        q.append("<p>").append(esc(J.str(g, "goodsName"))).append(" ").append(esc(String.join(" ", specsOf(sku))))
+                                .append(" 秒杀价￥").append(esc(J.str(sku, "activityPrice"))).append(" 原价￥").append(esc(J.str(sku, "price"))).append("</p>");
+                    }
+                }
+                body = q.length() == 0 ? "<p>暂无秒杀商品</p>" : q.toString();
             }
             case "chain/product_chain_list.html" -> {
                 title = "门店列表";
@@ -1498,6 +1697,27 @@ public final class OldShopApi {
         }
         b.append(esc(title)).append("</title></head><body><h2>").append(esc(title)).append("</h2>").append(body).append("</body></html>");
         return new Blob("text/html; charset=utf-8", b.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The invoice of a paid order as a one-page PDF. */
+    private static Blob invoicePdf(Call c, int ordersId) {
+        JsonObject o = findOrder(c.store, ordersId);
+        if (o == null || J.str(o, "invoiceTitle").isEmpty() || J.num(o, "ordersState", 0) < 20) throw new ApiError(404, "unknown path " + c.path);
+        String stream = "BT /F1 14 Tf 40 780 Td (Invoice " + J.str(o, "ordersSn") + "  amount " + J.str(o, "ordersAmount") + ") Tj ET";
+        String[] objs = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder b = new StringBuilder("%PDF-1.4\n");
+        int[] at = new int[objs.length];
+        for (int i = 0; i < objs.length; i++) {
+            at[i] = b.length();
+            b.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+        }
+        int xref = b.length();
+        b.append("xref\n0 ").append(objs.length + 1).append("\n0000000000 65535 f \n");
+        for (int p : at) b.append(String.format("%010d 00000 n \n", p));
+        b.append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return new Blob("application/pdf", b.toString().getBytes(StandardCharsets.ISO_8859_1));
     }
 
     private static String productBody(JsonObject g, String type) {

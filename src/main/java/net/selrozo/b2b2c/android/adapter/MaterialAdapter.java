@@ -425,7 +425,11 @@ public class MaterialAdapter extends RRecyclerAdapter<GoodsMaterial> {
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
                 } finally {
-                    mMmr.release();
+                    try {
+                        mMmr.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         }).start();

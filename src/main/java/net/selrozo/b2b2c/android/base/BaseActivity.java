@@ -1,7 +1,9 @@
 package net.selrozo.b2b2c.android.base;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -17,7 +19,9 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 
 import butterknife.ButterKnife;
 
@@ -69,6 +73,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private PopupWindow notionalWindow;
     private boolean onDestroy = false;
     private boolean eventRegistered = false;
+    private int rationaleRequestCode = -1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -236,6 +241,31 @@ public abstract class BaseActivity extends AppCompatActivity {
         dialog.setContentView(view);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
+    }
+
+    /**
+     * Asks for a permission while the banner at the top tells why. The answer of that request comes
+     * to onGranted or onDenied.
+     */
+    public void requestPermissionWithRationale(Activity activity, String permission, String rationale, int requestCode) {
+        rationaleRequestCode = requestCode;
+        showNotional("权限请求", rationale);
+        ActivityCompat.requestPermissions(activity, new String[]{permission}, requestCode);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != rationaleRequestCode) {
+            return;
+        }
+        rationaleRequestCode = -1;
+        colseNotional();
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            onGranted();
+        } else {
+            onDenied();
+        }
     }
 
     /**

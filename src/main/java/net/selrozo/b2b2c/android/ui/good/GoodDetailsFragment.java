@@ -1,5 +1,6 @@
 package net.selrozo.b2b2c.android.ui.good;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -280,7 +281,7 @@ public class GoodDetailsFragment extends BaseFragment {
         View[] modules = {rlDiscountMain, rlPresellMain, llDiscountModule, llBatch0PriceModel, model2,
                 llLimitDiscount, llAllPresell, llPayPresell, llSeckill, llModelInfo, llGetVoucher, llGroup,
                 llGift, llDiscount, llGoodDiscount, llTryInfo, llPreSell, llVirtualStore, llMemberAddress,
-                llWeight, llVol, llAddr, llComboContainer, llBindContainer, llShop, llGoodsQuery, llStoreHot,
+                llWeight, llVol, llAddr, llComboContainer, llBindContainer, llShop, llStoreHot,
                 llStoreRec, rl_material_layout, ll_start_time, ll_gg, ll_pb_layout, ll_quan_layout,
                 order_layout, llSr, ivBevip, layoutEmpty, llPullUp, llTabs2, llDownScroll2, llAddGoods,
                 ff_video_play, fl_new_save_layout, rl_bottom_text, ll_new_goods_service};
@@ -314,6 +315,7 @@ public class GoodDetailsFragment extends BaseFragment {
         tvEvaluateCount.setText("(" + evaluateCount + ")");
         tvGoodEvaluatePercent.setText(TextUtils.isEmpty(goodsRate) ? "" : "好评率" + goodsRate + "%");
         tvEvaDesc.setText(evaluateCount > 0 ? "商品评价" : "暂无评价");
+        tvQueryContent.setText("商品咨询");
         // 店铺
         String storeName = JsonUtil.toString(data, "storeInfo", "storeName");
         tvStoreName.setText(storeName);
@@ -386,6 +388,13 @@ public class GoodDetailsFragment extends BaseFragment {
             case R.id.llShop:
                 if (host.goodDetailVo != null) {
                     ShopHelper.gotoStoreActivity(context, host.goodDetailVo.getStoreId());
+                }
+                break;
+            case R.id.llGoodsQuery:
+                if (host.goodDetailVo != null) {
+                    Intent query = new Intent(context, GoodsQueryActivity.class);
+                    query.putExtra("commonId", host.goodDetailVo.getCommonId());
+                    startActivity(query);
                 }
                 break;
             case R.id.rl_main_material_num:

@@ -20,6 +20,7 @@ import net.selrozo.b2b2c.android.base.BaseActivity;
 import net.selrozo.b2b2c.android.common.ShopHelper;
 import net.selrozo.b2b2c.android.common.http.JsonUtil;
 import net.selrozo.b2b2c.android.custom.TToast;
+import net.selrozo.b2b2c.android.ui.buy.MyInvoiceDetails;
 import net.selrozo.b2b2c.android.ui.im.IMDetailsActivity;
 import net.selrozo.b2b2c.android.util.BeanCallback;
 import net.selrozo.b2b2c.android.util.CommonUtil;
@@ -152,7 +153,7 @@ public class OrderDetailsActivity extends BaseActivity {
         textCallMe.setText("拨打电话");
         View[] unused = {llGift, llGiftLayout, rlPromotionPreSell, rlPromotionPreSell2, rlPredepoitAmount, rlTaxes,
                 tvTaxes, tvTaxesContent, tvPredepoitAmount, rlDelivery, tvDeliveryTime, tvDeliveryTimeContent,
-                btnGroupDetail, btnOrderGoodRefund, tvWatchInv};
+                btnGroupDetail, btnOrderGoodRefund};
         for (View v : unused) {
             v.setVisibility(View.GONE);
         }
@@ -244,6 +245,16 @@ public class OrderDetailsActivity extends BaseActivity {
         boolean hasInvoice = !TextUtils.isEmpty(order.invoiceTitle);
         tvInvoice.setText(hasInvoice ? "发票信息" : "不开发票");
         showIf(hasInvoice, llInvoiceInfo, tvInvoiceTitle, tvInvoiceContent, tvInvoiceCode, tvInvoiceType);
+        showIf(hasInvoice && order.ordersState >= 20, tvWatchInv);
+        tvWatchInv.setText("查看发票");
+        tvWatchInv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(context, MyInvoiceDetails.class);
+                intent.putExtra("key", order.ordersId);
+                startActivity(intent);
+            }
+        });
         tvInvoiceTitle.setText(order.invoiceTitle);
         tvInvoiceContent.setText(order.invoiceContent);
         tvInvoiceCode.setText(order.invoiceCode);
