@@ -62,7 +62,7 @@ public final class ShopBackend {
     public static synchronized String start() {
         if (server == null) {
             try {
-                server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+                server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), presetPort()), 0);
             } catch (IOException e) {
                 throw new IllegalStateException("backend stand-in cannot listen on 127.0.0.1", e);
             }
@@ -78,6 +78,16 @@ public final class ShopBackend {
         }
         System.setProperty(PROPERTY, base());
         return base();
+    }
+
+    /**
+     * The port that the build reserved (surefire passes shop.backend before the app starts, so that
+     * the URLs the older versions fix when their classes load already point here), else any free one.
+     */
+    private static int presetPort() {
+        String preset = System.getProperty(PROPERTY, "");
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("^http://127\\.0\\.0\\.1:(\\d+)/?$").matcher(preset);
+        return m.matches() ? Integer.parseInt(m.group(1)) : 0;
     }
 
     public static synchronized void stop() {

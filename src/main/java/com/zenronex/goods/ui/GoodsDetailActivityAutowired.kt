@@ -16,9 +16,8 @@ class `GoodsDetailActivity$$ARouter$$Autowired` : ISyringe {
             ARouter.getInstance().navigation(SerializationService::class.java)
         // Throws ClassCastException for any target other than GoodsDetailActivity.
         val target: GoodsDetailActivity = `object` as GoodsDetailActivity
-        // Missing extras or a missing key keep the field's current value; "args1" feeds videoUrl
-        // and "args0" feeds commonId.
-        target.videoUrl = target.intent.extras?.getString("args1",target.videoUrl) ?: target.videoUrl
-        target.commonId = target.intent.extras?.getString("args0",target.commonId) ?: target.commonId
+        // "args1" feeds videoUrl and "args0" feeds commonId.
+        target.videoUrl = target.intent.extras?.getString("args1") ?: ""
+        target.commonId = target.intent.extras?.getString("args0") ?: ""
     }
 }

@@ -1,0 +1,50 @@
+package com.zenronex.order
+
+import android.content.Intent
+import com.zenronex.checkout.ui.CheckoutActivity
+import com.zenronex.goods.ui.GoodsDetailActivity
+import com.zenronex.order.ui.OrderListViewPageActivity
+import com.zenronex.shop.JobTestSupport
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import standin.backend.ShopBackend
+
+/** J15 confirm and place an order from a goods detail; J16 pay it (WeChat missing: it stays to pay). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+class CheckoutJobTest : JobTestSupport() {
+
+    @Test
+    fun buyNowShowsSettledAmountsAndPlacesAnUnpaidOrder() {
+        loginSeedMember()
+        val detail = Robolectric.buildActivity(GoodsDetailActivity::class.java,
+            Intent().putExtra("args0", "1001").putExtra("args1", "")).setup().get()
+        waitFor { find(detail.window.decorView, "立即购买") }
+        click(detail.window.decorView, "立即购买")
+        val sku = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        click(sku!!.window!!.decorView, "去购买")
+        val next = waitFor { shadowOf(detail).nextStartedActivity }
+        assertEquals(CheckoutActivity::class.java.name, next.component!!.className)
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, next).setup().get()
+        val root = checkout.window.decorView
+        // 89.00 list price, 69.90 limited-time price: the stand-in's sums
+        waitFor { find(root, "共减¥19.10") }
+        assertNotNull(find(root, "建国路88号1号楼101室"))
+        assertNotNull(find(root, "￥69.90"))
+        click(root, "Click pay")
+        val list = waitFor { shadowOf(checkout).nextStartedActivity }
+        assertEquals(OrderListViewPageActivity::class.java.name, list.component!!.className)
+        val order = ShopBackend.store().ordersOf("M10001")[0]
+        assertEquals("01", order.get("appOrderStatus").asString)
+        assertEquals("69.90", order.get("payable").asString)
+        assertTrue(checkout.isFinishing)
+    }
+}

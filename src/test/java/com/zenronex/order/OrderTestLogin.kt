@@ -1,0 +1,47 @@
+package com.zenronex.order
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.zenronex.baselibrary.api.AppConstant
+import com.zenronex.baselibrary.api.NetworkApi
+import com.zenronex.baselibrary.ext.util.CacheUtil
+import com.zenronex.login.model.CodeLoginVo
+import com.zenronex.login.model.LoginBySMS
+import com.zenronex.login.model.RequestPhone
+import com.zenronex.login.service.LoginApiService
+import kotlinx.coroutines.runBlocking
+import standin.backend.ShopBackend
+
+/** The seed member, logged in through the app's SMS login service; the token stored as LoginViewModel stores it. */
+const val SEED_PHONE = "13800000001"
+
+fun loginSeedMember() {
+    CacheUtil.setAgreePrivacy(false)
+    val api = NetworkApi.INSTANCE.getApi(LoginApiService::class.java, AppConstant.BASE_URL)
+    val token = runBlocking {
+        api.getCheckCode(RequestPhone(SEED_PHONE, "1"))
+        api.loginAndRegister(LoginBySMS("5", "", CodeLoginVo(ShopBackend.lastSmsCode(SEED_PHONE), SEED_PHONE)))
+    }.data.appLoginVo!!.token!!
+    CacheUtil.setIsLogin(true)
+    CacheUtil.setToken(token)
+}
+
+/** The texts a root view shows, in view order. */
+fun shownTexts(root: View): List<String> {
+    val out = ArrayList<String>()
+    fun walk(v: View) {
+        if (!v.isShown) return
+        if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(root)
+    return out
+}
+
+/** The checkout screen as the goods detail starts it: args0 = CheckoutDetailParams JSON of one SKU. */
+fun checkoutIntent(commonId: String, goodsId: String, count: Int): android.content.Intent =
+    android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.zenronex.checkout.ui.CheckoutActivity::class.java)
+        .putExtra("args0", com.google.gson.Gson().toJson(
+            com.zenronex.baselibrary.data.CheckoutDetailParams(arrayListOf(
+                com.zenronex.baselibrary.data.Good(commonId, goodsId, count)))))

@@ -1,0 +1,63 @@
+package com.zenronex.share
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.zenronex.share.dialog.ShareFragmentDialog
+import com.zenronex.shop.JobTestSupport
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import standin.backend.ShopBackend
+
+/** J46 share a goods poster to WeChat; J48 the customer-service chat entry. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+class ShareChatJobTest : JobTestSupport() {
+
+    private fun activity(): AppCompatActivity {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.zenronex.shop.R.style.AppTheme)
+        return controller.setup().get()
+    }
+
+    /** The text of a toast that shows its own view. */
+    private fun toastText(view: View?): String? = when (view) {
+        is TextView -> view.text.toString()
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { toastText(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun goodsPosterIsBuiltFromTheShareInfoAndSentToWeChat() {
+        val host = activity()
+        val dialog = ShareFragmentDialog.newInstance("1005", "1")
+        dialog.show(host.supportFragmentManager, "share")
+        waitFor { ShopBackend.received("/share/activityShare").isNotEmpty() }
+        assertTrue(ShopBackend.received("/share/activityShare").last().body.contains("1005"))
+        settle()
+
+        dialog.requireDialog().findViewById<View>(R.id.cl_share_wechat).performClick()
+        // WeChat cannot be reached here: the share stand-in answers start, then error.
+        waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("分享失败") }
+        assertTrue(!dialog.isAdded)
+    }
+
+    @Test
+    fun chatEntryAsksFirstAndWithoutWeChatSaysToInstallIt() {
+        val host = activity()
+        showWxChatDialog(host)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("即将打开微信客服", dialog.findViewById<TextView>(com.zenronex.R.id.content).text.toString())
+        click(dialog.window!!.decorView, "确认")
+        waitFor { toastText(ShadowToast.getLatestToast()?.view) == "请先安装微信" }
+        assertTrue(!dialog.isShowing)
+    }
+}

@@ -1,0 +1,233 @@
+package net.selrozo.b2b2c;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zenronex.shop.JobTestSupport;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import net.selrozo.b2b2c.android.bean.MemberInfo;
+import net.selrozo.b2b2c.android.common.MyShopApplication;
+import net.selrozo.b2b2c.android.ui.login.LoginByPhoneActivity;
+import net.selrozo.b2b2c.android.ui.login.XPYsActivity;
+import net.selrozo.b2b2c.android.ui.mine.BindUserBankcard;
+import net.selrozo.b2b2c.android.ui.mine.MineDepositActivity;
+import net.selrozo.b2b2c.android.ui.mine.MineRedPacGetFragment;
+import net.selrozo.b2b2c.android.ui.mine.MineRedPackageActivity;
+import net.selrozo.b2b2c.android.ui.mine.ShareListActivity;
+import net.selrozo.b2b2c.android.ui.mine.ShopkeeperAllSaleMoneyActivity;
+import net.selrozo.b2b2c.android.widget.IdentifyCodeView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.backend.OldMemberApi;
+import standin.backend.ShopBackend;
+
+/**
+ * The older version's login, member centre, wallet and shopkeeper screens, each started by Intent
+ * as the older screens start them: a login by phone and SMS code (a wrong code refused), the real
+ * name changed and shown, a bank card added and a withdrawal asked for (a wrong pay password
+ * refused) that then shows in the withdrawal records, the shopkeeper's income and share records,
+ * and a red packet received by its password and image captcha.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OldMemberJobTest extends JobTestSupport {
+
+    @Test
+    public void loginByPhoneAndCodeRefusesAWrongCode() {
+        Activity login = start(new Intent(RuntimeEnvironment.getApplication(), LoginByPhoneActivity.class));
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
+        // the user slides the bar to its end, then confirms where the code goes
+        ((IdentifyCodeView) login.findViewById(R.id.icView)).getmCallBack().onUnlocked();
+        Dialog confirm = waitFor(OldMemberJobTest::shownDialog);
+        click(confirm.getWindow().getDecorView(), "确定");
+        waitFor(() -> login.findViewById(R.id.rl_get_number).isShown());
+
+        ((EditText) login.findViewById(R.id.et_number)).setText("000000");
+        login.findViewById(R.id.tv_login).performClick();
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", MyShopApplication.getInstance().getToken());
+
+        ((EditText) login.findViewById(R.id.et_number)).setText(ShopBackend.lastSmsCode("13800000001"));
+        login.findViewById(R.id.tv_login).performClick();
+        Intent main = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("net.selrozo.b2b2c.android.MainFragmentManager", main.getComponent().getClassName());
+        assertEquals("10001", MyShopApplication.getInstance().getMemberID());
+        assertTrue(post("/member/detail", "token=" + MyShopApplication.getInstance().getToken()).contains("\"code\":200"));
+    }
+
+    @Test
+    public void theRealNameChangedShowsInTheMembersDetails() {
+        login("13800000001");
+        Activity name = start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                "net.selrozo.b2b2c.android.ui.home.ModifyNameActivity"));
+        EditText field = (EditText) name.findViewById(R.id.mEtName);
+        field.setText("林满满");
+        name.findViewById(R.id.mTvSure).performClick();
+        waitFor(name::isFinishing);
+        assertEquals("林满满", OldMemberApi.account("M10001").get("trueName").getAsString());
+
+        Activity info = start(new Intent(RuntimeEnvironment.getApplication(), XPYsActivity.class));
+        waitFor(() -> find(root(info), "真实姓名：林满满"));
+        assertNotNull(find(root(info), "手机号码：138****0001"));
+    }
+
+    @Test
+    public void aBankCardIsAddedAndAWithdrawalAskedFor() {
+        login("13800000001");
+        Activity bind = start(new Intent(RuntimeEnvironment.getApplication(), BindUserBankcard.class));
+        waitFor(() -> find(root(bind), "128.50"));
+        ((EditText) bind.findViewById(R.id.et_bind_bankcard_name)).setText("林小满");
+        ((EditText) bind.findViewById(R.id.et_bind_bankcard_idcard)).setText("110101199506011234");
+        ((TextView) bind.findViewById(R.id.tv_bind_bankcard_bankname)).setText("工商银行");
+        ((EditText) bind.findViewById(R.id.et_bind_bankcard_bankid)).setText("6222020000001234567");
+        bind.findViewById(R.id.submit).performClick();
+
+        Activity withdrawal = next();
+        waitFor(() -> find(root(withdrawal), "6222020000001234567"));
+        withdrawal.findViewById(R.id.drawwith).performClick();
+        Activity last = next();
+        ((EditText) last.findViewById(R.id.et_request_withdraw_last_step_money)).setText("20");
+        ((EditText) last.findViewById(R.id.et_request_withdraw_last_step_password)).setText("111111");
+        last.findViewById(R.id.submit).performClick();
+        waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("128.50", OldMemberApi.account("M10001").get("predeposit").getAsString());
+
+        ((EditText) last.findViewById(R.id.et_request_withdraw_last_step_password)).setText("123456");
+        last.findViewById(R.id.submit).performClick();
+        waitFor(last::isFinishing);
+        assertEquals("108.50", OldMemberApi.account("M10001").get("predeposit").getAsString());
+
+        Activity deposit = start(new Intent(RuntimeEnvironment.getApplication(), MineDepositActivity.class));
+        waitFor(() -> find(root(deposit), "108.50"));
+        deposit.findViewById(R.id.rlTabRight).performClick();
+        waitFor(() -> find(root(deposit), "待审核"));
+    }
+
+    @Test
+    public void theShopkeeperSeesIncomeAndShareRecords() {
+        login("13800000001");
+        Activity income = start(new Intent(RuntimeEnvironment.getApplication(), ShopkeeperAllSaleMoneyActivity.class));
+        waitFor(() -> find(root(income), "推广订单 202405210002 佣金"));
+        Activity shares = start(new Intent(RuntimeEnvironment.getApplication(), ShareListActivity.class));
+        waitFor(() -> find(root(shares), "新疆长绒棉四件套"));
+    }
+
+    @Test
+    public void aRedPacketIsReceivedByItsPasswordAndCaptcha() throws Exception {
+        login("13800000001");
+        MineRedPackageActivity packets = (MineRedPackageActivity) start(new Intent(RuntimeEnvironment.getApplication(), MineRedPackageActivity.class));
+        waitFor(() -> find(root(packets), "满99元可用"));
+        packets.findViewById(R.id.rlTabRight).performClick();
+        settle();
+        MineRedPacGetFragment get = (MineRedPacGetFragment) packets.getSupportFragmentManager()
+                .findFragmentById(R.id.red_discount_fragment_container);
+        ((EditText) get.getView().findViewById(R.id.etPwdCode)).setText("HB2024");
+        ((EditText) get.getView().findViewById(R.id.etCode)).setText("wrong");
+        get.getView().findViewById(R.id.btnSubmit).performClick();
+        waitFor(() -> "图形验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the user reads the captcha picture the screen shows
+        Field key = MineRedPacGetFragment.class.getDeclaredField("mCaptchaKey");
+        key.setAccessible(true);
+        String captchaKey = (String) key.get(get);
+        get("/captcha/makecaptcha?captchaKey=" + captchaKey);
+        ((EditText) get.getView().findViewById(R.id.etCode)).setText(OldMemberApi.captcha(captchaKey));
+        get.getView().findViewById(R.id.btnSubmit).performClick();
+        waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> find(root(packets), "满150元可用"));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** Logs a member in through the older version's phone login, as LoginByPhoneActivity does. */
+    private static void login(String phone) {
+        post("/loginconnect/new/smsCode/sendV2", "mobile=" + phone + "&sendType=2");
+        String body = post("/loginconnect/mobile/loginV2", "mobile=" + phone + "&smsAuthCode=" + ShopBackend.lastSmsCode(phone));
+        JsonObject datas = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("datas");
+        MyShopApplication.getInstance().setMemberInfo(new Gson().fromJson(datas, MemberInfo.class));
+    }
+
+    private static Activity start(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity a = Robolectric.buildActivity(type, intent).setup().get();
+            settle();
+            return a;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The activity the app started last, started as Android would. */
+    private static Activity next() {
+        Intent intent = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        return start(intent);
+    }
+
+    private static Dialog shownDialog() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) return dialogs.get(i);
+        }
+        return null;
+    }
+
+    private static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    private static String get(String path) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(ShopBackend.base() + path.substring(1)).openConnection();
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String post(String path, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(ShopBackend.base() + path.substring(1)).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,259 @@
+package net.selrozo.b2b2c;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zenronex.shop.JobTestSupport;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import net.selrozo.b2b2c.android.bean.MemberInfo;
+import net.selrozo.b2b2c.android.common.MyShopApplication;
+import net.selrozo.b2b2c.android.ui.good.GoodDetailsActivity;
+import net.selrozo.b2b2c.android.ui.good.SearchGoodsShowActivity;
+import net.selrozo.b2b2c.android.ui.order.OrderListActivity;
+import net.selrozo.b2b2c.android.ui.store.StoreInfoFragmentActivity1;
+import net.selrozo.b2b2c.android.ui.store.VoucherListActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.backend.OldShopApi;
+import standin.backend.ShopBackend;
+
+/**
+ * The older version's goods, cart, buying, orders and stores, each started by Intent as the older
+ * screens start them: a goods put in the cart and bought ends as an order to pay in the order
+ * list; a received order is returned and its parcel sent back; a store's page, favourite and
+ * vouchers; and the rules the buying rests on (no address, no return reason).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class OldShopJobTest extends JobTestSupport {
+
+    @Test
+    public void goodsAddedToTheCartAndBoughtEndsInTheOrderList() {
+        login("13800000001");
+        Activity detail = start(new Intent(RuntimeEnvironment.getApplication(), GoodDetailsActivity.class)
+                .putExtra(GoodDetailsActivity.COMMONID, 1007));
+        waitFor(() -> find(root(detail), "299.00"));
+        ((GoodDetailsActivity) detail).showSpecDialog();
+        Dialog spec = waitFor(OldShopJobTest::shownDialog);
+        spec.findViewById(R.id.btnAddCart).performClick();
+        waitFor(() -> !spec.isShowing());
+
+        Activity cart = start(new Intent().setClassName(RuntimeEnvironment.getApplication(), "net.selrozo.b2b2c.android.ui.home.CartActivity"));
+        waitFor(() -> find(root(cart), "小计：¥299.00"));
+
+        ((GoodDetailsActivity) detail).showSpecDialog();
+        Dialog again = waitFor(OldShopJobTest::shownDialog);
+        again.findViewById(R.id.btnBuy).performClick();
+        Activity confirm = next();
+        waitFor(() -> find(root(confirm), "实付款：¥299.00"));
+        confirm.findViewById(R.id.btnCommitOrder).performClick();
+        Dialog pay = waitFor(OldShopJobTest::shownDialog);
+        List<JsonObject> orders = OldShopApi.orders(ShopBackend.store(), "M10001");
+        assertEquals(10, orders.get(0).get("ordersState").getAsInt());
+        assertEquals("299.00", orders.get(0).get("ordersAmount").getAsString());
+
+        pay.findViewById(R.id.ivDialogClose).performClick();
+        Activity list = next();
+        waitFor(() -> find(root(list), "新疆长绒棉四件套  雾霾蓝 1.5m床  ¥299.00 × 1"));
+        assertNotNull(find(root(list), "去支付"));
+    }
+
+    @Test
+    public void receivedOrderIsReturnedAndTheParcelSentBack() {
+        login("13800000001");
+        Activity list = start(new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class).putExtra(OrderListActivity.STATE, ""));
+        waitFor(() -> find(root(list), "确认收货"));
+        click(root(list), "确认收货");
+        click(shownDialog().getWindow().getDecorView(), "确定");
+        waitFor(() -> find(root(list), "好物小铺    交易完成"));
+
+        click(root(list), "好物小铺    交易完成");
+        Activity details = next();
+        waitFor(() -> find(root(details), "退货退款"));
+        click(root(details), "退货退款");
+        Activity apply = next();
+        waitFor(() -> find(root(apply), "最多可退¥51.60"));
+        apply.findViewById(R.id.btnOrderGood).performClick();
+        ((EditText) apply.findViewById(R.id.etBuyerMessage)).setText("包装破损");
+        apply.findViewById(R.id.btnCommit).performClick();
+        assertEquals("请选择原因", ShadowToast.getTextOfLatestToast());
+        settle();
+        apply.findViewById(R.id.llReason).performClick();
+        pick(shownDialog(), "质量问题");
+        apply.findViewById(R.id.btnCommit).performClick();
+
+        Activity refunds = next();
+        waitFor(() -> find(root(refunds), "手工牛轧糖    待买家退货（请填写退货物流）"));
+        click(root(refunds), "手工牛轧糖    待买家退货（请填写退货物流）");
+        Activity send = next();
+        waitFor(() -> find(root(send), "售后服务中心"));
+        send.findViewById(R.id.llShip).performClick();
+        pick(shownDialog(), "顺丰速运");
+        settle();
+        ((EditText) send.findViewById(R.id.etBuyerMessage)).setText("SF998877665");
+        send.findViewById(R.id.btnCommit).performClick();
+        waitFor(() -> "发货信息已提交".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(post("/member/return/list", "token=" + MyShopApplication.getInstance().getToken()).contains("退款完成"));
+    }
+
+    @Test
+    public void storePageFavouriteVouchersAndSearch() {
+        login("13800000001");
+        Activity store = start(new Intent(RuntimeEnvironment.getApplication(), StoreInfoFragmentActivity1.class).putExtra("storeId", 1));
+        waitFor(() -> find(root(store), "0人收藏"));
+        assertNotNull(find(root(store), "优选自营旗舰店"));
+        store.findViewById(R.id.favoritesAddID).performClick();
+        waitFor(() -> find(root(store), "1人收藏"));
+
+        Activity vouchers = start(new Intent(RuntimeEnvironment.getApplication(), VoucherListActivity.class).putExtra("storeId", 1));
+        waitFor(() -> find(root(vouchers), "点击领取"));
+        AdapterView<?> listView = vouchers.findViewById(R.id.listView);
+        listView.performItemClick(listView.getChildAt(0), 0, 0);
+        waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(post("/member/voucher/receive/free", "templateId=201&token=" + MyShopApplication.getInstance().getToken())
+                .contains("您已领取过该优惠券"));
+
+        Activity search = start(new Intent(RuntimeEnvironment.getApplication(), SearchGoodsShowActivity.class).putExtra("keyword", "坚果"));
+        waitFor(() -> find(root(search), "每日坚果礼盒"));
+    }
+
+    @Test
+    public void anOrderIsRefusedWithoutAnAddress() {
+        login("13900000009");
+        Activity detail = start(new Intent(RuntimeEnvironment.getApplication(), GoodDetailsActivity.class)
+                .putExtra(GoodDetailsActivity.COMMONID, 1001));
+        waitFor(() -> find(root(detail), "每日坚果礼盒"));
+        ((GoodDetailsActivity) detail).showSpecDialog();
+        waitFor(OldShopJobTest::shownDialog).findViewById(R.id.btnBuy).performClick();
+        Activity confirm = next();
+        waitFor(() -> find(root(confirm), "请添加收货地址"));
+        confirm.findViewById(R.id.btnCommitOrder).performClick();
+        assertEquals("请添加收货地址", ShadowToast.getTextOfLatestToast());
+        assertTrue(OldShopApi.orders(ShopBackend.store(), ShopBackend.store().memberByPhone("13900000009").get("memberNo").getAsString()).isEmpty());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /**
+     * A ButterKnife click turns clicks off until the main looper runs its turn-on again, so each
+     * test lets the looper run before the next one.
+     */
+    @After
+    public void letClicksThrough() {
+        settle();
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** Logs a member in through the backend stand-in (SMS code) and keeps it as the older version's member. */
+    private static void login(String phone) {
+        JsonObject code = new JsonObject();
+        code.addProperty("phone", phone);
+        postJson("/membercenter/v2/checkCode/getCheckCode", code.toString());
+        JsonObject vo = new JsonObject();
+        vo.addProperty("phone", phone);
+        vo.addProperty("checkCode", ShopBackend.lastSmsCode(phone));
+        JsonObject body = new JsonObject();
+        body.addProperty("loginType", "5");
+        body.add("codeLoginVo", vo);
+        String token = JsonParser.parseString(postJson("/membercenter/v2/member/loginAndRegister", body.toString()))
+                .getAsJsonObject().getAsJsonObject("data").getAsJsonObject("appLoginVo").get("token").getAsString();
+        JsonObject info = new JsonObject();
+        info.addProperty("token", token);
+        info.addProperty("mobile", phone);
+        MyShopApplication.getInstance().setMemberInfo(new Gson().fromJson(info, MemberInfo.class));
+    }
+
+    private static Activity start(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity a = Robolectric.buildActivity(type, intent).setup().get();
+            settle();
+            return a;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The activity the app started last, started as Android would. */
+    private static Activity next() {
+        Intent intent = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        return start(intent);
+    }
+
+    private static Dialog shownDialog() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) return dialogs.get(i);
+        }
+        return null;
+    }
+
+    /** Picks an item of a list dialog by its text. */
+    private static void pick(Dialog dialog, String text) {
+        View item = waitFor(() -> find(dialog.getWindow().getDecorView(), text));
+        assertNotNull("no item " + text, item);
+        AdapterView<?> list = (AdapterView<?>) item.getParent();
+        int position = list.getPositionForView(item);
+        list.performItemClick(item, position, list.getItemIdAtPosition(position));
+        settle();
+    }
+
+    private static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    private static String post(String path, String form) {
+        return send(path, "application/x-www-form-urlencoded", form);
+    }
+
+    private static String postJson(String path, String json) {
+        return send(path, "application/json", json);
+    }
+
+    private static String send(String path, String type, String body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(ShopBackend.base() + path.substring(1)).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", type);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
