@@ -20,15 +20,20 @@ public class MMKV {
     private static final Map<String, MMKV> INSTANCES = new HashMap<>();
     private static Context appContext;
 
-    private final SharedPreferences prefs;
+    private final String name;
 
-    private MMKV(SharedPreferences prefs) {
-        this.prefs = prefs;
+    private MMKV(String name) {
+        this.name = name;
     }
 
-    /** Remembers the application (its stores are opened anew); answers the folder the stores live in. */
+    /** The store of the running Application (callers keep MMKV objects in statics). */
+    private SharedPreferences prefs() {
+        Context context = appContext != null ? appContext : Utils.getApp();
+        return context.getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+
+    /** Remembers the application; answers the folder the stores live in. */
     public static synchronized String initialize(Context context) {
-        INSTANCES.clear();
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         return appContext.getFilesDir().getParent() + "/shared_prefs";
     }
@@ -44,8 +49,7 @@ public class MMKV {
     private static synchronized MMKV of(String name) {
         MMKV kv = INSTANCES.get(name);
         if (kv == null) {
-            Context context = appContext != null ? appContext : Utils.getApp();
-            kv = new MMKV(context.getSharedPreferences(name, Context.MODE_PRIVATE));
+            kv = new MMKV(name);
             INSTANCES.put(name, kv);
         }
         return kv;
@@ -54,15 +58,15 @@ public class MMKV {
     /** Stores value under key; a null value removes the key. */
     public boolean encode(String key, String value) {
         if (value == null) {
-            prefs.edit().remove(key).apply();
+            prefs().edit().remove(key).apply();
         } else {
-            prefs.edit().putString(key, value).apply();
+            prefs().edit().putString(key, value).apply();
         }
         return true;
     }
 
     public boolean encode(String key, boolean value) {
-        prefs.edit().putBoolean(key, value).apply();
+        prefs().edit().putBoolean(key, value).apply();
         return true;
     }
 
@@ -71,23 +75,23 @@ public class MMKV {
     }
 
     public String decodeString(String key, String defaultValue) {
-        return prefs.getString(key, defaultValue);
+        return prefs().getString(key, defaultValue);
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return prefs.getBoolean(key, defaultValue);
+        return prefs().getBoolean(key, defaultValue);
     }
 
     public long getLong(String key, long defaultValue) {
-        return prefs.getLong(key, defaultValue);
+        return prefs().getLong(key, defaultValue);
     }
 
     public MMKV putLong(String key, long value) {
-        prefs.edit().putLong(key, value).apply();
+        prefs().edit().putLong(key, value).apply();
         return this;
     }
 
     public void clearAll() {
-        prefs.edit().clear().apply();
+        prefs().edit().clear().apply();
     }
 }

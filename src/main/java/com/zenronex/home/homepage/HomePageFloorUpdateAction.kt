@@ -28,8 +28,9 @@ class HomePageFloorUpdateAction(
 
                             // 2. 原地修改楼层数据（不新建对象！）
                             floor.productList = data.list.toMutableList()
-                            // 3. 通知适配器差量刷新
-                            fragment.adapter.notifyItemChanged(index)
+                            // 3. 通知适配器差量刷新 (once the adapter holds this list; until then the
+                            // list it gets next already carries the products)
+                            if (fragment.adapter.items.getOrNull(index) === floor) fragment.adapter.notifyItemChanged(index)
                             loge("刷新了几次$index", "devuser")
                             loge("TwoColumnFloor渲染 包含双列，数据请求完毕，发送事件")
                             // Set once for each matching floor, after its notifyItemChanged has

@@ -48,7 +48,7 @@ class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding>() {
         })
 
         mViewbinding.btnNext.setOnClickListener {
-            CommonRouteUtil.commonService.navigatePage("/Login/VerifyActivity")
+            CommonRouteUtil.commonService.navigatePageArgs("/Login/VerifyActivity", mViewbinding.etInput.text.toString().replace(" ", ""))
         }
         //带分割符的手机号码
         val textWatcher = PhoneTextWatcher(mViewbinding.etInput)

@@ -1,0 +1,159 @@
+package com.belralix.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belralix.mine.R;
+import com.belralix.mine.ui.AboutZenroNexActivity;
+import com.belralix.mine.ui.AccountSettingActivity;
+import com.belralix.mine.ui.ChangePasswordActivity;
+import com.belralix.mine.ui.ChangePhoneStepOneActivity;
+import com.belralix.mine.ui.ChangePhoneStepTwoActivity;
+import com.belralix.mine.ui.CouponActivity;
+import com.belralix.mine.ui.InvoiceActivity;
+import com.belralix.mine.ui.DeleteAccountActivity;
+import com.belralix.mine.ui.RealNameAuthActivity;
+import com.belralix.mine.ui.RealNameAuthSuccessActivity;
+import com.belralix.mine.ui.ShopGoldActivity;
+import com.zenronex.baselibrary.ext.util.CacheUtil;
+import com.zenronex.login.LoginJobTest;
+import com.zenronex.shop.JobTestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.backend.ShopBackend;
+
+/** J27 settings and logout, J29 real name, J30 change phone, J31 change password, J32 delete account, J33 about and licences, J34 shopping gold, J35 invoices, J36 coupons. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class AccountJobTest extends JobTestSupport {
+
+    static final String PHONE = "13800000001";
+
+    @Before
+    public void loggedIn() {
+        CacheUtil.INSTANCE.setAgreePrivacy(false);
+        LoginJobTest.logIn(PHONE);
+    }
+
+    static <T extends Activity> T open(Class<T> screen) {
+        T a = Robolectric.buildActivity(screen, new Intent()).setup().get();
+        settle();
+        return a;
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void settingsLogsOut() {
+        AccountSettingActivity settings = open(AccountSettingActivity.class);
+        settings.findViewById(R.id.tv_logout).performClick();
+        View dialog = AddressJobTest.dialogRoot(settings);
+        dialog.findViewById(R.id.tv_exit).performClick();
+        waitFor(() -> !CacheUtil.INSTANCE.isLogin());
+        assertFalse(ShopBackend.received("/member/logout").isEmpty());
+    }
+
+    @Test
+    public void shoppingGoldShowsBalanceAndHistory() {
+        ShopGoldActivity gold = open(ShopGoldActivity.class);
+        waitFor(() -> "20.00".equals(text(gold, R.id.tv_money)));
+        waitFor(() -> !ShopBackend.received("shopping/pay/operation").isEmpty());
+        waitFor(() -> find(gold.getWindow().getDecorView(), "新人礼包"));
+    }
+
+    @Test
+    public void aboutShowsVersionAndLicences() {
+        AboutZenroNexActivity about = open(AboutZenroNexActivity.class);
+        waitFor(() -> !ShopBackend.received("getLatestVersion").isEmpty());
+        waitFor(() -> !text(about, R.id.tv_business_licenses).isEmpty());
+    }
+
+    @Test
+    public void realNameAcceptedAndWrongIdRefused() {
+        RealNameAuthActivity auth = open(RealNameAuthActivity.class);
+        ((EditText) auth.findViewById(R.id.et_name)).setText("林小满");
+        ((EditText) auth.findViewById(R.id.et_id)).setText("11010519491231002X");
+        auth.findViewById(R.id.tv_next).performClick();
+        Intent next = waitFor(() -> shadowOf(auth).getNextStartedActivity());
+        assertEquals(RealNameAuthSuccessActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, ShopBackend.store().memberByPhone(PHONE).get("isReal").getAsInt());
+    }
+
+    @Test
+    public void deleteAccountRemovesMemberAndLogsOut() {
+        DeleteAccountActivity delete = open(DeleteAccountActivity.class);
+        delete.findViewById(R.id.cl_ok).performClick();
+        waitFor(() -> !CacheUtil.INSTANCE.isLogin());
+        assertTrue(delete.findViewById(R.id.cl_success).getVisibility() == View.VISIBLE);
+        assertNull(ShopBackend.store().memberByPhone(PHONE));
+    }
+
+    @Test
+    public void changePhoneWithOldAndNewCodes() {
+        ChangePhoneStepOneActivity one = open(ChangePhoneStepOneActivity.class);
+        assertEquals("138****0001", text(one, R.id.tv_phone));
+        one.findViewById(R.id.tv_get_verify).performClick();
+        String oldCode = waitFor(() -> ShopBackend.lastSmsCode(PHONE));
+        ((EditText) one.findViewById(R.id.et_input_verify)).setText(oldCode.equals("000000") ? "111111" : "000000");
+        one.findViewById(R.id.btn_next).performClick();
+        waitFor(() -> LoginJobTest.toastShows("验证码错误"));
+
+        ((EditText) one.findViewById(R.id.et_input_verify)).setText(oldCode);
+        one.findViewById(R.id.btn_next).performClick();
+        Intent step2 = waitFor(() -> shadowOf(one).getNextStartedActivity());
+        assertEquals(ChangePhoneStepTwoActivity.class.getName(), step2.getComponent().getClassName());
+        ChangePhoneStepTwoActivity two = Robolectric.buildActivity(ChangePhoneStepTwoActivity.class, step2).setup().get();
+        ((EditText) two.findViewById(R.id.et_input_phone)).setText("13600000006");
+        two.findViewById(R.id.tv_get_verify).performClick();
+        String newCode = waitFor(() -> ShopBackend.lastSmsCode("13600000006"));
+        ((EditText) two.findViewById(R.id.et_input_verify)).setText(newCode);
+        two.findViewById(R.id.btn_next).performClick();
+        waitFor(() -> two.findViewById(R.id.cl_complete).getVisibility() == View.VISIBLE);
+        assertEquals("M10001", ShopBackend.store().memberByPhone("13600000006").get("memberNo").getAsString());
+    }
+
+    @Test
+    public void changePasswordNeedsTwoSameEntries() {
+        ChangePasswordActivity change = open(ChangePasswordActivity.class);
+        ((EditText) change.findViewById(R.id.et_input_password)).setText("abc12345");
+        ((EditText) change.findViewById(R.id.et_input_password_again)).setText("abc12346");
+        change.findViewById(R.id.btn_save).performClick();
+        assertTrue(LoginJobTest.toastShows("两次密码不一致，请重新输入"));
+        assertFalse(change.isFinishing());
+        ((EditText) change.findViewById(R.id.et_input_password_again)).setText("abc12345");
+        change.findViewById(R.id.btn_save).performClick();
+        assertTrue(change.isFinishing());
+    }
+
+    @Test
+    public void couponsListed() {
+        CouponActivity coupons = open(CouponActivity.class);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        waitFor(() -> !ShopBackend.received("coupon/list").isEmpty());
+        waitFor(() -> find(coupons.getWindow().getDecorView(), "满99减10"));
+    }
+
+    @Test
+    public void invoicesListed() {
+        InvoiceActivity invoices = open(InvoiceActivity.class);
+        waitFor(() -> !ShopBackend.received("personalinvoice").isEmpty());
+        waitFor(() -> find(invoices.getWindow().getDecorView(), "57.60"));
+    }
+}
