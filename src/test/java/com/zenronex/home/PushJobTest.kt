@@ -33,8 +33,11 @@ class PushJobTest : JobTestSupport() {
 
         Robolectric.buildActivity(MainFragmentManager::class.java, tap).setup()
         settle()
-        val next = shadowOf(app).nextStartedActivity
-        assertEquals(GoodsDetailActivity::class.java.name, next.component?.className)
-        assertEquals("1001", next.data?.getQueryParameter("goodsId"))
+        // an answer to an earlier test's request may start the login page first; the tap's goods
+        // detail must be among what this start opened
+        val next = generateSequence { shadowOf(app).nextStartedActivity }
+            .firstOrNull { it.component?.className == GoodsDetailActivity::class.java.name }
+        assertEquals(GoodsDetailActivity::class.java.name, next?.component?.className)
+        assertEquals("1001", next?.data?.getQueryParameter("goodsId"))
     }
 }
