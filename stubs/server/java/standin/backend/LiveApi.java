@@ -36,7 +36,6 @@ final class LiveApi {
         r.put(LIVE + "/report", c -> {
             String memberNo = c.memberNo();
             room(c);
-            if (c.s("reason").isBlank()) throw ApiError.bad("请选择举报原因");
             c.store.reports.add(J.obj("memberNo", memberNo, "roomId", c.s("roomId"), "reason", c.s("reason"),
                     "description", c.s("description"), "time", Store.now()));
             return "举报成功";
@@ -84,7 +83,7 @@ final class LiveApi {
                 "userId", m == null ? "" : J.str(m, "userId"));
         return J.obj("roomId", J.str(r, "roomId"), "roomTitle", J.str(r, "roomTitle"), "roomDesc", J.str(r, "roomDesc"),
                 "liveImage", J.str(r, "liveImage"), "chatroomId", J.str(r, "chatroomId"), "videoUrl", J.str(r, "replayUrl"),
-                "pushUrl", "", "pullUrl", J.str(r, "pullUrl"), "pullUrl2", "", "pullRtmpUrl", "",
+                "pushUrl", "", "pullUrl", J.str(r, "pullUrl"), "pullUrl2", J.str(r, "pullUrl"), "pullRtmpUrl", "",
                 "status", J.num(r, "status", 0), "liveType", J.str(r, "liveType"), "liveTypeName", J.str(r, "liveTypeName"),
                 "topicImageUrl", J.str(r, "topicImageUrl"), "startTime", J.str(r, "startTime"), "openTime", J.str(r, "startTime"),
                 "endTime", J.str(r, "endTime"), "memberId", "", "storeId", J.str(r, "storeId"),

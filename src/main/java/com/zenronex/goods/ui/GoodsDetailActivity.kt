@@ -141,13 +141,13 @@ class GoodsDetailActivity :
         StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
     }
 
-    lateinit var commonId: String
+    var commonId: String = ""
     val requestGoodsDetailViewModel: GoodsDetailViewModel by viewModels()
     private val requestAddressViewModel: AddressViewModel by viewModels()
     private val goodsViewModel: GoodsViewModel by viewModels()
     private val lifecycleOwner: LifecycleOwner = this
     val TAG = "GoodsDetailActivity"
-    lateinit var videoUrl: String
+    var videoUrl: String = ""
     lateinit var photoViewer: PhotoViewer
     var addressText: TextView? = null
     var skuSelectNum = "1"
@@ -430,7 +430,7 @@ class GoodsDetailActivity :
                 }
                 this.sharerId = uri.getQueryParameter("sharerId")
                 val querySaleChannelId = uri.getQueryParameter("saleChannelId")
-                SaleChannelManager.saleChannelId = querySaleChannelId
+                SaleChannelManager.saleChannelId = querySaleChannelId ?: ""
                 eventViewModel.refreshHomeEvent.value = true
                 LogUtils.debugInfo(
                     "lf---", "详情页scheme 中的saleChannelId = " + querySaleChannelId

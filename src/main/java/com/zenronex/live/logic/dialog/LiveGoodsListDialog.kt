@@ -122,7 +122,7 @@ class LiveGoodsListDialog : BaseDialogFragment<DialogLiveProductBinding>() {
                     ) {
                         if (itemData!!.goodsList.isEmpty())
                             return
-                        val goodsId = itemData!!.goodsList[0].goodsId
+                        val goodsId = goodslist.goodsId
                         // A null occupancy list is sent as empty. num.toInt() throws on
                         // non-numeric text.
                         toBuy(itemData!!.commonId.toString(), goodsId, num.toInt(), occupyList ?: arrayListOf())

@@ -1,0 +1,79 @@
+package com.zenronex.goods
+
+import android.content.Intent
+import android.view.inputmethod.EditorInfo
+import com.zenronex.baselibrary.ext.util.CacheUtil
+import com.zenronex.cate.ui.CateSecondActivity
+import com.zenronex.search.ui.SearchHistoryActivity
+import com.zenronex.search.ui.SearchResultActivity
+import com.zenronex.shop.JobTestSupport
+import net.selrozo.b2b2c.android.MainFragmentManager
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.backend.ShopBackend
+
+/** J7 category tab to a category's goods; J8 search from the history page: a keyword with two goods and one with none. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+class CategorySearchJobTest : JobTestSupport() {
+
+    @Test
+    fun categoryTabOpensTheGoodsOfASecondLevelCategory() {
+        CacheUtil.setAgreePrivacy(false)
+        val main = Robolectric.buildActivity(MainFragmentManager::class.java, Intent()).setup().get()
+        waitFor { ShopBackend.received("/page/getFloorData").isNotEmpty() }
+        settle()
+        click(root(main), "分类")
+        waitFor { find(root(main), "休闲零食") }
+        click(root(main), "休闲零食")
+        val second = startNext(CateSecondActivity::class.java)
+        waitFor { find(root(second), "每日坚果礼盒") }
+        assertTrue(shows(second, "手工牛轧糖"))
+        assertFalse(shows(second, "云南普洱熟茶饼"))
+        assertFalse(ShopBackend.received("/goodsByCategory").isEmpty())
+    }
+
+    private fun search(keyword: String): SearchResultActivity {
+        val history = Robolectric.buildActivity(SearchHistoryActivity::class.java, Intent()).setup().get()
+        val edit = firstEdit(root(history))!!
+        edit.setText(keyword)
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        return startNext(SearchResultActivity::class.java)
+    }
+
+    @Test
+    fun keywordFindsTheTwoGoodsWhoseNamesHoldIt() {
+        CacheUtil.setAgreePrivacy(false)
+        val result = search("套")
+        waitFor { find(root(result), "陶瓷刀具五件套") }
+        assertTrue(shows(result, "新疆长绒棉四件套"))
+        assertFalse(shows(result, "每日坚果礼盒"))
+        assertTrue(CacheUtil.getSearchHistoryData().any { it.name == "套" })
+    }
+
+    @Test
+    fun keywordMatchingNoGoodsShowsNone() {
+        CacheUtil.setAgreePrivacy(false)
+        val result = search("手机")
+        waitFor { ShopBackend.received("/api/search/goods").isNotEmpty() }
+        settle()
+        assertFalse(shows(result, "每日坚果礼盒"))
+        assertFalse(shows(result, "套"))
+    }
+
+    @Test
+    fun blankKeywordOpensNoResults() {
+        CacheUtil.setAgreePrivacy(false)
+        val history = Robolectric.buildActivity(SearchHistoryActivity::class.java, Intent()).setup().get()
+        val edit = firstEdit(root(history))!!
+        edit.setText("  ")
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        settle()
+        assertTrue(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity == null)
+    }
+}

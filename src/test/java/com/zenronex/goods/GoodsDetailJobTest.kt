@@ -1,0 +1,67 @@
+package com.zenronex.goods
+
+import android.content.Intent
+import android.net.Uri
+import com.zenronex.baselibrary.ext.util.CacheUtil
+import com.zenronex.goods.ui.GoodsDetailActivity
+import com.zenronex.shop.JobTestSupport
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.ShopBackend
+
+/** J9 goods detail from the deep link; J10 SKU and buy now; J11 coupons on the detail page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+class GoodsDetailJobTest : JobTestSupport() {
+
+    private fun detail(id: String): GoodsDetailActivity {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("zenronex://app/goodsDetail?goodsId=$id"))
+        return Robolectric.buildActivity(GoodsDetailActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun deepLinkShowsGoodsPriceAndPromotions() {
+        CacheUtil.setAgreePrivacy(false)
+        val a = detail("1001")
+        waitFor { find(root(a), "每日坚果礼盒") }
+        waitFor { find(root(a), "全场满99减10") }
+        assertTrue(shows(a, "￥89.00"))
+        assertTrue(shows(a, "春季满50减5"))
+        assertTrue(shows(a, "1/3"))
+    }
+
+    @Test
+    fun buyNowWithAChosenSkuPreOccupiesStockAndOpensCheckout() {
+        loginSeedMember()
+        val a = detail("1001")
+        waitFor { find(root(a), "每日坚果礼盒") }
+        settle()
+        click(root(a), "立即购买")
+        val d = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!.window!!.decorView
+        click(d, "375g(15袋)")
+        waitFor { find(d, "已选： 375g(15袋)") }
+        click(d, "去购买")
+        waitFor { ShopBackend.received("/orders/preOccupancy").isNotEmpty() }
+        assertTrue(ShopBackend.received("/orders/preOccupancy")[0].body.contains("100102"))
+        val next = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        assertTrue(next.component!!.className.endsWith("CheckoutActivity"))
+    }
+
+    @Test
+    fun loggedInMemberCollectsTheGoodsCouponsOnOpening() {
+        loginSeedMember()
+        val a = detail("1007")
+        waitFor { find(root(a), "新疆长绒棉四件套") }
+        waitFor { ShopBackend.received("/getAndReceiveCoupon").isNotEmpty() }
+        val d = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!.window!!.decorView
+        assertTrue(find(d, "购买床品家纺满300元可用") != null)
+        assertTrue(find(d, "您已获得1张券") != null)
+    }
+}

@@ -1,0 +1,80 @@
+package com.zenronex.goods
+
+import android.content.Intent
+import android.net.Uri
+import com.google.gson.Gson
+import com.zenronex.baselibrary.data.JoinOrderInputParams
+import com.zenronex.baselibrary.ext.util.CacheUtil
+import com.zenronex.goods.ui.CouponPromotionActivity
+import com.zenronex.goods.ui.JoinOrderActivity
+import com.zenronex.goods.ui.TvGoodsListActivity
+import com.zenronex.goods.ui.TvScanGoodsListActivity
+import com.zenronex.search.ui.LicensesActivity
+import com.zenronex.search.ui.ShopSearchResultActivity
+import com.zenronex.shop.JobTestSupport
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.backend.ShopBackend
+
+/** J13 add-on page of a promotion; J14 a coupon's goods; J51 shop page, its search and licences; J4/J5 TV goods lists. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+class PromotionShopTvJobTest : JobTestSupport() {
+
+    @Before
+    fun agree() {
+        CacheUtil.setAgreePrivacy(false)
+    }
+
+    @Test
+    fun couponGoodsPageListsOnlyTheGoodsTheCouponAppliesTo() {
+        val a = start(CouponPromotionActivity::class.java, "C103", "P103")
+        waitFor { find(root(a), "天然乳胶枕") }
+        assertTrue(shows(a, "新疆长绒棉四件套"))
+        assertFalse(shows(a, "每日坚果礼盒"))
+    }
+
+    @Test
+    fun addOnPageShowsThePromotionAndItsGoods() {
+        loginSeedMember()
+        val params = JoinOrderInputParams("1007", "100701", "1007", "100701", "P103", 1, mutableListOf(), "", "",
+            "新疆长绒棉四件套", 0, "299.00", "雾霾蓝 1.5m床", mutableListOf(), "C103")
+        val a = start(JoinOrderActivity::class.java, Gson().toJson(params))
+        waitFor { find(root(a), "再凑单1元，可省30元") }
+        assertTrue(shows(a, "购买床品家纺满300元可用"))
+        assertTrue(ShopBackend.received("/bundle/goods")[0].body.contains("P103"))
+    }
+
+    @Test
+    fun shopPageSearchesItsGoodsAndShowsLicences() {
+        val shop = "{\"shopId\":\"2\",\"shopName\":\"好物小铺\"}"
+        val a = start(ShopSearchResultActivity::class.java, shop)
+        waitFor { find(root(a), "手工牛轧糖") }
+        assertFalse(shows(a, "每日坚果礼盒"))
+        click(root(a), "证照信息")
+        val l = startNext(LicensesActivity::class.java)
+        waitFor { find(root(l), "营业执照") }
+        assertTrue(shows(l, "广州好物贸易有限公司"))
+    }
+
+    @Test
+    fun tvChannelListsTheOnAirProgrammeGoods() {
+        val a = Robolectric.buildActivity(TvGoodsListActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("zenronex://app/tvGoodsList"))).setup().get()
+        val names = listOf("云南普洱熟茶饼", "麦饭石不粘炒锅", "每日坚果礼盒")
+        waitFor { names.any { shows(a, it) } }
+    }
+
+    @Test
+    fun scanLandingListsTheChannelGoods() {
+        val a = Robolectric.buildActivity(TvScanGoodsListActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("zenronex://app/scanCode?channelCode=TV01"))).setup().get()
+        waitFor { find(root(a), "麦饭石不粘炒锅") }
+    }
+}

@@ -1,0 +1,261 @@
+package com.zenronex.live
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.zenronex.baselibrary.ext.util.CacheUtil
+import com.zenronex.live.logic.LiveRoomActivity
+import com.zenronex.login.model.CodeLoginVo
+import com.zenronex.login.model.LoginBySMS
+import com.zenronex.login.model.RequestPhone
+import com.zenronex.login.service.loginApiService
+import com.zenronex.shop.JobTestSupport
+import kotlinx.coroutines.runBlocking
+import net.selrozo.b2b2c.android.MainFragmentManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import standin.backend.ShopBackend
+
+/**
+ * J41 watch a live room (home floor, deep links, ended room), J42 buy from the room's goods list,
+ * J43 subscribe and report; the login and ban gates; the video screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+class LiveRoomJobTest : JobTestSupport() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun agreePrivacy() {
+        CacheUtil.setAgreePrivacy(false)
+        // as after installing: no home page kept from an earlier start
+        CacheUtil.setHomePage(null)
+    }
+
+    /** Logs the seed member in through the login service and stores the token as the app's login does. */
+    private fun logIn() {
+        val phone = "13800000001"
+        val token = runBlocking {
+            loginApiService.getCheckCode(RequestPhone(phone, "5"))
+            loginApiService.loginAndRegister(LoginBySMS("5", "", CodeLoginVo(ShopBackend.lastSmsCode(phone), phone)))
+                .data.appLoginVo!!.token!!
+        }
+        CacheUtil.setIsLogin(true)
+        CacheUtil.setToken(token)
+    }
+
+    private fun nextStarted(): Intent = waitFor { shadowOf(app).nextStartedActivity }!!
+
+    /** The live room the activity starts; the activity then goes to the background as on a device. */
+    private fun startedFrom(main: ActivityController<MainFragmentManager>): Intent {
+        val intent = waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == LiveRoomActivity::class.java.name } }!!
+        main.pause().stop()
+        return intent
+    }
+
+    private fun openRoom(intent: Intent): Activity {
+        val room = Robolectric.buildActivity(LiveRoomActivity::class.java, intent).setup().get()
+        settle()
+        return room
+    }
+
+    private fun openRoom(roomId: String) = openRoom(Intent(app, LiveRoomActivity::class.java).putExtra("args0", roomId))
+
+    private fun dialogRoot(activity: Activity): View =
+        (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+            .first().dialog!!.window!!.decorView
+
+    private fun recyclers(v: View, out: MutableList<RecyclerView>) {
+        if (v is RecyclerView) out.add(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) recyclers(v.getChildAt(i), out)
+    }
+
+    /** Scrolls the screen's longest list down until a view shows the text, as a user scrolls to a floor. */
+    private fun scrollTo(root: View, text: String): View {
+        val lists = ArrayList<RecyclerView>()
+        recyclers(root, lists)
+        val list = lists.filter { it.canScrollVertically(1) }.maxByOrNull { it.height }!!
+        repeat(40) {
+            find(root, text)?.let { return it }
+            list.scrollBy(0, 300)
+            settle()
+        }
+        throw AssertionError("no list shows $text")
+    }
+
+    /** Taps the featured-live floor's cover. */
+    private fun tapFeaturedLive(main: Activity) {
+        settle()
+        var item = scrollTo(main.window.decorView, "今晚好物直播间")
+        val cover = app.resources.getIdentifier("iv_live", "id", app.packageName)
+        while (item.findViewById<View>(cover) == null) item = item.parent as View
+        item.findViewById<View>(cover).performClick()
+        settle()
+    }
+
+    private fun toastText(): String? {
+        val toast = ShadowToast.getLatestToast() ?: return null
+        val texts = ArrayList<String>()
+        fun collect(v: View?) {
+            if (v is TextView) texts.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+        }
+        collect(toast.view)
+        return texts.firstOrNull() ?: ShadowToast.getTextOfLatestToast()
+    }
+
+    private fun onWifi() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    private fun assertLiveRoomShown(room: Activity) {
+        val root = room.window.decorView
+        waitFor { find(root, "好物推荐") }
+        assertNotNull(find(root, "直播间下单享主播专属价"))
+        assertNotNull(find(root, "麦饭石不粘炒锅"))
+        assertEquals("3", waitFor { find(root, "3") }.text.toString())
+    }
+
+    @Test
+    fun featuredLiveFloorOpensTheLiveRoom() {
+        logIn()
+        val main = Robolectric.buildActivity(MainFragmentManager::class.java, Intent()).setup()
+        tapFeaturedLive(main.get())
+        // on mobile data the app asks first
+        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && find(it.window!!.decorView, "是否使用流量观看？") != null }
+            ?.let { click(it.window!!.decorView, "确定") }
+        val intent = startedFrom(main)
+        assertLiveRoomShown(openRoom(intent))
+        assertEquals("""{"roomId":"501","inviter":""}""", ShopBackend.received("/liveRoom/liveRoomDetail").last().body())
+    }
+
+    @Test
+    fun deepLinkOpensTheLiveRoom() {
+        logIn()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("zenronex://app/liveRoom?roomId=501&liveType=7"))
+        val intent = startedFrom(Robolectric.buildActivity(MainFragmentManager::class.java, link).setup())
+        assertLiveRoomShown(openRoom(intent))
+    }
+
+    @Test
+    fun appLinkToAnEndedRoomShowsTheFinishedRoomScreen() {
+        logIn()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://m.shopfront.example/service/live/index?roomId=502"))
+        val intent = startedFrom(Robolectric.buildActivity(MainFragmentManager::class.java, link).setup())
+        val root = openRoom(intent).window.decorView
+        waitFor { find(root, "茶与咖啡") }
+        // the finish screen recommends the room that is live
+        waitFor { find(root, "今晚好物直播间") }
+        assertTrue(ShopBackend.received("/liveRoom/getLiveGoodsList").isEmpty())
+    }
+
+    @Test
+    fun goodsListLeadsToCheckoutWithTheChosenSpec() {
+        logIn()
+        val room = openRoom("501")
+        assertLiveRoomShown(room)
+        click(room.window.decorView, "3")
+        click(dialogRoot(room), "去抢购")
+        val sku = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && find(it.window!!.decorView, "去购买") != null } }!!
+        click(sku.window!!.decorView, "32cm")
+        click(sku.window!!.decorView, "去购买")
+        val checkout = waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className?.endsWith("CheckoutActivity") == true } }!!
+        val params = checkout.extras!!.keySet().map { checkout.extras!!.get(it).toString() }.first { it.contains("goodsList") }
+        assertTrue(params, params.contains("\"goodsId\":\"100502\""))
+    }
+
+    @Test
+    fun subscribeAndReportReachTheBackend() {
+        logIn()
+        val room = openRoom("501")
+        val root = room.window.decorView
+        waitFor { find(root, "关注") }
+        click(root, "关注")
+        waitFor { ShopBackend.store().subscribed("M10001", "7") }
+        root.findViewById<View>(R.id.iv_more).performClick()
+        val popup = shadowOf(app).latestPopupWindow
+        popup.contentView.findViewById<View>(R.id.iv_report).performClick()
+        assertEquals("举报成功", toastText())
+        waitFor { ShopBackend.store().reports().any { it.get("roomId").asString == "501" && it.get("memberNo").asString == "M10001" } }
+    }
+
+    @Test
+    fun closingTheRoomOffersTheOtherRooms() {
+        logIn()
+        val room = openRoom("501")
+        waitFor { find(room.window.decorView, "好物推荐") }
+        room.window.decorView.findViewById<View>(R.id.iv_close).performClick()
+        settle()
+        assertNotNull(waitFor { find(dialogRoot(room), "茶文化专场") })
+    }
+
+    @Test
+    fun loggedOutDeepLinkAsksForLogin() {
+        CacheUtil.setIsLogin(false)
+        CacheUtil.setToken("")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("zenronex://app/liveRoom?roomId=501"))
+        Robolectric.buildActivity(MainFragmentManager::class.java, link).setup()
+        val login = nextStarted()
+        assertTrue(login.component.toString(), login.component!!.className.contains(".login."))
+        settle()
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertTrue(ShopBackend.received("/liveRoom/liveRoomDetail").isEmpty())
+    }
+
+    @Test
+    fun memberBannedFromTheTopicIsStoppedAtTheRoom() {
+        logIn()
+        ShopBackend.store().setBans("M10001", listOf(7), listOf())
+        val room = openRoom("501")
+        val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!
+        assertNotNull(find(dialog.window!!.decorView, "暂时无法进入，看看其他精彩内容"))
+        click(dialog.window!!.decorView, "好的")
+        assertTrue(room.isFinishing)
+    }
+
+    @Test
+    fun memberKickedOutOfTheRoomIsStoppedAtTheHomeFloor() {
+        logIn()
+        onWifi()
+        ShopBackend.store().setBans("M10001", listOf(), listOf(501))
+        val main = Robolectric.buildActivity(MainFragmentManager::class.java, Intent()).setup().get()
+        tapFeaturedLive(main)
+        waitFor { toastText() == "暂时无法进入直播间" }
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun videoScreenOpensWithTheUrl() {
+        val url = ShopBackend.base() + "live/502-replay.mp4"
+        val intent = Intent(app, com.zenronex.cnr_video.ui.ZenronexVideoActivity::class.java).putExtra("args0", url)
+        val video = Robolectric.buildActivity(com.zenronex.cnr_video.ui.ZenronexVideoActivity::class.java, intent).setup().get()
+        settle()
+        assertTrue(!video.isFinishing && video.window.decorView.isShown)
+    }
+}
