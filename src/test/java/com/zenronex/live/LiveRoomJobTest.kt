@@ -51,20 +51,21 @@ class LiveRoomJobTest : JobTestSupport() {
     @Before
     fun agreePrivacy() {
         CacheUtil.setAgreePrivacy(false)
-        // as after installing: no home page kept from an earlier start
-        CacheUtil.setHomePage(null)
     }
 
-    /** Logs the seed member in through the login service and stores the token as the app's login does. */
+    /** Logs the seed member in by SMS code and keeps token, user and default address as the app's login does. */
     private fun logIn() {
         val phone = "13800000001"
-        val token = runBlocking {
+        runBlocking {
             loginApiService.getCheckCode(RequestPhone(phone, "5"))
-            loginApiService.loginAndRegister(LoginBySMS("5", "", CodeLoginVo(ShopBackend.lastSmsCode(phone), phone)))
+            val token = loginApiService.loginAndRegister(LoginBySMS("5", "", CodeLoginVo(ShopBackend.lastSmsCode(phone), phone)))
                 .data.appLoginVo!!.token!!
+            CacheUtil.setIsLogin(true)
+            CacheUtil.setToken(token)
+            val user = loginApiService.getUserInfo().data
+            CacheUtil.setUser(user)
+            loginApiService.findDefaultAddressCode(user.userId!!).data?.let { CacheUtil.setDefaultAddress(it) }
         }
-        CacheUtil.setIsLogin(true)
-        CacheUtil.setToken(token)
     }
 
     private fun nextStarted(): Intent = waitFor { shadowOf(app).nextStartedActivity }!!
@@ -217,8 +218,6 @@ class LiveRoomJobTest : JobTestSupport() {
 
     @Test
     fun loggedOutDeepLinkAsksForLogin() {
-        CacheUtil.setIsLogin(false)
-        CacheUtil.setToken("")
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("zenronex://app/liveRoom?roomId=501"))
         Robolectric.buildActivity(MainFragmentManager::class.java, link).setup()
         val login = nextStarted()
