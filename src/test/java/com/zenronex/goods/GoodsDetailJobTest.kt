@@ -60,8 +60,11 @@ class GoodsDetailJobTest : JobTestSupport() {
         val a = detail("1007")
         waitFor { find(root(a), "新疆长绒棉四件套") }
         waitFor { ShopBackend.received("/getAndReceiveCoupon").isNotEmpty() }
-        val d = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!.window!!.decorView
-        assertTrue(find(d, "购买床品家纺满300元可用") != null)
+        // the coupon dialog among those shown (an answer to an earlier test's request may show another)
+        val d = waitFor {
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+                .firstOrNull { find(it, "购买床品家纺满300元可用") != null }
+        }
         assertTrue(find(d, "您已获得1张券") != null)
     }
 }
