@@ -50,4 +50,14 @@ class OrderJobTest : JobTestSupport() {
         assertNotNull(find(det.window.decorView, "查看物流"))
         assertNotNull(find(det.window.decorView, "申请售后"))
     }
+
+    /** J18: the "all" tab lists the member's orders from the stand-in. */
+    @Test
+    fun orderListShowsTheMembersOrders() {
+        loginSeedMember()
+        val list = Robolectric.buildActivity(OrderListViewPageActivity::class.java,
+            Intent().putExtra("args0", "0")).setup().get()
+        waitFor { find(list.window.decorView, "手工牛轧糖") }
+        assertNotNull(find(list.window.decorView, "已签收"))
+    }
 }
