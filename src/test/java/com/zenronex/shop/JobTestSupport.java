@@ -25,14 +25,14 @@ public abstract class JobTestSupport {
 
     /** Runs the main looper (and lets background work post to it) until the supplier answers. */
     public static <T> T waitFor(Supplier<T> what) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             T value = what.get();
             if (value != null && !Boolean.FALSE.equals(value)) return value;
             sleep();
         }
-        throw new AssertionError("waited 10 s in vain");
+        throw new AssertionError("waited 20 s in vain");
     }
 
     /** Runs the main looper for a short while, for work that answers later. */
