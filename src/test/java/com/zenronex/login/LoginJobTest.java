@@ -105,7 +105,7 @@ public class LoginJobTest extends JobTestSupport {
         settle();
         click(login.getWindow().getDecorView(), "微信登录");
         android.app.Dialog dialog = waitFor(org.robolectric.shadows.ShadowDialog::getLatestDialog);
-        click(dialog.getWindow().getDecorView(), "Agree");
+        click(dialog.getWindow().getDecorView(), "同意");
         settle();
         assertTrue(ShopBackend.received("loginAndRegister").isEmpty());
         assertFalse(login.isFinishing());

@@ -10,6 +10,10 @@ import android.widget.TextView;
 
 import java.util.function.Supplier;
 
+import net.selrozo.b2b2c.android.common.MyShopApplication;
+import net.selrozo.b2b2c.android.common.ShopHelper;
+
+import org.junit.After;
 import org.junit.Before;
 
 import standin.backend.ShopBackend;
@@ -21,6 +25,23 @@ public abstract class JobTestSupport {
     public void startBackend() {
         ShopBackend.start();
         ShopBackend.reset();
+        // ShopHelper keeps the older version's state holder from the first test that loaded it.
+        ShopHelper.application = MyShopApplication.getInstance();
+    }
+
+    /** Lets the answers to requests a test left running land in that test, not in the next one. */
+    @After
+    public void letLateAnswersLand() {
+        int seen = -1;
+        long end = System.currentTimeMillis() + 3000;
+        while (System.currentTimeMillis() < end && ShopBackend.received().size() != seen) {
+            seen = ShopBackend.received().size();
+            long quiet = System.currentTimeMillis() + 300;
+            while (System.currentTimeMillis() < quiet) {
+                shadowOf(Looper.getMainLooper()).idle();
+                sleep();
+            }
+        }
     }
 
     /** Runs the main looper (and lets background work post to it) until the supplier answers. */
