@@ -101,11 +101,7 @@ final class GoodsApi {
         r.put(GC + "/evaluate/api/deleteEvaluate", c -> {
             JsonObject e = evaluation(c);
             if (!J.str(e, "createId").equals(c.memberNo())) throw ApiError.bad("not your evaluation");
-            c.store.evaluations.remove(e);
-            JsonObject o = c.store.order(J.str(e, "orderId"));
-            if (o != null) {
-                for (JsonObject l : J.objs(o, "lines")) if (J.str(l, "evaluateId").equals(J.str(e, "evaluateId"))) l.addProperty("evaluateId", "");
-            }
+            e.addProperty("delFlag", "1");
             return true;
         });
     }

@@ -557,7 +557,7 @@ final class OrderApi {
         for (JsonObject p : J.objs(st.data, "payments")) {
             if (status.equals("01") || J.str(p, "paymentWay").equals(J.str(o, "payMethod"))) payments.add(p.deepCopy());
         }
-        JsonObject d = J.obj("orderType", "1", "receipt", inv == null ? "0" : "1", "crossBorderFlag", "0", "tipMap", new JsonObject(),
+        JsonObject d = J.obj("orderType", "1", "receipt", J.str(o, "invoiceStatus").equals("1") ? invoiceUrl(st, o) : "", "crossBorderFlag", "0", "tipMap", new JsonObject(),
                 "parentOrderId", J.str(o, "parentOrderId"), "isAfterSale", refund.isEmpty() ? 0 : 1,
                 "hasAfterSale", refund.isEmpty() ? 0 : 1, "isOnlinePay", 1, "isOnlineOrder", 1, "orderId", J.str(o, "orderId"),
                 "orderTime", J.str(o, "orderTime"), "payTime", J.str(o, "payTime"), "payNumber", J.str(o, "payTime").isEmpty() ? "" : "PAY" + J.str(o, "orderId"),

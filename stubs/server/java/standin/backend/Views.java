@@ -265,7 +265,7 @@ final class Views {
                 "returnShopgoldAmount", "0", "returnShopgoldActualAmount", "0",
                 "goodsName", J.str(line, "goodsName"), "goodsImageSrc", J.str(line, "image"),
                 "goodsFullSpecs", J.str(line, "spec"), "canAfterSale", received && refundId.isEmpty() ? 1 : 0,
-                "canEvaluate", received && evaluateId.isEmpty() ? "1" : "0", "evaluateId", evaluateId,
+                "canEvaluate", !received ? "0" : evaluateId.isEmpty() ? "1" : "2", "evaluateId", evaluateId,
                 "canBuyAgain", 1, "canBuyCount", 99, "maxAddQuantity", 99,
                 "productAfterSaleId", refundId, "productAfterSaleNumber", refundId.isEmpty() ? 0 : 1,
                 "productAfterSaleOrderType", refundId.isEmpty() ? "" : J.str(line, "refundType"));

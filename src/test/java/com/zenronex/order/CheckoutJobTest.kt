@@ -39,7 +39,7 @@ class CheckoutJobTest : JobTestSupport() {
         waitFor { find(root, "共减¥19.10") }
         assertNotNull(find(root, "建国路88号1号楼101室"))
         assertNotNull(find(root, "￥69.90"))
-        click(root, "Click pay")
+        click(root, "提交订单")
         val list = waitFor { shadowOf(checkout).nextStartedActivity }
         assertEquals(OrderListViewPageActivity::class.java.name, list.component!!.className)
         val order = ShopBackend.store().ordersOf("M10001")[0]

@@ -2,14 +2,24 @@ package com.zenronex.order
 
 import android.content.Intent
 import com.zenronex.checkout.ui.CheckoutActivity
+import com.zenronex.order.dialog.OrderInvoiceInfoDialog
+import com.zenronex.order.ui.LogisticsDetailActivity
 import com.zenronex.order.ui.OrderDetailsActivity
+import com.zenronex.order.ui.OrderProductEvaluationActivity
+import com.zenronex.order.ui.OrderPublishEvaluationActivity
+import com.zenronex.order.ui.OrderReceiptActivity
+import com.zenronex.order.ui.PaySuccessActivity
 import com.zenronex.order.ui.OrderListViewPageActivity
 import com.zenronex.shop.JobTestSupport
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.ShopBackend
@@ -20,9 +30,9 @@ class OrderJobTest : JobTestSupport() {
 
     private fun placeOrder(): String {
         val co = Robolectric.buildActivity(CheckoutActivity::class.java, checkoutIntent("1002", "100201", 2)).setup().get()
-        waitFor { find(co.window.decorView, "Click pay") }
+        waitFor { find(co.window.decorView, "提交订单") }
         settle()
-        click(co.window.decorView, "Click pay")
+        click(co.window.decorView, "提交订单")
         return waitFor { ShopBackend.store().ordersOf("M10001").firstOrNull { it.get("appOrderStatus").asString == "01" } }!!
             .get("orderId").asString
     }
@@ -59,5 +69,74 @@ class OrderJobTest : JobTestSupport() {
             Intent().putExtra("args0", "0")).setup().get()
         waitFor { find(list.window.decorView, "手工牛轧糖") }
         assertNotNull(find(list.window.decorView, "已签收"))
+    }
+
+    private fun deliveredOrder(): OrderDetailsActivity {
+        val det = Robolectric.buildActivity(OrderDetailsActivity::class.java, Intent().putExtra("args0", "SO20240501001")).setup().get()
+        waitFor { find(det.window.decorView, "已签收") }
+        return det
+    }
+
+    /** J17: once the payment service reports the order paid, the pay result shows what was paid. */
+    @Test
+    fun paidOrderShowsPayResult() {
+        loginSeedMember()
+        val id = placeOrder()
+        ShopBackend.store().markPaid(id, "wxpay")
+        val paid = ShopBackend.store().order(id)!!.get("payable").asString
+        val ok = Robolectric.buildActivity(PaySuccessActivity::class.java, Intent().putExtra("args0", id)).setup().get()
+        waitFor { find(ok.window.decorView, "实付 ¥$paid") }
+    }
+
+    /** J20: the delivered order's parcel and its track. */
+    @Test
+    fun deliveredOrderShowsParcelTrack() {
+        loginSeedMember()
+        val det = deliveredOrder()
+        click(det.window.decorView, "查看物流")
+        val next = waitFor { shadowOf(det).nextStartedActivity }
+        val track = Robolectric.buildActivity(LogisticsDetailActivity::class.java, next).setup().get()
+        waitFor { find(track.window.decorView, "快件已签收") }
+        assertNotNull(find(track.window.decorView, "SF1234567890"))
+    }
+
+    /** J21: the invoice dialog opens the issued invoice; the receipt screen loads it from the stand-in. */
+    @Test
+    fun deliveredOrderOpensItsInvoice() {
+        loginSeedMember()
+        val det = deliveredOrder()
+        click(det.window.decorView, "发票信息")
+        val dialog = waitFor { det.supportFragmentManager.fragments.firstOrNull { it is OrderInvoiceInfoDialog && it.view != null } }!!
+        click(dialog.requireView(), "查看发票")
+        assertTrue(waitFor { shadowOf(det).nextStartedActivity }.getStringExtra("args0")!!.endsWith("/invoice/SO20240501001.pdf"))
+        click(det.window.decorView, "更多")
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        click(popup.contentView, "打印小票")
+        val next = waitFor { shadowOf(det).nextStartedActivity }
+        val receipt = Robolectric.buildActivity(OrderReceiptActivity::class.java, next).setup().get()
+        // the PDF view is a stand-in: the screen has the file from the stand-in's URL
+        waitFor { java.io.File(receipt.filesDir, "zenronex/pdf").listFiles()?.singleOrNull()?.takeIf { it.length() > 0 } }
+        assertTrue(ShopBackend.received("/invoice/SO20240501001.pdf").isNotEmpty())
+    }
+
+    /** J22: evaluate the delivered goods, view the evaluation, delete it. */
+    @Test
+    fun deliveredGoodsAreEvaluatedViewedAndDeleted() {
+        loginSeedMember()
+        var det = deliveredOrder()
+        click(det.window.decorView, "评价")
+        val publish = Robolectric.buildActivity(OrderPublishEvaluationActivity::class.java, waitFor { shadowOf(det).nextStartedActivity }).setup().get()
+        publish.findViewById<android.widget.EditText>(R.id.et_evaluation).setText("牛轧糖很新鲜，奶香浓，不粘牙")
+        click(publish.window.decorView, "发布")
+        waitFor { publish.isFinishing }
+        det = deliveredOrder()
+        click(det.window.decorView, "已评价")
+        val view = Robolectric.buildActivity(OrderProductEvaluationActivity::class.java, waitFor { shadowOf(det).nextStartedActivity }).setup().get()
+        waitFor { find(view.window.decorView, "不粘牙") }
+        click(view.window.decorView, "删除")
+        val ask = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && find(it.window!!.decorView, "删除提示") != null } }!!
+        click(ask.window!!.decorView, "确认")
+        waitFor { ShopBackend.received("/deleteEvaluate").isNotEmpty() && find(view.window.decorView, "删除评价") == null }
+        assertNotNull(find(view.window.decorView, "不粘牙"))
     }
 }

@@ -49,11 +49,11 @@ class LogisticsDetailActivity : BaseActivity<ActivityLogisticsDetailBinding>() {
 
     private var mScrollY = 0
 
-    lateinit var orderId: String
+    var orderId: String = ""
 
-    lateinit var afterSaleType: String
+    var afterSaleType: String = ""
 
-    lateinit var pickUpType: String
+    var pickUpType: String = ""
     private val TAG = "GaoDeDetailActivity"
     private lateinit var behavior: LogisticsBottomSheetBehavior<*>
     private var finalStatusBarHeight = 0
