@@ -47,4 +47,15 @@ class CheckoutJobTest : JobTestSupport() {
         assertEquals("69.90", order.get("payable").asString)
         assertTrue(checkout.isFinishing)
     }
+
+    /** A member with no address is refused at checkout: nothing is placed. */
+    @Test
+    fun checkoutWithoutAddressIsRefused() {
+        loginSeedMember("13900000009")
+        val co = Robolectric.buildActivity(CheckoutActivity::class.java, checkoutIntent("1002", "100201", 1)).setup().get()
+        waitFor { find(co.window.decorView, "￥25.80") }
+        click(co.window.decorView, "提交订单")
+        assertEquals("请填写收货地址", latestToast())
+        assertTrue(ShopBackend.received("/placeOrder").isEmpty())
+    }
 }

@@ -13,15 +13,15 @@ import com.zenronex.login.service.LoginApiService
 import kotlinx.coroutines.runBlocking
 import standin.backend.ShopBackend
 
-/** The seed member, logged in through the app's SMS login service; the token stored as LoginViewModel stores it. */
+/** The seed member (or a new one by another phone), logged in through the app's SMS login service; the token stored as LoginViewModel stores it. */
 const val SEED_PHONE = "13800000001"
 
-fun loginSeedMember() {
+fun loginSeedMember(phone: String = SEED_PHONE) {
     CacheUtil.setAgreePrivacy(false)
     val api = NetworkApi.INSTANCE.getApi(LoginApiService::class.java, AppConstant.BASE_URL)
     val token = runBlocking {
-        api.getCheckCode(RequestPhone(SEED_PHONE, "1"))
-        api.loginAndRegister(LoginBySMS("5", "", CodeLoginVo(ShopBackend.lastSmsCode(SEED_PHONE), SEED_PHONE)))
+        api.getCheckCode(RequestPhone(phone, "1"))
+        api.loginAndRegister(LoginBySMS("5", "", CodeLoginVo(ShopBackend.lastSmsCode(phone), phone)))
     }.data.appLoginVo!!.token!!
     CacheUtil.setIsLogin(true)
     CacheUtil.setToken(token)
@@ -45,3 +45,11 @@ fun checkoutIntent(commonId: String, goodsId: String, count: Int): android.conte
         .putExtra("args0", com.google.gson.Gson().toJson(
             com.zenronex.baselibrary.data.CheckoutDetailParams(arrayListOf(
                 com.zenronex.baselibrary.data.Good(commonId, goodsId, count)))))
+
+/** The text of the latest toast (the app's Toaster shows it in its own layout). */
+fun latestToast(): String? {
+    val toast = org.robolectric.shadows.ShadowToast.getLatestToast() ?: return null
+    fun text(v: View): String? = if (v is TextView) v.text.toString()
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { text(g.getChildAt(it)) } }
+    return org.robolectric.shadows.ShadowToast.getTextOfLatestToast() ?: toast.view?.let { text(it) }
+}

@@ -1,0 +1,66 @@
+package com.zenronex.order
+
+import android.content.Intent
+import com.zenronex.order.ui.AfterSaleApplyForSubmitActivity
+import com.zenronex.order.ui.AfterSaleApplyForSuccessActivity
+import com.zenronex.order.ui.AfterSaleDetailActivity
+import com.zenronex.order.ui.AfterSaleServiceTypeApplyActivity
+import com.zenronex.order.ui.OrderDetailsActivity
+import com.zenronex.order.ui.OrderListViewPageActivity
+import com.zenronex.shop.JobTestSupport
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import standin.backend.ShopBackend
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+class AfterSaleJobTest : JobTestSupport() {
+
+    private fun dialogShowing(text: String) =
+        waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && find(it.window!!.decorView, text) != null } }!!.window!!.decorView
+
+    /** J23: a refund for the delivered order, applied for from its detail; J24: it shows in the after-sale list, its detail cancels it. */
+    @Test
+    fun refundAppliedThenListedAndCancelled() {
+        loginSeedMember()
+        val det = Robolectric.buildActivity(OrderDetailsActivity::class.java, Intent().putExtra("args0", "SO20240501001")).setup().get()
+        waitFor { find(det.window.decorView, "申请售后") }
+        click(det.window.decorView, "申请售后")
+        var next = waitFor { shadowOf(det).nextStartedActivity }
+        val type = Robolectric.buildActivity(AfterSaleServiceTypeApplyActivity::class.java, next).setup().get()
+        waitFor { find(type.window.decorView, "仅退款") }
+        click(type.window.decorView, "下一步")
+        assertEquals("售后原因必填", latestToast())
+        click(type.window.decorView, "仅退款")
+        click(type.window.decorView, "请选择售后原因")
+        click(dialogShowing("不想要了"), "不想要了")
+        click(dialogShowing("不想要了"), "确定")
+        click(type.window.decorView, "下一步")
+        click(dialogShowing("仍要退款"), "仍要退款")
+        next = waitFor { shadowOf(type).nextStartedActivity }
+        val submit = Robolectric.buildActivity(AfterSaleApplyForSubmitActivity::class.java, next).setup().get()
+        waitFor { find(submit.window.decorView, "不想要了") }
+        click(submit.window.decorView, "提交")
+        next = waitFor { shadowOf(submit).nextStartedActivity }
+        assertEquals(AfterSaleApplyForSuccessActivity::class.java.name, next.component!!.className)
+        val refundId = ShopBackend.store().order("SO20240501001")!!.getAsJsonArray("lines")[0].asJsonObject.get("refundId").asString
+        assertEquals("01", ShopBackend.store().refund(refundId)!!.get("refundType").asString)
+
+        val list = Robolectric.buildActivity(OrderListViewPageActivity::class.java, Intent().putExtra("args0", "3")).setup().get()
+        waitFor { find(list.window.decorView, "待商家确认") }
+        click(list.window.decorView, "手工牛轧糖")
+        next = waitFor { shadowOf(list).nextStartedActivity }
+        val detail = Robolectric.buildActivity(AfterSaleDetailActivity::class.java, next).setup().get()
+        waitFor { find(detail.window.decorView, "待商家确认") }
+        click(detail.window.decorView, "取消售后")
+        click(dialogShowing("取消申请"), "取消申请")
+        waitFor { find(detail.window.decorView, "已取消") }
+        assertEquals("03", ShopBackend.store().refund(refundId)!!.get("status").asString)
+    }
+}
