@@ -39,12 +39,23 @@ class CheckoutJobTest : JobTestSupport() {
         waitFor { find(root, "共减¥19.10") }
         assertNotNull(find(root, "建国路88号1号楼101室"))
         assertNotNull(find(root, "￥69.90"))
-        click(root, "Click pay")
+        click(root, "提交订单")
         val list = waitFor { shadowOf(checkout).nextStartedActivity }
         assertEquals(OrderListViewPageActivity::class.java.name, list.component!!.className)
         val order = ShopBackend.store().ordersOf("M10001")[0]
         assertEquals("01", order.get("appOrderStatus").asString)
         assertEquals("69.90", order.get("payable").asString)
         assertTrue(checkout.isFinishing)
+    }
+
+    /** A member with no address is refused at checkout: nothing is placed. */
+    @Test
+    fun checkoutWithoutAddressIsRefused() {
+        loginSeedMember("13900000009")
+        val co = Robolectric.buildActivity(CheckoutActivity::class.java, checkoutIntent("1002", "100201", 1)).setup().get()
+        waitFor { find(co.window.decorView, "￥25.80") }
+        click(co.window.decorView, "提交订单")
+        assertEquals("请填写收货地址", latestToast())
+        assertTrue(ShopBackend.received("/placeOrder").isEmpty())
     }
 }
