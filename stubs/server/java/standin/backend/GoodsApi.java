@@ -7,6 +7,7 @@ package standin.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -239,7 +240,11 @@ final class GoodsApi {
 
     static JsonObject bigRecommend(Call c, List<JsonObject> goods) {
         List<JsonObject> items = new ArrayList<>();
-        for (JsonObject g : goods) items.add(Views.goodsDetail(c.store, g, c.s("provinceCode")));
+        for (JsonObject g : goods) {
+            JsonObject d = Views.goodsDetail(c.store, g, c.s("provinceCode"));
+            if (J.str(d, "activityPrice").isEmpty()) d.add("activityPrice", JsonNull.INSTANCE);
+            items.add(d);
+        }
         JsonObject p = J.page(items, J.num(c.body(), "pageNum", 1), J.num(c.body(), "pageSize", 10));
         return J.obj("pageNum", p.get("pageNum"), "size", p.get("size"), "hasNextPage", p.get("hasNextPage"), "list", p.get("list"));
     }
