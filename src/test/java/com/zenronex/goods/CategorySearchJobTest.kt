@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.ShopBackend
 
-/** J7 category tab to a category's goods; J8 search from the history page: a keyword with two goods and one with none. */
+/** J7 category tab to a category's goods; J8 search from the history page: a keyword with two goods and one with none, suggestions and history. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class CategorySearchJobTest : JobTestSupport() {
@@ -75,5 +75,21 @@ class CategorySearchJobTest : JobTestSupport() {
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         settle()
         assertTrue(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity == null)
+    }
+
+    @Test
+    fun typingSuggestsTheMatchingGoodsAndASearchedOneJoinsTheHistory() {
+        CacheUtil.setAgreePrivacy(false)
+        val page = Robolectric.buildActivity(SearchHistoryActivity::class.java, Intent()).setup()
+        firstEdit(root(page.get()))!!.setText("套")
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        waitFor { find(root(page.get()), "陶瓷刀具五件套") }
+        assertTrue(shows(page.get(), "新疆长绒棉四件套"))
+        assertFalse(shows(page.get(), "搜索历史"))
+        click(root(page.get()), "陶瓷刀具五件套")
+        startNext(SearchResultActivity::class.java)
+        page.pause().resume()
+        waitFor { find(root(page.get()), "搜索历史") }
+        assertTrue(find(page.get().findViewById(com.zenronex.search.R.id.clv_search_history), "陶瓷刀具五件套") != null)
     }
 }

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.ShopBackend
 
-/** J9 goods detail from the deep link; J10 SKU and buy now; J11 coupons on the detail page. */
+/** J9 goods detail from the deep link and its region picker; J10 SKU and buy now; J11 coupons on the detail page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class GoodsDetailJobTest : JobTestSupport() {
@@ -66,5 +66,25 @@ class GoodsDetailJobTest : JobTestSupport() {
                 .firstOrNull { find(it, "购买床品家纺满300元可用") != null }
         }
         assertTrue(find(d, "您已获得1张券") != null)
+    }
+
+    @Test
+    fun guestPicksProvinceCityAndCountyAndTheDetailShowsTheRegion() {
+        CacheUtil.setAgreePrivacy(false)
+        CacheUtil.setIsLogin(false)
+        val a = detail("1001")
+        waitFor { find(root(a), "每日坚果礼盒") }
+        val list = a.findViewById<androidx.recyclerview.widget.RecyclerView>(com.belralix.goods.R.id.rv_goods_detail)
+        list.scrollToPosition(2)
+        waitFor { a.findViewById<android.view.View>(com.belralix.goods.R.id.tv_address) }!!.performClick()
+        val d = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!.window!!.decorView
+        waitFor { find(d, "广东省") }
+        click(d, "广东省")
+        waitFor { find(d, "深圳市") }
+        click(d, "深圳市")
+        waitFor { find(d, "南山区") }
+        click(d, "南山区")
+        waitFor { find(root(a), "广东省深圳市南山区") }
+        assertTrue(ShopBackend.received("/address/getCounty")[0].query.contains("440300"))
     }
 }

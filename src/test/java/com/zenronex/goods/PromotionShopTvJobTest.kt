@@ -48,6 +48,8 @@ class PromotionShopTvJobTest : JobTestSupport() {
         val a = start(JoinOrderActivity::class.java, Gson().toJson(params))
         waitFor { find(root(a), "再凑单1元，可省30元") }
         assertTrue(shows(a, "购买床品家纺满300元可用"))
+        waitFor { find(root(a), "天然乳胶枕") }
+        assertTrue(shows(a, "￥129.00"))
         assertTrue(ShopBackend.received("/bundle/goods")[0].body.contains("P103"))
     }
 

@@ -41,9 +41,11 @@ class QAJobTest : JobTestSupport() {
         click(root(list), "电磁炉能用吗？")
         val detail = startNext(QADetailActivity::class.java)
         waitFor { find(root(detail), "共1条回答") }
+        assertTrue(shows(detail, "可以的，燃气和电磁炉都能用"))
 
         write(detail, R.id.cl_answer, "炒锅很耐用好清洗")
         waitFor { find(root(detail), "共2条回答") }
+        waitFor { find(root(detail), "炒锅很耐用好清洗") }
         assertTrue(ShopBackend.received("/saveGoodsQuestionReply")[0].body.contains("炒锅很耐用好清洗"))
 
         write(list, R.id.cl_question, "能用铁铲吗请问")
