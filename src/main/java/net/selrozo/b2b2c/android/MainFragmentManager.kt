@@ -89,6 +89,16 @@ class MainFragmentManager : BaseActivity<ActivityMainBinding>() {
      */
     private var currentFragmentId = "0"
 
+    /** Set by the older home's first page when it shows a TV live; its pages then pause and resume the player. */
+    @JvmField
+    var hasTVLive = false
+
+    /** The tab shown, as the older home's pages ask it. */
+    fun getCurrentItem(): Int = currentFragmentId.toInt()
+
+    /** The older home's member entry: the mine tab. */
+    fun VipIn() = switchTab("3")
+
     private fun fixFragmentState() {
         val fm = supportFragmentManager
         val tx = fm.beginTransaction()
