@@ -292,6 +292,22 @@ public final class OldShopApi {
             }
             return J.obj("distributorOrdersList", pageOf(list, c), "pageEntity", pageEntity(list, c));
         });
+        // the welcome screen's sign-in keys: the WeChat app of the pay settings
+        oldIfAbsent(r, "/cnr/getSecket", c -> J.obj("secketList",
+                J.arr(J.obj("type", "wx", "id", J.str(J.o(c.store.data, "pay"), "wechatAppId"), "secret", ""))));
+        oldIfAbsent(r, "/cnr/todayExplosions/detail", OldShopApi::todayExplosions);
+        // the goods categories as the older category screen lays them out (type 1: roots and their children)
+        oldIfAbsent(r, "/goods/category/list", c -> {
+            List<JsonObject> roots = new ArrayList<>();
+            for (JsonObject cat : J.objs(c.store.data, "categories")) {
+                List<JsonObject> children = new ArrayList<>();
+                for (JsonObject ch : J.objs(cat, "children")) children.add(J.obj("categoryId", num(J.str(ch, "id")), "categoryName", J.str(ch, "name")));
+                roots.add(J.obj("categoryId", num(J.str(cat, "id")), "categoryName", J.str(cat, "name"), "categoryList", children));
+            }
+            return J.obj("type", 1, "categoryList", roots);
+        });
+        oldIfAbsent(r, "/index/special", OldShopApi::special);
+        oldIfAbsent(r, "/tv/goods/top/week", OldShopApi::tvWeekTop);
         // web pages of the goods detail, chain stores and experience stores
         r.put("/tmpl/*", OldShopApi::page);
     }
@@ -554,6 +570,75 @@ public final class OldShopApi {
         List<JsonObject> views = new ArrayList<>();
         for (JsonObject g : goods) views.add(goodsVo(c.store, g));
         return J.obj("goodsList", pageOf(views, c), "pageEntity", pageEntity(views, c));
+    }
+
+    /** Today's best sellers: the three goods sold most, on sale the whole day; nothing is set for tomorrow. */
+    private static JsonObject todayExplosions(Call c) {
+        List<JsonObject> goods = matchGoods(c.store, "", "", "");
+        sort(c.store, goods, "sale");
+        List<JsonObject> today = new ArrayList<>();
+        for (JsonObject g : goods.subList(0, Math.min(3, goods.size()))) {
+            BigDecimal price = priceOf(c.store, g);
+            today.add(J.obj("commonId", J.num(g, "commonId", 0), "goodsName", J.str(g, "goodsName"), "buyerSays", J.str(g, "jingle"),
+                    "dayType", 1, "commonDetails", J.obj("specGoodsImage", image(g), "promotionPriceMin", price, "batchPriceMin", price)));
+        }
+        long now = System.currentTimeMillis();
+        long start = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        return J.obj("shareTitle", "今日爆款", "shareDesc", "", "shareImgUrl", "", "shareScheduleUrl", J.str(c.store.data.getAsJsonObject("share"), "linkBase"),
+                "nowTime", now, "scheduleStartTime", start, "scheduleEndTime", start + 86_400_000L - 1000,
+                "tommorowScheduleStartTime", 0, "tommorowScheduleEndTime", 0, "todayExplosionsGoodsList", today, "tommorowExplosionsSchedule", new JsonArray());
+    }
+
+    /**
+     * A special page: the store's page of that content id (0 or 1: the home page), its title and
+     * one goods module for each floor that lists goods.
+     */
+    private static JsonObject special(Call c) {
+        int id = Math.max(1, num(c.q("specialId")));
+        List<JsonObject> pages = new ArrayList<>(List.of(J.o(c.store.data, "homePage")));
+        for (Map.Entry<String, JsonElement> e : J.o(c.store.data, "activityPages").entrySet()) pages.add(e.getValue().getAsJsonObject());
+        for (JsonObject p : pages) {
+            if (num(J.str(p, "contentId")) != id) continue;
+            JsonObject content = J.o(p, "pageContent");
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject floor : J.objs(content, "floorComponents")) {
+                List<JsonObject> goods = new ArrayList<>();
+                for (String commonId : J.strs(floor, "commonIds")) {
+                    JsonObject g = c.store.goods(commonId);
+                    if (g != null) goods.add(J.obj("commonId", num(commonId), "goodsName", J.str(g, "goodsName"), "imageUrl", image(g),
+                            "appPriceMin", priceOf(c.store, g)));
+                }
+                if (!goods.isEmpty()) items.add(J.obj("specialId", id, "itemId", J.num(floor, "id", 0), "itemSort", items.size(),
+                        "itemType", "goods", "android", 1, "itemData", J.arr(goods).toString()));
+            }
+            return J.obj("itemList", items, "special", J.obj("specialId", id, "specialDesc", J.str(content, "title"),
+                    "shareTitle", J.str(content, "title"), "shareDesc", J.str(J.o(content, "shareSetting"), "content")));
+        }
+        throw ApiError.bad("专题不存在");
+    }
+
+    /** The TV goods of the week (the goods of the TV programmes, most sold first) and the other goods liked most. */
+    private static JsonObject tvWeekTop(Call c) {
+        Map<String, String> videos = new LinkedHashMap<>();
+        for (JsonObject m : J.objs(J.o(J.o(c.store.data, "oldContent"), "tv"), "menu")) videos.putIfAbsent(J.str(m, "commonId"), J.str(m, "videoUrl"));
+        List<JsonObject> goods = matchGoods(c.store, "", "", "");
+        sort(c.store, goods, "sale");
+        List<JsonObject> top = new ArrayList<>();
+        List<JsonObject> like = new ArrayList<>();
+        for (JsonObject g : goods) {
+            String commonId = J.str(g, "commonId");
+            String app = J.money(priceOf(c.store, g));
+            String price = J.money(J.dec(J.str(J.objs(g, "skus").get(0), "price")));
+            if (videos.containsKey(commonId)) {
+                top.add(J.obj("commonId", commonId, "goodsName", J.str(g, "goodsName"), "jingle", J.str(g, "jingle"), "goodsImage", image(g),
+                        "coverImageUrl", image(g), "videoUrl", videos.get(commonId), "appPrice", app, "tvPrice", price, "foreing", false));
+            } else if (like.size() < 4) {
+                like.add(J.obj("commonId", commonId, "goodsName", J.str(g, "goodsName"), "jingle", J.str(g, "jingle"), "goodsImage", image(g),
+                        "appPrice", app, "localAppPrice", app, "goodsPrice", price));
+            }
+        }
+        return J.obj("shareInfo", J.obj("shareTitle", "电视热销榜", "shareDesc", "本周电视热销好物", "shareImgUrl", "",
+                "shareUrl", J.str(J.o(c.store.data, "share"), "linkBase")), "weekTopGoodsList", top, "goodsLikeList", like);
     }
 
     private static JsonObject storeGoods(Call c) {

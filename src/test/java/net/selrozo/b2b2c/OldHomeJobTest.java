@@ -1,0 +1,159 @@
+package net.selrozo.b2b2c;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.blankj.utilcode.util.Utils;
+import com.google.gson.Gson;
+import com.zenronex.shop.JobTestSupport;
+
+import net.selrozo.b2b2c.android.newcnr.activitycnr.HomeAdvertisingActivity;
+import net.selrozo.b2b2c.android.newcnr.activitycnr.TodayFaddishActivity;
+import net.selrozo.b2b2c.android.newcnr.beancnr.AdvertisingBean;
+import net.selrozo.b2b2c.android.ui.community.ui.H5HomeFragment;
+import net.selrozo.b2b2c.android.ui.good.GoodDetailsActivity;
+import net.selrozo.b2b2c.android.ui.home.CategoryActivity;
+import net.selrozo.b2b2c.android.ui.home.SpecialActivity;
+import net.selrozo.b2b2c.android.ui.store.StoreInfoFragmentActivity;
+import net.selrozo.b2b2c.android.util.ConstantUrl;
+import net.selrozo.b2b2c.newcnr.ui.ActivityGoodMarket;
+import net.selrozo.b2b2c.newcnr.util.FragmentFactory;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import standin.backend.ShopBackend;
+
+/**
+ * The older version's home specials, each started as its callers start it: a special page and
+ * the home's special tab list the goods of the store's page and open one; today's best sellers;
+ * the TV week's top goods; the full-screen ad; and the home web page's calls into the app.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class OldHomeJobTest extends JobTestSupport {
+
+    /** utilcodex's file provider does this in an installed app; its ActivityUtils then starts screens from this one. */
+    @Before
+    public void initUtils() {
+        Utils.init(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void specialPageListsItsGoodsAndOpensOne() {
+        Activity special = start(new Intent(RuntimeEnvironment.getApplication(), SpecialActivity.class)
+                .putExtra("url", ConstantUrl.URL_INDEX_SPECIAL + "?specialId=2"));
+        waitFor(() -> find(root(special), "麦饭石不粘炒锅"));
+        assertNotNull(find(root(special), "夏日焕新季"));
+        click(root(special), "麦饭石不粘炒锅");
+        assertEquals(1005, next().getIntExtra(GoodDetailsActivity.COMMONID, 0));
+    }
+
+    @Test
+    public void homeSpecialTabListsTheHomePageGoods() {
+        FragmentActivity host = host(FragmentFactory.instance(1, false));
+        waitFor(() -> find(root(host), "每日坚果礼盒"));
+        click(root(host), "每日坚果礼盒");
+        assertEquals(1001, next().getIntExtra(GoodDetailsActivity.COMMONID, 0));
+    }
+
+    @Test
+    public void todaysBestSellersOpenTheGoods() {
+        Activity today = start(new Intent(RuntimeEnvironment.getApplication(), TodayFaddishActivity.class).putExtra("scheduleId", "1"));
+        waitFor(() -> find(root(today), "氨基酸洁面乳"));
+        assertFalse(ShopBackend.received("/cnr/todayExplosions/detail").isEmpty());
+        click(root(today), "氨基酸洁面乳");
+        assertEquals(1009, next().getIntExtra(GoodDetailsActivity.COMMONID, 0));
+    }
+
+    @Test
+    public void tvWeekTopOpensTheGoods() {
+        Activity market = start(new Intent(RuntimeEnvironment.getApplication(), ActivityGoodMarket.class));
+        waitFor(() -> find(root(market), "TV价 ¥89.00"));
+        click(root(market), "每日坚果礼盒");
+        assertEquals(1001, next().getIntExtra(GoodDetailsActivity.COMMONID, 0));
+    }
+
+    @Test
+    public void fullScreenAdOpensItsTargetAndSkips() {
+        AdvertisingBean.DatasBean ads = new Gson().fromJson(
+                "{\"fullScreen\":[{\"imageUrl\":\"" + ShopBackend.base() + "img/ad.png\",\"type\":\"goods\",\"data\":\"1007\",\"enableEveryTime\":1}]}",
+                AdvertisingBean.DatasBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeAdvertisingActivity.class).putExtra("advertisinglist", ads);
+        Activity ad = start(intent);
+        ad.findViewById(R.id.one_page_advertising).performClick();
+        assertEquals(1007, next().getIntExtra(GoodDetailsActivity.COMMONID, 0));
+        assertTrue(ad.isFinishing());
+
+        Activity again = start(intent);
+        again.findViewById(R.id.advertising_skip).performClick();
+        assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void homeWebPageCallsOpenTheAppsScreens() {
+        H5HomeFragment page = new H5HomeFragment(ShopBackend.base() + "tmpl/home");
+        host(page);
+        page.navigateToGoodsDetail("1003");
+        assertEquals(1003, next().getIntExtra(GoodDetailsActivity.COMMONID, 0));
+        page.navigateToGoodsDetail("0");
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        page.navigateToStore(2);
+        Intent store = next();
+        assertEquals(StoreInfoFragmentActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals(2, store.getIntExtra("storeId", 0));
+        page.navigateToCategory();
+        assertEquals(CategoryActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    /** A ButterKnife click turns clicks off until the main looper runs its turn-on again. */
+    @After
+    public void letClicksThrough() {
+        settle();
+    }
+
+    static Activity start(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity a = Robolectric.buildActivity(type, intent).setup().get();
+            settle();
+            return a;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A tab or page fragment, in the activity Android gives it. */
+    static FragmentActivity host(Fragment fragment) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        settle();
+        return host;
+    }
+
+    /** The intent of the screen the app started last. */
+    static Intent next() {
+        return waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+}
