@@ -49,6 +49,8 @@ public final class OldShopApi {
         final Map<String, String> distributions = new LinkedHashMap<>();
         /** memberNo -> the mailbox invoices were last sent to. */
         final Map<String, String> invoiceMails = new LinkedHashMap<>();
+        /** Goods shared through the share dialog: {memberNo, commonId}. */
+        final List<JsonObject> shares = new ArrayList<>();
         int seq = 5000;
 
         State(Store store) {
@@ -308,6 +310,12 @@ public final class OldShopApi {
         });
         oldIfAbsent(r, "/index/special", OldShopApi::special);
         oldIfAbsent(r, "/tv/goods/top/week", OldShopApi::tvWeekTop);
+        oldIfAbsent(r, "/goods/share/add", c -> {
+            goods(c.store, c.q("commonId"));
+            JsonObject m = c.memberOrNull();
+            state(c.store).shares.add(J.obj("memberNo", m == null ? "" : J.str(m, "memberNo"), "commonId", c.q("commonId")));
+            return J.obj("success", 1);
+        });
         // web pages of the goods detail, chain stores and experience stores
         r.put("/tmpl/*", OldShopApi::page);
     }
