@@ -39,6 +39,12 @@ public final class Call {
         this.store = store;
         parseForm(query);
         if (this.contentType.startsWith("application/x-www-form-urlencoded")) parseForm(bodyText);
+        for (String[] part : parts()) {
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part[0]);
+            if (!part[0].contains("filename=") && name.find()) {
+                params.put(name.group(1), new String(part[1].getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
     }
 
     private void parseForm(String s) {
@@ -106,16 +112,30 @@ public final class Call {
 
     /** The first file part of a multipart body, or the whole body when it is not multipart. */
     public byte[] file() {
+        if (contentType.indexOf("boundary=") < 0) return bodyBytes;
+        java.util.List<String[]> parts = parts();
+        for (String[] part : parts) {
+            if (part[0].contains("filename=")) return part[1].getBytes(StandardCharsets.ISO_8859_1);
+        }
+        return parts.isEmpty() ? new byte[0] : parts.get(0)[1].getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    /** The parts of a multipart body, each {head, content} (ISO-8859-1 text). */
+    private java.util.List<String[]> parts() {
+        java.util.List<String[]> parts = new java.util.ArrayList<>();
         int b = contentType.indexOf("boundary=");
-        if (b < 0) return bodyBytes;
+        if (b < 0) return parts;
         String boundary = "--" + contentType.substring(b + 9).replace("\"", "").split(";")[0].trim();
         String raw = new String(bodyBytes, StandardCharsets.ISO_8859_1);
         int start = raw.indexOf(boundary);
-        if (start < 0) return new byte[0];
-        int head = raw.indexOf("\r\n\r\n", start);
-        int end = raw.indexOf("\r\n" + boundary, head + 4);
-        if (head < 0 || end < 0) return new byte[0];
-        return raw.substring(head + 4, end).getBytes(StandardCharsets.ISO_8859_1);
+        while (start >= 0) {
+            int head = raw.indexOf("\r\n\r\n", start);
+            int end = head < 0 ? -1 : raw.indexOf("\r\n" + boundary, head + 4);
+            if (end < 0) break;
+            parts.add(new String[]{raw.substring(start, head), raw.substring(head + 4, end)});
+            start = end + 2;
+        }
+        return parts;
     }
 
     /** The stand-in's own base URL, e.g. http://127.0.0.1:41234/. */

@@ -663,6 +663,7 @@ public final class OldContentApi {
         v.addProperty("commentAmount", commentCount(store, a));
         v.addProperty("isSub", follows(c, authorId) ? 1 : 0);
         v.addProperty("createTime", J.str(a, "addTime"));
+        v.addProperty("personalCollectType", 1);
         JsonElement content = a.get("content");
         JsonObject body = null;
         if (content != null && content.isJsonPrimitive()) {
@@ -999,6 +1000,7 @@ public final class OldContentApi {
         v.addProperty("commonIdList", J.str(m, "commonId"));
         v.addProperty("hairDate", J.str(m, "createTime"));
         v.addProperty("releaseDate", J.str(m, "createTime"));
+        v.addProperty("personalCollectType", 2);
         return v;
     }
 

@@ -1,0 +1,185 @@
+package net.selrozo.b2b2c;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zenronex.shop.JobTestSupport;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.OutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import net.selrozo.b2b2c.android.bean.MemberInfo;
+import net.selrozo.b2b2c.android.common.MyShopApplication;
+import net.selrozo.b2b2c.android.ui.community.ui.ArticlePageActivity;
+import net.selrozo.b2b2c.android.ui.community.ui.ReleaseArticleActivity;
+import net.selrozo.b2b2c.newcnr.recharge.RechargeActivity;
+import net.selrozo.b2b2c.newcnr.recharge.RechargeOrderDetail;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.backend.OldContentApi;
+import standin.backend.ShopBackend;
+
+/**
+ * The older version's content screens, each started by Intent as their callers start them: an
+ * article read, commented on (an empty comment refused) and its author followed; an article
+ * published with three pictures that then shows on the author's page; a phone recharge picked and
+ * sent to Alipay, whose stand-in leaves the recharge order unpaid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OldContentJobTest extends JobTestSupport {
+
+    @Test
+    public void anArticleIsReadCommentedOnAndItsAuthorFollowed() {
+        login("13800000001");
+        Activity page = start(new Intent(RuntimeEnvironment.getApplication(), ArticlePageActivity.class).putExtra("articleId", 3001));
+        waitFor(() -> find(root(page), "一盒坚果吃出好心情"));
+        assertNotNull(find(root(page), "已下单，坚果很新鲜！"));
+
+        click(root(page), "评论·2");
+        click(root(page), "发送");
+        assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) page.findViewById(R.id.et_input_comment)).setText("周末买来试试");
+        click(root(page), "发送");
+        waitFor(() -> find(page.findViewById(R.id.rv_article_list), "周末买来试试"));
+        assertNotNull(find(root(page), "评论·3"));
+
+        page.findViewById(R.id.ll_add_attention).performClick();
+        waitFor(() -> find(page.findViewById(R.id.rv_article_list), "已关注"));
+        Activity again = start(new Intent(RuntimeEnvironment.getApplication(), ArticlePageActivity.class).putExtra("articleId", 3001));
+        waitFor(() -> find(again.findViewById(R.id.rv_article_list), "已关注"));
+    }
+
+    @Test
+    public void anArticleIsPublishedWithThreePicturesAndShowsInTheAuthorsList() throws Exception {
+        login("13800000001");
+        ReleaseArticleActivity release = (ReleaseArticleActivity) start(new Intent(RuntimeEnvironment.getApplication(), ReleaseArticleActivity.class));
+        ((EditText) release.findViewById(R.id.input_title_text)).setText("厨房收纳三件套");
+        ((EditText) release.findViewById(R.id.input_content_text)).setText("挂钩、沥水架和调料盒，小厨房也能收拾得整整齐齐，做饭顺手多了。");
+        click(root(release), "发布");
+        assertEquals("请添加最少三张图片", ShadowToast.getTextOfLatestToast());
+
+        // the picker ignores a tap within 600 ms of the clock's start: the user looks a second first
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(root(release), "+");
+        Intent picker = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) {
+            File png = File.createTempFile("kitchen-" + i, ".png");
+            BufferedImage img = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
+            ImageIO.write(img, "png", png);
+            LocalMedia media = LocalMedia.generateLocalMedia(png.getPath(), "image/png");
+            media.setRealPath(png.getPath());
+            picked.add(media);
+        }
+        shadowOf(release).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", picked));
+        settle();
+        click(root(release), "发布");
+        waitFor(() -> "发布心得成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3, ShopBackend.received("/advertorial/article/image/upload").size());
+
+        Activity home = next();
+        waitFor(() -> find(root(home), "厨房收纳三件套"));
+    }
+
+    @Test
+    public void aPhoneRechargeIsPickedAndItsOrderStaysUnpaid() {
+        login("13800000001");
+        Activity recharge = start(new Intent(RuntimeEnvironment.getApplication(), RechargeActivity.class));
+        waitFor(() -> find(root(recharge), "售价49.75元"));
+        ((EditText) recharge.findViewById(R.id.phone_edit)).setText("13800000001");
+        recharge.findViewById(R.id.now_pay).performClick();
+        assertEquals("请选择充值面额", ShadowToast.getTextOfLatestToast());
+
+        click(root(recharge), "50元");
+        recharge.findViewById(R.id.now_pay).performClick();
+        waitFor(() -> find(root(recharge), "立即支付 ¥49.75"));
+        recharge.findViewById(R.id.dialog_now_pay).performClick();
+        waitFor(() -> "支付宝支付不可用，订单未支付".equals(ShadowToast.getTextOfLatestToast()));
+
+        List<JsonObject> orders = OldContentApi.rechargeOrders(ShopBackend.store());
+        assertEquals(1, orders.size());
+        int ordersId = orders.get(0).get("ordersId").getAsInt();
+        Activity detail = start(new Intent(RuntimeEnvironment.getApplication(), RechargeOrderDetail.class).putExtra("KET_TAG", ordersId));
+        waitFor(() -> find(root(detail), "待付款"));
+        assertNotNull(find(root(detail), "充值面额：50元"));
+        assertNotNull(find(root(detail), "电话   13800000001"));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** Logs a member in through the older version's phone login, as LoginByPhoneActivity does. */
+    private static void login(String phone) {
+        post("/loginconnect/new/smsCode/sendV2", "mobile=" + phone + "&sendType=2");
+        String body = post("/loginconnect/mobile/loginV2", "mobile=" + phone + "&smsAuthCode=" + ShopBackend.lastSmsCode(phone));
+        JsonObject datas = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("datas");
+        MyShopApplication.getInstance().setMemberInfo(new Gson().fromJson(datas, MemberInfo.class));
+    }
+
+    private static Activity start(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity a = Robolectric.buildActivity(type, intent).setup().get();
+            settle();
+            return a;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The activity the app started last, started as Android would. */
+    private static Activity next() {
+        Intent intent = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        return start(intent);
+    }
+
+    private static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    private static String post(String path, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(ShopBackend.base() + path.substring(1)).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
