@@ -1001,6 +1001,8 @@ public final class OldContentApi {
         v.addProperty("hairDate", J.str(m, "createTime"));
         v.addProperty("releaseDate", J.str(m, "createTime"));
         v.addProperty("personalCollectType", 2);
+        if (!m.has("dateQuantumDesc")) v.addProperty("dateQuantumDesc", "9");
+        v.addProperty("goodState", c.store.goods(J.str(m, "commonId")) != null ? 1 : 0);
         return v;
     }
 

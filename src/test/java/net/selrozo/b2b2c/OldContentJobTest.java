@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -35,7 +38,12 @@ import net.selrozo.b2b2c.android.bean.MemberInfo;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
 import net.selrozo.b2b2c.android.ui.community.ui.ArticlePageActivity;
 import net.selrozo.b2b2c.android.ui.community.ui.ReleaseArticleActivity;
+import net.selrozo.b2b2c.android.ui.material.MaterialGroupActivity;
+import net.selrozo.b2b2c.android.ui.tvlive.NewTVLivingListActivity;
+import net.selrozo.b2b2c.newcnr.live.LiveListActivity;
 import net.selrozo.b2b2c.newcnr.recharge.RechargeActivity;
+import net.selrozo.b2b2c.shortvideo.watching.LittleVideoArticleFragment;
+import net.selrozo.b2b2c.shortvideo.watching.LittleVideoWatchActivity;
 import net.selrozo.b2b2c.newcnr.recharge.RechargeOrderDetail;
 
 import org.junit.Test;
@@ -43,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.OldContentApi;
@@ -134,7 +143,54 @@ public class OldContentJobTest extends JobTestSupport {
         assertNotNull(find(root(detail), "电话   13800000001"));
     }
 
+    @Test
+    public void theLiveListOpensARoomAndTheTvGuideShowsTheDaysProgrammes() {
+        Activity live = start(new Intent(RuntimeEnvironment.getApplication(), LiveListActivity.class));
+        waitFor(() -> find(root(live), "晚八点好物直播"));
+        click(root(live), "晚八点好物直播");
+        Intent roomIntent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertEquals("8001", roomIntent.getStringExtra("roomId"));
+        Activity room = next();
+        waitFor(() -> find(root(room), "1280人观看"));
+
+        Activity tv = start(new Intent(RuntimeEnvironment.getApplication(), NewTVLivingListActivity.class));
+        waitFor(() -> find(root(tv), "今天"));
+        waitFor(() -> find(root(tv), "00:00-08:00"));
+        assertNotNull(find(root(tv), "云南普洱熟茶饼"));
+    }
+
+    @Test
+    public void theShortVideoFeedOpensTheTappedVideo() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, LittleVideoArticleFragment.newInstance(null)).commitNow();
+        waitFor(() -> find(root(host), "三十秒看懂电动牙刷"));
+        assertNotNull(find(root(host), "收纳箱折叠演示"));
+        click(root(host), "三十秒看懂电动牙刷");
+        Intent watch = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LittleVideoWatchActivity.class.getName(), watch.getComponent().getClassName());
+        assertEquals(3004, watch.getIntExtra("articleId", 0));
+    }
+
+    @Test
+    public void aMaterialsPicturesAreSharedFromTheMaterialGroup() {
+        login("13800000001");
+        Activity group = start(new Intent(RuntimeEnvironment.getApplication(), MaterialGroupActivity.class));
+        waitFor(() -> find(root(group), "每日坚果礼盒，30袋装，送礼自用都合适。"));
+        click(root(group), "一键发布");
+        Activity share = next();
+        waitFor(() -> find(root(share), "分享"));
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    private static Dialog shownDialog() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) return dialogs.get(i);
+        }
+        return null;
+    }
 
     /** Logs a member in through the older version's phone login, as LoginByPhoneActivity does. */
     private static void login(String phone) {

@@ -154,7 +154,7 @@ public class LittleVideoShowListAdapter extends RecyclerView.Adapter<LittleVideo
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, LittleVideoWatchActivity.class);
-                intent.putExtra("articleId", 293);
+                intent.putExtra("articleId", littleVideoArticleBean.getArticleId());
                 mContext.startActivity(intent);
             }
         });
