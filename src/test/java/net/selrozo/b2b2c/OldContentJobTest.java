@@ -178,6 +178,10 @@ public class OldContentJobTest extends JobTestSupport {
         Activity group = start(new Intent(RuntimeEnvironment.getApplication(), MaterialGroupActivity.class));
         waitFor(() -> find(root(group), "每日坚果礼盒，30袋装，送礼自用都合适。"));
         click(root(group), "一键发布");
+        Intent shareIntent = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        // the material's two pictures and the goods' QR picture the stand-in made
+        assertEquals(3, ((List<?>) shareIntent.getSerializableExtra("imgList")).size());
+        assertEquals(1, ShopBackend.received("/material/artificialMaterial/increaseShareNum").size());
         Activity share = next();
         waitFor(() -> find(root(share), "分享"));
     }
