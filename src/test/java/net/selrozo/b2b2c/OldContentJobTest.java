@@ -170,6 +170,8 @@ public class OldContentJobTest extends JobTestSupport {
         Intent watch = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LittleVideoWatchActivity.class.getName(), watch.getComponent().getClassName());
         assertEquals(3004, watch.getIntExtra("articleId", 0));
+        Activity watching = Robolectric.buildActivity(LittleVideoWatchActivity.class, watch).setup().get();
+        waitFor(() -> find(root(watching), "三十秒看懂电动牙刷"));
     }
 
     @Test
