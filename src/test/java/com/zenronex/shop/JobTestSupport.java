@@ -53,7 +53,9 @@ public abstract class JobTestSupport {
             if (value != null && !Boolean.FALSE.equals(value)) return value;
             sleep();
         }
-        throw new AssertionError("waited 20 s in vain");
+        throw new AssertionError("waited 20 s in vain; shown: " + shownTexts() + "; last requests: "
+                + ShopBackend.received().stream().skip(Math.max(0, ShopBackend.received().size() - 8))
+                        .map(r -> r.path()).collect(java.util.stream.Collectors.toList()));
     }
 
     /** Runs the main looper for a short while, for work that answers later. */
@@ -94,6 +96,22 @@ public abstract class JobTestSupport {
             }
         }
         return null;
+    }
+
+    /** The texts every window shows, to tell what a screen showed instead when a wait fails. */
+    private static java.util.List<String> shownTexts() {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) collectTexts(windows.getRootView(name), texts);
+        return texts;
+    }
+
+    private static void collectTexts(View v, java.util.List<String> texts) {
+        if (v == null || !v.isShown()) return;
+        if (v instanceof TextView && ((TextView) v).length() > 0) texts.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectTexts(((ViewGroup) v).getChildAt(i), texts);
+        }
     }
 
     private static void sleep() {
