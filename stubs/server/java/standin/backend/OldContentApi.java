@@ -409,6 +409,7 @@ public final class OldContentApi {
             JsonObject o = rechargeOrder(c);
             if (J.num(o, "ordersState", 0) != 0) throw ApiError.bad("只能删除已取消的订单");
             state(c.store).rechargeOrders.remove(o);
+            OldMemberApi.account(c).getAsJsonArray("rechargeOrders").remove(o);
             return J.obj("success", "删除成功");
         });
     }
@@ -1336,6 +1337,10 @@ public final class OldContentApi {
                 "ordersGoodsVoList", J.arr(J.obj("goodsId", J.str(goods, "goodsId"), "goodsName", "话费充值 " + J.str(goods, "goodsSpecString") + "元",
                         "goodsPrice", amount, "rechargeDeno", J.str(goods, "goodsSpecs"), "imageSrc", c.base() + "img/recharge.png")));
         st.rechargeOrders.add(order);
+        // the member's recharge records (我的余额) list it too
+        JsonObject account = OldMemberApi.account(c.store, member);
+        if (!account.has("rechargeOrders")) account.add("rechargeOrders", new JsonArray());
+        account.getAsJsonArray("rechargeOrders").add(order);
         st.pays.put(payId, J.obj("payId", payId, "memberNo", J.str(member, "memberNo"), "ordersId", ordersId,
                 "payAmount", amount, "payState", 0));
         return J.obj("payId", payId, "ordersId", ordersId);

@@ -39,6 +39,7 @@ import net.selrozo.b2b2c.android.common.MyShopApplication;
 import net.selrozo.b2b2c.android.ui.community.ui.ArticlePageActivity;
 import net.selrozo.b2b2c.android.ui.community.ui.ReleaseArticleActivity;
 import net.selrozo.b2b2c.android.ui.material.MaterialGroupActivity;
+import net.selrozo.b2b2c.android.ui.mine.MineDepositActivity;
 import net.selrozo.b2b2c.android.ui.tvlive.NewTVLivingListActivity;
 import net.selrozo.b2b2c.newcnr.live.LiveListActivity;
 import net.selrozo.b2b2c.newcnr.recharge.RechargeActivity;
@@ -141,6 +142,9 @@ public class OldContentJobTest extends JobTestSupport {
         waitFor(() -> find(root(detail), "待付款"));
         assertNotNull(find(root(detail), "充值面额：50元"));
         assertNotNull(find(root(detail), "电话   13800000001"));
+        Activity balance = start(new Intent(RuntimeEnvironment.getApplication(), MineDepositActivity.class));
+        click(root(balance), "充值记录");
+        waitFor(() -> find(root(balance), "R" + ordersId));
     }
 
     @Test
