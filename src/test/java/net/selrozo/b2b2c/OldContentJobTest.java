@@ -2,30 +2,19 @@ package net.selrozo.b2b2c;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.zenronex.shop.JobTestSupport;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.OutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,8 +23,6 @@ import javax.imageio.ImageIO;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
-import net.selrozo.b2b2c.android.bean.MemberInfo;
-import net.selrozo.b2b2c.android.common.MyShopApplication;
 import net.selrozo.b2b2c.android.ui.community.ui.ArticlePageActivity;
 import net.selrozo.b2b2c.android.ui.community.ui.ReleaseArticleActivity;
 import net.selrozo.b2b2c.android.ui.material.MaterialGroupActivity;
@@ -52,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.OldContentApi;
@@ -65,7 +51,7 @@ import standin.backend.ShopBackend;
  * sent to Alipay, whose stand-in leaves the recharge order unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OldContentJobTest extends JobTestSupport {
+public class OldContentJobTest extends OldJobTestSupport {
 
     @Test
     public void anArticleIsReadCommentedOnAndItsAuthorFollowed() {
@@ -190,62 +176,5 @@ public class OldContentJobTest extends JobTestSupport {
         assertEquals(1, ShopBackend.received("/material/artificialMaterial/increaseShareNum").size());
         Activity share = next();
         waitFor(() -> find(root(share), "分享"));
-    }
-
-    // ---------------------------------------------------------------- helpers
-
-    private static Dialog shownDialog() {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing()) return dialogs.get(i);
-        }
-        return null;
-    }
-
-    /** Logs a member in through the older version's phone login, as LoginByPhoneActivity does. */
-    private static void login(String phone) {
-        post("/loginconnect/new/smsCode/sendV2", "mobile=" + phone + "&sendType=2");
-        String body = post("/loginconnect/mobile/loginV2", "mobile=" + phone + "&smsAuthCode=" + ShopBackend.lastSmsCode(phone));
-        JsonObject datas = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("datas");
-        MyShopApplication.getInstance().setMemberInfo(new Gson().fromJson(datas, MemberInfo.class));
-    }
-
-    private static Activity start(Intent intent) {
-        try {
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            Activity a = Robolectric.buildActivity(type, intent).setup().get();
-            settle();
-            return a;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The activity the app started last, started as Android would. */
-    private static Activity next() {
-        Intent intent = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        return start(intent);
-    }
-
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    private static String post(String path, String form) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(ShopBackend.base() + path.substring(1)).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -8,24 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.zenronex.shop.JobTestSupport;
-
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 
-import net.selrozo.b2b2c.android.bean.MemberInfo;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
 import net.selrozo.b2b2c.android.ui.login.LoginByPhoneActivity;
 import net.selrozo.b2b2c.android.ui.login.XPYsActivity;
@@ -39,10 +30,8 @@ import net.selrozo.b2b2c.android.widget.IdentifyCodeView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.OldMemberApi;
@@ -56,7 +45,7 @@ import standin.backend.ShopBackend;
  * and a red packet received by its password and image captcha.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OldMemberJobTest extends JobTestSupport {
+public class OldMemberJobTest extends OldJobTestSupport {
 
     @Test
     public void loginByPhoneAndCodeRefusesAWrongCode() {
@@ -156,6 +145,8 @@ public class OldMemberJobTest extends JobTestSupport {
         Field key = MineRedPacGetFragment.class.getDeclaredField("mCaptchaKey");
         key.setAccessible(true);
         String captchaKey = (String) key.get(get);
+        // the screen asks for its picture after it takes the key: the code is the one of that last picture
+        waitFor(() -> ShopBackend.received("/captcha/makecaptcha").stream().anyMatch(r -> r.query().contains(captchaKey)));
         get("/captcha/makecaptcha?captchaKey=" + captchaKey);
         ((EditText) get.getView().findViewById(R.id.etCode)).setText(OldMemberApi.captcha(captchaKey));
         get.getView().findViewById(R.id.btnSubmit).performClick();
@@ -165,66 +156,11 @@ public class OldMemberJobTest extends JobTestSupport {
 
     // ---------------------------------------------------------------- helpers
 
-    /** Logs a member in through the older version's phone login, as LoginByPhoneActivity does. */
-    private static void login(String phone) {
-        post("/loginconnect/new/smsCode/sendV2", "mobile=" + phone + "&sendType=2");
-        String body = post("/loginconnect/mobile/loginV2", "mobile=" + phone + "&smsAuthCode=" + ShopBackend.lastSmsCode(phone));
-        JsonObject datas = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("datas");
-        MyShopApplication.getInstance().setMemberInfo(new Gson().fromJson(datas, MemberInfo.class));
-    }
-
-    private static Activity start(Intent intent) {
-        try {
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            Activity a = Robolectric.buildActivity(type, intent).setup().get();
-            settle();
-            return a;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The activity the app started last, started as Android would. */
-    private static Activity next() {
-        Intent intent = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        return start(intent);
-    }
-
-    private static Dialog shownDialog() {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing()) return dialogs.get(i);
-        }
-        return null;
-    }
-
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
     private static String get(String path) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(ShopBackend.base() + path.substring(1)).openConnection();
             try (InputStream in = c.getInputStream()) {
                 return new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static String post(String path, String form) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(ShopBackend.base() + path.substring(1)).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
         } catch (Exception e) {
             throw new AssertionError(e);

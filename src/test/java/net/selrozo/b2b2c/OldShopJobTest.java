@@ -16,7 +16,6 @@ import android.widget.EditText;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.zenronex.shop.JobTestSupport;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -36,11 +35,9 @@ import net.selrozo.b2b2c.android.ui.store.VoucherListActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.OldShopApi;
@@ -54,7 +51,7 @@ import standin.backend.ShopBackend;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
-public class OldShopJobTest extends JobTestSupport {
+public class OldShopJobTest extends OldJobTestSupport {
 
     @Test
     public void goodsAddedToTheCartAndBoughtEndsInTheOrderList() {
@@ -174,7 +171,7 @@ public class OldShopJobTest extends JobTestSupport {
     // ---------------------------------------------------------------- helpers
 
     /** Logs a member in through the backend stand-in (SMS code) and keeps it as the older version's member. */
-    private static void login(String phone) {
+    static void login(String phone) {
         JsonObject code = new JsonObject();
         code.addProperty("phone", phone);
         postJson("/membercenter/v2/checkCode/getCheckCode", code.toString());
@@ -192,32 +189,6 @@ public class OldShopJobTest extends JobTestSupport {
         MyShopApplication.getInstance().setMemberInfo(new Gson().fromJson(info, MemberInfo.class));
     }
 
-    private static Activity start(Intent intent) {
-        try {
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            Activity a = Robolectric.buildActivity(type, intent).setup().get();
-            settle();
-            return a;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The activity the app started last, started as Android would. */
-    private static Activity next() {
-        Intent intent = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        return start(intent);
-    }
-
-    private static Dialog shownDialog() {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing()) return dialogs.get(i);
-        }
-        return null;
-    }
-
     /** Picks an item of a list dialog by its text. */
     private static void pick(Dialog dialog, String text) {
         View item = waitFor(() -> find(dialog.getWindow().getDecorView(), text));
@@ -228,11 +199,7 @@ public class OldShopJobTest extends JobTestSupport {
         settle();
     }
 
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    private static String post(String path, String form) {
+    static String post(String path, String form) {
         return send(path, "application/x-www-form-urlencoded", form);
     }
 
