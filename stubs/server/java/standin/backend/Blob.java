@@ -37,6 +37,11 @@ final class Blob {
                 raw[i++] = (byte) b;
             }
         }
+        return encode(w, hgt, raw);
+    }
+
+    /** A PNG of RGB rows, each row led by its filter byte. */
+    static byte[] encode(int w, int hgt, byte[] raw) {
         Deflater d = new Deflater();
         d.setInput(raw);
         d.finish();
