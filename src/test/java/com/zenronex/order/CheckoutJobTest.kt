@@ -1,6 +1,7 @@
 package com.zenronex.order
 
 import android.content.Intent
+import com.zenronex.baselibrary.ext.util.CacheUtil
 import com.zenronex.checkout.ui.CheckoutActivity
 import com.zenronex.goods.ui.GoodsDetailActivity
 import com.zenronex.order.ui.OrderListViewPageActivity
@@ -28,6 +29,8 @@ class CheckoutJobTest : JobTestSupport() {
         val detail = Robolectric.buildActivity(GoodsDetailActivity::class.java,
             Intent().putExtra("args0", "1001").putExtra("args1", "")).setup().get()
         waitFor { find(detail.window.decorView, "立即购买") }
+        // the detail asks for the default address; 去购买 does nothing until it has come
+        waitFor { CacheUtil.getDefaultAddress() }
         click(detail.window.decorView, "立即购买")
         val sku = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         click(sku!!.window!!.decorView, "去购买")
