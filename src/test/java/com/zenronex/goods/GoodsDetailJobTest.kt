@@ -1,5 +1,6 @@
 package com.zenronex.goods
 
+import com.zenronex.order.loginSeedMember
 import android.content.Intent
 import android.net.Uri
 import com.zenronex.baselibrary.ext.util.CacheUtil

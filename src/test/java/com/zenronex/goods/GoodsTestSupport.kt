@@ -5,31 +5,10 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import com.zenronex.baselibrary.api.AppConstant
-import com.zenronex.baselibrary.api.NetworkApi
-import com.zenronex.baselibrary.ext.util.CacheUtil
-import com.zenronex.login.model.CodeLoginVo
-import com.zenronex.login.model.LoginBySMS
-import com.zenronex.login.model.RequestPhone
-import com.zenronex.login.service.LoginApiService
 import com.zenronex.shop.JobTestSupport
-import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.backend.ShopBackend
-
-/** The seed member logged in through the app's SMS login service; the token kept as LoginViewModel keeps it. */
-fun loginSeedMember(phone: String = "13800000001") {
-    CacheUtil.setAgreePrivacy(false)
-    val api = NetworkApi.INSTANCE.getApi(LoginApiService::class.java, AppConstant.BASE_URL)
-    val token = runBlocking {
-        api.getCheckCode(RequestPhone(phone, "1"))
-        api.loginAndRegister(LoginBySMS("5", "", CodeLoginVo(ShopBackend.lastSmsCode(phone), phone)))
-    }.data.appLoginVo!!.token!!
-    CacheUtil.setIsLogin(true)
-    CacheUtil.setToken(token)
-}
 
 /** The activity the app started last (by ARouter or startActivity), as Android would start it. */
 fun <T : Activity> startNext(cls: Class<T>): T {

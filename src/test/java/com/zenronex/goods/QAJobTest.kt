@@ -1,5 +1,6 @@
 package com.zenronex.goods
 
+import com.zenronex.order.loginSeedMember
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment

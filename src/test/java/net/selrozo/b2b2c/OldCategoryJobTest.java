@@ -1,14 +1,9 @@
 package net.selrozo.b2b2c;
 
-import static net.selrozo.b2b2c.OldHomeJobTest.next;
-import static net.selrozo.b2b2c.OldHomeJobTest.root;
-import static net.selrozo.b2b2c.OldHomeJobTest.start;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-
-import com.zenronex.shop.JobTestSupport;
 
 import net.selrozo.b2b2c.android.ui.good.GoodDetailsActivity;
 import net.selrozo.b2b2c.android.ui.good.NewStoreSearchActivity;
@@ -24,7 +19,7 @@ import org.robolectric.annotation.Config;
 /** The older version's categories and store search: a category leads to its goods, a store found to its page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
-public class OldCategoryJobTest extends JobTestSupport {
+public class OldCategoryJobTest extends OldJobTestSupport {
 
     @Test
     public void aCategoryListsItsGoods() {
@@ -32,10 +27,10 @@ public class OldCategoryJobTest extends JobTestSupport {
         waitFor(() -> find(root(categories), "家居厨具"));
         click(root(categories), "家居厨具");
         click(root(categories), "厨房用品");
-        Activity goods = start(next());
+        Activity goods = next();
         waitFor(() -> find(root(goods), "麦饭石不粘炒锅"));
         click(root(goods), "麦饭石不粘炒锅");
-        assertEquals(1005, next().getIntExtra(GoodDetailsActivity.COMMONID, 0));
+        assertEquals(1005, startedIntent().getIntExtra(GoodDetailsActivity.COMMONID, 0));
     }
 
     @Test
@@ -43,7 +38,7 @@ public class OldCategoryJobTest extends JobTestSupport {
         Activity search = start(new Intent(RuntimeEnvironment.getApplication(), NewStoreSearchActivity.class).putExtra("keyword", "好物小铺"));
         waitFor(() -> find(root(search), "好物小铺"));
         click(root(search), "店铺");
-        Intent store = next();
+        Intent store = startedIntent();
         assertEquals(2, store.getIntExtra("storeId", 0));
     }
 

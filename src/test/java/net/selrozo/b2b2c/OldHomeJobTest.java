@@ -8,14 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
-import com.zenronex.shop.JobTestSupport;
 
 import net.selrozo.b2b2c.android.newcnr.activitycnr.HomeAdvertisingActivity;
 import net.selrozo.b2b2c.android.newcnr.activitycnr.TodayFaddishActivity;
@@ -47,7 +45,7 @@ import standin.backend.ShopBackend;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
-public class OldHomeJobTest extends JobTestSupport {
+public class OldHomeJobTest extends OldJobTestSupport {
 
     /** utilcodex's file provider does this in an installed app; its ActivityUtils then starts screens from this one. */
     @Before
@@ -62,7 +60,7 @@ public class OldHomeJobTest extends JobTestSupport {
         waitFor(() -> find(root(special), "麦饭石不粘炒锅"));
         assertNotNull(find(root(special), "夏日焕新季"));
         click(root(special), "麦饭石不粘炒锅");
-        assertEquals(1005, next().getIntExtra(GoodDetailsActivity.COMMONID, 0));
+        assertEquals(1005, startedIntent().getIntExtra(GoodDetailsActivity.COMMONID, 0));
     }
 
     @Test
@@ -70,7 +68,7 @@ public class OldHomeJobTest extends JobTestSupport {
         FragmentActivity host = host(FragmentFactory.instance(1, false));
         waitFor(() -> find(root(host), "每日坚果礼盒"));
         click(root(host), "每日坚果礼盒");
-        assertEquals(1001, next().getIntExtra(GoodDetailsActivity.COMMONID, 0));
+        assertEquals(1001, startedIntent().getIntExtra(GoodDetailsActivity.COMMONID, 0));
     }
 
     @Test
@@ -79,7 +77,7 @@ public class OldHomeJobTest extends JobTestSupport {
         waitFor(() -> find(root(today), "氨基酸洁面乳"));
         assertFalse(ShopBackend.received("/cnr/todayExplosions/detail").isEmpty());
         click(root(today), "氨基酸洁面乳");
-        assertEquals(1009, next().getIntExtra(GoodDetailsActivity.COMMONID, 0));
+        assertEquals(1009, startedIntent().getIntExtra(GoodDetailsActivity.COMMONID, 0));
     }
 
     @Test
@@ -87,7 +85,7 @@ public class OldHomeJobTest extends JobTestSupport {
         Activity market = start(new Intent(RuntimeEnvironment.getApplication(), ActivityGoodMarket.class));
         waitFor(() -> find(root(market), "TV价 ¥89.00"));
         click(root(market), "每日坚果礼盒");
-        assertEquals(1001, next().getIntExtra(GoodDetailsActivity.COMMONID, 0));
+        assertEquals(1001, startedIntent().getIntExtra(GoodDetailsActivity.COMMONID, 0));
     }
 
     @Test
@@ -98,7 +96,7 @@ public class OldHomeJobTest extends JobTestSupport {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeAdvertisingActivity.class).putExtra("advertisinglist", ads);
         Activity ad = start(intent);
         ad.findViewById(R.id.one_page_advertising).performClick();
-        assertEquals(1007, next().getIntExtra(GoodDetailsActivity.COMMONID, 0));
+        assertEquals(1007, startedIntent().getIntExtra(GoodDetailsActivity.COMMONID, 0));
         assertTrue(ad.isFinishing());
 
         Activity again = start(intent);
@@ -111,15 +109,15 @@ public class OldHomeJobTest extends JobTestSupport {
         H5HomeFragment page = new H5HomeFragment(ShopBackend.base() + "tmpl/home");
         host(page);
         page.navigateToGoodsDetail("1003");
-        assertEquals(1003, next().getIntExtra(GoodDetailsActivity.COMMONID, 0));
+        assertEquals(1003, startedIntent().getIntExtra(GoodDetailsActivity.COMMONID, 0));
         page.navigateToGoodsDetail("0");
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         page.navigateToStore(2);
-        Intent store = next();
+        Intent store = startedIntent();
         assertEquals(StoreInfoFragmentActivity.class.getName(), store.getComponent().getClassName());
         assertEquals(2, store.getIntExtra("storeId", 0));
         page.navigateToCategory();
-        assertEquals(CategoryActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(CategoryActivity.class.getName(), startedIntent().getComponent().getClassName());
     }
 
     /** A ButterKnife click turns clicks off until the main looper runs its turn-on again. */
@@ -128,32 +126,11 @@ public class OldHomeJobTest extends JobTestSupport {
         settle();
     }
 
-    static Activity start(Intent intent) {
-        try {
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            Activity a = Robolectric.buildActivity(type, intent).setup().get();
-            settle();
-            return a;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** A tab or page fragment, in the activity Android gives it. */
     static FragmentActivity host(Fragment fragment) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         settle();
         return host;
-    }
-
-    /** The intent of the screen the app started last. */
-    static Intent next() {
-        return waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-    }
-
-    static View root(Activity a) {
-        return a.getWindow().getDecorView();
     }
 }

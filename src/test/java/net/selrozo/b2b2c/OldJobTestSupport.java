@@ -61,8 +61,12 @@ public abstract class OldJobTestSupport extends JobTestSupport {
 
     /** The activity the app started last, started as Android would. */
     static Activity next() {
-        Intent intent = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        return start(intent);
+        return start(startedIntent());
+    }
+
+    /** The intent of the screen the app started last. */
+    static Intent startedIntent() {
+        return waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     static View root(Activity a) {
@@ -70,13 +74,21 @@ public abstract class OldJobTestSupport extends JobTestSupport {
     }
 
     static String post(String path, String form) {
+        return send(path, "application/x-www-form-urlencoded", form);
+    }
+
+    static String postJson(String path, String json) {
+        return send(path, "application/json", json);
+    }
+
+    private static String send(String path, String type, String body) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(ShopBackend.base() + path.substring(1)).openConnection();
             c.setRequestMethod("POST");
             c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.setRequestProperty("Content-Type", type);
             try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
+                out.write(body.getBytes(StandardCharsets.UTF_8));
             }
             try (InputStream in = c.getInputStream()) {
                 return new String(in.readAllBytes(), StandardCharsets.UTF_8);

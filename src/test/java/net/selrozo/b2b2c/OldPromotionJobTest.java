@@ -8,25 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jxccp.im.chat.manager.JXImManager;
-import com.zenronex.shop.JobTestSupport;
 
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-import net.selrozo.b2b2c.android.bean.MemberInfo;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
 import net.selrozo.b2b2c.android.ui.bargain.BargainDetailActivity;
 import net.selrozo.b2b2c.android.ui.group.GroupDetailActivity;
@@ -45,7 +38,6 @@ import net.selrozo.b2b2c.jx.utils.RouteUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -59,7 +51,7 @@ import standin.backend.ShopBackend;
  * withdrawal, the seller chat and the customer-service chat through the JX stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OldPromotionJobTest extends JobTestSupport {
+public class OldPromotionJobTest extends OldJobTestSupport {
 
     @Test
     public void redPacketOpensOnceAndIsRefusedTheSecondTime() {
@@ -134,7 +126,8 @@ public class OldPromotionJobTest extends JobTestSupport {
         assertEquals(openId, share.getIntExtra("openId", 0));
 
         // a friend helps once on the share page; a second help is refused
-        String friend = login("13900000002");
+        login("13900000002");
+        String friend = MyShopApplication.getInstance().getToken();
         assertTrue(post("/member/bargain/help", "openId=" + openId + "&token=" + friend).contains("\"price\":\"116.00\""));
         assertTrue(post("/member/bargain/help", "openId=" + openId + "&token=" + friend).contains("您已经帮TA砍过了"));
         assertTrue(get(url.replace("bargain_goods.html?bargainId=501", "bargain_share.html?openId=" + openId)).contains("周一一 帮砍了一刀"));
@@ -231,69 +224,9 @@ public class OldPromotionJobTest extends JobTestSupport {
 
     // ---------------------------------------------------------------- helpers
 
-    /** Logs a member in through the backend stand-in (SMS code) and keeps it as the older version's member. */
-    private static String login(String phone) {
-        JsonObject code = new JsonObject();
-        code.addProperty("phone", phone);
-        postJson("/membercenter/v2/checkCode/getCheckCode", code.toString());
-        JsonObject vo = new JsonObject();
-        vo.addProperty("phone", phone);
-        vo.addProperty("checkCode", ShopBackend.lastSmsCode(phone));
-        JsonObject body = new JsonObject();
-        body.addProperty("loginType", "5");
-        body.add("codeLoginVo", vo);
-        String token = JsonParser.parseString(postJson("/membercenter/v2/member/loginAndRegister", body.toString()))
-                .getAsJsonObject().getAsJsonObject("data").getAsJsonObject("appLoginVo").get("token").getAsString();
-        JsonObject info = new JsonObject();
-        info.addProperty("token", token);
-        info.addProperty("mobile", phone);
-        info.addProperty("memberName", phone);
-        MyShopApplication.getInstance().setMemberInfo(new Gson().fromJson(info, MemberInfo.class));
-        return token;
-    }
-
-    private static Activity start(Intent intent) {
-        try {
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            Activity a = Robolectric.buildActivity(type, intent).setup().get();
-            settle();
-            return a;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
     private static String get(String url) {
-        return http("GET", url, null, null);
-    }
-
-    private static String post(String path, String form) {
-        return http("POST", ShopBackend.base() + path.substring(1), form, "application/x-www-form-urlencoded");
-    }
-
-    private static String postJson(String path, String json) {
-        return http("POST", ShopBackend.base() + path.substring(1), json, "application/json");
-    }
-
-    private static String http(String method, String url, String body, String type) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-            c.setRequestMethod(method);
-            if (body != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", type);
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(body.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            try (InputStream in = c.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }

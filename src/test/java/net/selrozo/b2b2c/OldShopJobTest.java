@@ -17,11 +17,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import net.selrozo.b2b2c.android.bean.MemberInfo;
@@ -197,30 +192,5 @@ public class OldShopJobTest extends OldJobTestSupport {
         int position = list.getPositionForView(item);
         list.performItemClick(item, position, list.getItemIdAtPosition(position));
         settle();
-    }
-
-    static String post(String path, String form) {
-        return send(path, "application/x-www-form-urlencoded", form);
-    }
-
-    private static String postJson(String path, String json) {
-        return send(path, "application/json", json);
-    }
-
-    private static String send(String path, String type, String body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(ShopBackend.base() + path.substring(1)).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", type);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }
