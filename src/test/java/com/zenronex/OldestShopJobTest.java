@@ -55,7 +55,9 @@ public class OldestShopJobTest extends JobTestSupport {
     public void browseBuyAndFindTheOrder() {
         Activity index = Robolectric.buildActivity(CnrIndexActivity.class, new Intent()).setup().get();
         Activity home = next("CnrHomeActivity");
-        assertNotNull(index);
+        // the device is activated: the id the backend gave is kept, and the splash is left
+        assertTrue(index.getSharedPreferences("activity", 0).getString("unique", "").matches("D\\d{12}"));
+        assertTrue(index.isFinishing());
         waitFor(() -> find(root(home), "商品推荐"));
 
         click(root(home), "品牌");

@@ -1,5 +1,7 @@
 package com.belralix.mine;
 
+import static com.zenronex.order.OrderTestLoginKt.latestToast;
+import static com.zenronex.order.OrderTestLoginKt.loginSeedMember;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -25,7 +27,6 @@ import com.belralix.mine.ui.RealNameAuthActivity;
 import com.belralix.mine.ui.RealNameAuthSuccessActivity;
 import com.belralix.mine.ui.ShopGoldActivity;
 import com.zenronex.baselibrary.ext.util.CacheUtil;
-import com.zenronex.login.LoginJobTest;
 import com.zenronex.shop.JobTestSupport;
 
 import org.junit.Before;
@@ -47,7 +48,7 @@ public class AccountJobTest extends JobTestSupport {
     @Before
     public void loggedIn() {
         CacheUtil.INSTANCE.setAgreePrivacy(false);
-        LoginJobTest.logIn(PHONE);
+        loginSeedMember(PHONE);
     }
 
     static <T extends Activity> T open(Class<T> screen) {
@@ -89,7 +90,11 @@ public class AccountJobTest extends JobTestSupport {
     public void realNameAcceptedAndWrongIdRefused() {
         RealNameAuthActivity auth = open(RealNameAuthActivity.class);
         ((EditText) auth.findViewById(R.id.et_name)).setText("林小满");
+        // a wrong check digit: the form cannot be sent
+        ((EditText) auth.findViewById(R.id.et_id)).setText("110105194912310021");
+        assertFalse(auth.findViewById(R.id.tv_next).isEnabled());
         ((EditText) auth.findViewById(R.id.et_id)).setText("11010519491231002X");
+        assertTrue(auth.findViewById(R.id.tv_next).isEnabled());
         auth.findViewById(R.id.tv_next).performClick();
         Intent next = waitFor(() -> shadowOf(auth).getNextStartedActivity());
         assertEquals(RealNameAuthSuccessActivity.class.getName(), next.getComponent().getClassName());
@@ -113,7 +118,7 @@ public class AccountJobTest extends JobTestSupport {
         String oldCode = waitFor(() -> ShopBackend.lastSmsCode(PHONE));
         ((EditText) one.findViewById(R.id.et_input_verify)).setText(oldCode.equals("000000") ? "111111" : "000000");
         one.findViewById(R.id.btn_next).performClick();
-        waitFor(() -> LoginJobTest.toastShows("验证码错误"));
+        waitFor(() -> "验证码错误".equals(latestToast()));
 
         ((EditText) one.findViewById(R.id.et_input_verify)).setText(oldCode);
         one.findViewById(R.id.btn_next).performClick();
@@ -135,7 +140,7 @@ public class AccountJobTest extends JobTestSupport {
         ((EditText) change.findViewById(R.id.et_input_password)).setText("abc12345");
         ((EditText) change.findViewById(R.id.et_input_password_again)).setText("abc12346");
         change.findViewById(R.id.btn_save).performClick();
-        assertTrue(LoginJobTest.toastShows("两次密码不一致，请重新输入"));
+        assertEquals("两次密码不一致，请重新输入", latestToast());
         assertFalse(change.isFinishing());
         ((EditText) change.findViewById(R.id.et_input_password_again)).setText("abc12345");
         change.findViewById(R.id.btn_save).performClick();

@@ -1,5 +1,7 @@
 package com.belralix.mine;
 
+import static com.zenronex.order.OrderTestLoginKt.latestToast;
+import static com.zenronex.order.OrderTestLoginKt.loginSeedMember;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +22,6 @@ import com.belralix.mine.R;
 import com.belralix.mine.ui.AddressEditActivity;
 import com.belralix.mine.ui.AddressManagerActivity;
 import com.zenronex.baselibrary.ext.util.CacheUtil;
-import com.zenronex.login.LoginJobTest;
 import com.zenronex.shop.JobTestSupport;
 
 import org.junit.Before;
@@ -43,7 +44,7 @@ public class AddressJobTest extends JobTestSupport {
     @Before
     public void loggedIn() {
         CacheUtil.INSTANCE.setAgreePrivacy(false);
-        LoginJobTest.logIn(PHONE);
+        loginSeedMember(PHONE);
     }
 
     static Intent started(Activity from) {
@@ -149,11 +150,11 @@ public class AddressJobTest extends JobTestSupport {
         AddressEditActivity edit = openEdit(manager());
         fill(edit, "张三", "12345", "科技园1号");
         edit.findViewById(R.id.iv_save).performClick();
-        assertTrue(LoginJobTest.toastShows("手机号不正确"));
+        assertEquals("手机号不正确", latestToast());
 
         fill(edit, "张三", "13900000002", "科技园1号");
         edit.findViewById(R.id.iv_save).performClick();
-        assertTrue(LoginJobTest.toastShows("请选择省/区/县/乡镇"));
+        assertEquals("请选择省/区/县/乡镇", latestToast());
         settle();
         assertTrue(ShopBackend.received("handleAddress").isEmpty());
     }

@@ -1,7 +1,9 @@
 package com.belralix.mine;
 
+import static com.zenronex.order.OrderTestLoginKt.latestToast;
+import static com.zenronex.order.OrderTestLoginKt.loginSeedMember;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +16,6 @@ import android.widget.TextView;
 
 import com.zenronex.baselibrary.ext.util.CacheUtil;
 import com.zenronex.home.R;
-import com.zenronex.login.LoginJobTest;
 import com.zenronex.login.ui.LoginSmsActivity;
 import com.zenronex.shop.JobTestSupport;
 
@@ -27,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.ShopBackend;
 
@@ -58,18 +58,22 @@ public class MinePageJobTest extends JobTestSupport {
 
     @Test
     public void minePageShowsProfileAssetsAndOrderCounts() {
-        LoginJobTest.logIn("13800000001");
+        loginSeedMember("13800000001");
+        // the seed order on its way again: one order to receive, none to pay
+        ShopBackend.store().order("SO20240501001").addProperty("appOrderStatus", "03");
         Activity main = mineTab();
         waitFor(() -> "林小满".equals(text(main, R.id.tv_nickname)));
         waitFor(() -> "20.00".equals(text(main, R.id.tv_shoppingMoney)));
         assertEquals("¥0.00", text(main, R.id.tv_usePrepay));
-        assertNotNull(text(main, R.id.tv_coupon));
-        waitFor(() -> !ShopBackend.received("getOrderCount").isEmpty());
+        assertEquals("1", text(main, R.id.tv_coupon));
+        waitFor(() -> main.findViewById(R.id.tv_receipt_num).isShown());
+        assertEquals("1", text(main, R.id.tv_receipt_num));
+        assertFalse(main.findViewById(R.id.tv_wait_pay_num).isShown());
     }
 
     @Test
     public void nicknameEditedFromMinePage() {
-        LoginJobTest.logIn("13800000001");
+        loginSeedMember("13800000001");
         Activity main = mineTab();
         waitFor(() -> "林小满".equals(text(main, R.id.tv_nickname)));
         main.findViewById(R.id.iv_edit_nickname).performClick();
@@ -78,7 +82,7 @@ public class MinePageJobTest extends JobTestSupport {
 
         input.setText("小满满满满满");
         dialog.findViewById(R.id.btn_save).performClick();
-        assertTrue(LoginJobTest.toastShows("最多输入5个字"));
+        assertEquals("最多输入5个字", latestToast());
 
         input.setText("满天星");
         dialog.findViewById(R.id.btn_save).performClick();

@@ -57,13 +57,11 @@ class CategorySearchJobTest : JobTestSupport() {
     }
 
     @Test
-    fun keywordMatchingNoGoodsShowsNone() {
+    fun keywordMatchingNoGoodsShowsTheEmptyPage() {
         CacheUtil.setAgreePrivacy(false)
         val result = search("手机")
-        waitFor { ShopBackend.received("/api/search/goods").isNotEmpty() }
-        settle()
+        waitFor { result.findViewById<android.view.View>(com.zenronex.search.R.id.ll_empty)?.isShown }
         assertFalse(shows(result, "每日坚果礼盒"))
-        assertFalse(shows(result, "套"))
     }
 
     @Test

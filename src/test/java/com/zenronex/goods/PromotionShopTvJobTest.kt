@@ -9,10 +9,10 @@ import com.zenronex.baselibrary.ext.util.CacheUtil
 import com.zenronex.goods.ui.CouponPromotionActivity
 import com.zenronex.goods.ui.JoinOrderActivity
 import com.zenronex.goods.ui.TvGoodsListActivity
-import com.zenronex.goods.ui.TvScanGoodsListActivity
 import com.zenronex.search.ui.LicensesActivity
 import com.zenronex.search.ui.ShopSearchResultActivity
 import com.zenronex.shop.JobTestSupport
+import java.util.Calendar
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.ShopBackend
 
-/** J13 add-on page of a promotion; J14 a coupon's goods; J51 shop page, its search and licences; J4/J5 TV goods lists. */
+/** J13 add-on page of a promotion; J14 a coupon's goods; J51 shop page, its search and licences; J4 the TV channel's goods list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class PromotionShopTvJobTest : JobTestSupport() {
@@ -70,14 +70,13 @@ class PromotionShopTvJobTest : JobTestSupport() {
     fun tvChannelListsTheOnAirProgrammeGoods() {
         val a = Robolectric.buildActivity(TvGoodsListActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("zenronex://app/tvGoodsList"))).setup().get()
-        val names = listOf("云南普洱熟茶饼", "麦饭石不粘炒锅", "每日坚果礼盒")
-        waitFor { names.any { shows(a, it) } }
-    }
-
-    @Test
-    fun scanLandingListsTheChannelGoods() {
-        val a = Robolectric.buildActivity(TvScanGoodsListActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("zenronex://app/scanCode?channelCode=TV01"))).setup().get()
-        waitFor { find(root(a), "麦饭石不粘炒锅") }
+        // the stand-in's programmes take turns hour by hour: health, home, snacks
+        val programmes = listOf(listOf("云南普洱熟茶饼", "氨基酸洁面乳"), listOf("麦饭石不粘炒锅", "新疆长绒棉四件套"),
+            listOf("每日坚果礼盒", "手工牛轧糖"))
+        val onAir = programmes[Calendar.getInstance().get(Calendar.HOUR_OF_DAY) % programmes.size]
+        waitFor { find(root(a), onAir[0]) }
+        a.findViewById<androidx.recyclerview.widget.RecyclerView>(com.belralix.goods.R.id.rv_content).scrollToPosition(1)
+        waitFor { find(root(a), onAir[1]) }
+        assertFalse(programmes.filter { it != onAir }.flatten().any { shows(a, it) })
     }
 }

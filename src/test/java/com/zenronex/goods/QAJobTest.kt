@@ -72,7 +72,8 @@ class QAJobTest : JobTestSupport() {
         val list = start(QAListActivity::class.java, "1005")
         waitFor { find(root(list), "电磁炉能用吗？") }
         list.findViewById<View>(R.id.cl_question).performClick()
-        settle()
+        val next = waitFor { org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity }
+        assertEquals(com.zenronex.login.ui.LoginSmsActivity::class.java.name, next.component!!.className)
         assertTrue(list.supportFragmentManager.fragments.none { it is com.zenronex.goods.dialog.DialogQuestion })
     }
 }

@@ -7,18 +7,14 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.zenronex.baselibrary.ext.util.CacheUtil
 import com.zenronex.live.logic.LiveRoomActivity
-import com.zenronex.login.model.CodeLoginVo
-import com.zenronex.login.model.LoginBySMS
-import com.zenronex.login.model.RequestPhone
-import com.zenronex.login.service.loginApiService
+import com.zenronex.order.latestToast
+import com.zenronex.order.loginSeedMember
 import com.zenronex.shop.JobTestSupport
-import kotlinx.coroutines.runBlocking
 import net.selrozo.b2b2c.android.MainFragmentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -35,7 +31,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowToast
 import standin.backend.ShopBackend
 
 /**
@@ -51,21 +46,6 @@ class LiveRoomJobTest : JobTestSupport() {
     @Before
     fun agreePrivacy() {
         CacheUtil.setAgreePrivacy(false)
-    }
-
-    /** Logs the seed member in by SMS code and keeps token, user and default address as the app's login does. */
-    private fun logIn() {
-        val phone = "13800000001"
-        runBlocking {
-            loginApiService.getCheckCode(RequestPhone(phone, "5"))
-            val token = loginApiService.loginAndRegister(LoginBySMS("5", "", CodeLoginVo(ShopBackend.lastSmsCode(phone), phone)))
-                .data.appLoginVo!!.token!!
-            CacheUtil.setIsLogin(true)
-            CacheUtil.setToken(token)
-            val user = loginApiService.getUserInfo().data
-            CacheUtil.setUser(user)
-            loginApiService.findDefaultAddressCode(user.userId!!).data?.let { CacheUtil.setDefaultAddress(it) }
-        }
     }
 
     private fun nextStarted(): Intent = waitFor { shadowOf(app).nextStartedActivity }!!
@@ -117,17 +97,6 @@ class LiveRoomJobTest : JobTestSupport() {
         settle()
     }
 
-    private fun toastText(): String? {
-        val toast = ShadowToast.getLatestToast() ?: return null
-        val texts = ArrayList<String>()
-        fun collect(v: View?) {
-            if (v is TextView) texts.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
-        }
-        collect(toast.view)
-        return texts.firstOrNull() ?: ShadowToast.getTextOfLatestToast()
-    }
-
     private fun onWifi() {
         val cm = app.getSystemService(ConnectivityManager::class.java)
         val caps = ShadowNetworkCapabilities.newInstance()
@@ -145,7 +114,7 @@ class LiveRoomJobTest : JobTestSupport() {
 
     @Test
     fun featuredLiveFloorOpensTheLiveRoom() {
-        logIn()
+        loginSeedMember()
         val main = Robolectric.buildActivity(MainFragmentManager::class.java, Intent()).setup()
         tapFeaturedLive(main.get())
         // on mobile data the app asks first
@@ -158,7 +127,7 @@ class LiveRoomJobTest : JobTestSupport() {
 
     @Test
     fun deepLinkOpensTheLiveRoom() {
-        logIn()
+        loginSeedMember()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("zenronex://app/liveRoom?roomId=501&liveType=7"))
         val intent = startedFrom(Robolectric.buildActivity(MainFragmentManager::class.java, link).setup())
         assertLiveRoomShown(openRoom(intent))
@@ -166,7 +135,7 @@ class LiveRoomJobTest : JobTestSupport() {
 
     @Test
     fun appLinkToAnEndedRoomShowsTheFinishedRoomScreen() {
-        logIn()
+        loginSeedMember()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://m.shopfront.example/service/live/index?roomId=502"))
         val intent = startedFrom(Robolectric.buildActivity(MainFragmentManager::class.java, link).setup())
         val root = openRoom(intent).window.decorView
@@ -178,7 +147,7 @@ class LiveRoomJobTest : JobTestSupport() {
 
     @Test
     fun goodsListLeadsToCheckoutWithTheChosenSpec() {
-        logIn()
+        loginSeedMember()
         val room = openRoom("501")
         assertLiveRoomShown(room)
         click(room.window.decorView, "3")
@@ -193,7 +162,7 @@ class LiveRoomJobTest : JobTestSupport() {
 
     @Test
     fun subscribeAndReportReachTheBackend() {
-        logIn()
+        loginSeedMember()
         val room = openRoom("501")
         val root = room.window.decorView
         waitFor { find(root, "关注") }
@@ -202,13 +171,13 @@ class LiveRoomJobTest : JobTestSupport() {
         root.findViewById<View>(R.id.iv_more).performClick()
         val popup = shadowOf(app).latestPopupWindow
         popup.contentView.findViewById<View>(R.id.iv_report).performClick()
-        assertEquals("举报成功", toastText())
+        assertEquals("举报成功", latestToast())
         waitFor { ShopBackend.store().reports().any { it.get("roomId").asString == "501" && it.get("memberNo").asString == "M10001" } }
     }
 
     @Test
     fun closingTheRoomOffersTheOtherRooms() {
-        logIn()
+        loginSeedMember()
         val room = openRoom("501")
         waitFor { find(room.window.decorView, "好物推荐") }
         room.window.decorView.findViewById<View>(R.id.iv_close).performClick()
@@ -229,7 +198,7 @@ class LiveRoomJobTest : JobTestSupport() {
 
     @Test
     fun memberBannedFromTheTopicIsStoppedAtTheRoom() {
-        logIn()
+        loginSeedMember()
         ShopBackend.store().setBans("M10001", listOf(7), listOf())
         val room = openRoom("501")
         val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!
@@ -240,12 +209,12 @@ class LiveRoomJobTest : JobTestSupport() {
 
     @Test
     fun memberKickedOutOfTheRoomIsStoppedAtTheHomeFloor() {
-        logIn()
+        loginSeedMember()
         onWifi()
         ShopBackend.store().setBans("M10001", listOf(), listOf(501))
         val main = Robolectric.buildActivity(MainFragmentManager::class.java, Intent()).setup().get()
         tapFeaturedLive(main)
-        waitFor { toastText() == "暂时无法进入直播间" }
+        waitFor { latestToast() == "暂时无法进入直播间" }
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
@@ -255,6 +224,9 @@ class LiveRoomJobTest : JobTestSupport() {
         val intent = Intent(app, com.zenronex.cnr_video.ui.ZenronexVideoActivity::class.java).putExtra("args0", url)
         val video = Robolectric.buildActivity(com.zenronex.cnr_video.ui.ZenronexVideoActivity::class.java, intent).setup().get()
         settle()
-        assertTrue(!video.isFinishing && video.window.decorView.isShown)
+        val player = video.javaClass.getDeclaredField("vodPlayer\$delegate").apply { isAccessible = true }
+            .let { (it.get(video) as Lazy<*>).value as com.tencent.rtmp.TXVodPlayer }
+        assertEquals(url, com.tencent.rtmp.TXVodPlayer::class.java.getDeclaredField("url").apply { isAccessible = true }.get(player))
+        assertTrue(player.isPlaying)
     }
 }

@@ -3,13 +3,16 @@ package com.zenronex.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.zenronex.order.OrderTestLoginKt.latestToast;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.belralix.login.R;
 import com.zenronex.baselibrary.ext.util.CacheUtil;
@@ -17,6 +20,7 @@ import com.zenronex.login.ui.ForgetPasswordActivity;
 import com.zenronex.login.ui.LoginAccountActivity;
 import com.zenronex.login.ui.LoginSmsActivity;
 import com.zenronex.login.ui.VerifyActivity;
+import com.zenronex.login.viewmodel.LoginViewModel;
 import com.zenronex.shop.JobTestSupport;
 
 import org.junit.Before;
@@ -25,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.ShopBackend;
 
@@ -53,31 +56,6 @@ public class LoginJobTest extends JobTestSupport {
         return waitFor(() -> shadowOf(login).getNextStartedActivity());
     }
 
-    /** The app's own SMS login, for the tests that need a member logged in. */
-    public static void logIn(String phone) {
-        Activity verify = Robolectric.buildActivity(VerifyActivity.class, askCode(phone)).setup().get();
-        String code = waitFor(() -> ShopBackend.lastSmsCode(phone));
-        ((EditText) verify.findViewById(R.id.vet_content)).setText(code);
-        waitFor(verify::isFinishing);
-    }
-
-    /** Whether the latest toast (plain or in the app's toast layout) shows the text. */
-    public static boolean toastShows(String text) {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return false;
-        if (text.equals(ShadowToast.getTextOfLatestToast())) return true;
-        return toast.getView() != null && holds(toast.getView(), text);
-    }
-
-    private static boolean holds(android.view.View v, String text) {
-        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) return true;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) if (holds(g.getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
     @Test
     public void smsCodeLogsInAndWrongCodeIsRefused() {
         Intent verifyIntent = askCode(PHONE);
@@ -88,7 +66,7 @@ public class LoginJobTest extends JobTestSupport {
 
         String wrong = code.equals("000000") ? "111111" : "000000";
         ((EditText) verify.findViewById(R.id.vet_content)).setText(wrong);
-        waitFor(() -> toastShows("验证码错误"));
+        waitFor(() -> "验证码错误".equals(latestToast()));
         assertFalse(CacheUtil.INSTANCE.isLogin());
         assertFalse(verify.isFinishing());
 
@@ -105,8 +83,12 @@ public class LoginJobTest extends JobTestSupport {
         settle();
         click(login.getWindow().getDecorView(), "微信登录");
         android.app.Dialog dialog = waitFor(org.robolectric.shadows.ShadowDialog::getLatestDialog);
+        assertNotNull(find(dialog.getWindow().getDecorView(), "登录示例商城app，请先阅读并同意《用户使用协议》及《示例商城隐私政策》"));
         click(dialog.getWindow().getDecorView(), "同意");
         settle();
+        assertFalse(dialog.isShowing());
+        // the consent hands on to WeChat's login, which WeChat (not installed) never answers
+        assertEquals(Boolean.TRUE, new ViewModelProvider((ViewModelStoreOwner) login).get(LoginViewModel.class).isLoginAgree().getValue());
         assertTrue(ShopBackend.received("loginAndRegister").isEmpty());
         assertFalse(login.isFinishing());
     }

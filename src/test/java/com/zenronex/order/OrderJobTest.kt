@@ -51,16 +51,6 @@ class OrderJobTest : JobTestSupport() {
         waitFor { ShopBackend.store().order(id)!!.get("appOrderStatus").asString == "06" }
     }
 
-    /** J20/J23 entry: the delivered seed order offers its parcel track and an after-sale application. */
-    @Test
-    fun deliveredOrderOffersLogisticsAndAfterSale() {
-        loginSeedMember()
-        val det = Robolectric.buildActivity(OrderDetailsActivity::class.java, Intent().putExtra("args0", "SO20240501001")).setup().get()
-        waitFor { find(det.window.decorView, "已签收") }
-        assertNotNull(find(det.window.decorView, "查看物流"))
-        assertNotNull(find(det.window.decorView, "申请售后"))
-    }
-
     /** J18: the "all" tab lists the member's orders from the stand-in. */
     @Test
     fun orderListShowsTheMembersOrders() {

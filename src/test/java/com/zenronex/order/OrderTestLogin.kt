@@ -3,40 +3,29 @@ package com.zenronex.order
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.zenronex.baselibrary.api.AppConstant
-import com.zenronex.baselibrary.api.NetworkApi
 import com.zenronex.baselibrary.ext.util.CacheUtil
 import com.zenronex.login.model.CodeLoginVo
 import com.zenronex.login.model.LoginBySMS
 import com.zenronex.login.model.RequestPhone
-import com.zenronex.login.service.LoginApiService
+import com.zenronex.login.service.loginApiService
 import kotlinx.coroutines.runBlocking
 import standin.backend.ShopBackend
 
-/** The seed member (or a new one by another phone), logged in through the app's SMS login service; the token stored as LoginViewModel stores it. */
+/** The seed member (or a new one by another phone), logged in through the app's SMS login service; token, user and default address stored as the app's login stores them. */
 const val SEED_PHONE = "13800000001"
 
 fun loginSeedMember(phone: String = SEED_PHONE) {
     CacheUtil.setAgreePrivacy(false)
-    val api = NetworkApi.INSTANCE.getApi(LoginApiService::class.java, AppConstant.BASE_URL)
-    val token = runBlocking {
-        api.getCheckCode(RequestPhone(phone, "1"))
-        api.loginAndRegister(LoginBySMS("5", "", CodeLoginVo(ShopBackend.lastSmsCode(phone), phone)))
-    }.data.appLoginVo!!.token!!
-    CacheUtil.setIsLogin(true)
-    CacheUtil.setToken(token)
-}
-
-/** The texts a root view shows, in view order. */
-fun shownTexts(root: View): List<String> {
-    val out = ArrayList<String>()
-    fun walk(v: View) {
-        if (!v.isShown) return
-        if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
-        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    runBlocking {
+        loginApiService.getCheckCode(RequestPhone(phone, "1"))
+        val token = loginApiService.loginAndRegister(LoginBySMS("5", "", CodeLoginVo(ShopBackend.lastSmsCode(phone), phone)))
+            .data.appLoginVo!!.token!!
+        CacheUtil.setIsLogin(true)
+        CacheUtil.setToken(token)
+        val user = loginApiService.getUserInfo().data
+        CacheUtil.setUser(user)
+        loginApiService.findDefaultAddressCode(user.userId!!).data?.let { CacheUtil.setDefaultAddress(it) }
     }
-    walk(root)
-    return out
 }
 
 /** The checkout screen as the goods detail starts it: args0 = CheckoutDetailParams JSON of one SKU. */

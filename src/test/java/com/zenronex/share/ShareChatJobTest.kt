@@ -1,23 +1,19 @@
 package com.zenronex.share
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.zenronex.share.dialog.ShareFragmentDialog
 import com.zenronex.shop.JobTestSupport
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.backend.ShopBackend
 
-/** J46 share a goods poster to WeChat; J48 the customer-service chat entry. */
+/** J46 share a goods poster to WeChat (J48, the customer-service chat entry, is in UtsModulesJobTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class ShareChatJobTest : JobTestSupport() {
@@ -26,13 +22,6 @@ class ShareChatJobTest : JobTestSupport() {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(com.zenronex.shop.R.style.AppTheme)
         return controller.setup().get()
-    }
-
-    /** The text of a toast that shows its own view. */
-    private fun toastText(view: View?): String? = when (view) {
-        is TextView -> view.text.toString()
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { toastText(view.getChildAt(it)) }
-        else -> null
     }
 
     @Test
@@ -48,16 +37,5 @@ class ShareChatJobTest : JobTestSupport() {
         // WeChat cannot be reached here: the share stand-in answers start, then error.
         waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("分享失败") }
         assertTrue(!dialog.isAdded)
-    }
-
-    @Test
-    fun chatEntryAsksFirstAndWithoutWeChatSaysToInstallIt() {
-        val host = activity()
-        showWxChatDialog(host)
-        val dialog = ShadowDialog.getLatestDialog()
-        assertEquals("即将打开微信客服", dialog.findViewById<TextView>(com.zenronex.R.id.content).text.toString())
-        click(dialog.window!!.decorView, "确认")
-        waitFor { toastText(ShadowToast.getLatestToast()?.view) == "请先安装微信" }
-        assertTrue(!dialog.isShowing)
     }
 }

@@ -13,13 +13,10 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.List;
 
-import net.selrozo.b2b2c.android.bean.MemberInfo;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
 import net.selrozo.b2b2c.android.ui.good.GoodDetailsActivity;
 import net.selrozo.b2b2c.android.ui.good.SearchGoodsShowActivity;
@@ -164,25 +161,6 @@ public class OldShopJobTest extends OldJobTestSupport {
     }
 
     // ---------------------------------------------------------------- helpers
-
-    /** Logs a member in through the backend stand-in (SMS code) and keeps it as the older version's member. */
-    static void login(String phone) {
-        JsonObject code = new JsonObject();
-        code.addProperty("phone", phone);
-        postJson("/membercenter/v2/checkCode/getCheckCode", code.toString());
-        JsonObject vo = new JsonObject();
-        vo.addProperty("phone", phone);
-        vo.addProperty("checkCode", ShopBackend.lastSmsCode(phone));
-        JsonObject body = new JsonObject();
-        body.addProperty("loginType", "5");
-        body.add("codeLoginVo", vo);
-        String token = JsonParser.parseString(postJson("/membercenter/v2/member/loginAndRegister", body.toString()))
-                .getAsJsonObject().getAsJsonObject("data").getAsJsonObject("appLoginVo").get("token").getAsString();
-        JsonObject info = new JsonObject();
-        info.addProperty("token", token);
-        info.addProperty("mobile", phone);
-        MyShopApplication.getInstance().setMemberInfo(new Gson().fromJson(info, MemberInfo.class));
-    }
 
     /** Picks an item of a list dialog by its text. */
     private static void pick(Dialog dialog, String text) {

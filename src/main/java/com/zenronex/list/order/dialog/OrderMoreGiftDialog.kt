@@ -77,7 +77,7 @@ class OrderMoreGiftDialog(
         }
 
         // Sets merge only when their gifts agree by goodsId and count in the same order, e.g. two
-        // sets of [A×1, B×2] become one set [A×2, B×4] with hasSets true.
+        // sets of [A×1, B×2] become one set [A×2, B×4] that keeps the first set's showImg.
         return groups.values
             .map { mergeSameStructureSets(it) }
             .toMutableList()
@@ -99,7 +99,7 @@ class OrderMoreGiftDialog(
                     giftCount = gift.giftCount * sets.size, // 将数量乘以集合个数
                 )
             }.toMutableList(),
-            showImg = sets.first().showImg  // 始终标记为集合
+            showImg = sets.first().showImg  // 沿用第一个集合的showImg
         )
     }
 

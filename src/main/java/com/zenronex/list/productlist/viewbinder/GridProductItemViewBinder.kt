@@ -35,7 +35,7 @@ import java.util.ArrayList
  * or static image. Holders are recycled, so every branch must set each view's visibility, alpha,
  * background and text again rather than rely on defaults.
  */
-class GridProductItemViewBinder : ItemViewBinder<ProductItemData, GridProductItemViewBinder.ProductHolder>() {
+open class GridProductItemViewBinder : ItemViewBinder<ProductItemData, GridProductItemViewBinder.ProductHolder>() {
 
     // 接口回调 监听
     private var mOnPlayerContainerListener: OnPlayerContainerClickListener? = null
