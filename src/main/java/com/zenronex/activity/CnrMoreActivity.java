@@ -30,11 +30,12 @@ import java.util.Enumeration;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 
-import okhttp3.ResponseBody;
-import okhttp3.Response;
-import java.net.ProtocolException;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.DefaultHttpClient;
 
 /**
  * 主页 --> 更多
@@ -275,12 +276,12 @@ public class CnrMoreActivity extends CnrBaseActivity implements
 		AsyncTask<Void, Void, ErrorInfo> task = new AsyncTask<Void, Void, ErrorInfo>() {
 			@Override
 			protected ErrorInfo doInBackground(Void... params) {
-				OkHttpClient httpClient = new OkHttpClient();
-				Request get = new Request.Builder().url(url).build();
+				HttpClient httpClient = new DefaultHttpClient();
+				HttpGet get = new HttpGet(url);
 				try {
-					Response reponse = httpClient.newCall(get).execute();
-					ResponseBody entity = reponse.body();
-					InputStream is = entity.byteStream();
+					HttpResponse reponse = httpClient.execute(get);
+					HttpEntity entity = reponse.getEntity();
+					InputStream is = entity.getContent();
 					FileOutputStream fileOutputStream = null;
 					if (is != null) {
 						File file = new File(
@@ -298,7 +299,7 @@ public class CnrMoreActivity extends CnrBaseActivity implements
 							fileOutputStream.write(buf, 0, ch);
 							count += ch;
 							LogPrinter.debugInfo("downLoad..." + count + "/"
-									+ entity.contentLength());
+									+ entity.getContentLength());
 						}
 					}
 					fileOutputStream.flush();
@@ -310,7 +311,7 @@ public class CnrMoreActivity extends CnrBaseActivity implements
 						apkFile.delete();
 						return new ErrorInfo(1);
 					}
-				} catch (ProtocolException e) {
+				} catch (ClientProtocolException e) {
 					e.printStackTrace();
 					return new ErrorInfo(6);
 				} catch (IOException e) {
