@@ -1138,8 +1138,8 @@ public final class OldContentApi {
         v.remove("goods");
         v.remove("messages");
         String me = meIdOrEmpty(c);
-        v.addProperty("alreadySub", !me.isEmpty() && state(c.store).roomSubs.contains(me + "|" + J.str(room, "roomId")) ? "1" : "0");
-        v.addProperty("alreadyFllow", follows(c, J.num(room, "memberId", 0)) ? "1" : "0");
+        v.addProperty("alreadySub", follows(c, J.num(room, "memberId", 0)) ? "1" : "0");
+        v.addProperty("alreadyFllow", !me.isEmpty() && state(c.store).roomSubs.contains(me + "|" + J.str(room, "roomId")) ? "1" : "0");
         v.addProperty("subCount", String.valueOf(subCount(c.store, room)));
         v.addProperty("liveRoomGoodsCount", String.valueOf(J.a(room, "goods").size()));
         JsonArray goods = new JsonArray();

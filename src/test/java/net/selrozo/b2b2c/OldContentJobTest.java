@@ -2,6 +2,7 @@ package net.selrozo.b2b2c;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
@@ -23,6 +25,7 @@ import javax.imageio.ImageIO;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
+import net.selrozo.b2b2c.android.common.MyShopApplication;
 import net.selrozo.b2b2c.android.ui.community.ui.ArticlePageActivity;
 import net.selrozo.b2b2c.android.ui.community.ui.ReleaseArticleActivity;
 import net.selrozo.b2b2c.android.ui.material.MaterialGroupActivity;
@@ -42,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.OldContentApi;
+import standin.backend.Received;
 import standin.backend.ShopBackend;
 
 /**
@@ -176,5 +180,26 @@ public class OldContentJobTest extends OldJobTestSupport {
         assertEquals(1, ShopBackend.received("/material/artificialMaterial/increaseShareNum").size());
         Activity share = next();
         waitFor(() -> find(root(share), "分享"));
+    }
+
+    @Test
+    public void anUpcomingRoomsReminderTurnsOnAndOffBesideAFollowedAuthor() {
+        login("13800000001");
+        post("/advertorial/article/subscribe", "token=" + MyShopApplication.getInstance().getToken() + "&authorId=20001");
+        Activity live = start(new Intent(RuntimeEnvironment.getApplication(), LiveListActivity.class));
+        waitFor(() -> find(root(live), "+关注"));
+        click(root(live), "+关注");
+        waitFor(() -> find(root(live), "已关注"));
+        RecyclerView list = live.findViewById(R.id.recycle_view);
+        waitFor(() -> {
+            list.scrollBy(0, 200);
+            return find(list, "订阅");
+        });
+        click(root(live), "订阅");
+        waitFor(() -> find(root(live), "已订阅"));
+        click(root(live), "已订阅");
+        waitFor(() -> "订阅".equals(find(root(live), "订阅").getText().toString()));
+        List<Received> sent = ShopBackend.received("/liveRoom/subscribe");
+        assertTrue(sent.get(0).body().contains("subType=1") && sent.get(1).body().contains("subType=2"));
     }
 }

@@ -193,4 +193,18 @@ public class OldShopJobTest extends OldJobTestSupport {
         list.performItemClick(item, position, list.getItemIdAtPosition(position));
         settle();
     }
+
+    @Test
+    public void theGoodsShareDialogShowsItsTargetsAndRecordsTheShare() {
+        login("13800000001");
+        Activity detail = start(new Intent(RuntimeEnvironment.getApplication(), GoodDetailsActivity.class)
+                .putExtra(GoodDetailsActivity.COMMONID, 1001));
+        waitFor(() -> find(root(detail), "每日坚果礼盒"));
+        detail.findViewById(R.id.ivShare).performClick();
+        View sheet = waitFor(OldShopJobTest::shownDialog).getWindow().getDecorView();
+        assertNotNull(find(sheet, "朋友圈"));
+        click(sheet, "二维码");
+        assertEquals(1001, startedIntent().getIntExtra("commonId", 0));
+        assertTrue(waitFor(() -> ShopBackend.received("/goods/share/add").stream().findFirst().orElse(null)).body().contains("commonId=1001"));
+    }
 }

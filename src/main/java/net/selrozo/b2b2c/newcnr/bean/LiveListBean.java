@@ -178,9 +178,9 @@ public class LiveListBean implements Serializable {
          */
         public String getTextWithStatus() {
             if ("1".equals(status) || "2".equals(status)) {
-                return "1".equals(alreadyFllow) ? "已关注" : "+关注";
+                return "1".equals(alreadySub) ? "已关注" : "+关注";
             }
-            return "1".equals(alreadySub) ? "已订阅" : "订阅";
+            return "1".equals(alreadyFllow) ? "已订阅" : "订阅";
         }
 
         /**
@@ -189,9 +189,9 @@ public class LiveListBean implements Serializable {
          */
         public boolean getStatusSelect() {
             if ("1".equals(status) || "2".equals(status)) {
-                return "1".equals(alreadyFllow);
+                return "1".equals(alreadySub);
             }
-            return "1".equals(alreadySub);
+            return "1".equals(alreadyFllow);
         }
 
         /**

@@ -27,6 +27,8 @@ public class PerformanceManager extends BaseActivity {
 
     TextView tvSummary;
     LinearLayout llRows;
+    String allSell;
+    String allIncome;
 
     @Override
     protected void setView() {
@@ -60,6 +62,8 @@ public class PerformanceManager extends BaseActivity {
                         + "\n分销销售额  " + price(bean.getDistributionOrdersSale())
                         + "\n邀请人数  " + bean.getInviteNumber()
                         + "\n访客数  " + bean.getVisitorCount());
+                allSell = price(bean.getDistributionOrdersSale());
+                allIncome = price(bean.getCommissionTotal());
             }
         }, new OkHttpUtil.Param("token", application.getToken()));
     }
@@ -78,7 +82,7 @@ public class PerformanceManager extends BaseActivity {
         row.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(context, screen));
+                startActivity(new Intent(context, screen).putExtra("strAllSell", allSell).putExtra("strAllIncome", allIncome));
             }
         });
         llRows.addView(row);
