@@ -26,10 +26,10 @@ final class Coupons {
         return ids.isEmpty() || ids.contains(commonId);
     }
 
-    /** The coupons that apply to a goods. */
+    /** The coupons that apply to a goods and have not ended. */
     static List<JsonObject> forGoods(Store st, String commonId) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject c : J.objs(st.data, "coupons")) if (appliesTo(c, commonId)) out.add(c);
+        for (JsonObject c : J.objs(st.data, "coupons")) if (appliesTo(c, commonId) && !expired(c)) out.add(c);
         return out;
     }
 

@@ -345,7 +345,6 @@ final class GoodsApi {
         String price = c.s("goodsPrice").isEmpty() ? J.money(Store.salePrice(Views.defaultSku(c.store, g))) : c.s("goodsPrice");
         JsonArray out = new JsonArray();
         for (JsonObject k : Coupons.forGoods(c.store, J.str(g, "commonId"))) {
-            if (Coupons.expired(k)) continue;
             boolean held = m != null && Coupons.held(c.store, J.str(m, "memberNo"), J.str(k, "couponId")) != null;
             out.add(Coupons.promotionDetail(k, held, price));
         }
@@ -407,7 +406,7 @@ final class GoodsApi {
         for (JsonObject q : qs) {
             int n = J.a(q, "replies").size();
             list.add(J.obj("id", J.num(q, "id", 0), "commonId", c.tail, "goodsName", J.str(g, "goodsName"),
-                    "question", J.str(q, "question"), "replyCount", String.valueOf(n), "replyCountStr", n + "个回答",
+                    "question", J.str(q, "question"), "replyCount", String.valueOf(n), "replyCountStr", String.valueOf(n),
                     "questionerName", J.str(q, "questionerName"), "questionerAvatar", J.str(q, "questionerAvatar"),
                     "questionerId", J.str(q, "questionerId"), "createTime", J.str(q, "createTime")));
         }

@@ -167,7 +167,7 @@ final class Views {
                 "guaranteeTemplate", J.obj("id", 1, "templateName", "服务保障", "guaranteeTemplates", guarantees),
                 "afterSaleUrl", "", "promotionGoodsDto", promotionGoodsDto(st, g), "promotionBundleDto", null,
                 "priceStyle", "", "goodsState", J.num(g, "goodsState", 1), "localLifeCanBuy", true, "errorCode", "",
-                "hasStorage", stock ? 1 : 2, "merchantNo", "", "purchaseTip", J.str(g, "purchaseTip"),
+                "hasStorage", stock ? 1 : 2, "merchantNo", J.str(g, "shopId"), "purchaseTip", J.str(g, "purchaseTip"),
                 "goodsMedicalDevicesDto", null, "promotionBundleDtoList", new JsonArray());
         return d;
     }

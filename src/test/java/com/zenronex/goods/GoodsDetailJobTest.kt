@@ -6,6 +6,8 @@ import android.net.Uri
 import com.zenronex.baselibrary.ext.util.CacheUtil
 import com.zenronex.goods.ui.GoodsDetailActivity
 import com.zenronex.shop.JobTestSupport
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +36,8 @@ class GoodsDetailJobTest : JobTestSupport() {
         waitFor { find(root(a), "每日坚果礼盒") }
         waitFor { find(root(a), "全场满99减10") }
         assertTrue(shows(a, "￥89.00"))
-        assertTrue(shows(a, "春季满50减5"))
+        // the seed's "春季满50减5" ended in 2023: no label
+        assertFalse(shows(a, "春季满50减5"))
         assertTrue(shows(a, "1/3"))
     }
 
@@ -87,5 +90,43 @@ class GoodsDetailJobTest : JobTestSupport() {
         click(d, "南山区")
         waitFor { find(root(a), "广东省深圳市南山区") }
         assertTrue(ShopBackend.received("/address/getCounty")[0].query.contains("440300"))
+    }
+
+    /** Scrolls the detail down to its first item of the given type, as a user scrolls, until it shows the text. */
+    private fun scrollTo(a: GoodsDetailActivity, type: Class<*>, text: String) = waitFor {
+        val list = a.findViewById<androidx.recyclerview.widget.RecyclerView>(com.belralix.goods.R.id.rv_goods_detail)
+        list.scrollToPosition((list.adapter as com.drakeet.multitype.MultiTypeAdapter).items.indexOfFirst { type.isInstance(it) })
+        find(root(a), text)
+    }
+
+    @Test
+    fun shopCardOpensTheShopPageAndItsLicences() {
+        CacheUtil.setAgreePrivacy(false)
+        val a = detail("1002")
+        waitFor { find(root(a), "手工牛轧糖") }
+        scrollTo(a, com.zenronex.baselibrary.data.GoodsDetailShop::class.java, "好物小铺")
+        click(root(a), "进店逛逛")
+        val shop = startNext(com.zenronex.search.ui.ShopSearchResultActivity::class.java)
+        waitFor { find(root(shop), "冻干咖啡粉") }
+        assertFalse(shows(shop, "每日坚果礼盒"))
+        click(root(shop), "证照信息")
+        val l = startNext(com.zenronex.search.ui.LicensesActivity::class.java)
+        waitFor { find(root(l), "广州好物贸易有限公司") }
+    }
+
+    @Test
+    fun questionsOnTheDetailOpenTheListAndAQuestion() {
+        CacheUtil.setAgreePrivacy(false)
+        val a = detail("1005")
+        waitFor { find(root(a), "麦饭石不粘炒锅") }
+        scrollTo(a, com.zenronex.goods.model.GoodsQuestionRes::class.java, "电磁炉能用吗？")
+        assertTrue(shows(a, "(1)"))
+        assertEquals("1个回答", find(root(a), "个回答")!!.text.toString())
+        click(root(a), "问答")
+        val list = startNext(com.zenronex.goods.ui.QAListActivity::class.java)
+        waitFor { find(root(list), "电磁炉能用吗？") }
+        click(root(a), "电磁炉能用吗？")
+        val question = startNext(com.zenronex.goods.ui.QADetailActivity::class.java)
+        waitFor { find(root(question), "可以的，燃气和电磁炉都能用") }
     }
 }

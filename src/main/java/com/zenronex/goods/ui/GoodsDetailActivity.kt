@@ -36,6 +36,7 @@ import com.zenronex.baselibrary.data.GiftSetRequest
 import com.zenronex.baselibrary.data.GiftSpuResponseDtoList
 import com.zenronex.baselibrary.data.Good
 import com.zenronex.baselibrary.data.GoodsDetailData
+import com.zenronex.baselibrary.data.GoodsDetailShop
 import com.zenronex.baselibrary.data.JoinOrderInputParams
 import com.zenronex.baselibrary.data.OrderGoodsRequestDto
 import com.zenronex.baselibrary.data.PreOccupancyRequest
@@ -90,6 +91,7 @@ import com.zenronex.goods.item.starvip.GoodsDetailStarVipHolder
 import com.zenronex.goods.model.CouponAndReceiveCouponReq
 import com.zenronex.goods.model.GoodsDetailReq
 import com.zenronex.goods.model.GoodsQuestionRes
+import com.zenronex.goods.item.askeveryone.GoodsDetailAskEveryoneHolder
 import com.zenronex.goods.model.GoodsStatus
 import com.zenronex.goods.model.PromotionListReq
 import com.zenronex.goods.productqualification.ProductQualification
@@ -508,6 +510,16 @@ class GoodsDetailActivity :
             register(GoodsDetailSkuAdress::class.java, goodsDetailSkuAddressServiceHolder)
             register(ProductItemData::class.java, hotSaleProductItemViewBinder)
             register(GoodsDetailPurchaseNotes::class.java, goodsDetailPurchaseNotesHolder)
+            register(GoodsDetailShop::class.java, goodsDetailGotoStoreHolder)
+            register(GoodsQuestionRes::class.java, object : GoodsDetailAskEveryoneHolder(requestGoodsDetailViewModel, lifecycleOwner) {
+                override fun jumpQaActivity(commonId: String) {
+                    CommonRouteUtil.commonService.navigatePageForResult("/goods/GoodsQAListActivity", this@GoodsDetailActivity, ASK_QA_LIST, commonId)
+                }
+
+                override fun onItemOnClick(item: GoodsQuestionRes.QuestionList) {
+                    CommonRouteUtil.commonService.navigatePageForResult("/goods/GoodsQADetailActivity", this@GoodsDetailActivity, ASK_QA, item.id.toString(), this@GoodsDetailActivity.commonId)
+                }
+            })
             hotSaleProductItemViewBinder.setOnLiveContainerClickListener { roomId, _ ->
                 this@GoodsDetailActivity.checkLogin {
                     XRouter.navigatePageArgs(
@@ -1343,6 +1355,8 @@ class GoodsDetailActivity :
             }
         }
         goodsDetailHolder.setImgData(imgList)
+        items.add(goodsDetailQuestion ?: GoodsQuestionRes(commonId))
+        if (!data.merchantNo.isNullOrEmpty()) items.add(GoodsDetailShop(data.merchantNo!!))
 
         items.add(GoodsDetailRecomendTitle())
 
@@ -1375,6 +1389,7 @@ class GoodsDetailActivity :
         if(!data.merchantNo.isNullOrEmpty()){
             goodsViewModel.searchShopBasic(data.merchantNo!!)
         }
+        requestGoodsDetailViewModel.goodsQuestion(commonId)
 
     }
 
