@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.zenronex.baselibrary.ext.util.CacheUtil
 import com.zenronex.home.activities.ActivityActivity
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** J6 campaign page from its deep link; J44 share its link; J45 open the shared link. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +40,7 @@ class CampaignShareJobTest : JobTestSupport() {
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val url = Uri.parse(waitFor { clipboard.primaryClip?.getItemAt(0)?.text?.toString() })
         val key = url.getQueryParameter("eKey") ?: url.getQueryParameter("ekey")
+        assertEquals("已复制链接", ShadowToast.getLatestToast().view!!.findViewById<TextView>(com.zenronex.R.id.tv_content).text.toString())
 
         val opened = Robolectric.buildActivity(ActivityActivity::class.java, Intent(Intent.ACTION_VIEW,
             Uri.parse("https://m.shopfront.example/pages/activity/index?eKey=$key"))).setup().get()

@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -77,6 +78,7 @@ class ShareDialogFragment : BaseDialogFragment<DialogShareFragmentBinding>() {
 
     fun showCustomToast(context: Context, message: String) {
         val layout = LayoutInflater.from(context).inflate(com.zenronex.share.R.layout.toast_share,null)
+        layout.findViewById<TextView>(com.zenronex.share.R.id.tv_content).text = message
 
         val toast = Toast(context).apply {
             setDuration(Toast.LENGTH_SHORT)
