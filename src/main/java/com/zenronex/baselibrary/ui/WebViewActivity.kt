@@ -17,8 +17,9 @@ import com.zenronex.baselibrary.widget.view.CustomToolbar
 
 /**
  * Shows a web page (agreements, policies, campaign links) under a title bar. Extras: "URL", and
- * "TITLE" for the bar; without a title the page's own title is used. Links stay in the page, and
- * zenronex:// links open the app screen they name.
+ * "TITLE" for the bar; without a title the page's own title is used. A URL without a scheme (schemeJump
+ * hands on a web link's host and path) opens over https. Links stay in the page, and zenronex:// links
+ * open the app screen they name.
  */
 class WebViewActivity : AppCompatActivity() {
 
@@ -74,7 +75,8 @@ class WebViewActivity : AppCompatActivity() {
             }
         })
 
-        webView.loadUrl(intent.getStringExtra(EXTRA_URL) ?: "")
+        val url = intent.getStringExtra(EXTRA_URL) ?: ""
+        webView.loadUrl(if (url.isEmpty() || url.contains("://")) url else "https://$url")
     }
 
     private fun goBack() {
