@@ -573,7 +573,7 @@ final class OrderApi {
                         "receiveAddress", first(a, "receiverAddr", "detailInfo")),
                 "logisticInfo", J.obj("logisticStatus", STATUS_TEXT.getOrDefault(status, ""),
                         "logisticContent", track == null ? "" : J.str(track, "trackInfo"), "deliverStatus", track == null ? "" : J.str(track, "deliverStatus")),
-                "invoiceInfo", J.obj("invoiceType", J.str(inv, "invoiceType"), "invoiceTitleType", J.str(inv, "companyName").isEmpty() ? "1" : "2",
+                "invoiceInfo", J.obj("invoiceType", J.str(inv, "invoiceType"), "invoiceTitleType", J.str(inv, "companyName").isEmpty() ? "01" : "02",
                         "invoiceStatus", J.str(o, "invoiceStatus"), "invoiceName", J.str(inv, "companyName").isEmpty() ? J.str(inv, "title") : J.str(inv, "companyName"),
                         "taxpayerId", J.str(inv, "taxpayerIdentityNo"), "invoiceReceiveEmail", "",
                         "pdfUrl", J.str(o, "invoiceStatus").equals("1") ? invoiceUrl(st, o) : ""),

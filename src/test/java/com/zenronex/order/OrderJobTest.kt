@@ -107,6 +107,7 @@ class OrderJobTest : JobTestSupport() {
         val det = deliveredOrder()
         click(det.window.decorView, "发票信息")
         val dialog = waitFor { det.supportFragmentManager.fragments.firstOrNull { it is OrderInvoiceInfoDialog && it.view != null } }!!
+        assertNotNull(find(dialog.requireView(), "个人发票抬头"))
         click(dialog.requireView(), "查看发票")
         assertTrue(waitFor { shadowOf(det).nextStartedActivity }.getStringExtra("args0")!!.endsWith("/invoice/SO20240501001.pdf"))
         click(det.window.decorView, "更多")
