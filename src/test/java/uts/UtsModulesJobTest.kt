@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.media.AudioManager
 import android.provider.Settings
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.widget.TextView
 import com.blankj.utilcode.util.Utils
 import com.tencent.mm.opensdk.modelbase.BaseReq
@@ -17,6 +19,7 @@ import com.zenronex.baselibrary.widget.dialog.CustomDialog
 import com.zenronex.share.showWxChatDialog
 import com.zenronex.uniapp.dialog.PrivacyDialog
 import io.dcloud.uts.UTSAndroid
+import io.dcloud.uts.UTSCallback
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,7 +59,9 @@ import uts.sdk.modules.ttWechatPro.WXEntryActivity
 import uts.sdk.modules.ttWechatPro.WXPayEntryActivity
 import uts.sdk.modules.ttWechatPro.getTTWeChatSDK
 import uts.sdk.modules.zenronexPrivacy.consumeVolumeUpEvent
+import uts.sdk.modules.zenronexPrivacy.PrivacyOptionsJSONObject
 import uts.sdk.modules.zenronexPrivacy.deviceInfo
+import uts.sdk.modules.zenronexPrivacy.showPrivacyDialogByJs
 import uts.sdk.modules.zenronexPrivacy.startVolumeUpListener
 import uts.sdk.modules.zenronexPrivacy.stopVolumeUpListener
 import java.lang.reflect.Proxy
@@ -185,26 +190,36 @@ class UtsModulesJobTest {
     }
 
     @Test
-    fun privacyDialog_showsAndAnswersAcceptOrReject() {
-        // The module's content must carry the product's own two titles, which these tests do not
-        // name; so the dialog it shows is driven directly, with the listeners the module sets.
-        val calls = mutableListOf<String>()
-        for (answer in listOf("accept", "reject")) {
-            val dialog = PrivacyDialog(page.get()).setTitle("用户协议与隐私政策").setContent("请阅读后点同意。")
-                .setOkText("同意").setCancelText("不同意")
-            dialog.setOkListener(object : PrivacyDialog.OkListener {
-                override fun ok(customDialog: PrivacyDialog) { calls += "accept"; customDialog.dismiss() }
+    fun privacyModule_showsTheDialogAndAnswersAcceptRejectOrALink() {
+        // As the README's example calls it; the page's callbacks note their name and arguments.
+        val calls = mutableListOf<List<Any?>>()
+        fun log(name: String) = object : UTSCallback() {
+            override fun invoke(vararg args: Any?): Any? { calls += listOf(name, *args); return null }
+        }
+        for (answer in 0..3) {
+            showPrivacyDialogByJs(PrivacyOptionsJSONObject().apply {
+                title = "用户协议与隐私政策"
+                content = "请阅读《央广购物用户协议》和《央广购物隐私政策》后点同意。"
+                acceptText = "同意"; rejectText = "不同意"
+                onAccept = log("accept"); onReject = log("reject"); onServiceClick = log("service"); onPrivacyClick = log("privacy")
             })
-            dialog.setCancelListener(object : PrivacyDialog.CancelListener {
-                override fun cancel(customDialog: PrivacyDialog) { calls += "reject"; customDialog.dismiss() }
-            })
-            dialog.show()
+            val dialog = ShadowDialog.getLatestDialog() as PrivacyDialog
             assertTrue(dialog.isShowing)
-            assertEquals("用户协议与隐私政策", dialog.title.text.toString())
-            (if (answer == "accept") dialog.tv_ok else dialog.tv_cancel).performClick()
+            assertEquals("用户协议与隐私政策" to "同意", dialog.title.text.toString() to dialog.tv_ok.text.toString())
+            val text = dialog.content.text as Spanned
+            val links = text.getSpans(0, text.length, ClickableSpan::class.java).sortedBy { text.getSpanStart(it) }
+            assertEquals(listOf("《央广购物用户协议》", "《央广购物隐私政策》"),
+                links.map { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() })
+            when (answer) {
+                0 -> dialog.tv_ok.performClick()
+                1 -> dialog.tv_cancel.performClick()
+                else -> links[answer - 2].onClick(dialog.content)
+            }
             assertFalse(dialog.isShowing)
         }
-        assertEquals(listOf("accept", "reject"), calls)
+        assertEquals(listOf(listOf("accept"), listOf("reject"),
+            listOf("service", "https://static.shop.example/html/agreement.html", "服务协议"),
+            listOf("privacy", "https://static.shop.example/html/privacy.html", "隐私政策")), calls)
     }
 
     @Test
