@@ -3,7 +3,10 @@
  * and shows what the screen shows. Run by ./start.sh (see README.md), not by the test suite.
  *   -Dstart=   empty: the launcher activity; a deep link or app link (as `am start -d` takes it);
  *              or an activity class name
- *   -Dclick=   texts to tap, one after another, separated by '|' (as a user taps what is visible)
+ *   -Dclick=   texts to tap, one after another, separated by '|' (as a user taps what is visible,
+ *              swiping further down while the screen does not show it);
+ *              a step that is a link or an activity class name is opened as -Dstart opens it (a link
+ *              tapped outside the app, Android handing it to the app's running screen)
  * It starts the backend stand-in on 127.0.0.1 first, creates the Application named in the manifest,
  * runs the main looper until the screen settles, follows the activities the app starts, prints the
  * visible texts top to bottom and writes target/screen.png.
@@ -17,6 +20,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -57,21 +61,20 @@ public class StartScreen {
         ShopBackend.start();
         Application app = RuntimeEnvironment.getApplication();
         String target = System.getProperty("start", "").trim();
-        Intent intent;
-        if (target.isEmpty()) {
-            intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        } else if (target.contains("://")) {
-            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(target));
-        } else {
-            intent = new Intent().setClassName(app, target);
-        }
-        launch(intent);
+        launch(intent(target));
         settle();
         show("start: " + (target.isEmpty() ? "launcher" : target));
         String clicks = System.getProperty("click", "").trim();
         if (!clicks.isEmpty()) {
             for (String text : clicks.split("\\|")) {
+                if (text.contains("://") || text.trim().matches("([a-z]\\w*\\.)+[A-Z][\\w$]*")) {
+                    launch(intent(text.trim()));
+                    settle();
+                    show("open: " + text.trim());
+                    continue;
+                }
                 View view = find(text.trim());
+                for (int swipes = 0; view == null && swipes < 40 && swipe(); swipes++) view = find(text.trim());
                 if (view == null) {
                     System.out.println("=== no visible view shows \"" + text + "\"");
                     break;
@@ -85,6 +88,13 @@ public class StartScreen {
         save(new File(System.getProperty("screen", "target/screen.png")));
     }
 
+    private static Intent intent(String target) {
+        Application app = RuntimeEnvironment.getApplication();
+        if (target.isEmpty()) return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (target.contains("://")) return new Intent(Intent.ACTION_VIEW, Uri.parse(target));
+        return new Intent().setClassName(app, target);
+    }
+
     private void launch(Intent intent) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         if (intent.getComponent() == null) {
@@ -96,6 +106,16 @@ public class StartScreen {
             intent.setComponent(new ComponentName(info.activityInfo.packageName, info.activityInfo.name));
         }
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        // A singleTask or singleTop activity that is running takes the intent through onNewIntent;
+        // a singleTask one comes to the front, the activities above it finishing.
+        int mode = app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        for (int i = started.size() - 1; i >= 0 && mode != ActivityInfo.LAUNCH_MULTIPLE; i--) {
+            Activity a = started.get(i).get();
+            if (a.getClass() != cls || a.isFinishing() || a.isDestroyed() || (mode == ActivityInfo.LAUNCH_SINGLE_TOP && a != top())) continue;
+            if (mode == ActivityInfo.LAUNCH_SINGLE_TASK) for (int j = i + 1; j < started.size(); j++) started.get(j).get().finish();
+            started.get(i).newIntent(intent);
+            return;
+        }
         started.add(Robolectric.buildActivity(cls, intent).setup());
     }
 
@@ -157,6 +177,28 @@ public class StartScreen {
             collect(roots.get(i), texts);
             for (TextView t : texts) if (t.getText().toString().trim().equals(text)) return t;
             for (TextView t : texts) if (t.getText().toString().contains(text)) return t;
+        }
+        return null;
+    }
+
+    /** Swipes up the first view that can still scroll down, by half its height, as a user looks further down. */
+    private boolean swipe() {
+        List<View> roots = windows();
+        View v = roots.isEmpty() ? null : scrollable(roots.get(roots.size() - 1));
+        if (v == null) return false;
+        v.scrollBy(0, v.getHeight() / 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        return true;
+    }
+
+    private static View scrollable(View v) {
+        if (!v.isShown()) return null;
+        if (v.canScrollVertically(1)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View s = scrollable(((ViewGroup) v).getChildAt(i));
+                if (s != null) return s;
+            }
         }
         return null;
     }
