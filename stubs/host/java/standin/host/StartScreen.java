@@ -4,12 +4,13 @@
  *   -Dstart=   empty: the launcher activity; a deep link or app link (as `am start -d` takes it);
  *              or an activity class name
  *   -Dclick=   texts to tap, one after another, separated by '|' (as a user taps what is visible,
- *              swiping further down while the screen does not show it);
+ *              swiping further down while the screen does not show it; "@name" taps the view with
+ *              that id, an icon that shows no text);
  *              a step that is a link or an activity class name is opened as -Dstart opens it (a link
  *              tapped outside the app, Android handing it to the app's running screen)
  * It starts the backend stand-in on 127.0.0.1 first, creates the Application named in the manifest,
  * runs the main looper until the screen settles, follows the activities the app starts, prints the
- * visible texts top to bottom and writes target/screen.png.
+ * visible texts top to bottom (and a toast's words) and writes target/screen.png.
  */
 package standin.host;
 
@@ -30,6 +31,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,6 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.ShopBackend;
 
@@ -55,6 +58,7 @@ import standin.backend.ShopBackend;
 public class StartScreen {
 
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    private Toast shownToast;
 
     @Test
     public void start() throws Exception {
@@ -168,10 +172,28 @@ public class StartScreen {
             if (root != windows().get(0)) System.out.println("--- dialog");
             for (TextView t : texts) System.out.println(t.getText());
         }
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != shownToast) {
+            shownToast = toast;
+            System.out.println("--- toast: " + (toast.getView() == null ? ShadowToast.getTextOfLatestToast() : words(toast.getView())));
+        }
+    }
+
+    private static String words(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) out.append(words(((ViewGroup) v).getChildAt(i)));
+        return out.toString();
     }
 
     private View find(String text) {
         List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0 && text.startsWith("@"); i--) {
+            // "@name": the view with that id, for an icon that shows no text
+            Application app = RuntimeEnvironment.getApplication();
+            View v = roots.get(i).findViewById(app.getResources().getIdentifier(text.substring(1), "id", app.getPackageName()));
+            if (v != null && v.isShown()) return v;
+        }
         for (int i = roots.size() - 1; i >= 0; i--) {
             List<TextView> texts = new ArrayList<>();
             collect(roots.get(i), texts);
