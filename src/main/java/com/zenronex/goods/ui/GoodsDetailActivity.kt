@@ -848,7 +848,7 @@ class GoodsDetailActivity :
     ) {
         // Only adapter positions 2, 3 and 4 are scrolled with an ACTIONBAR_Y offset. Every other
         // position, including 0, lands flush at the top. With the example mapping, tab 1 (position
-        // 4) is offset by 142dp and tab 2 (position 5) is not.
+        // 4) is offset by 142dp and tab 2 (position 7) is not.
         val offset = when (position) {
             0 -> 0
             2, 3, 4 -> ACTIONBAR_Y
@@ -1372,7 +1372,8 @@ class GoodsDetailActivity :
         // Rebuilds mappingList as (tab index, adapter position) pairs after the items are set. It
         // must run after every rebuild because items was cleared and positions shift. Example:
         // items BaseTop(0), PurchaseNotes(1), SkuAdress(2), ProductQualification(3),
-        // GoodsDetail(4), RecomendTitle(5) give (0,0), (1,4), (2,5). Waterfall products are
+        // GoodsDetail(4), GoodsQuestionRes(5), GoodsDetailShop(6), RecomendTitle(7) give (0,0),
+        // (1,4), (2,7). Waterfall products are
         // appended after the last mapped item, so appending them never changes these positions.
         items.forEachIndexed { i, data ->
             if (data is GoodsDetailBaseTop) {
