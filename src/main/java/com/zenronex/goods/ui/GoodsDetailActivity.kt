@@ -36,6 +36,7 @@ import com.zenronex.baselibrary.data.GiftSetRequest
 import com.zenronex.baselibrary.data.GiftSpuResponseDtoList
 import com.zenronex.baselibrary.data.Good
 import com.zenronex.baselibrary.data.GoodsDetailData
+import com.zenronex.baselibrary.data.GoodsDetailShop
 import com.zenronex.baselibrary.data.JoinOrderInputParams
 import com.zenronex.baselibrary.data.OrderGoodsRequestDto
 import com.zenronex.baselibrary.data.PreOccupancyRequest
@@ -90,6 +91,7 @@ import com.zenronex.goods.item.starvip.GoodsDetailStarVipHolder
 import com.zenronex.goods.model.CouponAndReceiveCouponReq
 import com.zenronex.goods.model.GoodsDetailReq
 import com.zenronex.goods.model.GoodsQuestionRes
+import com.zenronex.goods.item.askeveryone.GoodsDetailAskEveryoneHolder
 import com.zenronex.goods.model.GoodsStatus
 import com.zenronex.goods.model.PromotionListReq
 import com.zenronex.goods.productqualification.ProductQualification
@@ -508,6 +510,16 @@ class GoodsDetailActivity :
             register(GoodsDetailSkuAdress::class.java, goodsDetailSkuAddressServiceHolder)
             register(ProductItemData::class.java, hotSaleProductItemViewBinder)
             register(GoodsDetailPurchaseNotes::class.java, goodsDetailPurchaseNotesHolder)
+            register(GoodsDetailShop::class.java, goodsDetailGotoStoreHolder)
+            register(GoodsQuestionRes::class.java, object : GoodsDetailAskEveryoneHolder(requestGoodsDetailViewModel, lifecycleOwner) {
+                override fun jumpQaActivity(commonId: String) {
+                    CommonRouteUtil.commonService.navigatePageForResult("/goods/GoodsQAListActivity", this@GoodsDetailActivity, ASK_QA_LIST, commonId)
+                }
+
+                override fun onItemOnClick(item: GoodsQuestionRes.QuestionList) {
+                    CommonRouteUtil.commonService.navigatePageForResult("/goods/GoodsQADetailActivity", this@GoodsDetailActivity, ASK_QA, item.id.toString(), this@GoodsDetailActivity.commonId)
+                }
+            })
             hotSaleProductItemViewBinder.setOnLiveContainerClickListener { roomId, _ ->
                 this@GoodsDetailActivity.checkLogin {
                     XRouter.navigatePageArgs(
@@ -836,7 +848,7 @@ class GoodsDetailActivity :
     ) {
         // Only adapter positions 2, 3 and 4 are scrolled with an ACTIONBAR_Y offset. Every other
         // position, including 0, lands flush at the top. With the example mapping, tab 1 (position
-        // 4) is offset by 142dp and tab 2 (position 5) is not.
+        // 4) is offset by 142dp and tab 2 (position 7) is not.
         val offset = when (position) {
             0 -> 0
             2, 3, 4 -> ACTIONBAR_Y
@@ -1343,6 +1355,8 @@ class GoodsDetailActivity :
             }
         }
         goodsDetailHolder.setImgData(imgList)
+        items.add(goodsDetailQuestion ?: GoodsQuestionRes(commonId))
+        if (!data.merchantNo.isNullOrEmpty()) items.add(GoodsDetailShop(data.merchantNo!!))
 
         items.add(GoodsDetailRecomendTitle())
 
@@ -1358,7 +1372,8 @@ class GoodsDetailActivity :
         // Rebuilds mappingList as (tab index, adapter position) pairs after the items are set. It
         // must run after every rebuild because items was cleared and positions shift. Example:
         // items BaseTop(0), PurchaseNotes(1), SkuAdress(2), ProductQualification(3),
-        // GoodsDetail(4), RecomendTitle(5) give (0,0), (1,4), (2,5). Waterfall products are
+        // GoodsDetail(4), GoodsQuestionRes(5), GoodsDetailShop(6), RecomendTitle(7) give (0,0),
+        // (1,4), (2,7). Waterfall products are
         // appended after the last mapped item, so appending them never changes these positions.
         items.forEachIndexed { i, data ->
             if (data is GoodsDetailBaseTop) {
@@ -1375,6 +1390,7 @@ class GoodsDetailActivity :
         if(!data.merchantNo.isNullOrEmpty()){
             goodsViewModel.searchShopBasic(data.merchantNo!!)
         }
+        requestGoodsDetailViewModel.goodsQuestion(commonId)
 
     }
 
