@@ -490,7 +490,7 @@ class HomePageFragment : BaseFragment<FragmentHomepageBinding>() {
                                     "\u6e32\u67d3 \u53cc\u5217\u5df2\u52a0\u8f7d\u5b8c\u6210\uff0c\u6e32\u67d3\u70ed\u5356".loge()
                                     isMasonryDataRequestFinish = true
                                     updated.addAll(masonryList)
-                                    adapter.notifyItemInserted(listSize + masonryStartIndex)
+                                    adapter.notifyItemRangeInserted(listSize + 1, masonryStartIndex)
                                 }
                             }
                         }
@@ -499,7 +499,7 @@ class HomePageFragment : BaseFragment<FragmentHomepageBinding>() {
                             isMasonryDataRequestFinish = true
                             updated.addAll(masonryList)
                             mHandler.postDelayed(Runnable {
-                                adapter.notifyItemInserted(listSize + masonryStartIndex)
+                                adapter.notifyItemRangeInserted(listSize + 1, masonryStartIndex)
                             }, 450)
                         }
                     }
