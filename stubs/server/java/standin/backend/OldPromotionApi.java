@@ -4,10 +4,11 @@
  * a second open is refused), my prizes and claiming a gift prize, flash-sale schedules and goods
  * with start reminders, bargains (a member helps cut a bargain once), group buys, the turntable
  * and golden egg (one draw per member), try goods, applications and reports, the distributor's
- * goods, selection libraries, commissions and withdrawals, seller chats and VIP invitations. The
- * {"code":200,"datas":...} envelope; WAP pages are small HTML pages whose buttons call the app's
- * NcApp bridge or these paths. Goods, members and shops come from the shared store; the rest is
- * kept per store in State, seeded from "oldPromotion" in shop-data.json.
+ * goods, selection libraries, commissions and withdrawals, seller chats, VIP invitations and their
+ * QR cards (VIP and shopkeeper). The {"code":200,"datas":...} envelope; WAP pages are small HTML
+ * pages whose buttons call the app's NcApp bridge or these paths. Goods, members and shops come
+ * from the shared store; the rest is kept per store in State, seeded from "oldPromotion" in
+ * shop-data.json.
  */
 package standin.backend;
 
@@ -201,6 +202,12 @@ public final class OldPromotionApi {
         old(r, "/member/invite/vipBg", c -> J.obj("vipGoodsImage", J.str(vip(c), "vipGoodsImage"), "vipImage", J.str(vip(c), "vipImage")));
         old(r, "/member/distributor/share/vipGoods", c -> inviteShare(c, "tmpl/vipApp.html"));
         old(r, "/member/get/invitation/url/message", c -> inviteShare(c, "tmpl/vipApp.html?invite=1"));
+        old(r, "/member/invite/generateQr", c -> J.obj("shareUrl", J.str(inviteShare(c, "tmpl/vipApp.html?invite=1"), "url"),
+                "avatar", J.str(c.member(), "avatar"), "nickname", J.str(c.member(), "nickName"),
+                "inviteTotalCount", J.str(vip(c), "inviteTotalCount")));
+        old(r, "/member/distributor/share/invitevip/back", c -> J.obj("avatar", J.str(c.member(), "avatar"),
+                "memberName", J.str(c.member(), "nickName"), "slogan", J.str(vip(c), "mainTitle"),
+                "giftsPrice", J.str(vip(c), "giftsPrice"), "qrShortUrl", J.str(inviteShare(c, "tmpl/vipApp.html"), "url")));
         old(r, "/open/shop/giftGoodNew/list", OldPromotionApi::giftGoods);
         old(r, "/member/invite/list", OldPromotionApi::inviteList);
         old(r, "/member/invite/sendMessage", OldPromotionApi::inviteSend);

@@ -2,15 +2,20 @@ package net.selrozo.b2b2c;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonParser;
 import com.jxccp.im.chat.manager.JXImManager;
@@ -21,6 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import net.selrozo.b2b2c.android.common.MyShopApplication;
+import net.selrozo.b2b2c.android.newcnr.fragmentcnr.NewVipFragment;
 import net.selrozo.b2b2c.android.ui.bargain.BargainDetailActivity;
 import net.selrozo.b2b2c.android.ui.group.GroupDetailActivity;
 import net.selrozo.b2b2c.android.ui.im.IMDetailsActivity;
@@ -230,5 +236,15 @@ public class OldPromotionJobTest extends OldJobTestSupport {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    @Test
+    public void vipInviteCardOpensFromItsButtonWithTheMembersCode() {
+        login("13800000001");
+        FragmentActivity vipPage = OldHomeJobTest.host(new NewVipFragment());
+        vipPage.findViewById(R.id.new_mine_vip_invite_layout).performClick();
+        View card = waitFor(() -> shownDialog() == null ? null : find(shownDialog().getWindow().getDecorView(), "“林小满”")).getRootView();
+        assertNotNull(find(card, "邀请3人免费注册"));
+        assertNotNull(((ImageView) card.findViewById(R.id.vip_qr)).getDrawable());
     }
 }
