@@ -303,4 +303,32 @@ public class OldestShopJobTest extends JobTestSupport {
         android.app.Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() && find(d.getWindow().getDecorView(), text) != null ? true : null;
     }
+
+    @Test
+    public void theHomeShowsItsGoodsAndTheCarTicksBothShops() {
+        Robolectric.buildActivity(CnrIndexActivity.class, new Intent()).setup();
+        Activity home = next("CnrHomeActivity");
+        assertTrue("the home's goods take the screen's width", waitFor(() -> find(root(home), "商品推荐")).getWidth() > 0);
+        click(root(home), "品牌");
+        clickItem(next("CnrCategoriesActivity"), "食品饮料");
+        clickItem(next("CnrCategoriesActivity"), "休闲零食");
+        Activity list = next("CnrProductListActivity");
+        Activity detail = null;
+        for (String goods : new String[] {"每日坚果礼盒", "手工牛轧糖"}) {
+            clickItem(list, goods);
+            Activity shown = detail = next("CnrProductDetailActivity");
+            waitFor(() -> find(root(shown), "加入购物车"));
+            click(root(shown), "加入购物车");
+            settle();
+        }
+        assertEquals(2, ShopBackend.received("addcar_5.1.json").size());
+        click(root(detail), "购物车");
+        Activity car = next("CnrShopCarActivity");
+        View shop = (View) waitFor(() -> find(root(car), "好物小铺")).getParent();
+        assertTrue("the second shop's goods take the width", find(root(car), "手工牛轧糖").getWidth() > 0);
+        android.widget.CheckBox tick = shop.findViewById(R.id.checkSeller);
+        tick.performClick();
+        assertTrue(tick.isChecked());
+        assertTrue(((android.widget.CheckBox) ((View) find(root(car), "北京仓库").getParent()).findViewById(R.id.checkSeller)).isChecked());
+    }
 }

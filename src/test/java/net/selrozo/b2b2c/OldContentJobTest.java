@@ -2,11 +2,13 @@ package net.selrozo.b2b2c;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -145,8 +147,12 @@ public class OldContentJobTest extends OldJobTestSupport {
 
         Activity tv = start(new Intent(RuntimeEnvironment.getApplication(), NewTVLivingListActivity.class));
         waitFor(() -> find(root(tv), "今天"));
-        waitFor(() -> find(root(tv), "00:00-08:00"));
-        assertNotNull(find(root(tv), "云南普洱熟茶饼"));
+        ViewGroup programmes = tv.findViewById(R.id.rv_small_list), goods = tv.findViewById(R.id.rv_big_list);
+        waitFor(() -> programmes.getChildCount() > 0 && goods.getChildCount() > 0 ? true : null);
+        int[] big = new int[2], small = new int[2];
+        goods.getLocationOnScreen(big);
+        programmes.getLocationOnScreen(small);
+        assertTrue("the day's programmes stand beside their goods", small[0] > big[0] && small[1] == big[1]);
     }
 
     @Test

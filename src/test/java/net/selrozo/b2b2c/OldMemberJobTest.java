@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -165,5 +166,16 @@ public class OldMemberJobTest extends OldJobTestSupport {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    @Test
+    public void theBankPickerListsTheBanksAndSetsTheOneTapped() {
+        login("13800000001");
+        Activity bind = start(new Intent(RuntimeEnvironment.getApplication(), BindUserBankcard.class));
+        bind.findViewById(R.id.ll_choose_bank).performClick();
+        View picker = shownDialog().getWindow().getDecorView();
+        waitFor(() -> find(picker, "建设银行"));
+        click(picker, "建设银行");
+        assertEquals("建设银行", ((TextView) bind.findViewById(R.id.tv_bind_bankcard_bankname)).getText().toString());
     }
 }
