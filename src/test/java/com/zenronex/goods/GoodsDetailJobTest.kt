@@ -125,6 +125,7 @@ class GoodsDetailJobTest : JobTestSupport() {
         click(root(a), "问答")
         val list = startNext(com.zenronex.goods.ui.QAListActivity::class.java)
         waitFor { find(root(list), "电磁炉能用吗？") }
+        scrollTo(a, com.zenronex.goods.model.GoodsQuestionRes::class.java, "电磁炉能用吗？")
         click(root(a), "电磁炉能用吗？")
         val question = startNext(com.zenronex.goods.ui.QADetailActivity::class.java)
         waitFor { find(root(question), "可以的，燃气和电磁炉都能用") }
