@@ -60,7 +60,7 @@ class CategorySearchJobTest : JobTestSupport() {
     fun keywordMatchingNoGoodsShowsTheEmptyPage() {
         CacheUtil.setAgreePrivacy(false)
         val result = search("手机")
-        waitFor { result.findViewById<android.view.View>(com.zenronex.search.R.id.ll_empty)?.isShown }
+        waitFor { find(root(result), "暂无数据") }
         assertFalse(shows(result, "每日坚果礼盒"))
     }
 
