@@ -224,6 +224,7 @@ class LiveRoomJobTest : JobTestSupport() {
         val intent = Intent(app, com.zenronex.cnr_video.ui.ZenronexVideoActivity::class.java).putExtra("args0", url)
         val video = Robolectric.buildActivity(com.zenronex.cnr_video.ui.ZenronexVideoActivity::class.java, intent).setup().get()
         settle()
+        assertTrue(!video.isFinishing && video.window.decorView.isShown)
         val player = video.javaClass.getDeclaredField("vodPlayer\$delegate").apply { isAccessible = true }
             .let { (it.get(video) as Lazy<*>).value as com.tencent.rtmp.TXVodPlayer }
         assertEquals(url, com.tencent.rtmp.TXVodPlayer::class.java.getDeclaredField("url").apply { isAccessible = true }.get(player))

@@ -156,6 +156,9 @@ public class OldContentJobTest extends OldJobTestSupport {
         goods.getLocationOnScreen(big);
         programmes.getLocationOnScreen(small);
         assertTrue("the day's programmes stand beside their goods", small[0] > big[0] && small[1] == big[1]);
+        ((RecyclerView) programmes).scrollToPosition(0);
+        click(root(tv), waitFor(() -> find(root(tv), "00:00-08:00")).getText().toString());
+        waitFor(() -> find(root(tv), "云南普洱熟茶饼"));
     }
 
     @Test
