@@ -26,10 +26,10 @@ final class Coupons {
         return ids.isEmpty() || ids.contains(commonId);
     }
 
-    /** The coupons that apply to a goods and have not ended. */
+    /** The coupons that apply to a goods and have not ended (a share reward is only given for a share). */
     static List<JsonObject> forGoods(Store st, String commonId) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject c : J.objs(st.data, "coupons")) if (appliesTo(c, commonId) && !expired(c)) out.add(c);
+        for (JsonObject c : J.objs(st.data, "coupons")) if (appliesTo(c, commonId) && !expired(c) && !J.bool(c, "shareReward")) out.add(c);
         return out;
     }
 

@@ -2,7 +2,8 @@
  * Stand-in for the shop's backend (runs and tests): the older version's content paths (net.selrozo
  * ConstantUrl / LXConstanUrl / YSConstantUrl / WJConstantUrl): community articles and video
  * articles with their comments, replies, likes and collections, follows and fans, publishing,
- * topics (flags), marketing materials, live rooms and the TV guide, star hosts, and recharge, in
+ * topics (flags), star authors, marketing materials, live rooms (and the home's notice of the next
+ * one) and the TV guide, star hosts (and goods bought through one), and recharge, in
  * the older {"code":200,"datas":...} envelope. Members and goods come from the shared store; the
  * content itself is kept per store in State, seeded from "oldContent" in shop-data.json. A member
  * is the store member whose "userId" is the older version's memberId; the token names them.
@@ -61,6 +62,8 @@ public final class OldContentApi {
         final Set<String> roomSubs = new LinkedHashSet<>();
         /** memberId -> the star host (emcee) they bound to. */
         final Map<String, Integer> hostRelations = new LinkedHashMap<>();
+        /** Goods bought through a star host's page: {memberId, emceeId, commonId, createTime}. */
+        final List<JsonObject> hostOrders = new ArrayList<>();
         /** memberId -> {state, mobile} of the author verification. */
         final Map<String, JsonObject> identify = new LinkedHashMap<>();
         /** payId -> {payId, memberId, ordersId, payAmount, payState}. */
@@ -106,6 +109,7 @@ public final class OldContentApi {
         old(r, "/advertorial/article/recommend_list", c -> articlePage(c, all(c), 10));
         old(r, "/advertorial/article/list", c -> articlePage(c, byCategory(c, num(c.q("categoryId"))), 10));
         old(r, "/advertorial/article/sub_list", c -> articlePage(c, followedArticles(c), 10));
+        old(r, "/advertorial/article/sub_list_dr", OldContentApi::starList);
         old(r, "/advertorial/article/detail", OldContentApi::articleDetail);
         old(r, "/advertorial/article/increaseReadNum", c -> bump(article(c), "pageView", "阅读成功"));
         old(r, "/advertorial/article/increaseShareNum", c -> bump(article(c), "shareNum", "分享成功"));
@@ -269,6 +273,11 @@ public final class OldContentApi {
         old(r, "/material/goods/qrPic", c -> J.obj("shareQRUrl", qrPic(c, "goods-" + c.q("commonId"))));
         old(r, "/material/qrPic", c -> J.obj("shareQRUrl", qrPic(c, "material-" + c.q("materialId"))));
         old(r, "/material/goods/multiPic", c -> J.obj("shareQRUrl", qrPic(c, "goods-multi-" + c.q("commonId"))));
+        old(r, "/material/shareMaterial/getShareUrl", c -> {
+            c.member();
+            JsonObject m = material(c.store, c.q("materialId"));
+            return J.obj("wapShareUrl", c.base() + "wap/material/" + J.str(m, "materialId"));
+        });
         old(r, "/material/shareMaterial/getMaterialShareInfo", c -> {
             JsonObject g = goodsOrBad(c.store, c.q("commonId"));
             JsonObject m = c.member();
@@ -310,6 +319,16 @@ public final class OldContentApi {
             Integer bound = state(c.store).hostRelations.get(c.q("memberId"));
             return J.obj("emceeId", bound == null ? 0 : bound);
         });
+        old(r, "/app/emcee/createOrder.json", c -> {
+            String me = meId(c);
+            JsonObject g = goodsOrBad(c.store, c.q("goodsCommonId"));
+            int emceeId = num(c.q("memberId"));
+            boolean known = false;
+            for (JsonObject h : J.objs(state(c.store).seed, "hosts")) known |= J.num(h, "memberId", 0) == emceeId;
+            if (!known) throw ApiError.bad("主持人不存在");
+            state(c.store).hostOrders.add(J.obj("memberId", me, "emceeId", emceeId, "commonId", J.str(g, "commonId"), "createTime", Store.now()));
+            return J.obj("success", "下单成功");
+        });
         // live rooms
         old(r, "/liveRoom/getSlider", c -> J.obj("liveRoomSlider", J.obj("imageJson", "", "imageVoList", J.a(state(c.store).seed, "liveSlider"))));
         old(r, "/liveRoom/getList", OldContentApi::liveList);
@@ -319,6 +338,22 @@ public final class OldContentApi {
         old(r, "/liveRoom/getLiveRoomMessage", c -> {
             JsonObject room = room(c.store, c.q("roomId"));
             return J.obj("roomDesc", J.str(room, "roomDesc"), "liveRoomMessageList", J.a(room, "messages"));
+        });
+        // the home's small live notice: the room live now, else the next one to start
+        old(r, "/liveRoom/getAnnounce", c -> {
+            JsonObject next = null;
+            for (JsonObject room : state(c.store).liveRooms) {
+                String s = J.str(room, "status");
+                if (s.equals("1")) {
+                    next = room;
+                    break;
+                }
+                if (s.equals("0") && (next == null || J.str(room, "startTime").compareTo(J.str(next, "startTime")) < 0)) next = room;
+            }
+            if (next == null) return J.obj("liveRoomAnnounceVo", null);
+            boolean live = "1".equals(J.str(next, "status"));
+            return J.obj("liveRoomAnnounceVo", J.obj("roomId", J.str(next, "roomId"), "roomTitle", J.str(next, "roomTitle"),
+                    "startTimeStr", J.str(next, "startTimeStr"), "status", live ? 1 : 0, "statusText", live ? "正在直播" : "即将直播"));
         });
         old(r, "/liveRoom/getVoucher", c -> J.obj("storeVoucherList", new JsonArray()));
         old(r, "/liveRoom/getLiveRoomList", c -> {
@@ -511,6 +546,30 @@ public final class OldContentApi {
                     "isSub", follows(c, id) ? 1 : 0));
         }
         return J.obj("authorRecommendList", list);
+    }
+
+    /** The star authors (bigV) with their newest article's pictures, counts, and whether the viewer follows each. */
+    private static JsonObject starList(Call c) {
+        String me = meIdOrEmpty(c);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject a : state(c.store).authors) {
+            int id = J.num(a, "memberId", 0);
+            if (J.num(a, "bigV", 0) != 1 || String.valueOf(id).equals(me)) continue;
+            List<JsonObject> articles = byAuthor(c, id);
+            if (articles.isEmpty()) continue;
+            int likes = 0, downloads = 0;
+            for (JsonObject art : articles) {
+                likes += likeCount(c.store, art);
+                downloads += J.num(art, "downloadNum", 0);
+            }
+            JsonObject v = J.obj("memberId", id, "authorName", J.str(a, "memberName"), "authorAvatarUrl", J.str(a, "avatar"),
+                    "authorAbstract", J.str(a, "signature"), "bigV", 1, "isSub", follows(c, id) ? 1 : 0,
+                    "fansNum", fansOf(c.store, id), "downloadNum", downloads, "likeNum", likes);
+            JsonElement template = articleView(c, articles.get(0)).get("contentTemplate");
+            if (template != null) v.add("contentTemplate", template);
+            list.add(v);
+        }
+        return pageOf(list, num(c.q("page")), 10, "advertorialArticleList");
     }
 
     /** The members a member follows (following) or who follow them (fans), with whether the viewer follows each. */

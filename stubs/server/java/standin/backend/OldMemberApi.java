@@ -3,8 +3,9 @@
  * (net.selrozo ConstantUrl paths) in its {"code":200,"datas":...} envelope: image captchas, SMS
  * codes and login by phone and code (a wrong code is refused), by account and password, register,
  * find and change passwords, bind a phone, the member's details and profile edits, balance, bank
- * card and withdrawals, points and experience, browsing, red packets and vouchers, messages,
- * favourites, the shopkeeper's store, income and share records, and the web pages of
+ * card and withdrawals, points and experience, browsing, red packets and vouchers (also by search
+ * code, and the share reward), messages and their settings, favourites, the shopkeeper's store,
+ * income and share records, the WeChat cards of the VIP page, and the web pages of
  * these screens. Members, their tokens and SMS codes are the shared ones of the store; what only
  * the older version keeps (passwords, balance, bank card, logs, ...) is kept per store in State,
  * seeded from "oldMember" in shop-data.json. An SMS code or captcha is sent nowhere: a test reads
@@ -17,6 +18,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -26,6 +29,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
+
+import javax.imageio.ImageIO;
 
 public final class OldMemberApi {
     private OldMemberApi() {
@@ -244,6 +249,21 @@ public final class OldMemberApi {
             c.member();
             return J.obj("couponBlackList", new JsonArray());
         });
+        old(r, "/member/coupon/receive/search", c -> {
+            String no = c.memberNo();
+            JsonObject k = Coupons.coupon(c.store, c.q("searchSn").trim());
+            if (k == null || J.bool(k, "shareReward")) throw ApiError.bad("优惠券不存在");
+            if (Coupons.held(c.store, no, J.str(k, "couponId")) != null) throw ApiError.bad("您已领取过该优惠券");
+            if (Coupons.receive(c.store, no, k) == null) throw ApiError.bad("该优惠券已过期");
+            return J.obj("memberIsReceive", 1, "couponPrice", J.str(k, "discountAmount"));
+        });
+        // the reward for a share: the share coupon of the seed, once per member
+        oldIfAbsent(r, "/coupon/activity/share/give", c -> {
+            String no = c.memberNo();
+            JsonObject k = Coupons.coupon(c.store, J.str(state(c.store).seed, "shareCoupon"));
+            boolean given = k != null && Coupons.receive(c.store, no, k) != null;
+            return J.obj("receiveType", given ? "1" : "0", "couponPrice", k == null ? "" : J.str(k, "discountAmount"));
+        });
         old(r, "/member/voucher/list", OldMemberApi::voucherList);
         old(r, "/member/voucher/receive/pwd", OldMemberApi::receiveVoucherByPassword);
         // messages
@@ -254,6 +274,20 @@ public final class OldMemberApi {
         });
         old(r, "/member/message/class/list", OldMemberApi::messageClasses);
         old(r, "/member/message/list", OldMemberApi::messageList);
+        old(r, "/member/message/setting", OldMemberApi::messageSetting);
+        old(r, "/member/message/setting/save", c -> {
+            String code = c.q("tplCode");
+            boolean known = false;
+            for (JsonObject k : J.objs(state(c.store).seed, "messageClasses")) {
+                for (JsonObject t : J.objs(k, "templates")) known |= J.str(t, "tplCode").equals(code);
+            }
+            if (!known) throw ApiError.bad("消息模板不存在");
+            if (!c.q("isReceive").matches("[01]")) throw ApiError.bad("接收设置不正确");
+            JsonObject a = account(c);
+            if (J.o(a, "messageSetting") == null) a.add("messageSetting", new JsonObject());
+            J.o(a, "messageSetting").addProperty(code, Integer.parseInt(c.q("isReceive")));
+            return "";
+        });
         // favourites
         old(r, "/member/goods/favorite/list", c -> {
             List<JsonObject> out = new ArrayList<>();
@@ -308,6 +342,34 @@ public final class OldMemberApi {
                         "shareTime", J.str(s, "shareTime")));
             }
             return page(c, out, "list");
+        });
+        // the WeChat cards: the member's own (uploaded), their inviter's, the shop's and their star host's
+        old(r, "/member/invite/weChatQRCard/info", OldMemberApi::weChatQRCards);
+        old(r, "/member/update/weChatQRCard/isShow.json", c -> {
+            account(c).addProperty("qrCardAdded", true);
+            return J.obj("isShow", 0);
+        });
+        old(r, "/member/weChatQRCard/image/upload", c -> {
+            // the card screen shows the words of a code 400 refusal
+            if (c.file().length == 0) throw new ApiError(400, "请选择图片");
+            String url = MemberApi.upload(c);
+            int width = 0, height = 0;
+            try {
+                BufferedImage img = ImageIO.read(new ByteArrayInputStream(c.file()));
+                if (img != null) {
+                    width = img.getWidth();
+                    height = img.getHeight();
+                }
+            } catch (Exception ignored) {
+                // not an image the JDK reads: sizes stay 0
+            }
+            JsonObject a = account(c);
+            JsonObject card = J.o(a, "weChatQRCard");
+            if (card == null) a.add("weChatQRCard", card = new JsonObject());
+            card.addProperty("qrCardImgUrl", url);
+            card.addProperty("imgWidth", width);
+            card.addProperty("imgHeight", height);
+            return J.obj("name", url.substring(url.lastIndexOf('/') + 1), "url", url, "width", width, "height", height);
         });
         // the web pages of these screens
         webPage(r, "/tmpl/points_center.html", "积分中心", "'/member/points/log'", "'pointsLogList'",
@@ -820,6 +882,50 @@ public final class OldMemberApi {
                     "memberMessage", last == null ? null : J.obj("messageContent", J.str(last, "messageContent"), "addTime", J.str(last, "addTime"))));
         }
         return J.obj("messageClassVoList", out);
+    }
+
+    /** The message classes with their templates, each received unless the member turned it off. */
+    private static JsonObject messageSetting(Call c) {
+        JsonObject set = J.o(account(c), "messageSetting");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject k : J.objs(state(c.store).seed, "messageClasses")) {
+            List<JsonObject> templates = new ArrayList<>();
+            for (JsonObject t : J.objs(k, "templates")) {
+                String code = J.str(t, "tplCode");
+                templates.add(J.obj("tplCode", code, "tplName", J.str(t, "tplName"), "isReceive", set == null ? 1 : J.num(set, code, 1)));
+            }
+            out.add(J.obj("id", J.num(k, "id", 0), "name", J.str(k, "name"), "messageTemplateCommonList", templates));
+        }
+        return J.obj("messageClassList", out);
+    }
+
+    /**
+     * The member's WeChat cards: vipQR their own, superiorQR the member who invited them (superIsShow 1
+     * when there is one), zenronexQR the shop's, chargeQR the star host they bound to; isShow 1 asks them
+     * to add that host until they have (/member/update/weChatQRCard/isShow.json).
+     */
+    private static JsonObject weChatQRCards(Call c) {
+        JsonObject m = c.member();
+        JsonObject a = account(c.store, m);
+        String me = J.str(m, "userId");
+        JsonObject superior = null;
+        for (JsonObject d : OldPromotionApi.state(c.store).distributors.values()) {
+            for (JsonObject i : J.objs(d, "invites")) if (J.str(i, "memberId").equals(me)) superior = c.store.member(J.str(d, "memberNo"));
+        }
+        Integer hostId = OldContentApi.state(c.store).hostRelations.get(me);
+        JsonObject host = null;
+        for (JsonObject h : J.objs(OldContentApi.state(c.store).seed, "hosts")) if (hostId != null && J.num(h, "memberId", 0) == hostId) host = h;
+        JsonObject official = J.o(state(c.store).seed, "officialQRCard");
+        return J.obj("name", J.str(m, "nickName"), "vipQR", qrCard(num(me, 0), J.o(a, "weChatQRCard")),
+                "superiorQR", superior == null ? null : qrCard(J.num(superior, "userId", 0), J.o(account(c.store, superior), "weChatQRCard")),
+                "superIsShow", superior == null ? 0 : 1, "zenronexQR", official == null ? null : qrCard(0, official),
+                "chargeQR", host == null ? null : qrCard(hostId, host), "isShow", host != null && !J.bool(a, "qrCardAdded") ? 1 : 0);
+    }
+
+    private static JsonObject qrCard(int memberId, JsonObject card) {
+        String url = J.str(card, "qrCardImgUrl");
+        return J.obj("memberId", memberId, "qrCardImgUrl", url, "superQrCardImgUrl", url, "weixinNumber", J.str(card, "weixinNumber"),
+                "imgWidth", J.num(card, "imgWidth", 0), "imgHeight", J.num(card, "imgHeight", 0));
     }
 
     private static JsonObject messageList(Call c) {

@@ -208,6 +208,14 @@ public final class OldPromotionApi {
         old(r, "/member/distributor/share/invitevip/back", c -> J.obj("avatar", J.str(c.member(), "avatar"),
                 "memberName", J.str(c.member(), "nickName"), "slogan", J.str(vip(c), "mainTitle"),
                 "giftsPrice", J.str(vip(c), "giftsPrice"), "qrShortUrl", J.str(inviteShare(c, "tmpl/vipApp.html"), "url")));
+        old(r, "/member/distributor/giftGoods", c -> {
+            for (JsonElement id : J.a(vip(c), "giftGoods")) {
+                JsonObject g = c.store.goods(id.getAsString());
+                if (g != null) return J.obj("vipGoods", J.obj("commonId", J.num(g, "commonId", 0), "goodsName", J.str(g, "goodsName"),
+                        "goodsImage", image(g), "goodsPrice", price(g)));
+            }
+            throw ApiError.bad("暂无开店礼包商品");
+        });
         old(r, "/open/shop/giftGoodNew/list", OldPromotionApi::giftGoods);
         old(r, "/member/invite/list", OldPromotionApi::inviteList);
         old(r, "/member/invite/sendMessage", OldPromotionApi::inviteSend);

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the shop's backend (runs and tests): the older version's goods, cart, buying,
- * orders, after-sales, stores and chain-store pages (net.selrozo ConstantUrl paths), in its
+ * orders, after-sales, stores and chain-store pages, the home's tabs and welcome ad (the activity
+ * pages), install counts, share short links and bought goods (net.selrozo ConstantUrl paths), in its
  * {"code":200,"datas":...} envelope. Goods, members, addresses, shops, coupons and refund reasons
  * come from the shared store; the older version's own things (cart lines, orders, refunds,
  * complaints, favourites, pay slips) are kept per store in State, seeded from "oldShop" in
@@ -51,6 +52,8 @@ public final class OldShopApi {
         final Map<String, String> invoiceMails = new LinkedHashMap<>();
         /** Goods shared through the share dialog: {memberNo, commonId}. */
         final List<JsonObject> shares = new ArrayList<>();
+        /** First starts of the app reported by /app/install: {clientType, time}. */
+        final List<JsonObject> installs = new ArrayList<>();
         int seq = 5000;
 
         State(Store store) {
@@ -316,6 +319,62 @@ public final class OldShopApi {
             state(c.store).shares.add(J.obj("memberNo", m == null ? "" : J.str(m, "memberNo"), "commonId", c.q("commonId")));
             return J.obj("success", 1);
         });
+        // the home's tabs after 首页 and the welcome ad: the store's activity pages (specials)
+        old(r, "/cnr/index/tag", c -> {
+            List<JsonObject> tabs = new ArrayList<>();
+            for (JsonObject p : activityPages(c.store)) {
+                tabs.add(J.obj("titleName", J.str(p, "pageName"), "type", "special", "data", J.str(p, "contentId")));
+            }
+            return J.obj("is_android", tabs.isEmpty() ? 0 : 1, "tab", tabs);
+        });
+        old(r, "/app/startAp", c -> {
+            List<JsonObject> pages = activityPages(c.store);
+            if (pages.isEmpty()) return new JsonObject();
+            JsonObject p = pages.get(pages.size() - 1);
+            JsonObject content = J.o(p, "pageContent");
+            JsonObject share = J.o(content, "shareSetting");
+            return J.obj("type", "special", "data", J.str(p, "contentId"), "imageUrl", J.str(share, "image"),
+                    "shareTitle", J.str(content, "title"), "shareDesc", J.str(share, "content"), "shareImgUrl", J.str(share, "image"));
+        });
+        old(r, "/app/install", c -> {
+            String client = c.q("clientType");
+            if (client.isEmpty()) throw ApiError.bad("clientType is required");
+            state(c.store).installs.add(J.obj("clientType", client, "time", Store.now()));
+            return J.obj("installCount", state(c.store).installs.size());
+        });
+        // a short link to share a goods (type 1) or a special (type 3); the key names what it was made for
+        old(r, "/app/shortUrl", c -> {
+            String id = c.q("foreignKey");
+            String what = switch (c.q("type")) {
+                case "1" -> "goods:" + J.str(goods(c.store, id), "commonId");
+                case "3" -> {
+                    for (JsonObject p : activityPages(c.store)) if (J.str(p, "contentId").equals(id.trim())) yield "special:" + id.trim();
+                    throw ApiError.bad("专题不存在");
+                }
+                default -> throw ApiError.bad("不支持的分享类型");
+            };
+            String key = c.store.newToken().substring(0, 8);
+            c.store.shareScenes.put(key, what);
+            return J.obj("shortUrl", J.str(J.o(c.store.data, "share"), "linkBase") + "/s/" + key);
+        });
+        // the goods the member bought (paid orders, newest first), to link to an article
+        old(r, "/app/goods.json", c -> {
+            JsonObject account = OldMemberApi.account(c);
+            List<String> seen = new ArrayList<>();
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject o : orders(c.store, c.memberNo())) {
+                if (J.num(o, "ordersState", 0) < 20) continue;
+                for (JsonObject l : J.objs(o, "ordersGoodsVoList")) {
+                    JsonObject g = c.store.goods(J.str(l, "commonId"));
+                    if (g == null || seen.contains(J.str(l, "commonId"))) continue;
+                    seen.add(J.str(l, "commonId"));
+                    out.add(J.obj("commonId", J.num(g, "commonId", 0), "goodsName", J.str(g, "goodsName"), "jingle", J.str(g, "jingle"),
+                            "imageUrl", image(g), "imageSrc", image(g), "goodsPrice", priceOf(c.store, g), "appPriceMin", priceOf(c.store, g),
+                            "commissionRate", J.num(account, "commissionRate", 0)));
+                }
+            }
+            return J.obj("goodsCommonList", pageOf(out, c), "pageEntity", pageEntity(out, c));
+        });
         // web pages of the goods detail, chain stores and experience stores
         r.put("/tmpl/*", OldShopApi::page);
     }
@@ -395,6 +454,17 @@ public final class OldShopApi {
             if (level < specs.size() && !values.contains(specs.get(level))) values.add(specs.get(level));
         }
         return values;
+    }
+
+    /** The store's activity pages (not the home page) that are released and not yet ended, in the data's order. */
+    private static List<JsonObject> activityPages(Store store) {
+        List<JsonObject> out = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> e : J.o(store.data, "activityPages").entrySet()) {
+            JsonObject p = e.getValue().getAsJsonObject();
+            String end = J.str(p, "failureTime");
+            if (J.num(p, "status", 0) == 1 && J.str(p, "releaseTime").compareTo(Store.now()) <= 0 && (end.isEmpty() || end.compareTo(Store.now()) > 0)) out.add(p);
+        }
+        return out;
     }
 
     private static String image(JsonObject g) {

@@ -8,19 +8,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.Utils;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
 import net.selrozo.b2b2c.android.newcnr.activitycnr.HomeAdvertisingActivity;
 import net.selrozo.b2b2c.android.newcnr.activitycnr.TodayFaddishActivity;
 import net.selrozo.b2b2c.android.newcnr.beancnr.AdvertisingBean;
+import net.selrozo.b2b2c.android.newcnr.fragmentcnr.NewHomeFragment;
 import net.selrozo.b2b2c.android.ui.community.ui.H5HomeFragment;
 import net.selrozo.b2b2c.android.ui.good.GoodDetailsActivity;
 import net.selrozo.b2b2c.android.ui.home.CategoryActivity;
+import net.selrozo.b2b2c.android.ui.home.ProjectMessageSettingActivity;
 import net.selrozo.b2b2c.android.ui.home.SpecialActivity;
 import net.selrozo.b2b2c.android.ui.store.StoreInfoFragmentActivity;
 import net.selrozo.b2b2c.android.util.ConstantUrl;
@@ -41,7 +45,8 @@ import standin.backend.ShopBackend;
 /**
  * The older version's home specials, each started as its callers start it: a special page and
  * the home's special tab list the goods of the store's page and open one; today's best sellers;
- * the TV week's top goods; the full-screen ad; and the home web page's calls into the app.
+ * the TV week's top goods; the full-screen ad; the home's tabs; a message setting turned off;
+ * and the home web page's calls into the app.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -69,6 +74,24 @@ public class OldHomeJobTest extends OldJobTestSupport {
         waitFor(() -> find(root(host), "每日坚果礼盒"));
         click(root(host), "每日坚果礼盒");
         assertEquals(1001, startedIntent().getIntExtra(GoodDetailsActivity.COMMONID, 0));
+    }
+
+    @Test
+    public void homeTabsFollowTheStoresSpecials() {
+        TabLayout tabs = host(new NewHomeFragment()).findViewById(R.id.new_home_tab_tag);
+        waitFor(() -> find(tabs, "夏日焕新"));
+        assertEquals(2, tabs.getTabCount());
+    }
+
+    @Test
+    public void aMessageSettingTurnedOffShowsOffWhenTheSettingsOpenAgain() {
+        login("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProjectMessageSettingActivity.class);
+        Activity settings = start(intent);
+        assertTrue(check(settings, "优惠券到账提醒").isSelected());
+        check(settings, "优惠券到账提醒").performClick();
+        waitFor(() -> !check(settings, "优惠券到账提醒").isSelected());
+        assertFalse(check(start(intent), "优惠券到账提醒").isSelected());
     }
 
     @Test
@@ -124,6 +147,11 @@ public class OldHomeJobTest extends OldJobTestSupport {
     @After
     public void letClicksThrough() {
         settle();
+    }
+
+    /** The check beside a message setting's name. */
+    private static View check(Activity settings, String name) {
+        return ((View) waitFor(() -> find(root(settings), name)).getParent()).findViewById(R.id.mIvCheck);
     }
 
     /** A tab or page fragment, in the activity Android gives it. */
