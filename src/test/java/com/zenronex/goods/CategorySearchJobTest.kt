@@ -8,6 +8,7 @@ import com.zenronex.search.ui.SearchHistoryActivity
 import com.zenronex.search.ui.SearchResultActivity
 import com.zenronex.shop.JobTestSupport
 import net.selrozo.b2b2c.android.MainFragmentManager
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,8 +43,17 @@ class CategorySearchJobTest : JobTestSupport() {
         val history = Robolectric.buildActivity(SearchHistoryActivity::class.java, Intent()).setup().get()
         val edit = firstEdit(root(history))!!
         edit.setText(keyword)
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        pressSearchKey(edit)
         return startNext(SearchResultActivity::class.java)
+    }
+
+    /** The keyboard's action key, as the field offers it: one line, labelled search. */
+    private fun pressSearchKey(edit: android.widget.EditText) {
+        val info = EditorInfo()
+        val connection = edit.onCreateInputConnection(info)!!
+        assertEquals(0, info.imeOptions and EditorInfo.IME_FLAG_NO_ENTER_ACTION)
+        assertEquals(EditorInfo.IME_ACTION_SEARCH, info.imeOptions and EditorInfo.IME_MASK_ACTION)
+        connection.performEditorAction(EditorInfo.IME_ACTION_SEARCH)
     }
 
     @Test

@@ -32,6 +32,13 @@ class CampaignShareJobTest : JobTestSupport() {
         val page = Robolectric.buildActivity(ActivityActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("zenronex://app/activityDetail?activityId=A1"))).setup().get()
         waitFor { find(page.window.decorView, "麦饭石不粘炒锅") }
+        // a card that is neither live nor video: a tap on its cover opens its goods detail
+        val card = find(page.window.decorView, "新疆长绒棉四件套").parent as android.view.View
+        tapCentre(page.window.decorView, card.findViewById(com.zenronex.list.R.id.iv_product_img))
+        val app = RuntimeEnvironment.getApplication()
+        val detail = generateSequence { org.robolectric.Shadows.shadowOf(app).nextStartedActivity }
+            .firstOrNull { it.component?.className == com.zenronex.goods.ui.GoodsDetailActivity::class.java.name }
+        assertEquals("1007", detail?.getStringExtra("args0"))
 
         page.findViewById<ImageView>(R.id.iv_share).performClick()
         settle()
@@ -47,5 +54,16 @@ class CampaignShareJobTest : JobTestSupport() {
         waitFor { find(opened.window.decorView, "麦饭石不粘炒锅") }
         assertEquals("A1", ShareRecordManager.shareActivityId)
         assertTrue(ShareRecordManager.isLaunchedByShare)
+    }
+
+    /** A finger's tap at the view's centre, dispatched from the window as the screen would. */
+    private fun tapCentre(window: android.view.View, view: android.view.View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val t = android.os.SystemClock.uptimeMillis()
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        settle()
     }
 }

@@ -7,15 +7,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Computes the floor diff on the IO dispatcher, then swaps the adapter items
- * and dispatches the updates on the main thread.
+ * Computes the floor diff, swaps the adapter items and dispatches the updates, all in one go on
+ * the main thread.
  */
 suspend fun HomePageFragment.applyHomePageDiff(newList: List<BaseFloor>) {
-    val diffResult = withContext(Dispatchers.IO) {
-        DiffUtil.calculateDiff(HomePageDiffCallback(adapter.items, newList))
-    }
-
     withContext(Dispatchers.Main) {
+        // Computed here, next to its dispatch: computed on IO, masonry goods appended in between
+        // left the list inconsistent with its adapter.
+        val diffResult = DiffUtil.calculateDiff(HomePageDiffCallback(adapter.items, newList))
         // Swap items before dispatching, so the adapter's update notifications resolve positions
         // against the new list, not the old.
         adapter.items = newList

@@ -43,6 +43,11 @@ class SearchHistoryActivity : BaseActivity<ActivitySearchHistoryBinding>() {
         mViewBind.clvSearchHistory.selectType = CnrLabelsView.SelectType.SINGLE_IRREVOCABLY
         mViewBind.clvSearchHistory.setLabelSingle(true)
         mViewBind.clvSearchHistory.setDefaultSelectFrist(false);
+        // 热门搜索 of this shared layout is filled by SearchHotActivity only.
+        mViewBind.tvSearchHotKey.visibility = View.GONE
+        mViewBind.tvSearchHotHidden.visibility = View.GONE
+        mViewBind.tvSearchHotChange.visibility = View.GONE
+        mViewBind.rvSearchHot.visibility = View.GONE
 
         // The result arrives through the historyData observer below, which caches it.
         requestSearchViewModel.getHistoryData_2()
