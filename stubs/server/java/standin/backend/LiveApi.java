@@ -125,7 +125,7 @@ final class LiveApi {
             JsonObject sku = Views.defaultSku(c.store, g);
             JsonObject specs = Views.specs(g);
             list.add(J.obj("id", J.str(r, "roomId") + "-" + id, "liveRoomId", J.str(r, "roomId"), "commonId", J.num(g, "commonId", 0),
-                    "goodsImage", Views.image(g), "goodsName", J.str(g, "goodsName"), "activityPrice", J.str(sku, "activityPrice"),
+                    "goodsImage", Views.image(g), "goodsName", J.str(g, "goodsName"), "activityPrice", J.str(sku, "activityPrice").isEmpty() ? null : J.str(sku, "activityPrice"),
                     "goodsPrice", J.str(sku, "price"), "goodsSource", 1, "activityType", "", "outsideGoodsSellPrice", "",
                     "ygGoodsPrice", "", "ygVipGoodsPrice", "", "isExplain", pos == 0 && J.num(r, "status", 0) == 1 ? "1" : "0",
                     "sort", pos + 1, "specJsonVos", specs.get("specJsonVos"), "goodsList", Views.skuList(c.store, g),

@@ -5,15 +5,19 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.zenronex.baselibrary.ext.util.CacheUtil
 import com.zenronex.live.logic.LiveRoomActivity
 import com.zenronex.order.latestToast
 import com.zenronex.order.loginSeedMember
+import com.zenronex.share.dialog.ShareDialogFragment
 import com.zenronex.shop.JobTestSupport
 import net.selrozo.b2b2c.android.MainFragmentManager
 import org.junit.Assert.assertEquals
@@ -97,6 +101,18 @@ class LiveRoomJobTest : JobTestSupport() {
         settle()
     }
 
+    /** Taps the screen at the view's centre, as a finger does: the touch reaches what lies on top there. */
+    private fun touch(root: View, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        assertTrue("off screen: $x,$y", view.isShown && x < root.width && y > 0 && y < root.height)
+        val t = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        settle()
+    }
+
     private fun onWifi() {
         val cm = app.getSystemService(ConnectivityManager::class.java)
         val caps = ShadowNetworkCapabilities.newInstance()
@@ -165,9 +181,14 @@ class LiveRoomJobTest : JobTestSupport() {
         loginSeedMember()
         val room = openRoom("501")
         val root = room.window.decorView
-        waitFor { find(root, "关注") }
-        click(root, "关注")
+        touch(root, waitFor { find(root, "关注") })
         waitFor { ShopBackend.store().subscribed("M10001", "7") }
+        // share in the header, then the word 复制链接 of the share panel, each tapped where it shows
+        touch(root, root.findViewById(R.id.iv_share))
+        val share = (room as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ShareDialogFragment>().first().dialog!!.window!!.decorView
+        touch(share, find(share, "复制链接"))
+        val asked = waitFor { ShopBackend.received("/share/activityShare").lastOrNull() }!!.body()
+        assertEquals("t=1&roomId=501", JsonParser.parseString(asked).asJsonObject.get("scene").asString)
         root.findViewById<View>(R.id.iv_more).performClick()
         val popup = shadowOf(app).latestPopupWindow
         popup.contentView.findViewById<View>(R.id.iv_report).performClick()
