@@ -1,6 +1,7 @@
 package net.selrozo.b2b2c;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +19,7 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 
 import net.selrozo.b2b2c.android.common.MyShopApplication;
@@ -25,9 +29,9 @@ import net.selrozo.b2b2c.android.ui.mine.BindUserBankcard;
 import net.selrozo.b2b2c.android.ui.mine.MineDepositActivity;
 import net.selrozo.b2b2c.android.ui.mine.MineRedPacGetFragment;
 import net.selrozo.b2b2c.android.ui.mine.MineRedPackageActivity;
+import net.selrozo.b2b2c.android.ui.mine.RegisterActivity;
 import net.selrozo.b2b2c.android.ui.mine.ShareListActivity;
 import net.selrozo.b2b2c.android.ui.mine.ShopkeeperAllSaleMoneyActivity;
-import net.selrozo.b2b2c.android.widget.IdentifyCodeView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,7 +57,7 @@ public class OldMemberJobTest extends OldJobTestSupport {
         Activity login = start(new Intent(RuntimeEnvironment.getApplication(), LoginByPhoneActivity.class));
         ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
         // the user slides the bar to its end, then confirms where the code goes
-        ((IdentifyCodeView) login.findViewById(R.id.icView)).getmCallBack().onUnlocked();
+        slide(login.findViewById(R.id.icView));
         Dialog confirm = waitFor(OldMemberJobTest::shownDialog);
         click(confirm.getWindow().getDecorView(), "确定");
         waitFor(() -> login.findViewById(R.id.rl_get_number).isShown());
@@ -155,7 +159,28 @@ public class OldMemberJobTest extends OldJobTestSupport {
         waitFor(() -> find(root(packets), "满150元可用"));
     }
 
+    @Test
+    public void registerSwitchesBetweenPhoneAndAccount() {
+        Activity register = start(new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));
+        assertTrue(register.findViewById(R.id.etPhoneNumber).isShown());
+        assertFalse(register.findViewById(R.id.editUserName).isShown());
+        click(root(register), "账号注册");
+        assertTrue(register.findViewById(R.id.editUserName).isShown());
+        assertFalse(register.findViewById(R.id.etPhoneNumber).isShown());
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** Drags the slider's thumb (inside its track) from the left to the far right, as a finger does. */
+    static void slide(View slider) {
+        View thumb = slider.findViewById(R.id.rl_slide);
+        assertTrue(thumb.isShown() && thumb.getWidth() > 0);
+        float y = thumb.getHeight() / 2f;
+        thumb.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, y, 0));
+        thumb.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 5 + slider.getWidth() * 0.8f, y, 0));
+        thumb.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 5 + slider.getWidth() * 0.8f, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
 
     private static String get(String path) {
         try {

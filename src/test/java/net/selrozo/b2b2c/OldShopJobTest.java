@@ -58,6 +58,8 @@ public class OldShopJobTest extends OldJobTestSupport {
 
         Activity cart = start(new Intent().setClassName(RuntimeEnvironment.getApplication(), "net.selrozo.b2b2c.android.ui.home.CartActivity"));
         waitFor(() -> find(root(cart), "小计：¥299.00"));
+        click(root(cart), "＋");
+        waitFor(() -> find(root(cart), "小计：¥598.00"));
 
         ((GoodDetailsActivity) detail).showSpecDialog();
         Dialog again = waitFor(OldShopJobTest::shownDialog);
