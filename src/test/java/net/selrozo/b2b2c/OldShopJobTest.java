@@ -13,20 +13,26 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.gson.JsonObject;
 
 import java.util.List;
 
 import net.selrozo.b2b2c.android.common.MyShopApplication;
 import net.selrozo.b2b2c.android.ui.good.GoodDetailsActivity;
+import net.selrozo.b2b2c.android.ui.good.GoodHelper;
 import net.selrozo.b2b2c.android.ui.good.SearchGoodsShowActivity;
 import net.selrozo.b2b2c.android.ui.order.OrderListActivity;
+import net.selrozo.b2b2c.android.ui.order.OrderRefundAndReturnListActivity;
+import net.selrozo.b2b2c.android.ui.order.OrderVirtualRefundActivity;
 import net.selrozo.b2b2c.android.ui.store.StoreInfoFragmentActivity1;
 import net.selrozo.b2b2c.android.ui.store.VoucherListActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -151,6 +157,35 @@ public class OldShopJobTest extends OldJobTestSupport {
         assertEquals("请添加收货地址", ShadowToast.getTextOfLatestToast());
         assertTrue(OldShopApi.orders(ShopBackend.store(), ShopBackend.store().memberByPhone("13900000009").get("memberNo").getAsString()).isEmpty());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aVirtualOrderIsBoughtAndACodeRefunded() {
+        login("13800000001");
+        // what the spec dialog's buy of a virtual goods calls
+        GoodHelper.buyNowVirtual(Robolectric.buildActivity(FragmentActivity.class).setup().get(),
+                MyShopApplication.getInstance().getToken(), "[{\"goodsId\":100401,\"buyNum\":2}]", 0);
+        Activity confirm = next();
+        waitFor(() -> find(root(confirm), "实付款：¥90.00"));
+        assertTrue(confirm.findViewById(R.id.tvPhoneContent).isShown());
+        confirm.findViewById(R.id.btnCommitOrder).performClick();
+        waitFor(OldShopJobTest::shownDialog);
+        JsonObject order = OldShopApi.orders(ShopBackend.store(), "M10001").get(0);
+        JsonObject line = order.getAsJsonArray("ordersGoodsVoList").get(0).getAsJsonObject();
+        String code = line.getAsJsonArray("virtualCodeList").get(0).getAsJsonObject().get("virtualCode").getAsString();
+
+        // as 申请退款 on the order's details page starts it
+        Activity refund = start(new Intent(RuntimeEnvironment.getApplication(), OrderVirtualRefundActivity.class)
+                .putExtra(OrderVirtualRefundActivity.ORDERSID, order.get("ordersId").getAsInt())
+                .putExtra(OrderVirtualRefundActivity.ORDERSGOODSID, line.get("ordersGoodsId").getAsInt()));
+        waitFor(() -> find(root(refund), code));
+        click(root(refund), code);
+        ((EditText) refund.findViewById(R.id.etMsg)).setText("买错了");
+        refund.findViewById(R.id.btnCommit).performClick();
+        waitFor(() -> !ShopBackend.received("/member/refund/virtual/save").isEmpty());
+        Activity refunds = start(new Intent(RuntimeEnvironment.getApplication(), OrderRefundAndReturnListActivity.class));
+        refunds.findViewById(R.id.rlTabMiddle2).performClick();
+        waitFor(() -> find(root(refunds), "冻干咖啡粉    退款完成"));
     }
 
     /**

@@ -634,14 +634,14 @@ public class BuyChainStep1Activity extends BaseActivity {
         }, params);
     }
 
-    @OnClick({R.id.iv_close, R.id.btnCommitOrder, R.id.btn_save_phone, R.id.iv_phone_edit, R.id.iv_name_edit,
-            R.id.btn_save_name, R.id.ll_rp})
+    @OnClick({R.id.ivClose, R.id.btnCommitOrder, R.id.btnSavePhone, R.id.ivPhoneEdit, R.id.ivNameEdit,
+            R.id.btnSaveName, R.id.llRP})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.iv_close:
+            case R.id.ivClose:
                 rlOrderHint.setVisibility(View.GONE);
                 break;
-            case R.id.btn_save_phone:
+            case R.id.btnSavePhone:
                 if (CommonUtil.isMobile(etPhoneEdit.getText().toString())) {
                     rlPhoneShow.setVisibility(View.VISIBLE);
                     rlPhoneEdit.setVisibility(View.GONE);
@@ -651,24 +651,24 @@ public class BuyChainStep1Activity extends BaseActivity {
                 }
 
                 break;
-            case R.id.iv_phone_edit:
+            case R.id.ivPhoneEdit:
                 rlPhoneShow.setVisibility(View.GONE);
                 rlPhoneEdit.setVisibility(View.VISIBLE);
                 etPhoneEdit.setText(tvPhoneContent.getText().toString());
                 break;
-            case R.id.iv_name_edit:
+            case R.id.ivNameEdit:
                 rlNameShow.setVisibility(View.GONE);
                 rlNameEdit.setVisibility(View.VISIBLE);
                 etNameEdit.setText(tvNameContent.getText().toString());
                 break;
-            case R.id.btn_save_name:
+            case R.id.btnSaveName:
                 rlNameShow.setVisibility(View.VISIBLE);
                 rlNameEdit.setVisibility(View.GONE);
                 tvNameContent.setText(etNameEdit.getText().toString());
                 break;
 
 
-            case R.id.ll_rp:
+            case R.id.llRP:
                 OrderCouponDialog mDialog;
                 // The dialog opens with the current coupon checked, or with UNCHECKED when none is
                 // chosen.
