@@ -34,6 +34,15 @@ class QAJobTest : JobTestSupport() {
         settle()
     }
 
+    private fun touch(root: View, v: View) {
+        val xy = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = xy[0] + v.width / 2f
+        val y = xy[1] + v.height / 2f
+        for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0))
+        settle()
+    }
+
     @Test
     fun questionListOpensAnswersAndAMemberAsksAndAnswers() {
         loginSeedMember()
@@ -43,6 +52,9 @@ class QAJobTest : JobTestSupport() {
         val detail = startNext(QADetailActivity::class.java)
         waitFor { find(root(detail), "共1条回答") }
         assertTrue(shows(detail, "可以的，燃气和电磁炉都能用"))
+        // a finger on the heart itself reaches the like handler of the row around it
+        touch(detail.window.decorView, detail.findViewById(R.id.cb_like_count))
+        waitFor { ShopBackend.received("/goodsQuestionReplyLike").isNotEmpty() }
 
         write(detail, R.id.cl_answer, "炒锅很耐用好清洗")
         waitFor { find(root(detail), "共2条回答") }
