@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -163,6 +164,7 @@ public class OldContentJobTest extends OldJobTestSupport {
 
     @Test
     public void theShortVideoFeedOpensTheTappedVideo() {
+        login("13800000001");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, LittleVideoArticleFragment.newInstance(null)).commitNow();
@@ -174,6 +176,16 @@ public class OldContentJobTest extends OldJobTestSupport {
         assertEquals(3004, watch.getIntExtra("articleId", 0));
         Activity watching = Robolectric.buildActivity(LittleVideoWatchActivity.class, watch).setup().get();
         waitFor(() -> find(root(watching), "三十秒看懂电动牙刷"));
+        // 点赞 and a comment sent from the comment dialog reach the stand-in for this video
+        watching.findViewById(R.id.rl_like).performClick();
+        waitFor(() -> ShopBackend.received("/advertorial/article/like").size() == 1);
+        assertTrue(ShopBackend.received("/advertorial/article/like").get(0).body().contains("articleId=3004"));
+        watching.findViewById(R.id.rl_comment).performClick();
+        Dialog comments = waitFor(OldJobTestSupport::shownDialog);
+        ((EditText) comments.findViewById(R.id.et_input_comment)).setText("刷得很干净");
+        comments.findViewById(R.id.tv_send_comment).performClick();
+        waitFor(() -> ShopBackend.received("/advertorial/article/comment/add").size() == 1);
+        assertTrue(ShopBackend.received("/advertorial/article/comment/add").get(0).body().contains("articleId=3004"));
     }
 
     @Test

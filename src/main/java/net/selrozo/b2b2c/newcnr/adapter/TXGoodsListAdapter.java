@@ -194,7 +194,7 @@ public class TXGoodsListAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        return 1;
+        return position == 0 ? 0 : 1;
     }
 
     /**

@@ -62,6 +62,7 @@ public class LittleVideoWatchActivity extends BaseActivity {
     private CommunityPresenter mCommentPresenter;
     private CommunityPresenter mSharePresenter;
     private CommunityPresenter mAttentionPresenter;
+    private LittleVideoCommentDialog mCommentDialog;
     private int mCurrentPosition;
     private int mLikePosition = -1;
     private int mAttentionPosition = -1;
@@ -106,9 +107,19 @@ public class LittleVideoWatchActivity extends BaseActivity {
             }
 
             @Override
-            public void commentClick(int position, LittleVideoArticleBean articleBean) {
+            public void commentClick(int position, final LittleVideoArticleBean articleBean) {
                 mCurrentPosition = position;
-                new LittleVideoCommentDialog(context, articleBean.getArticleId()).show();
+                mCommentDialog = new LittleVideoCommentDialog(context, articleBean.getArticleId());
+                mCommentDialog.setOnCommentDialogClickCommentListener(new LittleVideoCommentDialog.OnCommentDialogClickCommentListener() {
+                    @Override
+                    public void clickComment(String comment) {
+                        if (!ShopHelper.isLogin(context)) {
+                            return;
+                        }
+                        mCommentPresenter.releaseComment(context, application.getToken(), articleBean.getArticleId(), comment);
+                    }
+                });
+                mCommentDialog.show();
             }
 
             @Override
@@ -209,6 +220,9 @@ public class LittleVideoWatchActivity extends BaseActivity {
                     mAdapter.notifyItemChanged(mCurrentPosition);
                 }
                 hideInput();
+                if (mCommentDialog != null && mCommentDialog.isShowing()) {
+                    mCommentDialog.sendCommentSuccess();
+                }
             }
 
             @Override
