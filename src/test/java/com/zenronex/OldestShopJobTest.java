@@ -230,6 +230,7 @@ public class OldestShopJobTest extends JobTestSupport {
 
         Activity programme = open("CnrProgramListActivity");
         waitFor(() -> find(root(programme), "09:00"));
+        assertTrue("the day picker shows its days", find(root(programme), "明日").getHeight() > 0);
         Activity live = open("CnrLiveInActivity");
         waitFor(() -> find(root(live), "09:00-10:00"));
         Activity videos = open("CnrVideoShowActivity");

@@ -77,6 +77,14 @@ public class OldContentJobTest extends OldJobTestSupport {
         waitFor(() -> find(page.findViewById(R.id.rv_article_list), "已关注"));
         Activity again = start(new Intent(RuntimeEnvironment.getApplication(), ArticlePageActivity.class).putExtra("articleId", 3001));
         waitFor(() -> find(again.findViewById(R.id.rv_article_list), "已关注"));
+
+        // a related article opens from its title
+        RecyclerView list = again.findViewById(R.id.rv_article_list);
+        click(list, waitFor(() -> {
+            list.scrollBy(0, 600);
+            return find(list, "收纳箱折叠演示");
+        }).getText().toString());
+        assertEquals(3005, startedIntent().getIntExtra("articleId", 0));
     }
 
     @Test

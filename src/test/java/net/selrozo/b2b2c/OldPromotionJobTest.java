@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -32,8 +33,11 @@ import net.selrozo.b2b2c.android.ui.group.GroupDetailActivity;
 import net.selrozo.b2b2c.android.ui.im.IMDetailsActivity;
 import net.selrozo.b2b2c.android.ui.promotion.CommissionActivity;
 import net.selrozo.b2b2c.android.ui.promotion.CommissionWithdrawActivity;
+import net.selrozo.b2b2c.android.ui.redpackage.GetRedRainInfo;
 import net.selrozo.b2b2c.android.ui.redpackage.GetRewardDetailsView;
 import net.selrozo.b2b2c.android.ui.redpackage.RedPackageHomeActivity;
+import net.selrozo.b2b2c.android.ui.redpackage.RedPackageRainActivity;
+import net.selrozo.b2b2c.android.ui.redpackage.RedPackageRainView;
 import net.selrozo.b2b2c.android.ui.redpackage.RedRainPresenter;
 import net.selrozo.b2b2c.android.ui.redpackage.RewardDetailsInfo;
 import net.selrozo.b2b2c.android.ui.redpackage.RobRewardsActivity;
@@ -87,6 +91,26 @@ public class OldPromotionJobTest extends OldJobTestSupport {
         waitFor(() -> find(root(again), "距离本场结束还有"));
         Activity rewards = start(new Intent(RuntimeEnvironment.getApplication(), RobRewardsActivity.class).putExtra("activityId", "0"));
         waitFor(() -> find(root(rewards), "10元平台补贴"));
+
+        // the rain screen: after the lead-in the packets fall into the lower part of the screen, and a tapped one counts
+        GetRedRainInfo info = new GetRedRainInfo();
+        info.setActiveId(301);
+        info.setActiveBetweenTime(10);
+        info.setActiveDistanceEndTime(12);
+        Activity rain = start(new Intent(RuntimeEnvironment.getApplication(), RedPackageRainActivity.class).putExtra("redRain", info));
+        RedPackageRainView sky = rain.findViewById(R.id.red_rain_view);
+        TextView caught = rain.findViewById(R.id.tv_red_num);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        for (int frame = 0; frame < 10 && "0".equals(caught.getText().toString()); frame++) {
+            sky.restartRain(); // Robolectric runs an endless animator only once
+            settle(); // the packets move by the time that passed
+            for (int y = sky.getHeight() / 3; y < sky.getHeight() && "0".equals(caught.getText().toString()); y += 40) {
+                for (int x = 20; x < sky.getWidth() && "0".equals(caught.getText().toString()); x += 40) {
+                    sky.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+                }
+            }
+        }
+        assertEquals("1", caught.getText().toString());
     }
 
     @Test

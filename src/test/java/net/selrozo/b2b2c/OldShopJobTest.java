@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -120,8 +121,11 @@ public class OldShopJobTest extends OldJobTestSupport {
         Activity store = start(new Intent(RuntimeEnvironment.getApplication(), StoreInfoFragmentActivity1.class).putExtra("storeId", 1));
         waitFor(() -> find(root(store), "0人收藏"));
         assertNotNull(find(root(store), "优选自营旗舰店"));
+        assertTrue("the page opens at its header", store.findViewById(R.id.storeNameID).getGlobalVisibleRect(new Rect()));
         store.findViewById(R.id.favoritesAddID).performClick();
         waitFor(() -> find(root(store), "1人收藏"));
+        click(root(store), "全部商品");
+        waitFor(() -> find(root(store), "已售1520"));
 
         Activity vouchers = start(new Intent(RuntimeEnvironment.getApplication(), VoucherListActivity.class).putExtra("storeId", 1));
         waitFor(() -> find(root(vouchers), "点击领取"));
