@@ -194,10 +194,15 @@ final class OrderApi {
             answer.addProperty("message", st.stock(goodsId) == 0 ? "商品库存不足" : "库存仅剩" + st.stock(goodsId) + "件");
             return answer;
         }
-        String tx = st.nextId("T");
+        // one transaction id per unit, as the add-on and coupon goods pages count them
+        JsonArray txs = new JsonArray();
+        for (int i = 0; i < count; i++) {
+            String tx = st.nextId("T");
+            st.occupancies.put(tx, J.obj("memberNo", memberNo, "commonId", J.str(g, "commonId"), "goodsId", goodsId, "count", 1));
+            txs.add(tx);
+        }
         st.stock.put(goodsId, st.stock(goodsId) - count);
-        st.occupancies.put(tx, J.obj("memberNo", memberNo, "commonId", J.str(g, "commonId"), "goodsId", goodsId, "count", count));
-        answer.add("occupyTransactionIdList", J.arr(tx));
+        answer.add("occupyTransactionIdList", txs);
         answer.addProperty("stock", st.stock(goodsId));
         return answer;
     }
@@ -515,10 +520,20 @@ final class OrderApi {
                 "isCountdownStarted", false, "paymentDuration", payLeft(st, o), "orderTime", J.str(o, "orderTime"),
                 "orderState", J.str(o, "appOrderStatus"), "appOrderStatus", J.str(o, "appOrderStatus"), "buttonData", List.of(),
                 "isOnlinePay", 1, "isOnlineOrder", 1, "totalPrice", J.str(o, "payable"), "buyNum", Views.buyNum(o),
-                "payStatus", J.dec(J.str(o, "paidAmount")).signum() > 0 ? "1" : "0", "isAfterSale", refund.isEmpty() ? 0 : 1,
+                "payStatus", payStatus(o), "isAfterSale", refund.isEmpty() ? 0 : 1,
                 "orderAfterSaleStatus", afterSaleStatus(o), "orderAfterSaleNumber", refund.isEmpty() ? -1 : 1,
                 "afterSaleId", refund, "afterSaleOrderType", refund.isEmpty() ? "" : J.str(st.refund(refund), "refundType"),
                 "logisticsTracks", track(o), "shopProductList", Views.shopProducts(st, o));
+    }
+
+    /** OrderPayStatus: "00" while an amount is still to pay (never paid), else "01". */
+    static String payStatus(JsonObject o) {
+        return J.str(o, "payTime").isEmpty() && J.dec(J.str(o, "payable")).signum() > 0 ? "00" : "01";
+    }
+
+    /** What the detail shows under 应付/实付金额: the amount to pay while unpaid, else the amount paid. */
+    static String payTotal(JsonObject o) {
+        return J.money(J.dec(J.str(o, payStatus(o).equals("01") ? "paidAmount" : "payable")));
     }
 
     static String openRefund(Store st, JsonObject o) {
@@ -564,9 +579,9 @@ final class OrderApi {
                 "orderRemark", J.str(o, "remarks"), "remainingPayTime", payLeft(st, o), "payMethod", J.str(o, "payMethod"),
                 "orderStatus", status, "appOrderStatus", status, "orderAfterSaleStatus", afterSaleStatus(o),
                 "orderAfterSaleNumber", refund.isEmpty() ? -1 : 1,
-                "payStatus", J.dec(J.str(o, "paidAmount")).signum() > 0 ? "1" : "0", "afterSaleId", refund,
+                "payStatus", payStatus(o), "afterSaleId", refund,
                 "afterSaleOrderType", refund.isEmpty() ? "" : J.str(st.refund(refund), "refundType"),
-                "totalPrice", J.str(o, "payable"), "payTotalPrice", J.money(J.dec(J.str(o, "paidAmount"))),
+                "totalPrice", J.str(o, "payable"), "payTotalPrice", payTotal(o),
                 "discountTotalAmount", J.str(o, "discountAmount"),
                 "addressInfo", J.obj("receiveName", first(a, "receiverName", "userName"), "receivePhone", first(a, "receiverMobile", "telNumber"),
                         "receiveTel", J.str(a, "receiverTel"), "receiveAddressTitle", J.str(a, "provinceName") + J.str(a, "cityName") + J.str(a, "countyName"),

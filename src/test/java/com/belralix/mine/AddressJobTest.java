@@ -140,6 +140,7 @@ public class AddressJobTest extends JobTestSupport {
 
         item(manager, "张三").findViewById(R.id.tv_delete).performClick();
         View dialog = dialogRoot(manager);
+        assertTrue(find(dialog, "确定删除该地址吗？") != null);
         dialog.findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> shown(manager) == 1);
         assertEquals("已设为默认", defaultText(manager, "李四"));

@@ -54,6 +54,27 @@ class PromotionShopTvJobTest : JobTestSupport() {
         assertTrue(ShopBackend.received("/bundle/goods")[0].body.contains("P103"))
     }
 
+    /** Two more units of the main goods: one stock reservation id per unit, so the package reaches checkout. */
+    @Test
+    fun addOnQuantityTwoReachesCheckout() {
+        loginSeedMember()
+        val params = JoinOrderInputParams("1007", "100701", "1007", "100701", "P103", 1, mutableListOf(), "", "",
+            "新疆长绒棉四件套", 0, "299.00", "雾霾蓝 1.5m床", mutableListOf(), "C103")
+        val a = start(JoinOrderActivity::class.java, Gson().toJson(params))
+        waitFor { find(root(a), "天然乳胶枕") }
+        // the joined page's pay button pulses without end; frames stop here so the looper can idle
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        a.findViewById<android.view.View>(com.belralix.goods.R.id.iv_add).performClick()
+        val sku = waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!.window!!.decorView
+        sku.findViewById<android.view.View>(com.belralix.goods.R.id.tv_plus).performClick()
+        click(sku, "添加凑单")
+        waitFor { find(root(a), "￥897.00") }
+        click(root(a), "去结算")
+        val next = waitFor { org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity }
+        assertTrue(next.component!!.className.endsWith("CheckoutActivity"))
+        assertTrue(next.getStringExtra("args0")!!.contains("\"count\":3"))
+    }
+
     @Test
     fun shopPageSearchesItsGoodsAndShowsLicences() {
         val shop = "{\"shopId\":\"2\",\"shopName\":\"好物小铺\"}"

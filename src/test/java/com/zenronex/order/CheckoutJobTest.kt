@@ -61,4 +61,24 @@ class CheckoutJobTest : JobTestSupport() {
         assertEquals("请填写收货地址", latestToast())
         assertTrue(ShopBackend.received("/placeOrder").isEmpty())
     }
+
+    /** The coupon and 购物金 panels: a coupon row tapped and 最多使用 chosen, 确定 applies each to the settlement. */
+    @Test
+    fun chosenCouponAndMaxShoppingGoldAreApplied() {
+        loginSeedMember()
+        val co = Robolectric.buildActivity(CheckoutActivity::class.java, checkoutIntent("1001", "100101", 2)).setup().get()
+        val root = co.window.decorView
+        waitFor { find(root, "1张可用") }
+        click(root, "1张可用")
+        val coupons = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing } }!!.window!!.decorView
+        click(coupons, "有效期至")
+        click(coupons, "确定")
+        waitFor { find(root, "￥129.80") }
+        click(root, "选择使用数量")
+        val gold = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && find(it.window!!.decorView, "最多使用") != null } }!!.window!!.decorView
+        click(gold, "最多使用")
+        click(gold, "确定")
+        waitFor { find(root, "￥109.80") }
+        assertTrue(ShopBackend.received("/settlementOrder").last().body.contains("C101"))
+    }
 }

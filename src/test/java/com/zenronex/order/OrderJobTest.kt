@@ -45,6 +45,9 @@ class OrderJobTest : JobTestSupport() {
         val det = Robolectric.buildActivity(OrderDetailsActivity::class.java, Intent().putExtra("args0", id)).setup().get()
         waitFor { find(det.window.decorView, "待支付") }
         assertNotNull(find(det.window.decorView, "去支付"))
+        // unpaid: the amount to pay, under 应付金额
+        assertNotNull(find(det.window.decorView, "应付金额"))
+        assertNotNull(find(det.window.decorView, "￥" + ShopBackend.store().order(id)!!.get("payable").asString))
         click(det.window.decorView, "取消订单")
         val ask = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && find(it.window!!.decorView, "申请取消") != null } }
         click(ask!!.window!!.decorView, "申请取消")

@@ -66,8 +66,8 @@ class CreateInvoiceDialog : BaseDialogFragment<DialogCreateInvoiceBinding>() {
     private fun initData() {
         // newInstance always stores all three keys, so these reads find values when the dialog is
         // built through it.
-        invoiceTip = arguments?.getString("invoiceTip").toString()
-        invoiceUnderTip = arguments?.getString("invoiceUnderTip").toString()
+        invoiceTip = arguments?.getString("invoiceTip") ?: ""
+        invoiceUnderTip = arguments?.getString("invoiceUnderTip") ?: ""
         // With no arguments the express-by-package box starts unchecked.
         isExpressByPackage = arguments!=null && arguments!!.getBoolean("expressByPackage")
 
