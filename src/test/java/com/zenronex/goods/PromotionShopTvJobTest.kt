@@ -41,8 +41,9 @@ class PromotionShopTvJobTest : JobTestSupport() {
         assertFalse(shows(a, "每日坚果礼盒"))
     }
 
+    /** Two more units of the main goods: one stock reservation id per unit, so the package reaches checkout. */
     @Test
-    fun addOnPageShowsThePromotionAndItsGoods() {
+    fun addOnPageShowsThePromotionAndTwoMoreUnitsReachCheckout() {
         loginSeedMember()
         val params = JoinOrderInputParams("1007", "100701", "1007", "100701", "P103", 1, mutableListOf(), "", "",
             "新疆长绒棉四件套", 0, "299.00", "雾霾蓝 1.5m床", mutableListOf(), "C103")
@@ -52,16 +53,6 @@ class PromotionShopTvJobTest : JobTestSupport() {
         waitFor { find(root(a), "天然乳胶枕") }
         assertTrue(shows(a, "￥129.00"))
         assertTrue(ShopBackend.received("/bundle/goods")[0].body.contains("P103"))
-    }
-
-    /** Two more units of the main goods: one stock reservation id per unit, so the package reaches checkout. */
-    @Test
-    fun addOnQuantityTwoReachesCheckout() {
-        loginSeedMember()
-        val params = JoinOrderInputParams("1007", "100701", "1007", "100701", "P103", 1, mutableListOf(), "", "",
-            "新疆长绒棉四件套", 0, "299.00", "雾霾蓝 1.5m床", mutableListOf(), "C103")
-        val a = start(JoinOrderActivity::class.java, Gson().toJson(params))
-        waitFor { find(root(a), "天然乳胶枕") }
         // the joined page's pay button pulses without end; frames stop here so the looper can idle
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         a.findViewById<android.view.View>(com.belralix.goods.R.id.iv_add).performClick()
