@@ -146,7 +146,12 @@ class LiveRoomJobTest : JobTestSupport() {
         loginSeedMember()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("zenronex://app/liveRoom?roomId=501&liveType=7"))
         val intent = startedFrom(Robolectric.buildActivity(MainFragmentManager::class.java, link).setup())
-        assertLiveRoomShown(openRoom(intent))
+        val room = openRoom(intent)
+        assertLiveRoomShown(room)
+        // the goods card shows the explained goods of the list; its 抢购 opens that goods
+        touch(room.window.decorView, waitFor { find(room.window.decorView, "抢购") })
+        val detail = waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className?.endsWith("GoodsDetailActivity") == true } }!!
+        assertEquals("1005", detail.getStringExtra("args0"))
     }
 
     @Test

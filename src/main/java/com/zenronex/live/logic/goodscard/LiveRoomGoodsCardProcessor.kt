@@ -31,8 +31,7 @@ abstract class LiveRoomGoodsCardProcessor(
 ) : BaseProcessor() {
 
     /**
-     * commonId of the last explained goods, passed to the detail page on card click. It is null
-     * until an EXPLAIN message arrives.
+     * commonId of the goods the card shows, passed to the detail page on card click.
      */
     private var commonId: String? = null
 
@@ -74,6 +73,7 @@ abstract class LiveRoomGoodsCardProcessor(
      * 展示商品卡片
      */
     fun showGoodsCard(data: CustomTimMessage?) {
+        commonId = data?.commonId?.toString()
         // 关闭
         view.binding.llCardGoodClose.setOnClickListener {
             view.binding.liveRoomGoodsCard.visibility = View.GONE
