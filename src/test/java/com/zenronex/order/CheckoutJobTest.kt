@@ -48,6 +48,8 @@ class CheckoutJobTest : JobTestSupport() {
         val order = ShopBackend.store().ordersOf("M10001")[0]
         assertEquals("01", order.get("appOrderStatus").asString)
         assertEquals("69.90", order.get("payable").asString)
+        // the payment row ticks the stand-in's first way (alipay): that way is asked to pay
+        assertTrue(ShopBackend.received("/queryOrderAndPay").last().body.contains("alipay"))
         assertTrue(checkout.isFinishing)
     }
 

@@ -64,6 +64,22 @@ class OrderJobTest : JobTestSupport() {
         assertNotNull(find(list.window.decorView, "已签收"))
     }
 
+    /** J16: the list's 去支付 opens the pay choice; 立即支付 pays the way shown ticked (the first). */
+    @Test
+    fun orderListPaysTheTickedWay() {
+        loginSeedMember()
+        val id = placeOrder()
+        val list = Robolectric.buildActivity(OrderListViewPageActivity::class.java,
+            Intent().putExtra("args0", "0")).setup().get()
+        waitFor { find(list.window.decorView, "去支付") }
+        click(list.window.decorView, "去支付")
+        val pay = waitFor { list.supportFragmentManager.findFragmentByTag("PaySelectDialog")?.view?.takeIf { find(it, "支付宝") != null } }!!
+        val sent = ShopBackend.received("/queryOrderAndPay").size
+        click(pay, "立即支付")
+        val req = waitFor { ShopBackend.received("/queryOrderAndPay").drop(sent).firstOrNull() }!!
+        assertTrue(req.body.contains(id) && req.body.contains("alipay"))
+    }
+
     private fun deliveredOrder(): OrderDetailsActivity {
         val det = Robolectric.buildActivity(OrderDetailsActivity::class.java, Intent().putExtra("args0", "SO20240501001")).setup().get()
         waitFor { find(det.window.decorView, "已签收") }

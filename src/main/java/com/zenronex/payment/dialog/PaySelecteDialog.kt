@@ -36,7 +36,7 @@ class PaySelecteDialog(
     private val dialogStyle = R.style.dialog_fragment_base_style_navigation_white
     private val payViewModel: PayViewModel by activityViewModels()
     /**
-     * Stays "wechat" until an item is tapped, so the install check below applies to the default.
+     * "wechat" until the list comes; then the first way (the row the adapter ticks), or the row tapped.
      */
     private var paymentWay: String? = "wechat"// 默认选择微信支付
     private val adapter: PaySelecteAdapter by lazy {
@@ -112,6 +112,7 @@ class PaySelecteDialog(
             if (payState.isSuccess) {
                 val paymentList = payState.data?.list
                 if (paymentList != null) {
+                    paymentList.firstOrNull()?.let { paymentWay = it.paymentWay }
                     adapter.data = paymentList
                     adapter.notifyDataSetChanged()
                 }

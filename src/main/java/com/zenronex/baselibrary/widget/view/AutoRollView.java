@@ -209,7 +209,7 @@ public class AutoRollView extends RelativeLayout {
         //创建ViewFlipper对象,并设置相关转场动画和方向
         mViewFlipper = new ViewFlipper(getContext());
         RelativeLayout.LayoutParams params = new LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
-                RelativeLayout.LayoutParams.MATCH_PARENT);
+                RelativeLayout.LayoutParams.WRAP_CONTENT);
         mViewFlipper.setLayoutParams(params);
         addView(mViewFlipper);
 
