@@ -792,6 +792,8 @@ final class OrderApi {
         JsonArray shops = new JsonArray();
         int lineNo = 0;
         for (Map.Entry<String, List<JsonObject>> e : byShop.entrySet()) {
+            // 02 上门取件 where the shop offers it, else 01 自行寄回
+            String pickUpType = J.num(c.store.shop(e.getKey()), "doorPickUp", 0) == 1 ? "02" : "01";
             JsonArray can = new JsonArray();
             JsonArray cannot = new JsonArray();
             for (JsonObject l : e.getValue()) {
@@ -816,7 +818,7 @@ final class OrderApi {
                         "allowTypes", J.arr(J.obj("type", "01", "dueDate", ""), J.obj("type", "02", "dueDate", ""), J.obj("type", "03", "dueDate", "")),
                         "itemList", items, "reason", left > 0 ? "" : "已申请售后或不在售后期", "isSelect", false,
                         "orderTotalPrice", J.str(o, "payable"), "totalPrice", J.money(unit.multiply(BigDecimal.valueOf(left))),
-                        "oneSpe", J.num(l, "count", 0) == 1, "noSelect", left == 0, "selectNum", left, "pickUpType", "01",
+                        "oneSpe", J.objs(c.store.goods(J.str(l, "commonId")), "skus").size() <= 1, "noSelect", left == 0, "selectNum", left, "pickUpType", pickUpType,
                         "afterType", "", "deadline", "", "itemSeqs", seqs, "itemPayAmounts", List.of(),
                         "totalPayAmount", J.money(unit.multiply(BigDecimal.valueOf(left))));
                 (left > 0 ? can : cannot).add(vo);

@@ -1,6 +1,10 @@
 package com.zenronex.order
 
 import android.content.Intent
+import com.google.gson.Gson
+import com.zenronex.baselibrary.ext.util.CacheUtil
+import com.zenronex.checkout.ui.CheckoutActivity
+import com.zenronex.order.model.ApplyAfterSaleParams
 import com.zenronex.order.ui.AfterSaleApplyForSubmitActivity
 import com.zenronex.order.ui.AfterSaleApplyForSuccessActivity
 import com.zenronex.order.ui.AfterSaleDetailActivity
@@ -9,6 +13,7 @@ import com.zenronex.order.ui.OrderDetailsActivity
 import com.zenronex.order.ui.OrderListViewPageActivity
 import com.zenronex.shop.JobTestSupport
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -62,5 +67,32 @@ class AfterSaleJobTest : JobTestSupport() {
         click(dialogShowing("取消申请"), "取消申请")
         waitFor { find(detail.window.decorView, "已取消") }
         assertEquals("03", ShopBackend.store().refund(refundId)!!.get("status").asString)
+    }
+
+    /** J23 for the self-run shop's goods: their return is picked up, so the submit page shows 上门取件 with its 取件地址 row. */
+    @Test
+    fun returnOfSelfRunGoodsIsPickedUpAtTheAddress() {
+        loginSeedMember()
+        val co = Robolectric.buildActivity(CheckoutActivity::class.java, checkoutIntent("1003", "100301", 1)).setup().get()
+        waitFor { find(co.window.decorView, "提交订单") }
+        settle()
+        click(co.window.decorView, "提交订单")
+        val id = waitFor { ShopBackend.store().ordersOf("M10001").firstOrNull { it.get("appOrderStatus").asString == "01" } }!!
+            .get("orderId").asString
+        ShopBackend.store().markPaid(id, "alipay")
+        ShopBackend.store().markDelivered(id)
+        val type = Robolectric.buildActivity(AfterSaleServiceTypeApplyActivity::class.java,
+            Intent().putExtra("args0", Gson().toJson(ApplyAfterSaleParams(orderId = id, goodsId = "100301")))).setup().get()
+        waitFor { find(type.window.decorView, "退货退款") }
+        click(type.window.decorView, "退货退款")
+        click(type.window.decorView, "请选择售后原因")
+        click(dialogShowing("质量问题"), "质量问题")
+        click(dialogShowing("质量问题"), "确定")
+        click(type.window.decorView, "下一步")
+        click(dialogShowing("仍要退货"), "仍要退货")
+        val submit = Robolectric.buildActivity(AfterSaleApplyForSubmitActivity::class.java, waitFor { shadowOf(type).nextStartedActivity }).setup().get()
+        waitFor { find(submit.window.decorView, "免费上门取件") }
+        assertNotNull(find(submit.window.decorView, "取件地址"))
+        assertNotNull(find(submit.window.decorView, CacheUtil.getDefaultAddress()!!.getAddress()))
     }
 }
