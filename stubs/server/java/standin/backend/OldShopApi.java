@@ -44,6 +44,8 @@ public final class OldShopApi {
         final Map<String, List<Integer>> favoriteGoods = new LinkedHashMap<>();
         final Map<String, List<Integer>> favoriteStores = new LinkedHashMap<>();
         final Map<String, List<Integer>> vouchers = new LinkedHashMap<>();
+        /** memberNo -> voucher templateIds used on an order. */
+        final Map<String, List<Integer>> usedVouchers = new LinkedHashMap<>();
         final List<JsonObject> arrivalNotices = new ArrayList<>();
         /** cartId -> {cartId, memberNo, chainId, goodsId, buyNum}: goods picked for a chain store's pick-up. */
         final Map<Integer, JsonObject> chainLines = new LinkedHashMap<>();
@@ -118,7 +120,7 @@ public final class OldShopApi {
         old(r, "/member/buy/calc", c -> calc(c, buyData(c)));
         old(r, "/member/buy/coupon/list", c -> J.obj("couponList", couponList(c, buyData(c))));
         old(r, "/member/buy/step2", c -> step2(c, buyData(c), false));
-        old(r, "/member/buy/book/step2", c -> step2(c, buyData(c), false));
+        old(r, "/member/buy/book/step2", OldShopApi::bookStep2);
         old(r, "/member/buy/virtual/step1", OldShopApi::virtualStep1);
         old(r, "/member/buy/virtual/calc", c -> calc(c, buyData(c)));
         old(r, "/member/buy/virtual/coupon/list", c -> J.obj("couponList", couponList(c, buyData(c))));
@@ -646,7 +648,16 @@ public final class OldShopApi {
         if (c.q("otherShop").equals("1")) goods.removeIf(g -> J.num(shop(c.store, J.str(g, "shopId")), "isOwnShop", 0) == 1);
         sort(c.store, goods, c.q("sort"));
         List<JsonObject> views = new ArrayList<>();
-        for (JsonObject g : goods) views.add(goodsVo(c.store, g));
+        JsonObject m = c.memberOrNull();
+        int rate = m == null ? 0 : J.num(OldMemberApi.account(c.store, m), "commissionRate", 0);
+        for (JsonObject g : goods) {
+            JsonObject v = goodsVo(c.store, g);
+            // the goods chooser of a post (RevelvantGoodsBean) reads these
+            v.add("goodsPrice", v.get("appPriceMin"));
+            v.addProperty("imageUrl", image(g));
+            v.addProperty("commissionRate", rate);
+            views.add(v);
+        }
         return J.obj("goodsList", pageOf(views, c), "pageEntity", pageEntity(views, c));
     }
 
@@ -1059,15 +1070,33 @@ public final class OldShopApi {
         throw ApiError.bad("buyData is required");
     }
 
-    /** One line being bought: the goods, its SKU, the count and the cart line it comes from (0 when none). */
-    private record Line(JsonObject goods, JsonObject sku, int num, int cartId) {
+    /** One line being bought: the goods, its SKU, the count, the cart line it comes from (0 when none) and its unit price. */
+    private record Line(JsonObject goods, JsonObject sku, int num, int cartId, BigDecimal price) {
         BigDecimal amount() {
-            return Store.salePrice(sku).multiply(BigDecimal.valueOf(num));
+            return price.multiply(BigDecimal.valueOf(num));
         }
     }
 
-    /** Resolves {goodsId|cartId, buyNum} items against the stock, the member's cart and the buy limits. */
+    /** The group buy (oldPromotion.groups) a buy opens or joins when isGroup is 1; else null. */
+    private static JsonObject group(Call c, int isGroup, int goId) {
+        if (isGroup != 1) return null;
+        for (JsonObject x : J.objs(OldPromotionApi.state(c.store).seed, "groups")) {
+            if (J.num(x, "goId", 0) != goId) continue;
+            if (J.str(x, "endTime").compareTo(Store.now()) < 0) throw ApiError.bad("拼团活动已结束");
+            return x;
+        }
+        throw ApiError.bad("拼团活动不存在");
+    }
+
     private static List<Line> lines(Call c, JsonArray items, boolean fromCart) {
+        return lines(c, items, fromCart, null);
+    }
+
+    /**
+     * Resolves {goodsId|cartId, buyNum} items against the stock, the member's cart and the buy limits; the goods of a
+     * group buy at its group price.
+     */
+    private static List<Line> lines(Call c, JsonArray items, boolean fromCart, JsonObject group) {
         List<Line> out = new ArrayList<>();
         List<JsonObject> cart = fromCart ? cart(c) : null;
         for (JsonElement e : items) {
@@ -1090,7 +1119,12 @@ public final class OldShopApi {
             if (limit > 0 && n + c.store.purchased(c.memberNo(), J.str(g, "commonId")) > limit) {
                 throw ApiError.bad(J.str(g, "goodsName") + "每人限购" + limit + J.str(g, "unitName"));
             }
-            out.add(new Line(g, sku, n, cartId));
+            BigDecimal price = Store.salePrice(sku);
+            if (group != null) {
+                if (!J.str(group, "goodsId").equals(J.str(sku, "goodsId"))) throw ApiError.bad(J.str(g, "goodsName") + "不参加该拼团");
+                price = J.dec(J.str(group, "groupPrice"));
+            }
+            out.add(new Line(g, sku, n, cartId, price));
         }
         if (out.isEmpty()) throw ApiError.bad("请选择商品");
         return out;
@@ -1117,34 +1151,74 @@ public final class OldShopApi {
         return f;
     }
 
-    private static JsonObject buyStoreVo(Store store, String shopId, List<Line> lines) {
+    private static JsonObject buyStoreVo(Call c, String shopId, List<Line> lines) {
+        Store store = c.store;
         JsonArray items = new JsonArray();
         for (Line l : lines) {
             items.add(J.obj("goodsId", num(J.str(l.sku(), "goodsId")), "cartId", l.cartId(), "buyNum", l.num(),
                     "commonId", J.num(l.goods(), "commonId", 0), "goodsName", J.str(l.goods(), "goodsName"),
-                    "goodsFullSpecs", String.join(" ", specsOf(l.sku())), "goodsPrice", Store.salePrice(l.sku()),
+                    "goodsFullSpecs", String.join(" ", specsOf(l.sku())), "goodsPrice", l.price(),
                     "imageSrc", image(l.goods()), "itemAmount", l.amount()));
         }
+        List<JsonObject> vouchers = new ArrayList<>();
+        for (JsonObject t : usableVouchers(c, shopId, sum(lines))) {
+            vouchers.add(J.obj("voucherId", J.num(t, "templateId", 0), "voucherTitle", J.str(t, "templateTitle"),
+                    "price", J.dec(J.str(t, "templatePrice")), "limitAmount", J.dec(J.str(t, "limitAmount")),
+                    "startTime", J.str(t, "useStartTime"), "endTime", J.str(t, "useEndTime")));
+        }
         return J.obj("storeId", num(shopId), "storeName", J.str(shop(store, shopId), "shopName"), "buyItemAmount", sum(lines),
-                "buyGoodsItemVoList", items, "voucherVoList", new JsonArray(), "freightAmount", freight(store, shopId, lines));
+                "buyGoodsItemVoList", items, "voucherVoList", vouchers, "freightAmount", freight(store, shopId, lines));
+    }
+
+    /** The store's vouchers the member received and has not used, in date, whose limit these goods reach. */
+    private static List<JsonObject> usableVouchers(Call c, String shopId, BigDecimal goodsAmount) {
+        State st = state(c.store);
+        List<Integer> used = favorites(st.usedVouchers, c.memberNo());
+        List<JsonObject> out = new ArrayList<>();
+        for (Integer id : favorites(st.vouchers, c.memberNo())) {
+            JsonObject t = voucherTemplate(c.store, id);
+            if (t == null || used.contains(id) || J.num(t, "storeId", 0) != num(shopId)) continue;
+            if (J.str(t, "useEndTime").compareTo(Store.now("yyyy-MM-dd")) < 0) continue;
+            if (goodsAmount.compareTo(J.dec(J.str(t, "limitAmount"))) >= 0) out.add(t);
+        }
+        return out;
+    }
+
+    /** The voucher chosen for a store (storeList[].voucherId, 0 for none) when usable on its goods; else refused. */
+    private static JsonObject chosenVoucher(Call c, JsonObject data, String shopId, List<Line> lines) {
+        for (JsonObject s : J.objs(data, "storeList")) {
+            int id = J.num(s, "voucherId", 0);
+            if (id == 0 || J.num(s, "storeId", 0) != num(shopId)) continue;
+            for (JsonObject t : usableVouchers(c, shopId, sum(lines))) if (J.num(t, "templateId", 0) == id) return t;
+            throw ApiError.bad("代金券不可用");
+        }
+        return null;
+    }
+
+    private static BigDecimal voucherPrice(JsonObject t, BigDecimal goodsAmount) {
+        return t == null ? BigDecimal.ZERO : J.dec(J.str(t, "templatePrice")).min(goodsAmount);
     }
 
     private static JsonObject buyStep1(Call c, boolean book) {
         JsonObject m = c.member();
         boolean fromCart = c.q("isCart").equals("1");
-        List<Line> lines = lines(c, array(c.q("buyData")), fromCart);
+        List<Line> lines = lines(c, array(c.q("buyData")), fromCart, group(c, num(c.q("isGroup")), num(c.q("goId"))));
         List<JsonObject> stores = new ArrayList<>();
-        for (Map.Entry<String, List<Line>> e : byStore(lines).entrySet()) stores.add(buyStoreVo(c.store, e.getKey(), e.getValue()));
+        for (Map.Entry<String, List<Line>> e : byStore(lines).entrySet()) stores.add(buyStoreVo(c, e.getKey(), e.getValue()));
         BigDecimal total = sum(lines);
         JsonObject out = J.obj("buyStoreVoList", stores, "address", defaultAddress(c.store, J.str(m, "memberNo")),
                 "buyItemAmount", total, "isCart", fromCart ? 1 : 0, "needIdCard", 0, "mobile", J.str(m, "mobile"),
                 "realName", J.str(m, "nickName"));
         if (book) {
-            // a reservation pays a fifth down and the rest before delivery
-            BigDecimal down = total.divide(BigDecimal.valueOf(5), 2, java.math.RoundingMode.HALF_UP);
+            BigDecimal down = downPayment(total);
             out.add("book", J.obj("downPayment", down, "finalPayment", total.subtract(down)));
         }
         return out;
+    }
+
+    /** A reservation pays a fifth of its goods down and the rest before delivery. */
+    private static BigDecimal downPayment(BigDecimal goodsAmount) {
+        return goodsAmount.divide(BigDecimal.valueOf(5), 2, java.math.RoundingMode.HALF_UP);
     }
 
     private static JsonObject virtualStep1(Call c) {
@@ -1157,7 +1231,7 @@ public final class OldShopApi {
     private static List<Line> commitLines(Call c, JsonObject data) {
         JsonArray items = new JsonArray();
         for (JsonObject s : J.objs(data, "storeList")) for (JsonElement g : J.a(s, "goodsList")) items.add(g);
-        return lines(c, items, J.num(data, "isCart", 0) == 1);
+        return lines(c, items, J.num(data, "isCart", 0) == 1, group(c, J.num(data, "isGroup", 0), J.num(data, "goId", 0)));
     }
 
     private static JsonObject coupon(Store store, String id) {
@@ -1214,16 +1288,18 @@ public final class OldShopApi {
         List<Line> lines = commitLines(c, data);
         BigDecimal goodsAmount = sum(lines);
         BigDecimal freight = BigDecimal.ZERO;
+        BigDecimal store = BigDecimal.ZERO;
         List<JsonObject> storeList = new ArrayList<>();
         for (Map.Entry<String, List<Line>> e : byStore(lines).entrySet()) {
             BigDecimal f = freight(c.store, e.getKey(), e.getValue());
             freight = freight.add(f);
+            store = store.add(voucherPrice(chosenVoucher(c, data, e.getKey(), e.getValue()), sum(e.getValue())));
             storeList.add(J.obj("storeId", num(e.getKey()), "freightAmount", f, "goodsAmount", sum(e.getValue())));
         }
         JsonObject mc = chosenCoupon(c, data, lines);
-        BigDecimal plat = mc == null ? BigDecimal.ZERO : J.dec(J.str(coupon(c.store, J.str(mc, "couponId")), "discountAmount")).min(goodsAmount);
-        return J.obj("buyGoodsItemAmount", goodsAmount, "freightAmount", freight, "storeTotalDiscountAmount", BigDecimal.ZERO,
-                "platTotalDiscountAmount", plat, "payAmount", goodsAmount.add(freight).subtract(plat), "storeList", storeList);
+        BigDecimal plat = mc == null ? BigDecimal.ZERO : J.dec(J.str(coupon(c.store, J.str(mc, "couponId")), "discountAmount")).min(goodsAmount.subtract(store));
+        return J.obj("buyGoodsItemAmount", goodsAmount, "freightAmount", freight, "storeTotalDiscountAmount", store,
+                "platTotalDiscountAmount", plat, "payAmount", goodsAmount.add(freight).subtract(store).subtract(plat), "storeList", storeList);
     }
 
     /** 提交订单: one order per store, a pay slip for them all; the stock is taken and the cart lines removed. */
@@ -1247,13 +1323,18 @@ public final class OldShopApi {
         BigDecimal payAmount = BigDecimal.ZERO;
         Map<Integer, String> messages = new LinkedHashMap<>();
         for (JsonObject s : J.objs(data, "storeList")) messages.put(J.num(s, "storeId", 0), J.str(s, "receiverMessage"));
+        Map<String, JsonObject> vouchers = new LinkedHashMap<>();
+        for (Map.Entry<String, List<Line>> e : byStore(lines).entrySet()) vouchers.put(e.getKey(), chosenVoucher(c, data, e.getKey(), e.getValue()));
         for (Map.Entry<String, List<Line>> e : byStore(lines).entrySet()) {
             List<Line> ls = e.getValue();
             BigDecimal goodsAmount = sum(ls);
             BigDecimal freight = virtual ? BigDecimal.ZERO : freight(c.store, e.getKey(), ls);
-            BigDecimal coupon = couponLeft.min(goodsAmount);
+            JsonObject voucher = vouchers.get(e.getKey());
+            BigDecimal voucherAmount = voucherPrice(voucher, goodsAmount);
+            if (voucher != null) favorites(st.usedVouchers, memberNo).add(J.num(voucher, "templateId", 0));
+            BigDecimal coupon = couponLeft.min(goodsAmount.subtract(voucherAmount));
             couponLeft = couponLeft.subtract(coupon);
-            BigDecimal amount = goodsAmount.add(freight).subtract(coupon);
+            BigDecimal amount = goodsAmount.add(freight).subtract(voucherAmount).subtract(coupon);
             int ordersId = st.next();
             JsonArray goods = new JsonArray();
             for (Line l : ls) {
@@ -1261,7 +1342,7 @@ public final class OldShopApi {
                 c.store.stock.put(goodsId, c.store.stock(goodsId) - l.num());
                 JsonObject line = J.obj("ordersGoodsId", st.next(), "goodsId", num(goodsId), "commonId", J.num(l.goods(), "commonId", 0),
                         "goodsName", J.str(l.goods(), "goodsName"), "goodsFullSpecs", String.join(" ", specsOf(l.sku())),
-                        "goodsPrice", Store.salePrice(l.sku()), "buyNum", l.num(), "imageSrc", image(l.goods()),
+                        "goodsPrice", l.price(), "buyNum", l.num(), "imageSrc", image(l.goods()),
                         "evaluated", 0, "refundState", 0);
                 if (virtual) {
                     JsonArray codes = new JsonArray();
@@ -1276,7 +1357,7 @@ public final class OldShopApi {
                     "memberNo", memberNo, "storeId", num(e.getKey()), "storeName", J.str(shop(c.store, e.getKey()), "shopName"),
                     "ordersState", online ? 10 : 20, "isVirtual", virtual ? 1 : 0,
                     "paymentName", online ? "在线支付" : "货到付款", "paymentTypeCode", online ? "online" : "offline",
-                    "goodsAmount", goodsAmount, "freightAmount", freight, "couponAmount", coupon, "voucherAmount", BigDecimal.ZERO,
+                    "goodsAmount", goodsAmount, "freightAmount", freight, "couponAmount", coupon, "voucherAmount", voucherAmount,
                     "ordersAmount", amount, "createTime", Store.now(), "paymentTime", "", "sendTime", "", "finishTime", "",
                     "receiverName", address == null ? J.str(data, "realName") : J.str(oldAddress(address), "realName"),
                     "receiverPhone", address == null ? J.str(data, "mobile") : J.str(address, "telNumber"),
@@ -1302,6 +1383,18 @@ public final class OldShopApi {
         return J.obj("payId", payId, "ordersIdList", ordersIds, "payAmount", payAmount);
     }
 
+    /** 预定下单: with payType 1 (只付定金) the pay slip asks the down payment of the goods, with 2 the full amount. */
+    private static JsonObject bookStep2(Call c) {
+        JsonObject data = buyData(c);
+        BigDecimal down = downPayment(sum(commitLines(c, data)));
+        JsonObject out = step2(c, data, false);
+        if (J.num(data, "payType", 1) == 1) {
+            state(c.store).pays.get(J.num(out, "payId", 0)).addProperty("payAmount", down);
+            out.addProperty("payAmount", down);
+        }
+        return out;
+    }
+
     private static JsonObject pay(Call c) {
         JsonObject pay = state(c.store).pays.get(num(c.q("payId")));
         if (pay == null || !J.str(pay, "memberNo").equals(c.memberNo())) throw ApiError.bad("支付单不存在");
@@ -1311,10 +1404,11 @@ public final class OldShopApi {
     private static JsonObject payShow(Call c) {
         JsonObject pay = pay(c);
         if (J.num(pay, "payState", 0) == 1) throw ApiError.bad("订单已支付");
-        JsonObject m = c.member();
+        // the member's balance (预存款) of the older account: its rows show when there is some
+        BigDecimal balance = J.dec(J.str(OldMemberApi.account(c), "predeposit"));
         return J.obj("payId", J.num(pay, "payId", 0), "payAmount", J.dec(J.str(pay, "payAmount")),
                 "paymentList", J.arr(J.obj("paymentCode", "alipay", "paymentName", "支付宝"), J.obj("paymentCode", "wxpay", "paymentName", "微信支付")),
-                "allowPredeposit", 0, "predepositAmount", J.str(m, "prepay"), "allowUseHappyGold", false, "shopAmount", "0", "goodsId", "");
+                "allowPredeposit", balance.signum() > 0 ? 1 : 0, "predepositAmount", balance, "allowUseHappyGold", false, "shopAmount", "0", "goodsId", "");
     }
 
     /** Asks the payment service to take the slip: it answers unpaid (the slip stays to pay). */

@@ -13,14 +13,17 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.List;
 
 import net.selrozo.b2b2c.android.common.MyShopApplication;
+import net.selrozo.b2b2c.android.ui.buy.BuyBookStep1Activity;
 import net.selrozo.b2b2c.android.ui.good.GoodDetailsActivity;
 import net.selrozo.b2b2c.android.ui.good.GoodHelper;
 import net.selrozo.b2b2c.android.ui.good.SearchGoodsShowActivity;
@@ -75,6 +78,11 @@ public class OldShopJobTest extends OldJobTestSupport {
         waitFor(() -> find(root(confirm), "实付款：¥299.00"));
         confirm.findViewById(R.id.btnCommitOrder).performClick();
         Dialog pay = waitFor(OldShopJobTest::shownDialog);
+        // the member's balance of ¥128.50 can pay: its row shows, and ticking it asks the password
+        assertNotNull(find(pay.getWindow().getDecorView(), "128.50"));
+        pay.findViewById(R.id.llPredeposit).performClick();
+        assertTrue(pay.findViewById(R.id.etPredepositPsw).isShown());
+        settle();
         List<JsonObject> orders = OldShopApi.orders(ShopBackend.store(), "M10001");
         assertEquals(10, orders.get(0).get("ordersState").getAsInt());
         assertEquals("299.00", orders.get(0).get("ordersAmount").getAsString());
@@ -190,6 +198,28 @@ public class OldShopJobTest extends OldJobTestSupport {
         Activity refunds = start(new Intent(RuntimeEnvironment.getApplication(), OrderRefundAndReturnListActivity.class));
         refunds.findViewById(R.id.rlTabMiddle2).performClick();
         waitFor(() -> find(root(refunds), "冻干咖啡粉    退款完成"));
+    }
+
+    @Test
+    public void aGroupBuyIsChargedTheGroupPriceAndAReservationAsksItsDeposit() {
+        login("13800000001");
+        // what the group page's 我要开团 (3人团 ¥35.90, single price ¥45.00) calls
+        GoodHelper.buyNow(Robolectric.buildActivity(FragmentActivity.class).setup().get(), MyShopApplication.getInstance().getToken(),
+                "[{\"goodsId\":100401,\"buyNum\":1}]", 0, 1, 0, 601, 0, 0, null);
+        Activity confirm = next();
+        waitFor(() -> find(root(confirm), "¥35.90 × 1"));
+        confirm.findViewById(R.id.btnCommitOrder).performClick();
+        waitFor(OldShopJobTest::shownDialog).findViewById(R.id.ivDialogClose).performClick();
+        assertEquals("35.90", OldShopApi.orders(ShopBackend.store(), "M10001").get(0).get("goodsAmount").getAsString());
+
+        // 预定: 只付定金 (the default) asks a fifth of ¥90.00 on the pay sheet
+        String data = post("/member/buy/book/step1", "buyData=[{\"goodsId\":100401,\"buyNum\":2}]&token=" + MyShopApplication.getInstance().getToken());
+        Activity book = start(new Intent(RuntimeEnvironment.getApplication(), BuyBookStep1Activity.class)
+                .putExtra(BuyBookStep1Activity.DATA, JsonParser.parseString(data).getAsJsonObject().get("datas").toString()));
+        waitFor(() -> find(root(book), "实付款：¥18.00"));
+        book.findViewById(R.id.btnCommitOrder).performClick();
+        Dialog pay = waitFor(OldShopJobTest::shownDialog);
+        assertEquals("立即支付 ¥18.00", ((TextView) pay.findViewById(R.id.tv_toPay)).getText().toString());
     }
 
     /**
