@@ -150,6 +150,15 @@ public class OldShopJobTest extends OldJobTestSupport {
         waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(post("/member/voucher/receive/free", "templateId=201&token=" + MyShopApplication.getInstance().getToken())
                 .contains("您已领取过该优惠券"));
+        // the received voucher, chosen on the store's 店铺优惠 row, takes ¥10 off a ¥299.00 buy there
+        GoodHelper.buyNow(Robolectric.buildActivity(FragmentActivity.class).setup().get(), MyShopApplication.getInstance().getToken(),
+                "[{\"goodsId\":100701,\"buyNum\":1}]", 0, 0, 0, 0, 0, 0, null);
+        Activity confirm = next();
+        waitFor(() -> find(root(confirm), "实付款：¥299.00"));
+        click(root(confirm), "店铺优惠：1张可用");
+        click(shownDialog().getWindow().getDecorView(), "满100可用");
+        waitFor(() -> find(root(confirm), "实付款：¥289.00"));
+        assertNotNull(find(root(confirm), "店铺优惠：自营旗舰店满100减10  -¥10.00"));
 
         Activity search = start(new Intent(RuntimeEnvironment.getApplication(), SearchGoodsShowActivity.class).putExtra("keyword", "坚果"));
         waitFor(() -> find(root(search), "每日坚果礼盒"));

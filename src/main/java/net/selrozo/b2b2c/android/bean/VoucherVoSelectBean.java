@@ -15,4 +15,8 @@ public class VoucherVoSelectBean {
     public VoucherVo getVoucherVo() {
         return voucherVo;
     }
+
+    public void setVoucherVo(VoucherVo voucherVo) {
+        this.voucherVo = voucherVo;
+    }
 }

@@ -28,12 +28,16 @@ import java.util.List;
 
 import net.selrozo.b2b2c.R;
 import net.selrozo.b2b2c.android.base.BaseActivity;
+import net.selrozo.b2b2c.android.bean.BuyStepPrice;
 import net.selrozo.b2b2c.android.bean.CouponListSelectBean;
 import net.selrozo.b2b2c.android.bean.CouponListVo;
+import net.selrozo.b2b2c.android.bean.VoucherVo;
+import net.selrozo.b2b2c.android.bean.VoucherVoSelectBean;
 import net.selrozo.b2b2c.android.common.ShopHelper;
 import net.selrozo.b2b2c.android.common.http.JsonUtil;
 import net.selrozo.b2b2c.android.custom.TToast;
 import net.selrozo.b2b2c.android.custom.dialog.OrderCouponDialog;
+import net.selrozo.b2b2c.android.custom.dialog.OrderVouchersDialog;
 import net.selrozo.b2b2c.android.ui.order.OrderListActivity;
 import net.selrozo.b2b2c.android.ui.order.OrderPayHelper;
 import net.selrozo.b2b2c.android.util.BeanCallback;
@@ -114,6 +118,9 @@ public class BuyStep1Activity extends BaseActivity {
         String storeName;
         BigDecimal buyItemAmount;
         List<BuyGoods> buyGoodsItemVoList;
+        List<VoucherVo> voucherVoList;
+        /** 店铺券选择（OrderVouchersDialog）写入的 voucherId */
+        transient BuyStepPrice buyStepPrice = new BuyStepPrice();
     }
 
     static class BuyGoods {
@@ -144,6 +151,7 @@ public class BuyStep1Activity extends BaseActivity {
 
     static class StoreItem {
         int storeId;
+        int voucherId;
         String receiverMessage = "";
         List<GoodsItem> goodsList = new ArrayList<>();
     }
@@ -159,6 +167,8 @@ public class BuyStep1Activity extends BaseActivity {
     private List<BuyStore> stores = new ArrayList<>();
     private final CommitBean commitBean = new CommitBean();
     private final List<EditText> messageViews = new ArrayList<>();
+    /** 正在选店铺券的店铺 */
+    private BuyStore voucherStore;
     private final List<CouponListSelectBean> usableCouponVoList = new ArrayList<>();
     private final List<CouponListSelectBean> disableCouponVoList = new ArrayList<>();
 
@@ -220,7 +230,7 @@ public class BuyStep1Activity extends BaseActivity {
     }
 
     /**
-     * 每个店铺一块：店名、商品、留言、小计
+     * 每个店铺一块：店名、商品、店铺优惠（有店铺券时）、留言、小计
      */
     private void bindStoreData() {
         llStoreData.removeAllViews();
@@ -243,6 +253,31 @@ public class BuyStep1Activity extends BaseActivity {
                     block.addView(line);
                 }
             }
+            if (store.voucherVoList != null && !store.voucherVoList.isEmpty()) {
+                final BuyStore s = store;
+                TextView voucher = new TextView(context);
+                voucher.setTag(s);
+                voucher.setText(voucherText(s));
+                voucher.setTextColor(0xFF333333);
+                voucher.setPadding(0, padding, 0, padding);
+                voucher.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        voucherStore = s;
+                        List<VoucherVoSelectBean> usable = new ArrayList<>();
+                        for (VoucherVo vo : s.voucherVoList) {
+                            VoucherVoSelectBean select = new VoucherVoSelectBean();
+                            select.setVoucherVo(vo);
+                            select.setSelected(vo.getVoucherId() == s.buyStepPrice.getVoucherId());
+                            usable.add(select);
+                        }
+                        OrderVouchersDialog dialog = new OrderVouchersDialog(context, s.storeName, s.buyStepPrice);
+                        dialog.show();
+                        dialog.setUsbableVoucherVolist(usable);
+                    }
+                });
+                block.addView(voucher);
+            }
             EditText message = new EditText(context);
             message.setHint("选填：给商家留言");
             message.setTextSize(13);
@@ -254,6 +289,18 @@ public class BuyStep1Activity extends BaseActivity {
             block.addView(amount);
             llStoreData.addView(block);
         }
+    }
+
+    /**
+     * 店铺优惠：选中的店铺券，未选时是可用张数
+     */
+    private String voucherText(BuyStore store) {
+        for (VoucherVo vo : store.voucherVoList) {
+            if (vo.getVoucherId() == store.buyStepPrice.getVoucherId()) {
+                return "店铺优惠：" + vo.getVoucherTitle() + "  -" + monetary() + ShopHelper.getPriceString(vo.getPrice());
+            }
+        }
+        return "店铺优惠：" + String.format(getString(R.string.num_usable), store.voucherVoList.size() + "");
     }
 
     private String monetary() {
@@ -270,6 +317,7 @@ public class BuyStep1Activity extends BaseActivity {
             BuyStore store = stores.get(i);
             StoreItem item = new StoreItem();
             item.storeId = store.storeId;
+            item.voucherId = store.buyStepPrice.getVoucherId();
             item.receiverMessage = i < messageViews.size() ? messageViews.get(i).getText().toString() : "";
             if (store.buyGoodsItemVoList != null) {
                 for (BuyGoods goods : store.buyGoodsItemVoList) {
@@ -486,7 +534,7 @@ public class BuyStep1Activity extends BaseActivity {
     }
 
     /**
-     * 优惠券选择（OrderCouponDialog）和新增地址（AddAddressDialog）
+     * 优惠券选择（OrderCouponDialog）、店铺券选择（OrderVouchersDialog）和新增地址（AddAddressDialog）
      */
     public void onEventMainThread(BuyStepBus buyStepBus) {
         if (BuyStepBus.COUPON.equals(buyStepBus.getMsg())) {
@@ -495,6 +543,9 @@ public class BuyStep1Activity extends BaseActivity {
             if (couponId != OrderCouponDialog.UNCHECKED) {
                 commitBean.couponIdList.add(couponId);
             }
+            refresh();
+        } else if (BuyStepBus.VOUCHER.equals(buyStepBus.getMsg())) {
+            ((TextView) llStoreData.findViewWithTag(voucherStore)).setText(voucherText(voucherStore));
             refresh();
         } else if (BuyStepBus.ADDRESSID.equals(buyStepBus.getMsg())) {
             int addressId = (Integer) buyStepBus.getObj();
