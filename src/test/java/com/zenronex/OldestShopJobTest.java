@@ -208,6 +208,9 @@ public class OldestShopJobTest extends JobTestSupport {
         assertEquals("100.00", shadowOf(addCard).getResultIntent().getStringExtra("Balance"));
         Activity account = open("CnrAccountCenterActivity");
         waitFor(() -> find(root(account), "100.00元"));
+        assertTrue("the rows stand one under another", account.findViewById(R.id.relMyCoupons).getWidth() > root(account).getWidth() / 2);
+        click(root(account), "我的优惠券");
+        next("CnrCouponsActivity");
     }
 
     @Test

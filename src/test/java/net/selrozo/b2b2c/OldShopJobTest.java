@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 
+import java.net.URLDecoder;
 import java.util.List;
 
 import net.selrozo.b2b2c.android.common.MyShopApplication;
@@ -27,6 +28,7 @@ import net.selrozo.b2b2c.android.ui.good.SearchGoodsShowActivity;
 import net.selrozo.b2b2c.android.ui.order.OrderListActivity;
 import net.selrozo.b2b2c.android.ui.order.OrderRefundAndReturnListActivity;
 import net.selrozo.b2b2c.android.ui.order.OrderVirtualRefundActivity;
+import net.selrozo.b2b2c.android.ui.shop.ShopDetailActivity;
 import net.selrozo.b2b2c.android.ui.store.StoreInfoFragmentActivity1;
 import net.selrozo.b2b2c.android.ui.store.VoucherListActivity;
 
@@ -190,6 +192,23 @@ public class OldShopJobTest extends OldJobTestSupport {
         Activity refunds = start(new Intent(RuntimeEnvironment.getApplication(), OrderRefundAndReturnListActivity.class));
         refunds.findViewById(R.id.rlTabMiddle2).performClick();
         waitFor(() -> find(root(refunds), "冻干咖啡粉    退款完成"));
+    }
+
+    @Test
+    public void aChainPickUpTimeIsChosenAndSentWithTheMessage() throws Exception {
+        login("13800000001");
+        Activity chain = start(new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity.class).putExtra("chainId", 1));
+        // what the chain page's 到店自提 calls
+        ((ShopDetailActivity) chain).navigateToBuyChainStep1(1, "[{\"goodsId\":100101,\"buyNum\":1}]");
+        Activity confirm = next();
+        waitFor(() -> find(root(confirm), "请选择配送时间"));
+        confirm.findViewById(R.id.rlDeliveryTime).performClick();
+        click(waitFor(OldShopJobTest::shownDialog).getWindow().getDecorView(), "今天 10:00-22:00");
+        waitFor(() -> find(root(confirm), "今天 10:00-22:00"));
+        ((EditText) confirm.findViewById(R.id.etStoreMsg)).setText("下午来取");
+        confirm.findViewById(R.id.btnCommitOrder).performClick();
+        String sent = URLDecoder.decode(waitFor(() -> ShopBackend.received("/member/buy/chain/step2").stream().findFirst().orElse(null)).body(), "UTF-8");
+        assertTrue(sent, sent.contains("\"receiverMessage\":\"下午来取\",\"takeId\":1"));
     }
 
     /**

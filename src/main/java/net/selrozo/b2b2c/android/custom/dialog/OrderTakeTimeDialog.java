@@ -17,10 +17,13 @@ import net.selrozo.b2b2c.android.bean.BuyChainStepPrice;
 import net.selrozo.b2b2c.android.bean.BuyChainTakeTimeSelectedBean;
 import net.selrozo.b2b2c.android.common.adapter.CommonAdapter;
 import net.selrozo.b2b2c.android.common.adapter.ViewHolder;
+import net.selrozo.b2b2c.android.event.BuyStep1Event;
+import com.ypy.eventbus.EventBus;
 
 /**
  * 门店自提时间：the chain store's pick-up times. Picking one marks only that row, writes its takeId
- * into the caller's BuyChainStepPrice and closes the dialog.
+ * into the caller's BuyChainStepPrice, tells the order screen to redraw its store rows and closes
+ * the dialog.
  */
 public class OrderTakeTimeDialog extends Dialog {
 
@@ -58,6 +61,7 @@ public class OrderTakeTimeDialog extends Dialog {
                         }
                         item.setSelected(true);
                         buyChainStepPrice.setTakeId(item.getBuyChainTakeTime().getTakeId());
+                        EventBus.getDefault().post(new BuyStep1Event());
                         notifyDataSetChanged();
                         dismiss();
                     }

@@ -559,7 +559,7 @@ public class BuyChainStep1Activity extends BaseActivity {
 
     /**
      * Created on the first refreshBuyStoreVoData, which getData calls from onCreate. Submit sends
-     * whatever it held after the last refresh.
+     * what it held after the last refresh, with each store's current pick-up time and message.
      */
     BuyChainStepCommitBean buyChainStepCommitBean;
 
@@ -707,6 +707,16 @@ public class BuyChainStep1Activity extends BaseActivity {
      * 提交连锁门店订单并进入支付
      */
     private void requestSaveOrder(BuyChainStepCommitBean buyChainStepCommitBean) {
+        // The pick-up time and message chosen on the store rows since the last refresh.
+        for (Chain chain : buyChainStepCommitBean.getChainList()) {
+            for (BuyChainStepPrice buyChainStepPrice : Global.buyChainStepPrices) {
+                if (buyChainStepPrice.getChainId() == chain.getChainId()) {
+                    chain.setTakeId(buyChainStepPrice.getTakeId());
+                    chain.setReceiverMessage(buyChainStepPrice.getReceiverMessage());
+                    break;
+                }
+            }
+        }
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("token", application.getToken());
         params.put("buyData", new Gson().toJson(buyChainStepCommitBean));
