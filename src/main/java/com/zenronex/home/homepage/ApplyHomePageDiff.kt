@@ -8,10 +8,10 @@ import kotlinx.coroutines.withContext
 
 /**
  * Computes the floor diff, swaps the adapter items and dispatches the updates, all in one go on
- * the main thread.
+ * the main thread, at once when called there (a posted swap let a masonry page copy the old items).
  */
 suspend fun HomePageFragment.applyHomePageDiff(newList: List<BaseFloor>) {
-    withContext(Dispatchers.Main) {
+    withContext(Dispatchers.Main.immediate) {
         // Computed here, next to its dispatch: computed on IO, masonry goods appended in between
         // left the list inconsistent with its adapter.
         val diffResult = DiffUtil.calculateDiff(HomePageDiffCallback(adapter.items, newList))
