@@ -936,7 +936,7 @@ final class OrderApi {
         return J.obj("afterSaleId", J.str(rf, "refundId"), "appOrderRefundStatusTitle", REFUND_TEXT.getOrDefault(s, ""),
                 "afterSaleType", J.str(rf, "refundType"), "appOrderRefundStatusDetail", s.equals("01") ? "商家将尽快处理您的申请" : "",
                 "pickUpType", J.str(rf, "pickUpType"), "afterSafeTime", millis(J.str(rf, "createTime")) + 7 * 86_400_000L,
-                "refundPrice", J.str(rf, "amount"), "payMethod", J.str(o, "payMethod"), "refundMethod", "原路退回",
+                "refundPrice", J.str(rf, "amount"), "payMethod", J.str(o, "payMethod"), "refundMethod", "01",
                 "orderRefundStatus", s, "appOrderRefundStatus", s, "shopName", item.get("shopName"), "shopImage", item.get("shopImage"),
                 "isOwnShop", item.get("isOwnShop"),
                 "receiveAddressInfo", J.obj("receiveName", J.str(back, "name"), "receivePhone", J.str(back, "phone"),
