@@ -229,6 +229,19 @@ public final class OldContentApi {
             return J.obj("titleList", J.arr(J.obj("number", selected), J.obj("number", mine), J.obj("number", collected)));
         });
         old(r, "/material/goods/materialList", OldContentApi::goodsMaterialList);
+        // a goods' materials on its detail page (素材), newest first
+        old(r, "/material/goods/list", c -> {
+            goodsOrBad(c.store, c.q("commonId"));
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject m : state(c.store).materials) {
+                if (J.num(m, "isDel", 0) == 1 || !J.str(m, "commonId").equals(c.q("commonId").trim())) continue;
+                JsonObject v = materialView(c, m);
+                String name = J.str(v, "memberName");
+                v.addProperty("memberNameEncrypt", name.isEmpty() ? "" : name.charAt(0) + "**");
+                list.add(0, v);
+            }
+            return pageOf(list, num(c.q("page")), 10, "list");
+        });
         old(r, "/material/personal", c -> {
             List<JsonObject> list = new ArrayList<>();
             int classic = 0;
@@ -388,14 +401,7 @@ public final class OldContentApi {
             JsonObject p = pageOf(List.of(tvGroup(c.store, "", items)), num(c.q("pageIndex")), 10, "cnrTvGoodsList");
             return p;
         });
-        old(r, "/tv/channel/live/near", c -> {
-            List<JsonObject> items = tvItems(c.store, null, 0);
-            JsonArray channels = J.a(J.o(state(c.store).seed, "tv"), "channels");
-            List<JsonObject> now = new ArrayList<>();
-            for (JsonObject i : items) if (J.num(i, "isLive", 0) == 1) now.add(i);
-            if (now.isEmpty() && !items.isEmpty()) now.add(items.get(0));
-            return J.obj("tvGoodsList", J.arr(tvGroup(c.store, "", now)), "tvChannelList", channels);
-        });
+        old(r, "/tv/channel/live/near", c -> tvNear(c.store));
         old(r, "/liveRoom/getLiveRoomGoods", c -> {
             List<JsonObject> items = new ArrayList<>();
             for (JsonObject i : tvItems(c.store, null, 0)) {
@@ -1063,6 +1069,13 @@ public final class OldContentApi {
         v.addProperty("personalCollectType", 2);
         if (!m.has("dateQuantumDesc")) v.addProperty("dateQuantumDesc", "9");
         v.addProperty("goodState", c.store.goods(J.str(m, "commonId")) != null ? 1 : 0);
+        if (J.num(m, "materialType", 1) == 2) {
+            int fans = 0;
+            for (String f : state(c.store).follows) if (f.endsWith("|" + J.str(m, "memberId"))) fans++;
+            v.add("videoAlbumFiles", J.obj("filesId", J.num(m, "materialId", 0), "filesWidth", J.num(m, "filesWidth", 0),
+                    "filesHeight", J.num(m, "filesHeight", 0), "filesType", 2, "vodFilesId", J.str(m, "vodFilesId"),
+                    "uploadTime", J.str(m, "createTime"), "downloadNum", J.num(m, "downloadNum", 0), "attentionNum", fans));
+        }
         return v;
     }
 
@@ -1138,6 +1151,7 @@ public final class OldContentApi {
                 "commonId", num(c.q("goodsCommonId")), "materialBody", text, "images", J.arr(images),
                 "createTime", Store.now(), "shareNum", 0, "isHot", 0, "materialType", video ? 2 : 1,
                 "videoUrl", c.q("videoUrl"), "videoImage", c.q("videoImage"), "vodFilesId", c.q("vodFilesId"),
+                "filesWidth", num(c.q("width")), "filesHeight", num(c.q("height")),
                 "isVisible", num(c.q("isVisible")), "isAudit", 1);
         state(c.store).materials.add(m);
         return J.obj("success", "发布成功");
@@ -1299,7 +1313,7 @@ public final class OldContentApi {
                     "imageSrc", J.str(card, "imageSrc"), "imageName", J.str(card, "imageSrc"), "bdBtime", b, "bdEtime", e,
                     "isLive", live ? 1 : 0, "videoUrl", J.str(slot, "videoUrl"), "liveUrl", J.str(J.o(state(store).seed, "tv"), "liveUrl"),
                     "goodsPrice", J.money(maxPrice(g)), "appPriceMin", J.money(minPrice(g)), "wechatPriceMin", J.money(minPrice(g)),
-                    "savePrice", J.money(maxPrice(g).subtract(minPrice(g))), "categoryName", "", "goodsStorage", "有货",
+                    "savePrice", J.money(maxPrice(g).subtract(minPrice(g))), "categoryName", "", "goodsStorage", String.valueOf(J.objs(g, "skus").stream().mapToInt(k -> J.num(k, "stock", 0)).sum()),
                     "createTime", b, "dwId", J.num(slot, "channelId", 1), "saleAmt", 0, "emceeId", J.num(slot, "emceeId", 0),
                     "emceeName", emceeName(store, J.num(slot, "emceeId", 0))));
         }
@@ -1320,6 +1334,16 @@ public final class OldContentApi {
                 "isLive", live ? 1 : 0, "cnrTvGoodsList", J.arr(items), "tvLiveDefaultImage", first, "tvLiveImage", first,
                 "tvGoodsFirstImage", first, "dateValue", 0, "isChecked", 1,
                 "tvChannelList", J.a(J.o(state(store).seed, "tv"), "channels"), "index", 0);
+    }
+
+    /** The TV goods on air now (or the day's first) with the channels; the older home's TV live module too. */
+    static JsonObject tvNear(Store store) {
+        List<JsonObject> items = tvItems(store, null, 0);
+        JsonArray channels = J.a(J.o(state(store).seed, "tv"), "channels");
+        List<JsonObject> now = new ArrayList<>();
+        for (JsonObject i : items) if (J.num(i, "isLive", 0) == 1) now.add(i);
+        if (now.isEmpty() && !items.isEmpty()) now.add(items.get(0));
+        return J.obj("tvGoodsList", J.arr(tvGroup(store, "", now)), "tvChannelList", channels);
     }
 
     private static JsonObject tvDay(Call c, String channelId, String date) {

@@ -83,10 +83,6 @@ public final class OldShopApi {
         old(r, "/goods/evaluate/list", OldShopApi::goodsEvaluates);
         old(r, "/member/goods/favorite/add", c -> favorite(c, state(c.store).favoriteGoods, "commonId", true));
         old(r, "/member/goods/favorite/delete", c -> favorite(c, state(c.store).favoriteGoods, "commonId", false));
-        oldIfAbsent(r, "/material/goods/list", c -> {
-            goods(c.store, c.q("commonId"));
-            return J.obj("list", new JsonArray(), "pageEntity", J.obj("hasMore", false, "totalPage", 0));
-        });
         old(r, "/member/goods/arrival/notice/add", c -> {
             goods(c.store, c.q("commonId"));
             state(c.store).arrivalNotices.add(J.obj("memberNo", c.memberNo(), "commonId", c.q("commonId"), "goodsId", c.q("goodsId")));
@@ -312,6 +308,8 @@ public final class OldShopApi {
             return J.obj("type", 1, "categoryList", roots);
         });
         oldIfAbsent(r, "/index/special", OldShopApi::special);
+        // the older home's 首页 page (FirstHomeFragment)
+        oldIfAbsent(r, "/index", OldShopApi::index);
         oldIfAbsent(r, "/tv/goods/top/week", OldShopApi::tvWeekTop);
         oldIfAbsent(r, "/goods/share/add", c -> {
             goods(c.store, c.q("commonId"));
@@ -693,6 +691,53 @@ public final class OldShopApi {
                     "shareTitle", J.str(content, "title"), "shareDesc", J.str(J.o(content, "shareSetting"), "content")));
         }
         throw ApiError.bad("专题不存在");
+    }
+
+    /**
+     * The older home's 首页 page: the store's home page floors as the older modules (a banner: ad,
+     * the menu: nav, a picture row: home1, the TV live: tvChannelLive of the TV guide, goods: goods);
+     * a floor with nothing to show is left out.
+     */
+    private static JsonObject index(Call c) {
+        JsonObject home = J.o(c.store.data, "homePage");
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject floor : J.objs(J.o(home, "pageContent"), "floorComponents")) {
+            String type = switch (J.str(floor, "name")) {
+                case "BANNER" -> "ad";
+                case "KINGKONG_MENU" -> "nav";
+                case "ONE_ROW_IMAGE" -> "home1";
+                case "TV_LIVE" -> "tvChannelLive";
+                case "MULTIPLE_ROW_TWO_COL" -> "goods";
+                default -> "";
+            };
+            JsonElement data;
+            if (type.equals("tvChannelLive")) {
+                JsonObject tv = OldContentApi.tvNear(c.store);
+                data = J.a(J.objs(tv, "tvGoodsList").get(0), "cnrTvGoodsList").isEmpty() ? null : tv;
+            } else {
+                JsonArray list = new JsonArray();
+                for (JsonObject e : J.objs(J.o(floor, "data"), "list")) {
+                    String link = J.str(e, "link"), click = "", to = "";
+                    java.util.regex.Matcher m = java.util.regex.Pattern.compile("(goodsId|activityId|roomId)=(\\w+)").matcher(link);
+                    if (m.find()) {
+                        click = switch (m.group(1)) { case "goodsId" -> "goods"; case "activityId" -> "special"; default -> "liveChartIndex"; };
+                        JsonObject page = J.o(J.o(c.store.data, "activityPages"), m.group(2));
+                        to = click.equals("special") ? (page == null ? "" : J.str(page, "contentId")) : m.group(2);
+                    }
+                    list.add(J.obj("imageUrl", J.str(e, "img"), "text", J.str(e, "name"), "type", click, "data", to,
+                            "imgWidth", J.num(e, "width", 0), "imgHeight", J.num(e, "height", 0)));
+                }
+                for (String commonId : J.strs(floor, "commonIds")) {
+                    JsonObject g = c.store.goods(commonId);
+                    if (g != null) list.add(J.obj("commonId", num(commonId), "goodsName", J.str(g, "goodsName"), "imageUrl", image(g),
+                            "appPriceMin", priceOf(c.store, g)));
+                }
+                data = list.isEmpty() ? null : list;
+            }
+            if (!type.isEmpty() && data != null) items.add(J.obj("specialId", num(J.str(home, "contentId")), "itemId", J.num(floor, "id", 0),
+                    "itemSort", items.size(), "itemType", type, "android", 1, "itemData", data.toString()));
+        }
+        return J.obj("itemList", items);
     }
 
     /** The TV goods of the week (the goods of the TV programmes, most sold first) and the other goods liked most. */

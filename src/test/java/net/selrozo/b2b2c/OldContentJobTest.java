@@ -30,6 +30,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
 import net.selrozo.b2b2c.android.ui.community.ui.ArticlePageActivity;
 import net.selrozo.b2b2c.android.ui.community.ui.ReleaseArticleActivity;
+import net.selrozo.b2b2c.android.ui.good.GoodDetailsActivity;
 import net.selrozo.b2b2c.android.ui.material.MaterialGroupActivity;
 import net.selrozo.b2b2c.android.ui.mine.MineDepositActivity;
 import net.selrozo.b2b2c.android.ui.tvlive.NewTVLivingListActivity;
@@ -54,7 +55,7 @@ import standin.backend.ShopBackend;
  * The older version's content screens, each started by Intent as their callers start them: an
  * article read, commented on (an empty comment refused) and its author followed; an article
  * published with three pictures that then shows on the author's page; a phone recharge picked and
- * sent to Alipay, whose stand-in leaves the recharge order unpaid.
+ * sent to Alipay, whose stand-in leaves the recharge order unpaid; a goods' materials on its detail page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldContentJobTest extends OldJobTestSupport {
@@ -208,6 +209,14 @@ public class OldContentJobTest extends OldJobTestSupport {
         assertEquals(1, ShopBackend.received("/material/artificialMaterial/increaseShareNum").size());
         Activity share = next();
         waitFor(() -> find(root(share), "分享"));
+    }
+
+    @Test
+    public void aGoodsMaterialsAreListedOnItsDetailPage() {
+        Activity detail = start(new Intent(RuntimeEnvironment.getApplication(), GoodDetailsActivity.class)
+                .putExtra(GoodDetailsActivity.COMMONID, 1012));
+        click(root(detail), "素材");
+        waitFor(() -> find(root(detail), "电动牙刷开箱视频。"));
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.Utils;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
+import net.selrozo.b2b2c.android.MainFragmentManager;
 import net.selrozo.b2b2c.android.newcnr.activitycnr.HomeAdvertisingActivity;
 import net.selrozo.b2b2c.android.newcnr.activitycnr.TodayFaddishActivity;
 import net.selrozo.b2b2c.android.newcnr.beancnr.AdvertisingBean;
@@ -45,7 +46,7 @@ import standin.backend.ShopBackend;
 /**
  * The older version's home specials, each started as its callers start it: a special page and
  * the home's special tab list the goods of the store's page and open one; today's best sellers;
- * the TV week's top goods; the full-screen ad; the home's tabs; a message setting turned off;
+ * the TV week's top goods; the full-screen ad; the home's tabs (over the main screen); a message setting turned off;
  * and the home web page's calls into the app.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +79,11 @@ public class OldHomeJobTest extends OldJobTestSupport {
 
     @Test
     public void homeTabsFollowTheStoresSpecials() {
-        TabLayout tabs = host(new NewHomeFragment()).findViewById(R.id.new_home_tab_tag);
+        // over the main screen, as its 首页 page needs
+        FragmentActivity main = Robolectric.buildActivity(MainFragmentManager.class, new Intent()).setup().get();
+        settle();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewHomeFragment()).commitNow();
+        TabLayout tabs = main.findViewById(R.id.new_home_tab_tag);
         waitFor(() -> find(tabs, "夏日焕新"));
         assertEquals(2, tabs.getTabCount());
     }

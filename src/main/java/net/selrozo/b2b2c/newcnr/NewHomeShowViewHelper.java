@@ -263,7 +263,7 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
                 linearParams = new LinearLayout.LayoutParams(screenWidth, (int) (screenWidth * 0.40625f));
                 iv_goods_img.setScaleType(ImageView.ScaleType.FIT_CENTER);
             } else {
-                double bili = rowBean.getImgHeight() / rowBean.getImgWidth();
+                double bili = (double) rowBean.getImgHeight() / rowBean.getImgWidth();
                 linearParams = new LinearLayout.LayoutParams(screenWidth, (int) ((double) (screenWidth) * bili));
                 iv_goods_img.setScaleType(ImageView.ScaleType.FIT_XY);
             }
