@@ -28,6 +28,7 @@ import net.selrozo.b2b2c.android.ui.home.CategoryActivity;
 import net.selrozo.b2b2c.android.ui.home.ProjectMessageSettingActivity;
 import net.selrozo.b2b2c.android.ui.home.SpecialActivity;
 import net.selrozo.b2b2c.android.ui.store.StoreInfoFragmentActivity;
+import net.selrozo.b2b2c.android.ui.tvlive.NewTVLivingListActivity;
 import net.selrozo.b2b2c.android.util.ConstantUrl;
 import net.selrozo.b2b2c.newcnr.ui.ActivityGoodMarket;
 import net.selrozo.b2b2c.newcnr.util.FragmentFactory;
@@ -86,6 +87,14 @@ public class OldHomeJobTest extends OldJobTestSupport {
         TabLayout tabs = main.findViewById(R.id.new_home_tab_tag);
         waitFor(() -> find(tabs, "夏日焕新"));
         assertEquals(2, tabs.getTabCount());
+        // the 首页 page from /index: the TV live module's goods, and 直播 opens the channels
+        waitFor(() -> !ShopBackend.received("/index").isEmpty());
+        settle();
+        // the page applies the answer 70 ms after it
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        waitFor(() -> find(root(main), "云南普洱熟茶饼"));
+        main.findViewById(R.id.new_llScanDed).performClick();
+        assertEquals(NewTVLivingListActivity.class.getName(), startedIntent().getComponent().getClassName());
     }
 
     @Test
