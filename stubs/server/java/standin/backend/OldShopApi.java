@@ -262,7 +262,7 @@ public final class OldShopApi {
         oldIfAbsent(r, "/store/category", c -> {
             List<JsonObject> labels = new ArrayList<>();
             for (JsonObject cat : J.objs(c.store.data, "categories")) {
-                labels.add(J.obj("storeLabelId", J.num(cat, "categoryId", 0), "storeLabelName", J.str(cat, "categoryName")));
+                labels.add(J.obj("storeLabelId", J.num(cat, "id", 0), "storeLabelName", J.str(cat, "name")));
             }
             return J.obj("storeCategoryList", labels);
         });
@@ -731,7 +731,7 @@ public final class OldShopApi {
     }
 
     private static JsonObject storeGoods(Call c) {
-        List<JsonObject> goods = matchGoods(c.store, c.q("keyword").trim(), "", c.q("storeId"));
+        List<JsonObject> goods = matchGoods(c.store, c.q("keyword").trim(), c.q("labelId"), c.q("storeId"));
         sort(c.store, goods, c.q("sort"));
         List<JsonObject> views = new ArrayList<>();
         for (JsonObject g : goods) views.add(goodsVo(c.store, g));

@@ -33,6 +33,7 @@ import net.selrozo.b2b2c.android.ui.order.OrderRefundAndReturnListActivity;
 import net.selrozo.b2b2c.android.ui.order.OrderVirtualRefundActivity;
 import net.selrozo.b2b2c.android.ui.shop.ShopDetailActivity;
 import net.selrozo.b2b2c.android.ui.store.StoreInfoFragmentActivity1;
+import net.selrozo.b2b2c.android.ui.store.StoreSearchActivity;
 import net.selrozo.b2b2c.android.ui.store.VoucherListActivity;
 
 import org.junit.After;
@@ -164,6 +165,15 @@ public class OldShopJobTest extends OldJobTestSupport {
 
         Activity search = start(new Intent(RuntimeEnvironment.getApplication(), SearchGoodsShowActivity.class).putExtra("keyword", "坚果"));
         waitFor(() -> find(root(search), "每日坚果礼盒"));
+
+        // the store search lists the store's categories; a category lists that store's goods of it
+        Activity storeSearch = start(new Intent(RuntimeEnvironment.getApplication(), StoreSearchActivity.class).putExtra("storeId", "2"));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        click(root(storeSearch), "家居厨具");
+        Activity kitchen = next();
+        waitFor(() -> find(root(kitchen), "陶瓷刀具五件套"));
+        assertNull(find(root(kitchen), "麦饭石不粘炒锅"));
+        assertNull(find(root(kitchen), "手工牛轧糖"));
     }
 
     @Test
