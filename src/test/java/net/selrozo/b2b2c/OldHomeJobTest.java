@@ -21,6 +21,7 @@ import net.selrozo.b2b2c.android.MainFragmentManager;
 import net.selrozo.b2b2c.android.newcnr.activitycnr.HomeAdvertisingActivity;
 import net.selrozo.b2b2c.android.newcnr.activitycnr.TodayFaddishActivity;
 import net.selrozo.b2b2c.android.newcnr.beancnr.AdvertisingBean;
+import net.selrozo.b2b2c.android.newcnr.fragmentcnr.FirstHomeFragment;
 import net.selrozo.b2b2c.android.newcnr.fragmentcnr.NewHomeFragment;
 import net.selrozo.b2b2c.android.ui.community.ui.H5HomeFragment;
 import net.selrozo.b2b2c.android.ui.good.GoodDetailsActivity;
@@ -87,12 +88,13 @@ public class OldHomeJobTest extends OldJobTestSupport {
         TabLayout tabs = main.findViewById(R.id.new_home_tab_tag);
         waitFor(() -> find(tabs, "夏日焕新"));
         assertEquals(2, tabs.getTabCount());
-        // the 首页 page from /index: the TV live module's goods, and 直播 opens the channels
+        // the 首页 page from /index: the TV live module (its goods follow the hour), and 直播 opens the channels
         waitFor(() -> !ShopBackend.received("/index").isEmpty());
         settle();
         // the page applies the answer 70 ms after it
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        waitFor(() -> find(root(main), "云南普洱熟茶饼"));
+        waitFor(FirstHomeFragment::getMData);
+        assertNotNull(find(root(main), "电视直播"));
         main.findViewById(R.id.new_llScanDed).performClick();
         assertEquals(NewTVLivingListActivity.class.getName(), startedIntent().getComponent().getClassName());
     }
