@@ -1,5 +1,6 @@
 package com.zenronex.order
 
+import android.app.Activity
 import android.content.Intent
 import com.google.gson.Gson
 import com.zenronex.baselibrary.ext.util.CacheUtil
@@ -42,12 +43,7 @@ class AfterSaleJobTest : JobTestSupport() {
         waitFor { find(type.window.decorView, "仅退款") }
         click(type.window.decorView, "下一步")
         assertEquals("售后原因必填", latestToast())
-        click(type.window.decorView, "仅退款")
-        click(type.window.decorView, "请选择售后原因")
-        click(dialogShowing("不想要了"), "不想要了")
-        click(dialogShowing("不想要了"), "确定")
-        click(type.window.decorView, "下一步")
-        click(dialogShowing("仍要退款"), "仍要退款")
+        chooseTypeAndReason(type, "仅退款", "不想要了", "仍要退款")
         next = waitFor { shadowOf(type).nextStartedActivity }
         val submit = Robolectric.buildActivity(AfterSaleApplyForSubmitActivity::class.java, next).setup().get()
         waitFor { find(submit.window.decorView, "不想要了") }
@@ -84,15 +80,20 @@ class AfterSaleJobTest : JobTestSupport() {
         val type = Robolectric.buildActivity(AfterSaleServiceTypeApplyActivity::class.java,
             Intent().putExtra("args0", Gson().toJson(ApplyAfterSaleParams(orderId = id, goodsId = "100301")))).setup().get()
         waitFor { find(type.window.decorView, "退货退款") }
-        click(type.window.decorView, "退货退款")
-        click(type.window.decorView, "请选择售后原因")
-        click(dialogShowing("质量问题"), "质量问题")
-        click(dialogShowing("质量问题"), "确定")
-        click(type.window.decorView, "下一步")
-        click(dialogShowing("仍要退货"), "仍要退货")
+        chooseTypeAndReason(type, "退货退款", "质量问题", "仍要退货")
         val submit = Robolectric.buildActivity(AfterSaleApplyForSubmitActivity::class.java, waitFor { shadowOf(type).nextStartedActivity }).setup().get()
         waitFor { find(submit.window.decorView, "免费上门取件") }
         assertNotNull(find(submit.window.decorView, "取件地址"))
         assertNotNull(find(submit.window.decorView, CacheUtil.getDefaultAddress()!!.getAddress()))
+    }
+
+    /** Picks the after-sale type and a reason on the type page, then 下一步 and the warning's answer. */
+    private fun chooseTypeAndReason(type: Activity, kind: String, reason: String, answer: String) {
+        click(type.window.decorView, kind)
+        click(type.window.decorView, "请选择售后原因")
+        click(dialogShowing(reason), reason)
+        click(dialogShowing(reason), "确定")
+        click(type.window.decorView, "下一步")
+        click(dialogShowing(answer), answer)
     }
 }
