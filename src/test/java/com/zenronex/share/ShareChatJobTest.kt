@@ -38,4 +38,23 @@ class ShareChatJobTest : JobTestSupport() {
         waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("分享失败") }
         assertTrue(!dialog.isAdded)
     }
+
+    @Test
+    fun posterSharedToMomentsHoldsItsPricesSloganAndQrLine() {
+        val host = activity()
+        fun sharedPoster(id: String, type: String): View {
+            val dialog = ShareFragmentDialog.newInstance(id, type)
+            dialog.show(host.supportFragmentManager, "share")
+            waitFor { ShopBackend.received("/share/activityShare").any { it.body.contains(id) } }
+            settle()
+            dialog.requireDialog().findViewById<View>(R.id.cl_share_circle_friends).performClick()
+            return ShareFragmentDialog::class.java.getDeclaredField("posterView").apply { isAccessible = true }.get(dialog) as View
+        }
+        // a guest's goods poster: the slogan in place of the header, the activity and daily prices
+        val goods = sharedPoster("1001", "1")
+        for (id in listOf(R.id.share_un_login_title, R.id.share_product_price, R.id.share_day_price)) {
+            assertTrue(goods.findViewById<View>(id).width > 0)
+        }
+        assertTrue(sharedPoster("501", "2").findViewById<View>(R.id.live_qr_guide).width > 0)
+    }
 }

@@ -162,17 +162,13 @@ class ShareFragmentDialog : BaseDialogFragment<DialogFragmentShareBinding>() {
         val dayPriceView = shareView.findViewById<TextView>(R.id.share_day_price)
         val shareQrView = shareView.findViewById<ImageView>(R.id.share_qr)
         val shareImgView = shareView.findViewById<ImageView>(R.id.share_img)
-        // The image height is set before measuring so the measured poster includes the square
+        // The image size is set before measuring so the measured poster includes the square
         // image.
         val layoutParams: ViewGroup.LayoutParams = shareImgView.layoutParams
+        layoutParams.width = posterWidth
         layoutParams.height = posterHeight
         shareImgView.layoutParams = layoutParams
 
-
-        // 对view进行显示测量
-        shareView.measure(0, 0)
-        // 对分享的view进行布局,从0,0的位置显示，大小为自身的大小
-        shareView.layout(0, 0, shareView.measuredWidth, shareView.measuredHeight)
 
         // "1" builds a product poster, "2" a live poster, and "3" keeps the layout defaults.
         when (shareType) {
@@ -240,6 +236,10 @@ class ShareFragmentDialog : BaseDialogFragment<DialogFragmentShareBinding>() {
                 .into(shareQrView)
         }
 
+        // 对view进行显示测量
+        shareView.measure(0, 0)
+        // 对分享的view进行布局,从0,0的位置显示，大小为自身的大小
+        shareView.layout(0, 0, shareView.measuredWidth, shareView.measuredHeight)
         return shareView
     }
 
