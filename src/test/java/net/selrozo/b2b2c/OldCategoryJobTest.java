@@ -1,12 +1,18 @@
 package net.selrozo.b2b2c;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ExpandableListView;
 
 import net.selrozo.b2b2c.android.ui.good.GoodDetailsActivity;
 import net.selrozo.b2b2c.android.ui.good.NewStoreSearchActivity;
+import net.selrozo.b2b2c.android.ui.good.SearchGoodsShowActivity;
 import net.selrozo.b2b2c.android.ui.home.CategoryActivity;
 
 import org.junit.After;
@@ -16,7 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The older version's categories and store search: a category leads to its goods, a store found to its page. */
+/**
+ * The older version's categories and store search: a category leads to its goods, a category chosen in the goods
+ * search's filter narrows the search to it, a store found leads to its page.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class OldCategoryJobTest extends OldJobTestSupport {
@@ -31,6 +40,33 @@ public class OldCategoryJobTest extends OldJobTestSupport {
         waitFor(() -> find(root(goods), "麦饭石不粘炒锅"));
         click(root(goods), "麦饭石不粘炒锅");
         assertEquals(1005, startedIntent().getIntExtra(GoodDetailsActivity.COMMONID, 0));
+    }
+
+    @Test
+    public void aCategoryChosenInTheSearchFilterListsItsGoods() {
+        Activity search = start(new Intent(RuntimeEnvironment.getApplication(), SearchGoodsShowActivity.class));
+        waitFor(() -> find(root(search), "每日坚果礼盒"));
+        click(root(search), "筛选");
+        Dialog filter = shownDialog();
+        click(filter.getWindow().getDecorView(), "全部分类");
+        tapCategory("家居厨具");
+        tapCategory("厨房用品");
+        assertNotNull(find(filter.getWindow().getDecorView(), "厨房用品"));
+        click(filter.getWindow().getDecorView(), "确定");
+        waitFor(() -> find(root(search), "每日坚果礼盒") == null);
+        assertNotNull(find(root(search), "麦饭石不粘炒锅"));
+        assertNotNull(find(root(search), "陶瓷刀具五件套"));
+        assertNull(find(root(search), "新疆长绒棉四件套"));
+    }
+
+    /** Taps the row of the shown category dialog's list that shows the text, as the list passes on a tap. */
+    private static void tapCategory(String text) {
+        View row = waitFor(() -> find(shownDialog().getWindow().getDecorView(), text));
+        while (!(row.getParent() instanceof ExpandableListView)) row = (View) row.getParent();
+        ExpandableListView list = (ExpandableListView) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        settle();
     }
 
     @Test

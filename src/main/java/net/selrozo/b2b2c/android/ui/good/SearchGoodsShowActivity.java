@@ -24,6 +24,7 @@ import java.util.Map;
 
 import net.selrozo.b2b2c.R;
 import net.selrozo.b2b2c.android.base.BaseActivity;
+import net.selrozo.b2b2c.android.bean.CategoryNavVo;
 import net.selrozo.b2b2c.android.bean.GoodsVo;
 import net.selrozo.b2b2c.android.common.ShopHelper;
 import net.selrozo.b2b2c.android.common.adapter.RRecyclerAdapter;
@@ -31,6 +32,7 @@ import net.selrozo.b2b2c.android.common.adapter.RecyclerHolder;
 import net.selrozo.b2b2c.android.common.http.JsonUtil;
 import net.selrozo.b2b2c.android.util.BeanCallback;
 import net.selrozo.b2b2c.android.util.ConstantUrl;
+import net.selrozo.b2b2c.android.util.Global;
 import net.selrozo.b2b2c.android.util.OkHttpUtil;
 
 import okhttp3.Call;
@@ -139,6 +141,18 @@ public class SearchGoodsShowActivity extends BaseActivity {
             }
         });
         load(1);
+        // 筛选的分类（SearchGoodsCategoryDialog）列出 Global.categoryNavVos：与分类页同一个请求
+        OkHttpUtil.getAsyn(context, ConstantUrl.URL_GOODS_CATEGORY, new BeanCallback<String>() {
+            @Override
+            public void response(String data) {
+                List<CategoryNavVo> list = JsonUtil.toBean(data, "categoryList", new TypeToken<List<CategoryNavVo>>() {
+                }.getType());
+                Global.categoryNavVos.clear();
+                if (list != null) {
+                    Global.categoryNavVos.addAll(list);
+                }
+            }
+        });
     }
 
     private void load(final int pageNo) {
