@@ -472,7 +472,7 @@ final class OrderApi {
         boolean known = false;
         for (JsonObject p : J.objs(c.store.data, "payments")) known |= J.str(p, "paymentWay").equals(way);
         if (!known) throw ApiError.bad("不支持的支付方式");
-        o.addProperty("payMethod", way);
+        o.addProperty("paymentWay", way);
         String amount = J.str(o, "payable");
         String nonce = c.store.newToken().substring(0, 16);
         String time = String.valueOf(System.currentTimeMillis() / 1000);
@@ -570,7 +570,7 @@ final class OrderApi {
         JsonObject track = lastTrack(o);
         JsonArray payments = new JsonArray();
         for (JsonObject p : J.objs(st.data, "payments")) {
-            if (status.equals("01") || J.str(p, "paymentWay").equals(J.str(o, "payMethod"))) payments.add(p.deepCopy());
+            if (status.equals("01") || J.str(p, "paymentWay").equals(J.str(o, "paymentWay"))) payments.add(p.deepCopy());
         }
         JsonObject d = J.obj("orderType", "1", "receipt", J.str(o, "invoiceStatus").equals("1") ? invoiceUrl(st, o) : "", "crossBorderFlag", "0", "tipMap", new JsonObject(),
                 "parentOrderId", J.str(o, "parentOrderId"), "isAfterSale", refund.isEmpty() ? 0 : 1,
@@ -935,7 +935,7 @@ final class OrderApi {
         }
         return J.obj("afterSaleId", J.str(rf, "refundId"), "appOrderRefundStatusTitle", REFUND_TEXT.getOrDefault(s, ""),
                 "afterSaleType", J.str(rf, "refundType"), "appOrderRefundStatusDetail", s.equals("01") ? "商家将尽快处理您的申请" : "",
-                "pickUpType", J.str(rf, "pickUpType"), "afterSafeTime", millis(J.str(rf, "createTime")) + 7 * 86_400_000L,
+                "pickUpType", J.str(rf, "pickUpType"), "afterSafeTime", millis(J.str(rf, "createTime")),
                 "refundPrice", J.str(rf, "amount"), "payMethod", J.str(o, "payMethod"), "refundMethod", "01",
                 "orderRefundStatus", s, "appOrderRefundStatus", s, "shopName", item.get("shopName"), "shopImage", item.get("shopImage"),
                 "isOwnShop", item.get("isOwnShop"),

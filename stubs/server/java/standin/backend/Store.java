@@ -236,12 +236,13 @@ public final class Store {
     }
 
     /** What a payment service reports when an order is paid: to pay -> to ship. Only a test calls it. */
-    public void markPaid(String orderId, String payMethod) {
+    public void markPaid(String orderId, String paymentWay) {
         JsonObject o = order(orderId);
         if (o == null || !J.str(o, "appOrderStatus").equals("01")) throw new IllegalStateException("order " + orderId + " is not to pay");
         o.addProperty("appOrderStatus", "03");
         o.addProperty("payTime", now());
-        o.addProperty("payMethod", payMethod);
+        o.addProperty("paymentWay", paymentWay);
+        o.addProperty("payMethod", "02");
         o.addProperty("paidAmount", J.str(o, "payable"));
     }
 

@@ -200,6 +200,7 @@ final class Views {
         JsonObject sku = defaultSku(st, g);
         JsonObject specs = specs(g);
         BigDecimal price = J.dec(J.str(sku, "price"));
+        String act = J.str(sku, "activityPrice");
         int hasStorage = hasStock(st, g) ? 1 : 2;
         JsonObject spec = J.obj("specJsonVos", specs.get("specJsonVos"), "specCombination", "",
                 "goodsSpecValueJson", specs.get("goodsSpecValueJson"), "defaultGoodsId", J.str(sku, "goodsId"),
@@ -210,7 +211,7 @@ final class Views {
                 "goodsPrice", J.money(price), "lowestPrice", "", "settlePrice", J.money(Store.salePrice(sku)),
                 "outsideGoodsSellPrice", "", "ygGoodsPrice", "", "ygVipGoodsPrice", "",
                 "savePrice", J.money(price.subtract(Store.salePrice(sku))), "goodsStorage", totalStock(st, g),
-                "activityPrice", J.str(sku, "activityPrice"), "crossBorder", 0,
+                "activityPrice", act.isEmpty() ? null : act, "crossBorder", 0,
                 "goodsState", onSale(g) ? 1 : 0);
         for (String k : spec.keySet()) t.add(k, spec.get(k).deepCopy());
         t.add("searchGoodsSpecResponseDTO", spec);

@@ -37,6 +37,8 @@ class TvJobTest : JobTestSupport() {
         val tv = Robolectric.buildActivity(TvGoodsActivity::class.java, intent).setup().get()
         waitFor { find(tv.window.decorView, "款直播商品") }
         assertTrue(ShopBackend.received("/cnrtv/cnrTvGoodsVoList").isNotEmpty())
+        // the card's red price: the activity price, or the goods price when the goods on air has none
+        waitFor { tv.findViewById<android.widget.TextView>(com.belralix.goods.R.id.tv_goods_price).text.isNotEmpty() }
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.zenronex.order.ui.OrderListViewPageActivity
 import com.zenronex.shop.JobTestSupport
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -59,6 +60,9 @@ class AfterSaleJobTest : JobTestSupport() {
         next = waitFor { shadowOf(list).nextStartedActivity }
         val detail = Robolectric.buildActivity(AfterSaleDetailActivity::class.java, next).setup().get()
         waitFor { find(detail.window.decorView, "待商家确认") }
+        // 申请时间: the day the refund was asked for
+        val asked = ShopBackend.store().refund(refundId)!!.get("createTime").asString.take(10).replace('-', '/')
+        assertTrue(detail.findViewById<android.widget.TextView>(R.id.tv_order_time_value).text.startsWith(asked))
         click(detail.window.decorView, "取消售后")
         click(dialogShowing("取消申请"), "取消申请")
         waitFor { find(detail.window.decorView, "已取消") }

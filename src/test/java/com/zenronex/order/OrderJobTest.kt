@@ -102,6 +102,8 @@ class OrderJobTest : JobTestSupport() {
     fun deliveredOrderShowsParcelTrack() {
         loginSeedMember()
         val det = deliveredOrder()
+        // the paid order's 支付方式: the code's text
+        assertEquals("在线支付", det.findViewById<android.widget.TextView>(R.id.tv_order_pay_way_value).text.toString())
         click(det.window.decorView, "查看物流")
         val next = waitFor { shadowOf(det).nextStartedActivity }
         val track = Robolectric.buildActivity(LogisticsDetailActivity::class.java, next).setup().get()
