@@ -260,7 +260,7 @@ class HomePageFragment : BaseFragment<FragmentHomepageBinding>() {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // This clears every pending callback and message on mHandler, not only the
                     // TV-play runnable. That includes the msgW rotation message and the delayed
-                    // masonry insert and no-more-data calls posted from the masonry observer.
+                    // no-more-data call posted from the masonry observer.
                     mHandler.removeCallbacksAndMessages(null)
                     // The 200 ms delay lets the list settle before the TV floor is picked. Each
                     // new idle state restarts the delay, so only the last stop calls isPlayTv.
@@ -498,9 +498,7 @@ class HomePageFragment : BaseFragment<FragmentHomepageBinding>() {
                             "\u6e32\u67d3 \u52a0\u8f7d\u66f4\u591a\u6e32\u67d3\u70ed\u5356".loge()
                             isMasonryDataRequestFinish = true
                             updated.addAll(masonryList)
-                            mHandler.postDelayed(Runnable {
-                                adapter.notifyItemRangeInserted(listSize + 1, masonryStartIndex)
-                            }, 450)
+                            adapter.notifyItemRangeInserted(listSize + 1, masonryStartIndex)
                         }
                     }
                     if (nextPage != 0) {
