@@ -174,7 +174,7 @@ public final class OldContentApi {
         });
         old(r, "/advertorial/article/goodsVideo/list", c -> {
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject m : state(c.store).materials) if (J.num(m, "materialType", 1) == 2) list.add(materialView(c, m));
+            for (JsonObject m : state(c.store).materials) if (J.num(m, "materialType", 0) == 1) list.add(materialView(c, m));
             return pageOf(list, num(c.q("page")), 10, "list");
         });
         old(r, "/advertorial/article/video/goods", c -> goodsCard(c.store, c.q("commonId")));
@@ -1069,7 +1069,7 @@ public final class OldContentApi {
         v.addProperty("personalCollectType", 2);
         if (!m.has("dateQuantumDesc")) v.addProperty("dateQuantumDesc", "9");
         v.addProperty("goodState", c.store.goods(J.str(m, "commonId")) != null ? 1 : 0);
-        if (J.num(m, "materialType", 1) == 2) {
+        if (J.num(m, "materialType", 0) == 1) {
             int fans = 0;
             for (String f : state(c.store).follows) if (f.endsWith("|" + J.str(m, "memberId"))) fans++;
             v.add("videoAlbumFiles", J.obj("filesId", J.num(m, "materialId", 0), "filesWidth", J.num(m, "filesWidth", 0),
@@ -1119,7 +1119,7 @@ public final class OldContentApi {
         c.member();
         byte[] file = c.file();
         if (file.length == 0) throw ApiError.bad("请选择文件");
-        boolean video = "2".equals(c.q("imgOrVideo"));
+        boolean video = "1".equals(c.q("imgOrVideo"));
         String name = (video ? "material-video-" : "material-") + state(c.store).next() + (video ? ".mp4" : ".png");
         c.store.uploads.put(name, file);
         String url = c.base() + "upload/" + name;
@@ -1144,12 +1144,12 @@ public final class OldContentApi {
         String text = c.q("text").trim();
         List<String> images = new ArrayList<>();
         for (String s : c.q("image").split(",")) if (!s.isBlank()) images.add(s.trim());
-        boolean video = "2".equals(c.q("imgOrVideo"));
+        boolean video = "1".equals(c.q("imgOrVideo"));
         if (text.isEmpty() && images.isEmpty() && !video) throw ApiError.bad("请输入素材内容");
         if (video && c.q("videoUrl").isEmpty() && c.q("vodFilesId").isEmpty()) throw ApiError.bad("请上传视频");
         JsonObject m = J.obj("materialId", state(c.store).next(), "memberId", num(me), "categoryId", 0,
                 "commonId", num(c.q("goodsCommonId")), "materialBody", text, "images", J.arr(images),
-                "createTime", Store.now(), "shareNum", 0, "isHot", 0, "materialType", video ? 2 : 1,
+                "createTime", Store.now(), "shareNum", 0, "isHot", 0, "materialType", video ? 1 : 0,
                 "videoUrl", c.q("videoUrl"), "videoImage", c.q("videoImage"), "vodFilesId", c.q("vodFilesId"),
                 "filesWidth", num(c.q("width")), "filesHeight", num(c.q("height")),
                 "isVisible", num(c.q("isVisible")), "isAudit", 1);

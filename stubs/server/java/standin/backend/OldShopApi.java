@@ -531,13 +531,27 @@ public final class OldShopApi {
         }
         int limit = J.num(g, "buyLimit", 0);
         int margin = limit > 0 && memberNo != null ? Math.max(0, limit - store.purchased(memberNo, J.str(g, "commonId"))) : limit;
-        return J.obj("commonId", J.num(g, "commonId", 0), "goodsName", J.str(g, "goodsName"), "jingle", J.str(g, "jingle"),
+        JsonObject vo = J.obj("commonId", J.num(g, "commonId", 0), "goodsName", J.str(g, "goodsName"), "jingle", J.str(g, "jingle"),
                 "imageSrc", image(g), "goodsImageList", J.a(g, "images"), "unitName", J.str(g, "unitName"),
                 "buyLimit", limit, "buyLimitMargin", margin, "goodsStatus", J.num(g, "goodsState", 1),
-                "goodsModal", 1, "appUsable", 1, "promotionType", 0, "isSeckill", 0, "batchNum0", 1,
+                "goodsModal", 1, "appUsable", 1, "promotionType", isBook(store, g) ? 3 : 0, "isSeckill", 0, "batchNum0", 1,
                 "appPrice0", min == null ? BigDecimal.ZERO : min, "commissionRate", BigDecimal.ZERO,
                 "storeId", num(J.str(g, "shopId")), "goodsSpecNameList", names, "specJson", specJson,
                 "goodsList", goodsList, "goodsImageShowList", shows, "goodsSaleNum", J.num(g, "saleNum", 0));
+        if (isBook(store, g)) {
+            // the down payment of one of each SKU, as the book steps ask it
+            JsonArray books = new JsonArray();
+            for (JsonObject sku : skus) books.add(J.obj("goodsId", num(J.str(sku, "goodsId")), "downPayment", downPayment(Store.salePrice(sku))));
+            vo.add("book", books.get(0));
+            vo.add("bookList", books);
+        }
+        return vo;
+    }
+
+    /** A goods sold as a reservation (oldPromotion.books). */
+    private static boolean isBook(Store store, JsonObject g) {
+        for (JsonObject b : J.objs(OldPromotionApi.state(store).seed, "books")) if (J.num(b, "commonId", 0) == J.num(g, "commonId", 0)) return true;
+        return false;
     }
 
     private static JsonObject goodsDetail(Call c) {
@@ -598,7 +612,7 @@ public final class OldShopApi {
                 "imageSrc", image(g), "appPriceMin", min == null ? BigDecimal.ZERO : min, "appPrice0", min == null ? BigDecimal.ZERO : min,
                 "goodsSaleNum", J.num(g, "saleNum", 0), "goodsRate", "100", "unitName", J.str(g, "unitName"),
                 "storeId", num(J.str(g, "shopId")), "storeName", J.str(shop, "shopName"), "isOwnShop", J.num(shop, "isOwnShop", 0),
-                "goodsModal", 1, "appUsable", 1, "promotionType", 0, "promotionTypeText", "", "isGift", 0,
+                "goodsModal", 1, "appUsable", 1, "promotionType", isBook(store, g) ? 3 : 0, "promotionTypeText", isBook(store, g) ? "预定" : "", "isGift", 0,
                 "createTime", "2024-03-01 10:00:00");
     }
 
@@ -607,12 +621,21 @@ public final class OldShopApi {
         for (JsonObject g : store.goods) {
             if (J.num(g, "goodsState", 1) != 1) continue;
             if (!keyword.isEmpty() && !J.str(g, "goodsName").contains(keyword) && !J.str(g, "jingle").contains(keyword)
-                    && !J.str(g, "brandName").contains(keyword)) continue;
+                    && !J.str(g, "brandName").contains(keyword) && !categoryNames(store, J.str(g, "categoryId")).contains(keyword)) continue;
             if (!cat.isEmpty() && !J.str(g, "categoryId").startsWith(cat)) continue;
             if (!storeId.isEmpty() && num(storeId) != 0 && num(J.str(g, "shopId")) != num(storeId)) continue;
             out.add(g);
         }
         return out;
+    }
+
+    /** The name of a category and, for a sub-category, the name of the category above it. */
+    private static String categoryNames(Store store, String categoryId) {
+        for (JsonObject cat : J.objs(store.data, "categories")) {
+            if (J.str(cat, "id").equals(categoryId)) return J.str(cat, "name");
+            for (JsonObject ch : J.objs(cat, "children")) if (J.str(ch, "id").equals(categoryId)) return J.str(cat, "name") + " " + J.str(ch, "name");
+        }
+        return "";
     }
 
     private static void sort(Store store, List<JsonObject> goods, String sort) {
@@ -729,11 +752,14 @@ public final class OldShopApi {
                 JsonArray list = new JsonArray();
                 for (JsonObject e : J.objs(J.o(floor, "data"), "list")) {
                     String link = J.str(e, "link"), click = "", to = "";
-                    java.util.regex.Matcher m = java.util.regex.Pattern.compile("(goodsId|activityId|roomId)=(\\w+)").matcher(link);
+                    java.util.regex.Matcher m = java.util.regex.Pattern.compile("(goodsId|activityId|roomId|categoryId)=(\\w+)").matcher(link);
                     if (m.find()) {
-                        click = switch (m.group(1)) { case "goodsId" -> "goods"; case "activityId" -> "special"; default -> "liveChartIndex"; };
+                        click = switch (m.group(1)) { case "goodsId" -> "goods"; case "activityId" -> "special"; case "categoryId" -> "keyword"; default -> "liveChartIndex"; };
                         JsonObject page = J.o(J.o(c.store.data, "activityPages"), m.group(2));
-                        to = click.equals("special") ? (page == null ? "" : J.str(page, "contentId")) : m.group(2);
+                        String names = categoryNames(c.store, m.group(2));
+                        // a category opens the search for its name (the older menu has no category target)
+                        to = click.equals("special") ? (page == null ? "" : J.str(page, "contentId"))
+                                : click.equals("keyword") ? names.substring(names.lastIndexOf(' ') + 1) : m.group(2);
                     }
                     list.add(J.obj("imageUrl", J.str(e, "img"), "text", J.str(e, "name"), "type", click, "data", to,
                             "imgWidth", J.num(e, "width", 0), "imgHeight", J.num(e, "height", 0)));

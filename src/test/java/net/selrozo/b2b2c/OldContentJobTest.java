@@ -31,6 +31,7 @@ import net.selrozo.b2b2c.android.common.MyShopApplication;
 import net.selrozo.b2b2c.android.ui.community.ui.ArticlePageActivity;
 import net.selrozo.b2b2c.android.ui.community.ui.ReleaseArticleActivity;
 import net.selrozo.b2b2c.android.ui.good.GoodDetailsActivity;
+import net.selrozo.b2b2c.android.ui.good.MaterialGoodsVideoPlayerActivity;
 import net.selrozo.b2b2c.android.ui.material.MaterialGroupActivity;
 import net.selrozo.b2b2c.android.ui.mine.MineDepositActivity;
 import net.selrozo.b2b2c.android.ui.tvlive.NewTVLivingListActivity;
@@ -217,6 +218,9 @@ public class OldContentJobTest extends OldJobTestSupport {
                 .putExtra(GoodDetailsActivity.COMMONID, 1012));
         click(root(detail), "素材");
         waitFor(() -> find(root(detail), "电动牙刷开箱视频。"));
+        // a video material goes to the player
+        detail.findViewById(R.id.video_layout).performClick();
+        assertEquals(MaterialGoodsVideoPlayerActivity.class.getName(), startedIntent().getComponent().getClassName());
     }
 
     @Test

@@ -97,6 +97,10 @@ public class OldHomeJobTest extends OldJobTestSupport {
         assertNotNull(find(root(main), "电视直播"));
         main.findViewById(R.id.new_llScanDed).performClick();
         assertEquals(NewTVLivingListActivity.class.getName(), startedIntent().getComponent().getClassName());
+        // a menu entry opens its category's goods
+        click(root(main), "食品饮料");
+        Activity food = next();
+        waitFor(() -> find(root(food), "云南普洱熟茶饼"));
     }
 
     @Test

@@ -241,6 +241,18 @@ public class OldShopJobTest extends OldJobTestSupport {
         book.findViewById(R.id.btnCommitOrder).performClick();
         Dialog pay = waitFor(OldShopJobTest::shownDialog);
         assertEquals("立即支付 ¥18.00", ((TextView) pay.findViewById(R.id.tv_toPay)).getText().toString());
+
+        // 立即预订 on the goods page of a goods sold as a reservation asks a fifth of ¥99.00
+        Activity knives = start(new Intent(RuntimeEnvironment.getApplication(), GoodDetailsActivity.class)
+                .putExtra(GoodDetailsActivity.COMMONID, 1006));
+        waitFor(() -> find(root(knives), "陶瓷刀具五件套"));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ((GoodDetailsActivity) knives).showSpecDialog();
+        View bookNow = waitFor(OldShopJobTest::shownDialog).findViewById(R.id.btnBuyPre);
+        assertTrue(bookNow.isShown());
+        bookNow.performClick();
+        Activity booked = next();
+        waitFor(() -> find(root(booked), "实付款：¥19.80"));
     }
 
     @Test
