@@ -1,18 +1,24 @@
 package com.zenronex.home
 
 import android.content.Intent
+import android.os.Looper
+import com.zenronex.baselibrary.data.ProductItemData
 import com.zenronex.baselibrary.ext.util.CacheUtil
+import com.zenronex.home.homepage.HomePageFragment
 import com.zenronex.shop.JobTestSupport
 import net.selrozo.b2b2c.android.MainFragmentManager
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.ShopBackend
+import java.time.Duration
 
 /** J2 home page floors from the backend; J3 the forced upgrade dialog on the home tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,5 +34,26 @@ class HomePageJobTest : JobTestSupport() {
         assertNotNull(find(dialog!!.window!!.decorView, "修复若干问题"))
         assertFalse(ShopBackend.received("/page/getHomePage").isEmpty())
         waitFor { ShopBackend.received("/page/getFloorData").isNotEmpty() }
+    }
+
+    @Test
+    fun pullToRefreshListsTheHotGoodsOnce() {
+        CacheUtil.setAgreePrivacy(true)
+        val activity = Robolectric.buildActivity(MainFragmentManager::class.java, Intent()).setup().get()
+        val home = waitFor {
+            activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+                .filterIsInstance<HomePageFragment>().firstOrNull()
+        }!!
+        val goods = { home.adapter.items.filterIsInstance<ProductItemData>().map { it.commonId } }
+        waitFor { goods().isNotEmpty() }
+        repeat(2) {
+            val pages = ShopBackend.received("/page/getHomePage").size
+            home.mViewBind.crlContent.autoRefresh()
+            waitFor { ShopBackend.received("/page/getHomePage").size > pages }
+            settle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // the refresh header closes
+            settle()
+        }
+        assertEquals(goods().distinct(), goods())
     }
 }

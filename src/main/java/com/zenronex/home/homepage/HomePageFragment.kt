@@ -477,10 +477,13 @@ class HomePageFragment : BaseFragment<FragmentHomepageBinding>() {
                     val listSize = updated.size - 1
                     adapter.items = updated
                     if (masonryList.size > 0) {
-                        // Show the masonry items only after the two-column floor has been rendered
+                        // Show the masonry items only after the two-column floor has been rendered,
+                        // once: an earlier page's observer would add its goods again on a refresh.
+                        homeViewModel.isTwoColumnDataRendered.removeObservers(this)
                         homeViewModel.isTwoColumnDataRendered.observe(this) {
                             if (!isLoadMore) {
                                 if (it) {
+                                    homeViewModel.isTwoColumnDataRendered.removeObservers(this)
                                     viewModel.floorsLiveData.value?.data?.forEachIndexed { index, floor ->
                                         if (floor is MasonryFloor) {
                                             floor.isNeedInitShow = true
