@@ -54,7 +54,7 @@ class OrderJobTest : JobTestSupport() {
         waitFor { ShopBackend.store().order(id)!!.get("appOrderStatus").asString == "06" }
     }
 
-    /** J18: the "all" tab lists the member's orders from the stand-in. */
+    /** J18: the "all" tab lists the member's orders from the stand-in; its 客服 asks before opening WeChat. */
     @Test
     fun orderListShowsTheMembersOrders() {
         loginSeedMember()
@@ -62,6 +62,8 @@ class OrderJobTest : JobTestSupport() {
             Intent().putExtra("args0", "0")).setup().get()
         waitFor { find(list.window.decorView, "手工牛轧糖") }
         assertNotNull(find(list.window.decorView, "已签收"))
+        click(list.window.decorView, "客服") // the title bar's customer service asks before opening WeChat
+        assertNotNull(find(ShadowDialog.getLatestDialog().window!!.decorView, "即将打开微信客服"))
     }
 
     /** J16: the list's 去支付 opens the pay choice; 立即支付 pays the way shown ticked (the first). */
