@@ -1143,7 +1143,7 @@ public final class OldContentApi {
         String me = meId(c);
         String text = c.q("text").trim();
         List<String> images = new ArrayList<>();
-        for (String s : c.q("image").split(",")) if (!s.isBlank()) images.add(s.trim());
+        for (String s : c.q("image").split("_")) if (!s.isBlank()) images.add(s.trim()); // the app joins them with "_"
         boolean video = "1".equals(c.q("imgOrVideo"));
         if (text.isEmpty() && images.isEmpty() && !video) throw ApiError.bad("请输入素材内容");
         if (video && c.q("videoUrl").isEmpty() && c.q("vodFilesId").isEmpty()) throw ApiError.bad("请上传视频");
@@ -1151,7 +1151,7 @@ public final class OldContentApi {
                 "commonId", num(c.q("goodsCommonId")), "materialBody", text, "images", J.arr(images),
                 "createTime", Store.now(), "shareNum", 0, "isHot", 0, "materialType", video ? 1 : 0,
                 "videoUrl", c.q("videoUrl"), "videoImage", c.q("videoImage"), "vodFilesId", c.q("vodFilesId"),
-                "filesWidth", num(c.q("width")), "filesHeight", num(c.q("height")),
+                "filesWidth", num(c.q("width").split("_")[0]), "filesHeight", num(c.q("height").split("_")[0]),
                 "isVisible", num(c.q("isVisible")), "isAudit", 1);
         state(c.store).materials.add(m);
         return J.obj("success", "发布成功");
