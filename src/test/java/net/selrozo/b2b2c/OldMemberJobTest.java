@@ -119,6 +119,7 @@ public class OldMemberJobTest extends OldJobTestSupport {
 
         Activity deposit = start(new Intent(RuntimeEnvironment.getApplication(), MineDepositActivity.class));
         waitFor(() -> find(root(deposit), "108.50"));
+        assertEquals("我的余额", ((TextView) deposit.findViewById(R.id.tvCommonTitle)).getText().toString());
         deposit.findViewById(R.id.rlTabRight).performClick();
         waitFor(() -> find(root(deposit), "待审核"));
     }
