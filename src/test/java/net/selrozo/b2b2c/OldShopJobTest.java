@@ -228,7 +228,11 @@ public class OldShopJobTest extends OldJobTestSupport {
         GoodHelper.buyNow(Robolectric.buildActivity(FragmentActivity.class).setup().get(), MyShopApplication.getInstance().getToken(),
                 "[{\"goodsId\":100401,\"buyNum\":1}]", 0, 1, 0, 601, 0, 0, null);
         Activity confirm = next();
-        waitFor(() -> find(root(confirm), "¥35.90 × 1"));
+        waitFor(() -> find(root(confirm), "单价：¥35.90"));
+        assertNotNull(find(root(confirm), "x1"));
+        // the goods in the first commit's row: its picture and its name
+        assertNotNull(confirm.findViewById(R.id.ivSpuImage));
+        assertEquals("冻干咖啡粉", ((TextView) confirm.findViewById(R.id.tvSpuName)).getText().toString());
         confirm.findViewById(R.id.btnCommitOrder).performClick();
         waitFor(OldShopJobTest::shownDialog).findViewById(R.id.ivDialogClose).performClick();
         assertEquals("35.90", OldShopApi.orders(ShopBackend.store(), "M10001").get(0).get("goodsAmount").getAsString());
@@ -253,6 +257,8 @@ public class OldShopJobTest extends OldJobTestSupport {
         bookNow.performClick();
         Activity booked = next();
         waitFor(() -> find(root(booked), "实付款：¥19.80"));
+        assertNotNull(booked.findViewById(R.id.ivSpuImage));
+        assertEquals("陶瓷刀具五件套", ((TextView) booked.findViewById(R.id.tvSpuName)).getText().toString());
     }
 
     @Test

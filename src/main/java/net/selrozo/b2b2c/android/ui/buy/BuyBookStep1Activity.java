@@ -21,6 +21,7 @@ import java.util.List;
 
 import net.selrozo.b2b2c.R;
 import net.selrozo.b2b2c.android.base.BaseActivity;
+import net.selrozo.b2b2c.android.common.AddViewHolder;
 import net.selrozo.b2b2c.android.common.ShopHelper;
 import net.selrozo.b2b2c.android.common.http.JsonUtil;
 import net.selrozo.b2b2c.android.custom.TToast;
@@ -146,15 +147,15 @@ public class BuyBookStep1Activity extends BaseActivity {
         llStoreData.removeAllViews();
         commitBean.storeList.clear();
         for (BuyStep1Activity.BuyStore store : stores) {
-            TextView tv = new TextView(context);
-            StringBuilder text = new StringBuilder(store.storeName);
+            AddViewHolder holder = new AddViewHolder(context, R.layout.recyclerview_buystep_store_item);
+            holder.setText(R.id.tvStoreName, store.storeName);
+            BuyStep1Activity.bindSpuData(context, (LinearLayout) holder.getView(R.id.llSpu), store.buyGoodsItemVoList);
+            holder.setVisible(R.id.rlDeliveryTime, false).setVisible(R.id.etStoreMsg, false).setVisible(R.id.rlFee, false);
+            holder.setText(R.id.tvStoreAll, "小计：" + getString(R.string.monetary_unit) + ShopHelper.getPriceString(store.buyItemAmount));
             BuyStep1Activity.StoreItem item = new BuyStep1Activity.StoreItem();
             item.storeId = store.storeId;
             if (store.buyGoodsItemVoList != null) {
                 for (BuyStep1Activity.BuyGoods goods : store.buyGoodsItemVoList) {
-                    text.append("\n").append(goods.goodsName).append(" ").append(goods.goodsFullSpecs == null ? "" : goods.goodsFullSpecs)
-                            .append("  ").append(getString(R.string.monetary_unit)).append(ShopHelper.getPriceString(goods.goodsPrice))
-                            .append(" × ").append(goods.buyNum);
                     BuyStep1Activity.GoodsItem g = new BuyStep1Activity.GoodsItem();
                     g.goodsId = goods.goodsId;
                     g.cartId = goods.cartId;
@@ -162,9 +163,7 @@ public class BuyBookStep1Activity extends BaseActivity {
                     item.goodsList.add(g);
                 }
             }
-            tv.setText(text);
-            tv.setPadding(20, 20, 20, 20);
-            llStoreData.addView(tv);
+            llStoreData.addView(holder.getCustomView());
             commitBean.storeList.add(item);
         }
     }

@@ -1,5 +1,6 @@
 package net.selrozo.b2b2c.android.ui.buy;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -33,6 +34,7 @@ import net.selrozo.b2b2c.android.bean.CouponListSelectBean;
 import net.selrozo.b2b2c.android.bean.CouponListVo;
 import net.selrozo.b2b2c.android.bean.VoucherVo;
 import net.selrozo.b2b2c.android.bean.VoucherVoSelectBean;
+import net.selrozo.b2b2c.android.common.AddViewHolder;
 import net.selrozo.b2b2c.android.common.ShopHelper;
 import net.selrozo.b2b2c.android.common.http.JsonUtil;
 import net.selrozo.b2b2c.android.custom.TToast;
@@ -127,6 +129,8 @@ public class BuyStep1Activity extends BaseActivity {
         int goodsId;
         int cartId;
         int buyNum;
+        int commonId;
+        String imageSrc;
         String goodsName;
         String goodsFullSpecs;
         BigDecimal goodsPrice;
@@ -237,22 +241,11 @@ public class BuyStep1Activity extends BaseActivity {
         messageViews.clear();
         int padding = CommonUtil.dip2px(context, 10);
         for (BuyStore store : stores) {
-            LinearLayout block = new LinearLayout(context);
-            block.setOrientation(LinearLayout.VERTICAL);
-            block.setPadding(padding, padding, padding, padding);
-            TextView name = new TextView(context);
-            name.setText(store.storeName);
-            name.setTextColor(0xFF333333);
-            block.addView(name);
-            if (store.buyGoodsItemVoList != null) {
-                for (BuyGoods goods : store.buyGoodsItemVoList) {
-                    TextView line = new TextView(context);
-                    line.setText(goods.goodsName + (TextUtils.isEmpty(goods.goodsFullSpecs) ? "" : "  " + goods.goodsFullSpecs)
-                            + "\n" + monetary() + ShopHelper.getPriceString(goods.goodsPrice) + " × " + goods.buyNum);
-                    line.setTextColor(0xFF666666);
-                    block.addView(line);
-                }
-            }
+            AddViewHolder holder = new AddViewHolder(context, R.layout.recyclerview_buystep_store_item);
+            holder.setText(R.id.tvStoreName, store.storeName);
+            bindSpuData(context, (LinearLayout) holder.getView(R.id.llSpu), store.buyGoodsItemVoList);
+            holder.setVisible(R.id.rlDeliveryTime, false);
+            holder.setVisible(R.id.rlFee, false);
             if (store.voucherVoList != null && !store.voucherVoList.isEmpty()) {
                 final BuyStore s = store;
                 TextView voucher = new TextView(context);
@@ -276,18 +269,45 @@ public class BuyStep1Activity extends BaseActivity {
                         dialog.setUsbableVoucherVolist(usable);
                     }
                 });
-                block.addView(voucher);
+                ((RelativeLayout) holder.getView(R.id.rlStoreDiscount)).addView(voucher);
             }
-            EditText message = new EditText(context);
+            EditText message = holder.getView(R.id.etStoreMsg);
             message.setHint("选填：给商家留言");
-            message.setTextSize(13);
-            block.addView(message);
             messageViews.add(message);
-            TextView amount = new TextView(context);
-            amount.setText("小计：" + monetary() + ShopHelper.getPriceString(store.buyItemAmount));
-            amount.setTextColor(0xFF333333);
-            block.addView(amount);
-            llStoreData.addView(block);
+            holder.setText(R.id.tvStoreAll, "小计：" + monetary() + ShopHelper.getPriceString(store.buyItemAmount));
+            llStoreData.addView(holder.getCustomView());
+        }
+    }
+
+    /**
+     * 商品：同一商品（commonId）一行图片和名称，其下每个规格一行规格、数量、单价和金额，如 BuyChainDataHelper
+     */
+    static void bindSpuData(final Context context, LinearLayout llSpu, List<BuyGoods> buyGoodsList) {
+        LinearLayout llSkuItem = null;
+        int commonId = 0;
+        for (final BuyGoods goods : buyGoodsList == null ? new ArrayList<BuyGoods>() : buyGoodsList) {
+            if (llSkuItem == null || goods.commonId != commonId) {
+                AddViewHolder addViewHolder = new AddViewHolder(context, R.layout.recyclerview_buystep_spu_item);
+                addViewHolder.setImage(R.id.ivSpuImage, goods.imageSrc)
+                        .setText(R.id.tvSpuName, goods.goodsName);
+                View.OnClickListener openGoods = new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        ShopHelper.gotoGoodDetailsActivity(context, goods.commonId);
+                    }
+                };
+                addViewHolder.setOnClickListener(R.id.ivSpuImage, openGoods).setOnClickListener(R.id.tvSpuName, openGoods);
+                llSkuItem = addViewHolder.getView(R.id.llSkuItem);
+                commonId = goods.commonId;
+                llSpu.addView(addViewHolder.getCustomView());
+            }
+            AddViewHolder skuHolder = new AddViewHolder(context, R.layout.recyclerview_buystep_sku_item);
+            skuHolder.setText(R.id.tvSkuSpec, TextUtils.isEmpty(goods.goodsFullSpecs)
+                    ? context.getString(R.string.net_selrozo_b2b2c_android_adapter_buychaindatahelper22)
+                    : goods.goodsFullSpecs).setText(R.id.tvSkuNum, "x" + goods.buyNum)
+                    .setText(R.id.tvSkuPrice, context.getString(R.string.net_selrozo_b2b2c_android_adapter_buychaindatahelper23) + ShopHelper.getPriceStringUnit(goods.goodsPrice))
+                    .setText(R.id.tvAllPrice, ShopHelper.getPriceStringUnit(goods.goodsPrice.multiply(new BigDecimal(goods.buyNum))));
+            llSkuItem.addView(skuHolder.getCustomView());
         }
     }
 
