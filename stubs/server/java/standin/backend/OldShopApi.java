@@ -892,12 +892,13 @@ public final class OldShopApi {
         String memberNo = m == null ? "" : J.str(m, "memberNo");
         boolean fav = m != null && favorites(state(c.store).favoriteStores, memberNo).contains(num(storeId));
         JsonObject info = storeInfo(c.store, storeId, null);
+        int rate = m == null ? 0 : J.num(OldMemberApi.account(c.store, m), "commissionRate", 0);
         List<JsonObject> specials = new ArrayList<>();
         for (JsonObject g : matchGoods(c.store, "", "", storeId)) {
             JsonObject v = goodsVo(c.store, g);
             specials.add(J.obj("commonId", J.num(g, "commonId", 0), "goodsName", J.str(g, "goodsName"), "imageSrc", image(g),
                     "jingle", J.str(g, "jingle"), "seckillGoodsPrice", v.get("appPriceMin"), "specImageName", image(g),
-                    "commissionRate", 0, "discountTitleList", new JsonArray()));
+                    "commissionRate", rate, "discountTitleList", new JsonArray()));
         }
         List<Integer> mine = m == null ? new ArrayList<>() : favorites(state(c.store).vouchers, memberNo);
         List<JsonObject> vouchers = new ArrayList<>();

@@ -32,6 +32,7 @@ import net.selrozo.b2b2c.android.ui.order.OrderListActivity;
 import net.selrozo.b2b2c.android.ui.order.OrderRefundAndReturnListActivity;
 import net.selrozo.b2b2c.android.ui.order.OrderVirtualRefundActivity;
 import net.selrozo.b2b2c.android.ui.shop.ShopDetailActivity;
+import net.selrozo.b2b2c.android.ui.store.StoreInfoFragmentActivity;
 import net.selrozo.b2b2c.android.ui.store.StoreInfoFragmentActivity1;
 import net.selrozo.b2b2c.android.ui.store.StoreSearchActivity;
 import net.selrozo.b2b2c.android.ui.store.VoucherListActivity;
@@ -174,6 +175,16 @@ public class OldShopJobTest extends OldJobTestSupport {
         waitFor(() -> find(root(kitchen), "陶瓷刀具五件套"));
         assertNull(find(root(kitchen), "麦饭石不粘炒锅"));
         assertNull(find(root(kitchen), "手工牛轧糖"));
+    }
+
+    @Test
+    public void todaysSpecialsShowWhatTheDistributorEarns() {
+        login("13800000001");
+        Activity store = start(new Intent(RuntimeEnvironment.getApplication(), StoreInfoFragmentActivity.class).putExtra("storeId", 1));
+        // 每日坚果礼盒 at ¥49.00, the distributor's rate 10
+        TextView earns = waitFor(() -> (TextView) store.findViewById(R.id.may_be_get));
+        assertNotNull(find(root(store), "赚"));
+        assertEquals("4.90元", earns.getText().toString());
     }
 
     @Test
