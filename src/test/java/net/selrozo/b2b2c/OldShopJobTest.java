@@ -32,6 +32,7 @@ import net.selrozo.b2b2c.android.ui.order.OrderListActivity;
 import net.selrozo.b2b2c.android.ui.order.OrderRefundAndReturnListActivity;
 import net.selrozo.b2b2c.android.ui.order.OrderVirtualRefundActivity;
 import net.selrozo.b2b2c.android.ui.shop.ShopDetailActivity;
+import net.selrozo.b2b2c.android.ui.store.StoreInfoFragmentActivity;
 import net.selrozo.b2b2c.android.ui.store.StoreInfoFragmentActivity1;
 import net.selrozo.b2b2c.android.ui.store.StoreSearchActivity;
 import net.selrozo.b2b2c.android.ui.store.VoucherListActivity;
@@ -177,6 +178,16 @@ public class OldShopJobTest extends OldJobTestSupport {
     }
 
     @Test
+    public void todaysSpecialsShowWhatTheDistributorEarns() {
+        login("13800000001");
+        Activity store = start(new Intent(RuntimeEnvironment.getApplication(), StoreInfoFragmentActivity.class).putExtra("storeId", 1));
+        // 每日坚果礼盒 at ¥49.00, the distributor's rate 10
+        TextView earns = waitFor(() -> (TextView) store.findViewById(R.id.may_be_get));
+        assertNotNull(find(root(store), "赚"));
+        assertEquals("4.90元", earns.getText().toString());
+    }
+
+    @Test
     public void anOrderIsRefusedWithoutAnAddress() {
         login("13900000009");
         Activity detail = start(new Intent(RuntimeEnvironment.getApplication(), GoodDetailsActivity.class)
@@ -228,7 +239,11 @@ public class OldShopJobTest extends OldJobTestSupport {
         GoodHelper.buyNow(Robolectric.buildActivity(FragmentActivity.class).setup().get(), MyShopApplication.getInstance().getToken(),
                 "[{\"goodsId\":100401,\"buyNum\":1}]", 0, 1, 0, 601, 0, 0, null);
         Activity confirm = next();
-        waitFor(() -> find(root(confirm), "¥35.90 × 1"));
+        waitFor(() -> find(root(confirm), "单价：¥35.90"));
+        assertNotNull(find(root(confirm), "x1"));
+        // the goods in the first commit's row: its picture and its name
+        assertNotNull(confirm.findViewById(R.id.ivSpuImage));
+        assertEquals("冻干咖啡粉", ((TextView) confirm.findViewById(R.id.tvSpuName)).getText().toString());
         confirm.findViewById(R.id.btnCommitOrder).performClick();
         waitFor(OldShopJobTest::shownDialog).findViewById(R.id.ivDialogClose).performClick();
         assertEquals("35.90", OldShopApi.orders(ShopBackend.store(), "M10001").get(0).get("goodsAmount").getAsString());
@@ -253,6 +268,8 @@ public class OldShopJobTest extends OldJobTestSupport {
         bookNow.performClick();
         Activity booked = next();
         waitFor(() -> find(root(booked), "实付款：¥19.80"));
+        assertNotNull(booked.findViewById(R.id.ivSpuImage));
+        assertEquals("陶瓷刀具五件套", ((TextView) booked.findViewById(R.id.tvSpuName)).getText().toString());
     }
 
     @Test
