@@ -1,11 +1,15 @@
 /*
  * Stand-in for the shop's backend (runs and tests): an answer that is a file rather than JSON. The
  * images its data names (http://127.0.0.1:<port>/img/<name>.png) are plain solid squares, a colour
- * per name, so that pictures load and tell apart; uploaded files are served back as they came.
+ * per name, so that pictures load and tell apart (the categories' pictures, the only face of the
+ * category panel's rows, carry their names: resources/img); uploaded files are served back as they came.
  */
 package standin.backend;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.zip.CRC32;
@@ -20,8 +24,13 @@ final class Blob {
         this.bytes = bytes;
     }
 
-    /** A solid square whose colour follows the name. */
+    /** The picture under /img on the class path (a category's named face), else a solid square whose colour follows the name. */
     static Blob png(String name) {
+        try (InputStream in = Blob.class.getResourceAsStream("/img/" + name)) {
+            if (in != null) return new Blob("image/png", in.readAllBytes());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         int h = name.hashCode();
         // mid-range colours keep white and black text readable on them
         return new Blob("image/png", solid(64, 64, 0x50 + ((h >> 16) & 0x7f), 0x50 + ((h >> 8) & 0x7f), 0x50 + (h & 0x7f)));
