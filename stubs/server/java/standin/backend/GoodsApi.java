@@ -366,7 +366,7 @@ final class GoodsApi {
                 "promotionDescription", J.str(k, "useConditions"), "promotionEndTime", 0, "expireTime", J.str(k, "promoEndTime"),
                 "promotionId", J.str(k, "promotionId"), "promotionName", J.str(k, "promotionName"),
                 "promotionStartTime", 0, "promotionStatus", Coupons.expired(k) ? "2" : "1", "promotionType", "03",
-                "searchPrice", 0, "thresholdAmount", J.dec(J.str(k, "thresholdAmount")).floatValue(), "thresholdType", "1",
+                "searchPrice", 0, "thresholdAmount", J.dec(J.str(k, "thresholdAmount")).floatValue(), "thresholdType", "01",
                 "title", J.str(k, "couponName"), "useConditions", J.str(k, "useConditions"));
     }
 

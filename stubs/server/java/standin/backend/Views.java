@@ -161,15 +161,21 @@ final class Views {
                 "goodsPrice", J.str(sku, "price"), "activityPrice", act, "limitTimeDiscountAmount", null,
                 "goodsSaleNumStr", "已售" + J.num(g, "saleNum", 0), "goodsStorage", String.valueOf(totalStock(st, g)),
                 "specCombination", "", "goodsSpecValueJson", specs.get("goodsSpecValueJson"),
-                "saleMethod", act.isEmpty() ? 0 : 1, "directDescentPrice", "", "specJsonVos", specs.get("specJsonVos"),
+                "saleMethod", act.isEmpty() ? 0 : 1, "directDescentPrice", directDescent(sku), "specJsonVos", specs.get("specJsonVos"),
                 "goodsList", skuList(st, g), "activityList", new JsonArray(), "preferentials", new JsonArray(),
                 "discountList", discount, "mobileBody", J.a(g, "body"), "goodsQualificationVos", new JsonArray(),
                 "guaranteeTemplate", J.obj("id", 1, "templateName", "服务保障", "guaranteeTemplates", guarantees),
                 "afterSaleUrl", "", "promotionGoodsDto", promotionGoodsDto(st, g), "promotionBundleDto", null,
-                "priceStyle", "", "goodsState", J.num(g, "goodsState", 1), "localLifeCanBuy", true, "errorCode", "",
+                "priceStyle", act.isEmpty() ? "" : "01", "goodsState", J.num(g, "goodsState", 1), "localLifeCanBuy", true, "errorCode", "",
                 "hasStorage", stock ? 1 : 2, "merchantNo", J.str(g, "shopId"), "purchaseTip", J.str(g, "purchaseTip"),
                 "goodsMedicalDevicesDto", null, "promotionBundleDtoList", new JsonArray());
         return d;
+    }
+
+    /** The 直降 amount of a SKU: its daily price less its activity price; "" without an activity price. */
+    static String directDescent(JsonObject sku) {
+        String act = J.str(sku, "activityPrice");
+        return act.isEmpty() ? "" : J.money(J.dec(J.str(sku, "price")).subtract(J.dec(act)));
     }
 
     /** Whether a goods is delivered to a province: its "noDelivery" list names the provinces it is not. */
@@ -188,7 +194,7 @@ final class Views {
         return J.obj("goodsState", J.num(g, "goodsState", 1), "commonId", J.str(g, "commonId"),
                 "goodsName", J.str(g, "goodsName"), "shortGoodsName", J.str(g, "goodsName"), "imageName", image(g),
                 "goodsSource", "1", "goodsImageSrc", image(g), "goodsPrice", J.str(sku, "price"),
-                "activityPrice", J.str(sku, "activityPrice"), "directDescentPrice", "",
+                "activityPrice", J.str(sku, "activityPrice"), "directDescentPrice", directDescent(sku),
                 "goodsSaleNumStr", "已售" + J.num(g, "saleNum", 0), "hasStock", hasStock(st, g),
                 "isLiving", live == null ? 0 : 1, "live", liveData, "video", null, "crossBorder", 0,
                 "discountList", discount, "activityType", "", "saleMethod", J.str(sku, "activityPrice").isEmpty() ? 0 : 1,

@@ -36,6 +36,9 @@ class GoodsDetailJobTest : JobTestSupport() {
         waitFor { find(root(a), "每日坚果礼盒") }
         waitFor { find(root(a), "全场满99减10") }
         assertTrue(shows(a, "￥89.00"))
+        // the activity price with its 减 amount (daily price less activity price)
+        assertTrue(shows(a, "69.90"))
+        assertTrue(shows(a, "减19.10"))
         // the seed's "春季满50减5" ended in 2023: no label
         assertFalse(shows(a, "春季满50减5"))
         assertTrue(shows(a, "1/3"))
@@ -90,6 +93,23 @@ class GoodsDetailJobTest : JobTestSupport() {
         click(d, "南山区")
         waitFor { find(root(a), "广东省深圳市南山区") }
         assertTrue(ShopBackend.received("/address/getCounty")[0].query.contains("440300"))
+    }
+
+    @Test
+    fun detailPicturesShowOnceAfterALoginReloadsTheDetail() {
+        CacheUtil.setAgreePrivacy(false)
+        CacheUtil.setIsLogin(false)
+        val a = detail("1005")
+        waitFor { find(root(a), "麦饭石不粘炒锅") }
+        val list = a.findViewById<androidx.recyclerview.widget.RecyclerView>(com.belralix.goods.R.id.rv_goods_detail)
+        list.scrollToPosition((list.adapter as com.drakeet.multitype.MultiTypeAdapter).items.indexOfFirst { it is com.zenronex.goods.item.goodsdetail.GoodsDetail })
+        val pictures = waitFor { a.findViewById<androidx.recyclerview.widget.RecyclerView>(com.belralix.goods.R.id.ivrv)?.adapter }!!
+        loginSeedMember()
+        val loads = ShopBackend.received("/goods/detail").size
+        a.reflashGoodsDetail() // as the login's result does
+        waitFor { ShopBackend.received("/goods/detail").size > loads }
+        settle()
+        assertEquals(2, pictures.itemCount)
     }
 
     /** Scrolls the detail down to its first item of the given type, as a user scrolls, until it shows the text. */

@@ -60,6 +60,8 @@ class PromotionShopTvJobTest : JobTestSupport() {
         sku.findViewById<android.view.View>(com.belralix.goods.R.id.tv_plus).performClick()
         click(sku, "添加凑单")
         waitFor { find(root(a), "￥897.00") }
+        // above the threshold the banner tells the saving
+        waitFor { find(root(a), "凑单成功，立省30元") }
         click(root(a), "去结算")
         val next = waitFor { org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity }
         assertTrue(next.component!!.className.endsWith("CheckoutActivity"))

@@ -56,6 +56,7 @@ abstract class GoodsDetailHolder(var context: Context) : ViewHolderInflater<Good
     override fun onBindViewHolder(holder: ViewHolder, item: GoodsDetail) {
         ivRv = holder.ivRv
         imgs = item.imgs as ArrayList<String>
+        imgMedicalDevicesList.clear()
         imgMedicalDevicesList.addAll(item.imgs)
         if (item.goodsMedicalDevices!=null){
             imgMedicalDevicesList.add(item.goodsMedicalDevices!!)
