@@ -85,7 +85,7 @@ public final class Call {
     /** A body member that must be given; a missing or blank one refuses the request. */
     public String need(String key) {
         String v = s(key);
-        if (v.isBlank()) throw ApiError.bad(key + " is required");
+        if (v.isBlank()) throw ApiError.bad("请求参数不完整");
         return v;
     }
 
@@ -102,7 +102,7 @@ public final class Call {
     /** The member the token names; a missing or unknown token answers code 401. */
     public JsonObject member() {
         JsonObject m = memberOrNull();
-        if (m == null) throw new ApiError(401, token().isEmpty() ? "please log in" : "login expired, please log in again");
+        if (m == null) throw new ApiError(401, token().isEmpty() ? "请先登录" : "登录已过期，请重新登录");
         return m;
     }
 

@@ -27,7 +27,7 @@ final class GoodsApi {
         r.put(GC + "/page/getHomePage", c -> page(c.store, J.o(c.store.data, "homePage")));
         r.put(GC + "/page/getActivityPage", c -> {
             JsonObject p = J.o(J.o(c.store.data, "activityPages"), c.q("activityPageId"));
-            if (p == null) throw ApiError.bad("activity page " + c.q("activityPageId") + " not found");
+            if (p == null) throw ApiError.bad("活动页面不存在");
             return page(c.store, p);
         });
         r.put(GC + "/page/getFloorData", GoodsApi::floorData);
@@ -101,7 +101,7 @@ final class GoodsApi {
         });
         r.put(GC + "/evaluate/api/deleteEvaluate", c -> {
             JsonObject e = evaluation(c);
-            if (!J.str(e, "createId").equals(c.memberNo())) throw ApiError.bad("not your evaluation");
+            if (!J.str(e, "createId").equals(c.memberNo())) throw ApiError.bad("只能操作自己的评价");
             e.addProperty("delFlag", "1");
             return true;
         });
@@ -111,13 +111,13 @@ final class GoodsApi {
 
     static JsonObject goods(Call c, String commonId) {
         JsonObject g = c.store.goods(commonId);
-        if (g == null) throw ApiError.bad("goods " + commonId + " not found");
+        if (g == null) throw ApiError.bad("商品不存在");
         return g;
     }
 
     static JsonObject shop(Call c, String shopId) {
         JsonObject s = c.store.shop(shopId);
-        if (s == null) throw ApiError.bad("shop " + shopId + " not found");
+        if (s == null) throw ApiError.bad("店铺不存在");
         return s;
     }
 
@@ -203,13 +203,13 @@ final class GoodsApi {
                 if (J.str(e.getValue().getAsJsonObject(), "contentId").equals(contentId)) page = e.getValue().getAsJsonObject();
             }
         }
-        if (page == null) throw ApiError.bad("page " + contentId + " not found");
+        if (page == null) throw ApiError.bad("页面不存在");
         JsonObject floor = null;
         for (JsonObject f : J.objs(J.o(page, "pageContent"), "floorComponents")) {
             boolean match = floorId.isEmpty() ? J.str(f, "name").equals("RECOMMEND_GOODS_LIST") : J.str(f, "id").equals(floorId);
             if (match) floor = f;
         }
-        if (floor == null) throw ApiError.bad("floor " + floorId + " not found");
+        if (floor == null) throw ApiError.bad("楼层不存在");
         List<JsonObject> goods = new ArrayList<>();
         List<String> ids = J.strs(floor, "commonIds");
         if (ids.isEmpty()) {
@@ -251,7 +251,7 @@ final class GoodsApi {
         if (coupon == null) {
             for (JsonObject k : J.objs(c.store.data, "coupons")) if (J.str(k, "promotionId").equals(c.s("promotionId"))) coupon = k;
         }
-        if (coupon == null) throw ApiError.bad("promotion not found");
+        if (coupon == null) throw ApiError.bad("优惠活动不存在");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject g : filter(c.store, c.s("keyword"), "")) if (Coupons.appliesTo(coupon, J.str(g, "commonId"))) out.add(g);
         return out;
@@ -285,7 +285,7 @@ final class GoodsApi {
                 return J.obj("list", list);
             }
         }
-        throw ApiError.bad("category " + c.tail + " not found");
+        throw ApiError.bad("分类不存在");
     }
 
     /** Search: by keyword; a suggestion of type "2" searches its category (id) instead. */
@@ -356,7 +356,7 @@ final class GoodsApi {
         for (JsonObject x : J.objs(c.store.data, "coupons")) {
             if (J.str(x, "promotionId").equals(c.q("promotionId")) || (!c.q("couponId").isEmpty() && J.str(x, "couponId").equals(c.q("couponId")))) k = x;
         }
-        if (k == null) throw ApiError.bad("promotion " + c.q("promotionId") + " not found");
+        if (k == null) throw ApiError.bad("优惠活动不存在");
         return J.obj("channelLimitRange", List.of(), "channelLimitType", "0", "clientLimitType", "0",
                 "concurrentPromTypes", List.of(), "couponType", J.str(k, "couponType"), "createTime", J.str(k, "promoStartTime"),
                 "discountAmount", J.str(k, "discountAmount"), "discountRadio", 0, "discountType", J.str(k, "discountType"),
@@ -372,7 +372,7 @@ final class GoodsApi {
 
     static JsonObject landing(Call c) {
         JsonObject l = J.o(J.o(c.store.data, "landings"), c.q("channelCode"));
-        if (l == null) throw ApiError.bad("channel " + c.q("channelCode") + " not found");
+        if (l == null) throw ApiError.bad("频道不存在");
         JsonArray list = new JsonArray();
         for (String id : J.strs(l, "commonIds")) {
             JsonObject g = c.store.goods(id);
@@ -388,7 +388,7 @@ final class GoodsApi {
 
     static JsonObject question(Call c, String id) {
         for (JsonObject q : c.store.questions) if (J.str(q, "id").equals(id)) return q;
-        throw ApiError.bad("question " + id + " not found");
+        throw ApiError.bad("问题不存在");
     }
 
     static List<JsonObject> questionsOf(Store st, String commonId) {
@@ -458,7 +458,7 @@ final class GoodsApi {
                 return likes.size();
             }
         }
-        throw ApiError.bad("reply " + c.s("replyId") + " not found");
+        throw ApiError.bad("回复不存在");
     }
 
     static Object ask(Call c) {
@@ -489,16 +489,16 @@ final class GoodsApi {
     static JsonObject evaluation(Call c) {
         c.member();
         for (JsonObject e : c.store.evaluations) if (J.str(e, "evaluateId").equals(c.s("evaluateId"))) return e;
-        throw ApiError.bad("evaluation " + c.s("evaluateId") + " not found");
+        throw ApiError.bad("评价不存在");
     }
 
     /** Evaluates a line of a received order, once. */
     static Object evaluate(Call c) {
         JsonObject m = c.member();
         JsonObject o = c.store.order(c.need("orderId"));
-        if (o == null || !J.str(o, "memberNo").equals(J.str(m, "memberNo"))) throw ApiError.bad("order not found");
+        if (o == null || !J.str(o, "memberNo").equals(J.str(m, "memberNo"))) throw ApiError.bad("订单不存在");
         String status = J.str(o, "appOrderStatus");
-        if (!status.equals("05") && !status.equals("00")) throw ApiError.bad("order not received yet");
+        if (!status.equals("05") && !status.equals("00")) throw ApiError.bad("订单尚未收货，暂不能评价");
         String content = c.s("content").trim();
         if (content.isEmpty()) throw ApiError.bad("请填写评价内容");
         JsonObject line = null;
@@ -506,8 +506,8 @@ final class GoodsApi {
             boolean sku = !c.s("skuId").isEmpty() && J.str(l, "goodsId").equals(c.s("skuId"));
             if (sku || (c.s("skuId").isEmpty() && J.str(l, "commonId").equals(c.s("commonId")))) line = l;
         }
-        if (line == null) throw ApiError.bad("goods not in this order");
-        if (!J.str(line, "evaluateId").isEmpty()) throw ApiError.bad("already evaluated");
+        if (line == null) throw ApiError.bad("该商品不在此订单中");
+        if (!J.str(line, "evaluateId").isEmpty()) throw ApiError.bad("该商品已评价");
         String id = c.store.nextId("E");
         c.store.evaluations.add(J.obj("evaluateId", id, "orderId", J.str(o, "orderId"), "publishDate", Store.now(),
                 "commonId", J.str(line, "commonId"), "spuId", J.str(line, "commonId"), "skuId", J.str(line, "goodsId"),

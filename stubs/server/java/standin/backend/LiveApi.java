@@ -69,7 +69,7 @@ final class LiveApi {
 
     static JsonObject room(Call c) {
         JsonObject r = room(c.store, c.need("roomId"));
-        if (r == null) throw ApiError.bad("live room " + c.s("roomId") + " not found");
+        if (r == null) throw ApiError.bad("直播间不存在");
         return r;
     }
 

@@ -189,7 +189,7 @@ final class MemberApi {
             // the WeChat stand-in's code names the WeChat user; a phone binds it on first login
             JsonObject vo = J.o(body, "wechatLoginVo");
             String wx = J.str(vo, "wxCode");
-            if (wx.isEmpty()) throw ApiError.bad("wxCode is required");
+            if (wx.isEmpty()) throw ApiError.bad("微信授权失败，请重试");
             for (JsonObject m : st.members) {
                 if (J.str(m, "wxId").equals(wx)) return J.obj("appLoginVo", J.obj("token", st.login(m)), "isBind", 1);
             }
@@ -203,7 +203,7 @@ final class MemberApi {
             return J.obj("appLoginVo", J.obj("token", st.login(m)), "isBind", 1);
         }
         if (type.equals("6")) throw ApiError.bad("本机号码一键登录不可用，请使用验证码登录");
-        throw ApiError.bad("unsupported loginType " + type);
+        throw ApiError.bad("不支持的登录方式");
     }
 
     static Object bindNewMobile(Call c) {
@@ -313,7 +313,7 @@ final class MemberApi {
 
     static JsonObject region(Call c, String code) {
         JsonObject r = c.store.region(code);
-        if (r == null) throw ApiError.bad("region " + code + " not found");
+        if (r == null) throw ApiError.bad("地区不存在");
         return r;
     }
 
@@ -325,7 +325,7 @@ final class MemberApi {
 
     static JsonObject address(Call c, String id) {
         for (JsonObject a : c.store.addressesOf(c.memberNo())) if (J.str(a, "id").equals(id)) return a;
-        throw ApiError.bad("address " + id + " not found");
+        throw ApiError.bad("收货地址不存在");
     }
 
     /** ADD, UPDATE, DEFAULT or DEL one of the member's addresses; the first one added is the default. */
@@ -353,7 +353,7 @@ final class MemberApi {
             }
             return a.deepCopy();
         }
-        if (!type.equals("ADD") && !type.equals("UPDATE")) throw ApiError.bad("unknown handleType " + type);
+        if (!type.equals("ADD") && !type.equals("UPDATE")) throw ApiError.bad("不支持的操作");
         JsonObject a = type.equals("ADD") ? new JsonObject() : address(c, c.need("id"));
         String name = first(c, "receiverName", "userName");
         String tel = first(c, "receiverMobile", "telNumber");

@@ -463,7 +463,7 @@ public final class OldMemberApi {
     /** The picture of a captcha key: four digits, drawn on a light square. */
     private static Blob captchaPicture(Call c) {
         String key = c.q("captchaKey");
-        if (key.isEmpty()) throw ApiError.bad("captchaKey is required");
+        if (key.isEmpty()) throw ApiError.bad("请求参数不完整");
         String code = c.store.randomDigits(4);
         state(c.store).captchas.put(key, code);
         return new Blob("image/png", Digits.png(code));

@@ -338,7 +338,7 @@ public final class OldShopApi {
         });
         old(r, "/app/install", c -> {
             String client = c.q("clientType");
-            if (client.isEmpty()) throw ApiError.bad("clientType is required");
+            if (client.isEmpty()) throw ApiError.bad("请求参数不完整");
             state(c.store).installs.add(J.obj("clientType", client, "time", Store.now()));
             return J.obj("installCount", state(c.store).installs.size());
         });
@@ -483,7 +483,7 @@ public final class OldShopApi {
 
     private static JsonObject favorite(Call c, Map<String, List<Integer>> map, String key, boolean add) {
         int id = num(c.q(key));
-        if (id == 0) throw ApiError.bad(key + " is required");
+        if (id == 0) throw ApiError.bad("请求参数不完整");
         if (key.equals("commonId")) goods(c.store, c.q(key));
         List<Integer> list = favorites(map, c.memberNo());
         if (add && !list.contains(id)) list.add(id);
@@ -1127,7 +1127,7 @@ public final class OldShopApi {
             JsonElement e = JsonParser.parseString(json);
             return e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
         } catch (RuntimeException e) {
-            throw ApiError.bad("buyData is not a list");
+            throw ApiError.bad("购买信息有误");
         }
     }
 
@@ -1138,7 +1138,7 @@ public final class OldShopApi {
         } catch (RuntimeException ignored) {
             // refused below
         }
-        throw ApiError.bad("buyData is required");
+        throw ApiError.bad("购买信息有误");
     }
 
     /** One line being bought: the goods, its SKU, the count, the cart line it comes from (0 when none) and its unit price. */
@@ -2021,7 +2021,7 @@ public final class OldShopApi {
                 }
                 body = s.length() == 0 ? "<p>暂无资质信息</p>" : s.toString();
             }
-            default -> throw new ApiError(404, "unknown path " + c.path);
+            default -> throw new ApiError(404, "接口不存在 " + c.path);
         }
         b.append(esc(title)).append("</title></head><body><h2>").append(esc(title)).append("</h2>").append(body).append("</body></html>");
         return new Blob("text/html; charset=utf-8", b.toString().getBytes(StandardCharsets.UTF_8));
@@ -2030,7 +2030,7 @@ public final class OldShopApi {
     /** The invoice of a paid order as a one-page PDF. */
     private static Blob invoicePdf(Call c, int ordersId) {
         JsonObject o = findOrder(c.store, ordersId);
-        if (o == null || J.str(o, "invoiceTitle").isEmpty() || J.num(o, "ordersState", 0) < 20) throw new ApiError(404, "unknown path " + c.path);
+        if (o == null || J.str(o, "invoiceTitle").isEmpty() || J.num(o, "ordersState", 0) < 20) throw new ApiError(404, "发票不存在");
         String stream = "BT /F1 14 Tf 40 780 Td (Invoice " + J.str(o, "ordersSn") + "  amount " + J.str(o, "ordersAmount") + ") Tj ET";
         String[] objs = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
                 "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",

@@ -68,7 +68,7 @@ final class OldestApi {
         put(routes, "moreactvitiyinformation_2.3.json", OldestApi::notices);
         put(routes, "activityinfromation_2.3.1.json", OldestApi::notice);
         put(routes, "programlist_2.5.json", OldestApi::programList);
-        routes.put(API + "*", call -> raw(error("unknown request " + call.tail)));
+        routes.put(API + "*", call -> raw(error("接口不存在 " + call.tail)));
         routes.put("/yekapi1.1/index.php/Getpushmessage/index", call -> raw(J.obj("message", J.o(old(call), "push"))));
     }
 

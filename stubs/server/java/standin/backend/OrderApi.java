@@ -167,10 +167,10 @@ final class OrderApi {
     static JsonObject preOccupancy(Call c) {
         String memberNo = c.memberNo();
         JsonObject dto = J.o(c.body(), "orderGoodsRequestDto");
-        if (dto == null) throw ApiError.bad("orderGoodsRequestDto is required");
+        if (dto == null) throw ApiError.bad("请求参数不完整");
         String goodsId = J.str(dto, "goodsId");
         int count = J.num(dto, "count", 0);
-        if (count <= 0) throw ApiError.bad("count must be positive");
+        if (count <= 0) throw ApiError.bad("购买数量有误");
         Store st = c.store;
         JsonObject g = st.goodsOfSku(goodsId);
         if (g == null || !J.str(g, "commonId").equals(J.str(dto, "commonId"))) throw ApiError.bad("商品不存在");
@@ -436,7 +436,7 @@ final class OrderApi {
         JsonObject invoice = J.o(c.body(), "invoice");
         JsonObject order = J.obj("orderId", orderId, "parentOrderId", orderId, "memberNo", memberNo,
                 "appOrderStatus", payable.signum() > 0 ? "01" : "03", "orderTime", Store.now(), "payTime", "",
-                "payMethod", "", "remarks", c.s("remarks"), "address", address, "lines", s.get("lines"),
+                "payMethod", "02", "remarks", c.s("remarks"), "address", address, "lines", s.get("lines"),
                 "originalPrice", J.str(s, "originalPrice"), "promotionAmount", J.str(s, "promotionAmount"),
                 "couponId", J.str(s, "couponId"), "couponAmount", J.str(s, "couponAmount"), "freight", J.str(s, "freight"),
                 "goldAmount", J.str(s, "goldAmount"), "prepayAmount", J.str(s, "prepayAmount"),
@@ -581,7 +581,7 @@ final class OrderApi {
                 "orderAfterSaleNumber", refund.isEmpty() ? -1 : 1,
                 "payStatus", payStatus(o), "afterSaleId", refund,
                 "afterSaleOrderType", refund.isEmpty() ? "" : J.str(st.refund(refund), "refundType"),
-                "totalPrice", J.str(o, "payable"), "payTotalPrice", payTotal(o),
+                "totalPrice", J.str(o, "originalPrice"), "payTotalPrice", payTotal(o),
                 "discountTotalAmount", J.str(o, "discountAmount"),
                 "addressInfo", J.obj("receiveName", first(a, "receiverName", "userName"), "receivePhone", first(a, "receiverMobile", "telNumber"),
                         "receiveTel", J.str(a, "receiverTel"), "receiveAddressTitle", J.str(a, "provinceName") + J.str(a, "cityName") + J.str(a, "countyName"),
@@ -677,7 +677,7 @@ final class OrderApi {
     static byte[] pdf(Call c) {
         String id = c.tail.replace(".pdf", "");
         JsonObject o = c.store.order(id);
-        if (o == null || !J.str(o, "invoiceStatus").equals("1")) throw new ApiError(404, "unknown path " + c.path);
+        if (o == null || !J.str(o, "invoiceStatus").equals("1")) throw new ApiError(404, "发票不存在");
         String text = "Invoice " + id + "  amount " + J.str(o, "payable");
         String stream = "BT /F1 14 Tf 40 780 Td (" + text + ") Tj ET";
         String[] objs = {
@@ -838,7 +838,7 @@ final class OrderApi {
             throw ApiError.bad("当前订单不可申请售后");
         }
         String type = c.need("refundType");
-        if (!REFUND_TYPES.containsKey(type)) throw ApiError.bad("unknown refundType " + type);
+        if (!REFUND_TYPES.containsKey(type)) throw ApiError.bad("不支持的售后类型");
         String reasonId = c.s("reasonId");
         String reason = "";
         for (JsonObject r : J.objs(c.store.data, "refundReasons")) {
@@ -986,7 +986,7 @@ final class OrderApi {
                     "goodsPrice", "", "activityPrice", "");
         }
         JsonObject page = J.o(J.o(c.store.data, "activityPages"), id);
-        if (page == null) throw ApiError.bad("nothing to share for " + id);
+        if (page == null) throw ApiError.bad("分享内容不存在");
         JsonObject s = J.o(J.o(page, "pageContent"), "shareSetting");
         return J.obj("title", J.str(J.o(page, "pageContent"), "title"), "userName", user, "path", "pages/activity/index?id=" + id,
                 "imageURL", J.str(s, "image"), "qr", J.str(share, "qrImage"), "goodsSlogan", J.str(s, "content"),

@@ -7,7 +7,7 @@
  * Paths: ROUTES maps a path to its Handler; a key ending in "/*" also serves every path below it.
  * Adding a path is one line: ROUTES.put("/some/path", call -> ...) (Envelope.old(...) for the
  * older version's {"code":200,"datas":...} envelope). Unknown paths answer
- * {"code":404,"message":"unknown path <path>"} with HTTP 200, so a missing path shows in the app.
+ * {"code":404,"message":"接口不存在 <path>"} with HTTP 200, so a missing path shows in the app.
  */
 package standin.backend;
 
@@ -53,7 +53,7 @@ public final class ShopBackend {
         ROUTES.put("/img/*", call -> Blob.png(call.tail));
         ROUTES.put("/upload/*", call -> {
             byte[] b = call.store.uploads.get(call.tail);
-            if (b == null) throw new ApiError(404, "unknown path " + call.path);
+            if (b == null) throw new ApiError(404, "图片不存在");
             return new Blob("image/png", b);
         });
     }
@@ -175,14 +175,15 @@ public final class ShopBackend {
             Store s = store;
             Object answer;
             try {
-                if (h == null) throw new ApiError(404, "unknown path " + path);
+                if (h == null) throw new ApiError(404, "接口不存在 " + path);
                 synchronized (s) {
                     answer = h.handle(new Call(ex.getRequestMethod(), path, tail, query, body, contentType, token, s));
                 }
             } catch (ApiError e) {
                 answer = new Envelope.Raw(Envelope.error(e.code, e.getMessage()));
             } catch (RuntimeException e) {
-                answer = new Envelope.Raw(Envelope.error(500, "bad request: " + e));
+                e.printStackTrace();
+                answer = new Envelope.Raw(Envelope.error(500, "请求有误，请稍后重试"));
             }
             if (answer instanceof Blob) {
                 send(ex, ((Blob) answer).type, ((Blob) answer).bytes);

@@ -10,6 +10,7 @@ import com.zenronex.order.ui.AfterSaleApplyForSubmitActivity
 import com.zenronex.order.ui.AfterSaleApplyForSuccessActivity
 import com.zenronex.order.ui.AfterSaleDetailActivity
 import com.zenronex.order.ui.AfterSaleServiceTypeApplyActivity
+import com.zenronex.order.ui.AfterSalesGatherActivity
 import com.zenronex.order.ui.OrderDetailsActivity
 import com.zenronex.order.ui.OrderListViewPageActivity
 import com.zenronex.shop.JobTestSupport
@@ -53,6 +54,16 @@ class AfterSaleJobTest : JobTestSupport() {
         assertEquals(AfterSaleApplyForSuccessActivity::class.java.name, next.component!!.className)
         val refundId = ShopBackend.store().order("SO20240501001")!!.getAsJsonArray("lines")[0].asJsonObject.get("refundId").asString
         assertEquals("01", ShopBackend.store().refund(refundId)!!.get("refundType").asString)
+        // 售后记录 of the order: the header and the card each take the list's whole width
+        val gather = Robolectric.buildActivity(AfterSalesGatherActivity::class.java,
+            Intent().putExtra("args0", "SO20240501001").putExtra("args1", "2024-05-01 10:00:00")).setup().get()
+        waitFor { find(gather.window.decorView, "待商家确认") }
+        val rows = gather.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_reverse_gather_list)
+        waitFor { rows.childCount >= 2 }
+        assertTrue((0 until rows.childCount).map { rows.getChildAt(it) }.all {
+            val margins = it.layoutParams as android.view.ViewGroup.MarginLayoutParams
+            it.width + margins.leftMargin + margins.rightMargin == rows.width
+        })
 
         val list = Robolectric.buildActivity(OrderListViewPageActivity::class.java, Intent().putExtra("args0", "3")).setup().get()
         waitFor { find(list.window.decorView, "待商家确认") }

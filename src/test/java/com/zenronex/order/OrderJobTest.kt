@@ -48,6 +48,10 @@ class OrderJobTest : JobTestSupport() {
         // unpaid: the amount to pay, under 应付金额
         assertNotNull(find(det.window.decorView, "应付金额"))
         assertNotNull(find(det.window.decorView, "￥" + ShopBackend.store().order(id)!!.get("payable").asString))
+        // 商品总价: the goods' total, as checkout showed it (here the payable adds the freight); 支付方式 before payment
+        assertEquals("￥" + ShopBackend.store().order(id)!!.get("originalPrice").asString,
+            det.findViewById<android.widget.TextView>(R.id.tv_product_all_price_v).text.toString())
+        assertEquals("在线支付", det.findViewById<android.widget.TextView>(R.id.tv_order_pay_way_value).text.toString())
         click(det.window.decorView, "取消订单")
         val ask = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && find(it.window!!.decorView, "申请取消") != null } }
         click(ask!!.window!!.decorView, "申请取消")
