@@ -521,7 +521,7 @@ final class OrderApi {
                 "orderState", J.str(o, "appOrderStatus"), "appOrderStatus", J.str(o, "appOrderStatus"), "buttonData", List.of(),
                 "isOnlinePay", 1, "isOnlineOrder", 1, "totalPrice", J.str(o, "payable"), "buyNum", Views.buyNum(o),
                 "payStatus", payStatus(o), "isAfterSale", refund.isEmpty() ? 0 : 1,
-                "orderAfterSaleStatus", afterSaleStatus(o), "orderAfterSaleNumber", refund.isEmpty() ? -1 : 1,
+                "orderAfterSaleStatus", afterSaleStatus(o), "orderAfterSaleNumber", refund.isEmpty() ? -1 : openRefunds(st, o),
                 "afterSaleId", refund, "afterSaleOrderType", refund.isEmpty() ? "" : J.str(st.refund(refund), "refundType"),
                 "logisticsTracks", track(o), "shopProductList", Views.shopProducts(st, o));
     }
@@ -542,6 +542,16 @@ final class OrderApi {
             if (J.str(r, "orderId").equals(J.str(o, "orderId")) && (s.equals("01") || s.equals("02"))) return J.str(r, "refundId");
         }
         return "";
+    }
+
+    /** How many after-sales of the order are open: more than one leads the app to the order's 售后记录. */
+    static int openRefunds(Store st, JsonObject o) {
+        int n = 0;
+        for (JsonObject r : st.refunds) {
+            String s = J.str(r, "status");
+            if (J.str(r, "orderId").equals(J.str(o, "orderId")) && (s.equals("01") || s.equals("02"))) n++;
+        }
+        return n;
     }
 
     static JsonObject lastTrack(JsonObject o) {
@@ -578,7 +588,7 @@ final class OrderApi {
                 "orderTime", J.str(o, "orderTime"), "payTime", J.str(o, "payTime"), "payNumber", J.str(o, "payTime").isEmpty() ? "" : "PAY" + J.str(o, "orderId"),
                 "orderRemark", J.str(o, "remarks"), "remainingPayTime", payLeft(st, o), "payMethod", J.str(o, "payMethod"),
                 "orderStatus", status, "appOrderStatus", status, "orderAfterSaleStatus", afterSaleStatus(o),
-                "orderAfterSaleNumber", refund.isEmpty() ? -1 : 1,
+                "orderAfterSaleNumber", refund.isEmpty() ? -1 : openRefunds(st, o),
                 "payStatus", payStatus(o), "afterSaleId", refund,
                 "afterSaleOrderType", refund.isEmpty() ? "" : J.str(st.refund(refund), "refundType"),
                 "totalPrice", J.str(o, "originalPrice"), "payTotalPrice", payTotal(o),
