@@ -7,8 +7,10 @@ import static org.junit.Assert.assertNull;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 
 import net.selrozo.b2b2c.android.ui.good.GoodDetailsActivity;
 import net.selrozo.b2b2c.android.ui.good.NewStoreSearchActivity;
@@ -55,6 +57,9 @@ public class OldCategoryJobTest extends OldJobTestSupport {
         click(filter.getWindow().getDecorView(), "确定");
         waitFor(() -> find(root(search), "每日坚果礼盒") == null);
         assertNotNull(find(root(search), "麦饭石不粘炒锅"));
+        // the first row shows its goods' picture, loaded to the size of its place (the placeholder is smaller)
+        ImageView picture = search.findViewById(R.id.ivGoodPic);
+        waitFor(() -> picture.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth() == picture.getWidth());
         assertNotNull(find(root(search), "陶瓷刀具五件套"));
         assertNull(find(root(search), "新疆长绒棉四件套"));
     }

@@ -10,9 +10,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -144,7 +146,7 @@ public class OldShopJobTest extends OldJobTestSupport {
         store.findViewById(R.id.favoritesAddID).performClick();
         waitFor(() -> find(root(store), "1人收藏"));
         click(root(store), "全部商品");
-        waitFor(() -> find(root(store), "已售1520"));
+        waitFor(() -> store.findViewById(R.id.rvGoods) != null && find(store.findViewById(R.id.rvGoods), "每日坚果礼盒") != null);
 
         Activity vouchers = start(new Intent(RuntimeEnvironment.getApplication(), VoucherListActivity.class).putExtra("storeId", 1));
         waitFor(() -> find(root(vouchers), "点击领取"));
@@ -172,6 +174,9 @@ public class OldShopJobTest extends OldJobTestSupport {
         click(root(storeSearch), "家居厨具");
         Activity kitchen = next();
         waitFor(() -> find(root(kitchen), "陶瓷刀具五件套"));
+        // the shop search row shows its goods' picture, loaded to the size of its place
+        ImageView picture = kitchen.findViewById(R.id.item_store_info_img);
+        waitFor(() -> picture.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth() == picture.getWidth());
         assertNull(find(root(kitchen), "麦饭石不粘炒锅"));
         assertNull(find(root(kitchen), "手工牛轧糖"));
     }

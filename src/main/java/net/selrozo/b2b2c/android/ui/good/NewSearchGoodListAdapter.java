@@ -244,9 +244,9 @@ public class NewSearchGoodListAdapter extends RRecyclerAdapter<GoodsVo> {
                         dialogSpec.show();
 
                         DisplayMetrics dm = new DisplayMetrics();
-                        // The adapter's context must be an InventedCartActivity here; any other
-                        // Activity makes this cast throw ClassCastException.
-                        WindowManager windowManager = ((InventedCartActivity) context).getWindowManager();
+                        // The adapter's context is the Activity that lists the goods
+                        // (InventedCartActivity, SearchGoodsShowActivity).
+                        WindowManager windowManager = ((Activity) context).getWindowManager();
                         Display display = windowManager.getDefaultDisplay();
                         display.getMetrics(dm);
                         dialogWindow.setLayout(dm.widthPixels, dialogWindow.getAttributes().height);

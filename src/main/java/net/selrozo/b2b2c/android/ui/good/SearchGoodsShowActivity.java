@@ -2,7 +2,6 @@ package net.selrozo.b2b2c.android.ui.good;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -28,7 +27,6 @@ import net.selrozo.b2b2c.android.bean.CategoryNavVo;
 import net.selrozo.b2b2c.android.bean.GoodsVo;
 import net.selrozo.b2b2c.android.common.ShopHelper;
 import net.selrozo.b2b2c.android.common.adapter.RRecyclerAdapter;
-import net.selrozo.b2b2c.android.common.adapter.RecyclerHolder;
 import net.selrozo.b2b2c.android.common.http.JsonUtil;
 import net.selrozo.b2b2c.android.util.BeanCallback;
 import net.selrozo.b2b2c.android.util.ConstantUrl;
@@ -80,7 +78,7 @@ public class SearchGoodsShowActivity extends BaseActivity {
     private int page = 1;
     private boolean grid;
     private final List<GoodsVo> goods = new ArrayList<>();
-    private RRecyclerAdapter<GoodsVo> adapter;
+    private NewSearchGoodListAdapter adapter;
 
     @Override
     protected void setView() {
@@ -112,20 +110,7 @@ public class SearchGoodsShowActivity extends BaseActivity {
                 load(1);
             }
         });
-        adapter = new RRecyclerAdapter<GoodsVo>(context, android.R.layout.simple_list_item_2) {
-            @Override
-            public void convert(RecyclerHolder holder, GoodsVo item, int position) {
-                holder.setText(android.R.id.text1, item.getGoodsName());
-                holder.setText(android.R.id.text2, monetary_unit + ShopHelper.getPriceString(item.getAppPriceMin())
-                        + "    已售" + item.getGoodsSaleNum() + (TextUtils.isEmpty(item.getStoreName()) ? "" : "    " + item.getStoreName()));
-            }
-        };
-        adapter.setOnItemClickListener(new RRecyclerAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(int position) {
-                ShopHelper.gotoGoodDetailsActivity(context, goods.get(position).getCommonId());
-            }
-        });
+        adapter = newAdapter();
         rvGoods.setLayoutManager(new LinearLayoutManager(context));
         rvGoods.setPullRefreshEnabled(false);
         rvGoods.setAdapter(adapter);
@@ -200,6 +185,9 @@ public class SearchGoodsShowActivity extends BaseActivity {
                 grid = !grid;
                 btnListType.setSelected(grid);
                 rvGoods.setLayoutManager(grid ? new GridLayoutManager(context, 2) : new LinearLayoutManager(context));
+                adapter = newAdapter();
+                adapter.setDatas(goods);
+                rvGoods.setAdapter(adapter);
                 break;
             case R.id.ivTop:
                 rvGoods.scrollToPosition(0);
@@ -211,6 +199,21 @@ public class SearchGoodsShowActivity extends BaseActivity {
             default:
                 break;
         }
+    }
+
+    /**
+     * 列表与宫格各用 NewSearchGoodListAdapter 的一种条目（itemType "list" / "grid"），关键词在商品名里标色
+     */
+    private NewSearchGoodListAdapter newAdapter() {
+        NewSearchGoodListAdapter goodsAdapter = new NewSearchGoodListAdapter(context,
+                grid ? R.layout.recyclerview_item_search_good_grid : R.layout.recyclerview_item_search_good, grid ? "grid" : "list", query.get("keyword"));
+        goodsAdapter.setOnItemClickListener(new RRecyclerAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(int position) {
+                ShopHelper.gotoGoodDetailsActivity(context, goods.get(position).getCommonId());
+            }
+        });
+        return goodsAdapter;
     }
 
     public void onSortClick(View clicked) {

@@ -24,11 +24,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import net.selrozo.b2b2c.R;
+import net.selrozo.b2b2c.android.adapter.MyStoreInfoAdapter;
 import net.selrozo.b2b2c.android.base.BaseFragment;
 import net.selrozo.b2b2c.android.bean.NewGoodsBean;
-import net.selrozo.b2b2c.android.common.ShopHelper;
-import net.selrozo.b2b2c.android.common.adapter.RRecyclerAdapter;
-import net.selrozo.b2b2c.android.common.adapter.RecyclerHolder;
 import net.selrozo.b2b2c.android.common.http.JsonUtil;
 import net.selrozo.b2b2c.android.url.LXConstanUrl;
 import net.selrozo.b2b2c.android.util.BeanCallback;
@@ -63,7 +61,7 @@ public class StoreSearchFragment extends BaseFragment {
     private int page = 1;
     private boolean grid;
     private final List<NewGoodsBean.GoodsItemBean> goods = new ArrayList<>();
-    private RRecyclerAdapter<NewGoodsBean.GoodsItemBean> adapter;
+    private MyStoreInfoAdapter adapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -80,20 +78,7 @@ public class StoreSearchFragment extends BaseFragment {
         tvEmptyBody.setText("");
         btnChoose.setVisibility(View.GONE);
         showEmpty(false);
-        adapter = new RRecyclerAdapter<NewGoodsBean.GoodsItemBean>(context, android.R.layout.simple_list_item_2) {
-            @Override
-            public void convert(RecyclerHolder holder, NewGoodsBean.GoodsItemBean item, int position) {
-                holder.setText(android.R.id.text1, item.getGoodsName());
-                holder.setText(android.R.id.text2, getString(R.string.monetary_unit) + ShopHelper.getPriceString(item.getAppPrice0())
-                        + "    已售" + item.getGoodsSaleNum());
-            }
-        };
-        adapter.setOnItemClickListener(new RRecyclerAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(int position) {
-                ShopHelper.gotoGoodDetailsActivity(context, goods.get(position).getCommonId());
-            }
-        });
+        adapter = new MyStoreInfoAdapter(context, application.getMVip() > 0, application.getToken());
         rvGoods.setLayoutManager(new LinearLayoutManager(context));
         rvGoods.setPullRefreshEnabled(false);
         rvGoods.setAdapter(adapter);
@@ -136,7 +121,7 @@ public class StoreSearchFragment extends BaseFragment {
                     goods.addAll(list);
                 }
                 page = pageNo;
-                adapter.setDatas(goods);
+                adapter.setData(goods);
                 rvGoods.loadMoreComplete();
                 rvGoods.setNoMore(!"true".equals(JsonUtil.toString(data, "pageEntity", "hasMore")));
                 showEmpty(goods.isEmpty());
