@@ -1,8 +1,8 @@
 /*
  * Stand-in for the shop's backend (runs and tests): an answer that is a file rather than JSON. The
  * images its data names (http://127.0.0.1:<port>/img/<name>.png) are plain solid squares, a colour
- * per name, so that pictures load and tell apart (the categories' pictures, the only face of the
- * category panel's rows, carry their names: resources/img); uploaded files are served back as they came.
+ * per name, so that pictures load and tell apart (the pictures that are the only face of the category
+ * panel's rows and of the home menu's entries carry their names: resources/img); uploaded files are served back as they came.
  */
 package standin.backend;
 
