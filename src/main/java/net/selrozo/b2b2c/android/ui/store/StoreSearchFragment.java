@@ -59,7 +59,7 @@ public class StoreSearchFragment extends BaseFragment {
      */
     private String sort = "";
     private int page = 1;
-    private boolean grid;
+    private boolean grid = true;
     private final List<NewGoodsBean.GoodsItemBean> goods = new ArrayList<>();
     private MyStoreInfoAdapter adapter;
 
@@ -79,7 +79,9 @@ public class StoreSearchFragment extends BaseFragment {
         btnChoose.setVisibility(View.GONE);
         showEmpty(false);
         adapter = new MyStoreInfoAdapter(context, application.getMVip() > 0, application.getToken());
-        rvGoods.setLayoutManager(new LinearLayoutManager(context));
+        // MyStoreInfoAdapter lays its cards out in two columns: the list starts as that grid
+        btnListType.setSelected(grid);
+        rvGoods.setLayoutManager(new GridLayoutManager(context, 2));
         rvGoods.setPullRefreshEnabled(false);
         rvGoods.setAdapter(adapter);
         rvGoods.setLoadingListener(new XRecyclerView.LoadingListener() {
