@@ -117,22 +117,26 @@ final class LiveApi {
 
     static JsonObject goods(Call c) {
         JsonObject r = room(c);
-        JsonArray list = new JsonArray();
+        // the goods the room is explaining (live rooms only) comes first, flagged; every goods once
+        String explaining = J.num(r, "status", 0) == 1 ? J.str(r, "explaining") : "";
+        List<JsonObject> rows = new ArrayList<>();
         int pos = 0;
         for (String id : J.strs(r, "goods")) {
             JsonObject g = c.store.goods(id);
             if (g == null || !Views.onSale(g)) continue;
             JsonObject sku = Views.defaultSku(c.store, g);
             JsonObject specs = Views.specs(g);
-            list.add(J.obj("id", J.str(r, "roomId") + "-" + id, "liveRoomId", J.str(r, "roomId"), "commonId", J.num(g, "commonId", 0),
+            rows.add(id.equals(explaining) ? 0 : rows.size(), J.obj("id", J.str(r, "roomId") + "-" + id, "liveRoomId", J.str(r, "roomId"), "commonId", J.num(g, "commonId", 0),
                     "goodsImage", Views.image(g), "goodsName", J.str(g, "goodsName"), "activityPrice", J.str(sku, "activityPrice").isEmpty() ? null : J.str(sku, "activityPrice"),
                     "goodsPrice", J.str(sku, "price"), "goodsSource", 1, "activityType", "", "outsideGoodsSellPrice", "",
-                    "ygGoodsPrice", "", "ygVipGoodsPrice", "", "isExplain", pos == 0 && J.num(r, "status", 0) == 1 ? "1" : "0",
+                    "ygGoodsPrice", "", "ygVipGoodsPrice", "", "isExplain", id.equals(explaining) ? "1" : "0",
                     "sort", pos + 1, "specJsonVos", specs.get("specJsonVos"), "goodsList", Views.skuList(c.store, g),
                     "goodsSpecValueJson", specs.get("goodsSpecValueJson"), "defaultGoodsId", J.str(sku, "goodsId"),
                     "position", pos, "crossBorder", 0));
             pos++;
         }
+        JsonArray list = new JsonArray();
+        rows.forEach(list::add);
         return J.obj("list", list);
     }
 

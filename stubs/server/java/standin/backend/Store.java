@@ -2,7 +2,7 @@
  * Stand-in for the shop's backend (runs and tests): its in-memory store, seeded from
  * /shop-data.json on the class path ("{base}" in the data becomes the stand-in's base URL). The
  * handlers read and write it; a test may read it, or set what only the shop's staff or a payment
- * service would set (markPaid, markDelivered, setLatestVersion, bans).
+ * service would set (markPaid, markDelivered, setLatestVersion, bans, explain).
  */
 package standin.backend;
 
@@ -280,6 +280,11 @@ public final class Store {
     /** Bans a member from live topics, or kicks them out of live rooms (room ids), as the shop's moderators do. */
     public void setBans(String memberNo, List<Integer> bannedTopics, List<Integer> kickedOutRooms) {
         bans.put(memberNo, J.obj("banList", bannedTopics, "forbiddenList", List.of(), "kickOutList", kickedOutRooms));
+    }
+
+    /** What a live room's host does: puts one of its goods in explanation ("" ends it). */
+    public void explain(String roomId, String commonId) {
+        LiveApi.room(this, roomId).addProperty("explaining", commonId);
     }
 
     public List<JsonObject> reports() {

@@ -15,6 +15,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.zenronex.baselibrary.ext.util.CacheUtil
 import com.zenronex.live.logic.LiveRoomActivity
+import com.zenronex.live.logic.LiveRoomFragment
+import com.zenronex.live.logic.TimHelper
+import com.zenronex.live.model.CustomTimMessage
+import com.zenronex.live.model.TimMessage
 import com.zenronex.order.latestToast
 import com.zenronex.order.loginSeedMember
 import com.zenronex.share.dialog.ShareDialogFragment
@@ -179,6 +183,35 @@ class LiveRoomJobTest : JobTestSupport() {
         val checkout = waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className?.endsWith("CheckoutActivity") == true } }!!
         val params = checkout.extras!!.keySet().map { checkout.extras!!.get(it).toString() }.first { it.contains("goodsList") }
         assertTrue(params, params.contains("\"goodsId\":\"100502\""))
+    }
+
+    @Test
+    fun goodsListShowsTheGoodsInExplanationOnTopOnce() {
+        loginSeedMember()
+        val room = openRoom("501")
+        assertLiveRoomShown(room)
+        // the host puts 1012 in explanation; the room hears it as the IM message does
+        ShopBackend.store().explain("501", "1012")
+        val fragment = (room as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<LiveRoomFragment>().first()
+        val tim = LiveRoomFragment::class.java.getDeclaredField("timHelper\$delegate").apply { isAccessible = true }
+            .let { (it.get(fragment) as Lazy<*>).value as TimHelper }
+        tim.sendExplainMessage(TimMessage().apply {
+            action = TimMessage.Action.EXPLAIN
+            explain = CustomTimMessage(1012, "声波电动牙刷", "199.00", 1, "", "1", "1", "", crossBorder = 0, sort = 2, goodsOrderNum = 0)
+        })
+        settle()
+        room.window.decorView.findViewById<View>(R.id.cl_goods).performClick()
+        settle()
+        val texts = ArrayList<String>()
+        fun collect(v: View) {
+            if (v.isShown && v is android.widget.TextView) texts.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+        }
+        collect(dialogRoot(room))
+        val rows = texts.filter { it.contains("麦饭石不粘炒锅") || it.contains("声波电动牙刷") || it.contains("陶瓷刀具五件套") }
+        assertEquals(texts.toString(), 3, rows.size)
+        assertTrue(rows.toString(), rows.first().contains("声波电动牙刷"))
+        assertEquals(1, texts.count { it == "讲解中" })
     }
 
     @Test
