@@ -1,7 +1,7 @@
 /*
  * Stand-in for Umeng share (com.umeng.umsdk:share-core, not served): sharing to WeChat, QQ or
- * Weibo is a service that cannot run here, so share() answers onStart and then onError "sharing is
- * not available" on the main thread. Plain stand-in with only the members this app calls.
+ * Weibo is a service that cannot run here, so share() answers onStart and then onError "暂不支持分享到"
+ * and the platform's name on the main thread. Plain stand-in with only the members this app calls.
  */
 package com.umeng.socialize;
 
@@ -71,7 +71,7 @@ public class ShareAction {
             @Override
             public void run() {
                 callback.onStart(target);
-                callback.onError(target, new IllegalStateException("sharing to " + target + " is not available"));
+                callback.onError(target, new IllegalStateException("暂不支持分享到" + target.label));
             }
         });
     }

@@ -309,7 +309,6 @@ final class OrderApi {
             JsonObject mc = Coupons.held(st, memberNo, couponId);
             JsonObject k = Coupons.coupon(st, couponId);
             if (mc == null || k == null || !Coupons.status(mc, k).equals("01")) throw ApiError.bad("优惠券不可用");
-            if (couponOff.signum() == 0) throw ApiError.bad("未满足优惠券使用条件");
         }
         BigDecimal goods = original.subtract(promotion).subtract(couponOff);
         BigDecimal due = goods.add(freight);
@@ -389,7 +388,7 @@ final class OrderApi {
                 "goldPaymentActualAmount", J.dec(J.str(s, "goldAmount")).setScale(0, RoundingMode.DOWN).intValue(),
                 "goldPaymentProportion", 1.0, "usableShopping", J.str(s, "goldBalance"),
                 "usablePrepayAmt", J.str(s, "prepayBalance"), "prePayAmount", J.str(s, "prepayAmount"),
-                "cashAmount", J.str(s, "payable"), "maxPrepayAmt", J.money(J.dec(J.str(s, "prepayBalance")).min(J.dec(J.str(s, "due")))),
+                "cashAmount", J.str(s, "payable"), "maxPrepayAmt", J.money(J.dec(J.str(s, "due")).subtract(J.dec(J.str(s, "goldAmount")))),
                 "payableAmount", J.str(s, "payable"), "shopGoodsList", shops, "address", address,
                 "errorMessages", error, "orderCouponList", s.get("usableCoupons"),
                 "unavailableOrderCouponList", s.get("unusableCoupons"), "orderCouponAmount", J.str(s, "couponAmount"),
@@ -833,6 +832,7 @@ final class OrderApi {
                         "totalPayAmount", J.money(unit.multiply(BigDecimal.valueOf(left))));
                 (left > 0 ? can : cannot).add(vo);
             }
+            if (can.isEmpty() && cannot.isEmpty()) continue;
             shops.add(J.obj("canNotRefundList", cannot, "canRefundList", can,
                     "shopInfo", Views.shopInfo(c.store.shop(e.getKey())), "afterSaleType", "02"));
         }
@@ -893,9 +893,11 @@ final class OrderApi {
         JsonObject o = st.order(J.str(rf, "orderId"));
         JsonArray goods = new JsonArray();
         int n = 0;
+        String shopId = "";
         for (JsonObject i : J.objs(rf, "items")) {
             for (JsonObject l : J.objs(o, "lines")) {
                 if (J.str(l, "goodsId").equals(J.str(i, "goodsId"))) {
+                    if (shopId.isEmpty()) shopId = J.str(l, "shopId");
                     JsonObject line = l.deepCopy();
                     line.addProperty("count", J.num(i, "count", 0));
                     goods.add(Views.goodsItem(line, o));
@@ -903,7 +905,7 @@ final class OrderApi {
                 }
             }
         }
-        JsonObject shop = st.shop(J.objs(o, "lines").isEmpty() ? "" : J.str(J.objs(o, "lines").get(0), "shopId"));
+        JsonObject shop = st.shop(shopId);
         String s = J.str(rf, "status");
         return J.obj("orderId", J.str(rf, "orderId"), "refundId", J.str(rf, "refundId"), "shopName", J.str(shop, "shopName"),
                 "shopImage", J.str(shop, "shopImage"), "isOwnShop", J.num(shop, "isOwnShop", 0), "afterSaleType", J.str(rf, "refundType"),

@@ -68,6 +68,22 @@ class PromotionShopTvJobTest : JobTestSupport() {
         assertTrue(next.getStringExtra("args0")!!.contains("\"count\":3"))
     }
 
+    /** Below the coupon's threshold 去结算 asks first; 确认 reaches a checkout priced without the coupon. */
+    @Test
+    fun checkoutBelowTheCouponThresholdIsPricedWithoutIt() {
+        loginSeedMember()
+        val params = JoinOrderInputParams("1002", "100201", "1002", "100201", "P101", 1, mutableListOf(), "", "",
+            "手工牛轧糖", 0, "25.80", "原味 250g", mutableListOf(), "C101")
+        val a = start(JoinOrderActivity::class.java, Gson().toJson(params))
+        waitFor { find(root(a), "再凑单73.2元，可省10元") }
+        click(root(a), "去结算")
+        click(waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!.window!!.decorView, "确认")
+        val co = startNext(com.zenronex.checkout.ui.CheckoutActivity::class.java)
+        // 25.80 and the shop's 6.00 freight, no coupon off
+        waitFor { find(root(co), "￥31.80") }
+        assertTrue(ShopBackend.received("/settlementOrder").last().body.contains("C101"))
+    }
+
     @Test
     fun shopPageSearchesItsGoodsAndShowsLicences() {
         val shop = "{\"shopId\":\"2\",\"shopName\":\"好物小铺\"}"

@@ -3,6 +3,8 @@ package com.zenronex.order
 import android.app.Activity
 import android.content.Intent
 import com.google.gson.Gson
+import com.zenronex.baselibrary.data.CheckoutDetailParams
+import com.zenronex.baselibrary.data.Good
 import com.zenronex.baselibrary.ext.util.CacheUtil
 import com.zenronex.checkout.ui.CheckoutActivity
 import com.zenronex.order.model.ApplyAfterSaleParams
@@ -16,6 +18,7 @@ import com.zenronex.order.ui.OrderListViewPageActivity
 import com.zenronex.shop.JobTestSupport
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,6 +103,34 @@ class AfterSaleJobTest : JobTestSupport() {
         waitFor { find(submit.window.decorView, "免费上门取件") }
         assertNotNull(find(submit.window.decorView, "取件地址"))
         assertNotNull(find(submit.window.decorView, CacheUtil.getDefaultAddress()!!.getAddress()))
+    }
+
+    /** J23/J24 for one goods of an order from two shops: only its shop is offered, and its after-sale shows that shop. */
+    @Test
+    fun afterSaleOfOneGoodsShowsItsOwnShop() {
+        loginSeedMember()
+        val co = Robolectric.buildActivity(CheckoutActivity::class.java, Intent().putExtra("args0", Gson().toJson(
+            CheckoutDetailParams(arrayListOf(Good("1001", "100101", 1), Good("1002", "100201", 1)))))).setup().get()
+        waitFor { find(co.window.decorView, "提交订单") }
+        settle()
+        click(co.window.decorView, "提交订单")
+        val id = waitFor { ShopBackend.store().ordersOf("M10001").firstOrNull { it.get("appOrderStatus").asString == "01" } }!!
+            .get("orderId").asString
+        ShopBackend.store().markPaid(id, "alipay")
+        ShopBackend.store().markDelivered(id)
+        val type = Robolectric.buildActivity(AfterSaleServiceTypeApplyActivity::class.java,
+            Intent().putExtra("args0", Gson().toJson(ApplyAfterSaleParams(orderId = id, goodsId = "100201")))).setup().get()
+        waitFor { find(type.window.decorView, "好物小铺") }
+        assertNull(find(type.window.decorView, "优选自营旗舰店"))
+        chooseTypeAndReason(type, "仅退款", "不想要了", "仍要退款")
+        val submit = Robolectric.buildActivity(AfterSaleApplyForSubmitActivity::class.java, waitFor { shadowOf(type).nextStartedActivity }).setup().get()
+        waitFor { find(submit.window.decorView, "不想要了") }
+        click(submit.window.decorView, "提交")
+        waitFor { shadowOf(submit).nextStartedActivity }
+        val list = Robolectric.buildActivity(OrderListViewPageActivity::class.java, Intent().putExtra("args0", "3")).setup().get()
+        waitFor { find(list.window.decorView, "待商家确认") }
+        assertNotNull(find(list.window.decorView, "好物小铺"))
+        assertNull(find(list.window.decorView, "优选自营旗舰店"))
     }
 
     /** Picks the after-sale type and a reason on the type page, then 下一步 and the warning's answer. */

@@ -83,4 +83,18 @@ class CheckoutJobTest : JobTestSupport() {
         waitFor { find(root, "￥109.80") }
         assertTrue(ShopBackend.received("/settlementOrder").last().body.contains("C101"))
     }
+
+    /** 预付款 自定义金额 with a ¥50 balance on a ¥189 order: 80 is more than the balance, not more than the order needs. */
+    @Test
+    fun customPrepaymentIsCheckedAgainstBalanceAndAmountDue() {
+        loginSeedMember()
+        ShopBackend.store().member("M10001")!!.addProperty("prepay", "50.00")
+        val co = Robolectric.buildActivity(CheckoutActivity::class.java, checkoutIntent("1005", "100502", 1)).setup().get()
+        waitFor { find(co.window.decorView, "余额¥50.00") }
+        click(co.window.decorView, "预付款")
+        val pre = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && find(it.window!!.decorView, "自定义金额") != null } }!!.window!!.decorView
+        click(pre, "自定义金额")
+        pre.findViewById<android.widget.EditText>(com.zenronex.checkout.R.id.et_pre_amount).setText("80")
+        assertEquals("操作失败，预付款余额为50.00", latestToast())
+    }
 }

@@ -35,7 +35,7 @@ class ShareChatJobTest : JobTestSupport() {
 
         dialog.requireDialog().findViewById<View>(R.id.cl_share_wechat).performClick()
         // WeChat cannot be reached here: the share stand-in answers start, then error.
-        waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("分享失败") }
+        waitFor { ShadowToast.getTextOfLatestToast() == "分享失败暂不支持分享到微信" }
         assertTrue(!dialog.isAdded)
     }
 
