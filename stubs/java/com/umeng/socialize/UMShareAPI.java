@@ -1,7 +1,7 @@
 /*
  * Stand-in for Umeng share (com.umeng.umsdk:share-core, not served): third-party sign-in
  * (WeChat, QQ, Weibo through Umeng) is a service that cannot run here, so doOauthVerify answers
- * onStart and then onError "sign-in is not available" on the main thread. Plain stand-in with only
+ * onStart and then onError "暂不支持" and the platform and "登录" on the main thread. Plain stand-in with only
  * the members this app calls.
  */
 package com.umeng.socialize;
@@ -34,7 +34,7 @@ public class UMShareAPI {
             @Override
             public void run() {
                 listener.onStart(platform);
-                listener.onError(platform, ACTION_AUTHORIZE, new IllegalStateException(platform + " sign-in is not available"));
+                listener.onError(platform, ACTION_AUTHORIZE, new IllegalStateException("暂不支持" + platform.label + "登录"));
             }
         });
     }
