@@ -805,7 +805,15 @@ public final class OldShopApi {
         List<JsonObject> goods = matchGoods(c.store, c.q("keyword").trim(), c.q("labelId"), c.q("storeId"));
         sort(c.store, goods, c.q("sort"));
         List<JsonObject> views = new ArrayList<>();
-        for (JsonObject g : goods) views.add(goodsVo(c.store, g));
+        JsonObject m = c.memberOrNull();
+        int rate = m == null ? 0 : J.num(OldMemberApi.account(c.store, m), "commissionRate", 0);
+        for (JsonObject g : goods) {
+            JsonObject v = goodsVo(c.store, g);
+            // what a distributor earns on it at their rate, as 今日特卖 shows it: price × rate / 100, rounded down
+            v.addProperty("commissionRate", rate);
+            v.addProperty("appCommission", J.money(J.dec(J.str(v, "appPriceMin")).multiply(BigDecimal.valueOf(rate)).divide(BigDecimal.valueOf(100), 2, java.math.RoundingMode.DOWN)));
+            views.add(v);
+        }
         return J.obj("goodsCommonList", pageOf(views, c), "pageEntity", pageEntity(views, c));
     }
 

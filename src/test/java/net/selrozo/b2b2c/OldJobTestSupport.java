@@ -10,6 +10,7 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.ypy.eventbus.EventBus;
 import com.zenronex.shop.JobTestSupport;
 
 import java.io.InputStream;
@@ -17,11 +18,13 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
 import net.selrozo.b2b2c.android.bean.MemberInfo;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,11 +50,21 @@ public abstract class OldJobTestSupport extends JobTestSupport {
         MyShopApplication.getInstance().setMemberInfo(new Gson().fromJson(datas, MemberInfo.class));
     }
 
+    private static final List<Activity> started = new ArrayList<>();
+
+    /** The screens of a test stop listening to the app's events when it ends, as when the app ends. */
+    @After
+    public void stopListening() {
+        for (Activity a : started) if (EventBus.getDefault().isRegistered(a)) EventBus.getDefault().unregister(a);
+        started.clear();
+    }
+
     static Activity start(Intent intent) {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             Activity a = Robolectric.buildActivity(type, intent).setup().get();
+            started.add(a);
             settle();
             return a;
         } catch (ClassNotFoundException e) {

@@ -178,6 +178,8 @@ public class OldShopJobTest extends OldJobTestSupport {
         // the shop search row shows its goods' picture, loaded to the size of its place
         ImageView picture = kitchen.findViewById(R.id.item_store_info_img);
         waitFor(() -> picture.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth() == picture.getWidth());
+        // the distributor's earnings at their rate 10, as 今日特卖 shows them (9.90元 on ¥99.00)
+        waitFor(() -> find(root(kitchen), "/赚¥9.90"));
         assertNull(find(root(kitchen), "麦饭石不粘炒锅"));
         assertNull(find(root(kitchen), "手工牛轧糖"));
     }
@@ -206,6 +208,12 @@ public class OldShopJobTest extends OldJobTestSupport {
         assertEquals("请添加收货地址", ShadowToast.getTextOfLatestToast());
         assertTrue(OldShopApi.orders(ShopBackend.store(), ShopBackend.store().memberByPhone("13900000009").get("memberNo").getAsString()).isEmpty());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // a reservation's ＋ 添加收货地址 offers to add one, as buy step 1 does
+        String data = post("/member/buy/book/step1", "buyData=[{\"goodsId\":100601,\"buyNum\":1}]&token=" + MyShopApplication.getInstance().getToken());
+        Activity book = start(new Intent(RuntimeEnvironment.getApplication(), BuyBookStep1Activity.class)
+                .putExtra(BuyBookStep1Activity.DATA, JsonParser.parseString(data).getAsJsonObject().get("datas").toString()));
+        book.findViewById(R.id.rlAddress).performClick();
+        waitFor(() -> shownDialog() != null && find(shownDialog().getWindow().getDecorView(), "新增收货地址") != null);
     }
 
     @Test
@@ -275,6 +283,18 @@ public class OldShopJobTest extends OldJobTestSupport {
         waitFor(() -> find(root(booked), "实付款：¥19.80"));
         assertNotNull(booked.findViewById(R.id.ivSpuImage));
         assertEquals("陶瓷刀具五件套", ((TextView) booked.findViewById(R.id.tvSpuName)).getText().toString());
+        // the member's message and the platform coupon (满99减10) go with it; 支付全款 asks ¥89.00
+        ((EditText) booked.findViewById(R.id.etStoreMsg)).setText("周末送货");
+        booked.findViewById(R.id.llRP).performClick();
+        Dialog coupons = waitFor(OldShopJobTest::shownDialog);
+        click(coupons.getWindow().getDecorView(), "¥10");
+        coupons.findViewById(R.id.btnCommit).performClick();
+        settle();
+        booked.findViewById(R.id.btnFinishSelect).performClick();
+        waitFor(() -> find(root(booked), "实付款：¥89.00"));
+        booked.findViewById(R.id.btnCommitOrder).performClick();
+        waitFor(() -> find(shownDialog().getWindow().getDecorView(), "立即支付 ¥89.00"));
+        assertEquals("周末送货", OldShopApi.orders(ShopBackend.store(), "M10001").get(0).get("receiverMessage").getAsString());
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -21,10 +22,12 @@ import java.util.List;
 
 import net.selrozo.b2b2c.R;
 import net.selrozo.b2b2c.android.base.BaseActivity;
+import net.selrozo.b2b2c.android.bean.CouponListSelectBean;
 import net.selrozo.b2b2c.android.common.AddViewHolder;
 import net.selrozo.b2b2c.android.common.ShopHelper;
 import net.selrozo.b2b2c.android.common.http.JsonUtil;
 import net.selrozo.b2b2c.android.custom.TToast;
+import net.selrozo.b2b2c.android.custom.dialog.OrderCouponDialog;
 import net.selrozo.b2b2c.android.custom.edittext.EditTextForDelete;
 import net.selrozo.b2b2c.android.ui.order.OrderPayHelper;
 import net.selrozo.b2b2c.android.util.BeanCallback;
@@ -89,6 +92,7 @@ public class BuyBookStep1Activity extends BaseActivity {
          * 1 只付定金，2 全款
          */
         int payType = 1;
+        List<Integer> couponIdList = new ArrayList<>();
         List<BuyStep1Activity.StoreItem> storeList = new ArrayList<>();
     }
 
@@ -98,6 +102,9 @@ public class BuyBookStep1Activity extends BaseActivity {
     private final BookCommitBean commitBean = new BookCommitBean();
     private String downPayment;
     private String totalAmount;
+    private final List<EditText> messageViews = new ArrayList<>();
+    private final List<CouponListSelectBean> usableCouponVoList = new ArrayList<>();
+    private final List<CouponListSelectBean> disableCouponVoList = new ArrayList<>();
 
     @Override
     protected void setView() {
@@ -122,13 +129,13 @@ public class BuyBookStep1Activity extends BaseActivity {
         tvPhoneContent.setText(mobile);
         rlPhoneShow.setVisibility(TextUtils.isEmpty(mobile) ? View.GONE : View.VISIBLE);
         rlPhoneEdit.setVisibility(TextUtils.isEmpty(mobile) ? View.VISIBLE : View.GONE);
-        llRP.setVisibility(View.GONE);
         tvNoGoodsWarning.setVisibility(View.GONE);
         ifshowOnpayID.setChecked(true);
         tvShowOnpayID.setText("在线支付");
         showAddress();
         showStores();
         choosePayType(1);
+        refresh();
     }
 
     private void showAddress() {
@@ -150,7 +157,8 @@ public class BuyBookStep1Activity extends BaseActivity {
             AddViewHolder holder = new AddViewHolder(context, R.layout.recyclerview_buystep_store_item);
             holder.setText(R.id.tvStoreName, store.storeName);
             BuyStep1Activity.bindSpuData(context, (LinearLayout) holder.getView(R.id.llSpu), store.buyGoodsItemVoList);
-            holder.setVisible(R.id.rlDeliveryTime, false).setVisible(R.id.etStoreMsg, false).setVisible(R.id.rlFee, false);
+            holder.setVisible(R.id.rlDeliveryTime, false).setVisible(R.id.rlFee, false);
+            messageViews.add((EditText) holder.getView(R.id.etStoreMsg));
             holder.setText(R.id.tvStoreAll, "小计：" + getString(R.string.monetary_unit) + ShopHelper.getPriceString(store.buyItemAmount));
             BuyStep1Activity.StoreItem item = new BuyStep1Activity.StoreItem();
             item.storeId = store.storeId;
@@ -195,7 +203,17 @@ public class BuyBookStep1Activity extends BaseActivity {
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.rlAddress:
-                loadAddress();
+                BuyStep1Activity.chooseAddress(context, application.getToken(), a -> {
+                    address = a;
+                    showAddress();
+                });
+                break;
+            case R.id.llRP:
+                OrderCouponDialog dialog = new OrderCouponDialog(context,
+                        commitBean.couponIdList.isEmpty() ? OrderCouponDialog.UNCHECKED : commitBean.couponIdList.get(0));
+                dialog.show();
+                dialog.setUsbableCouponVolist(usableCouponVoList);
+                dialog.setDisableCouponVolist(disableCouponVoList);
                 break;
             case R.id.ivPhoneEdit:
                 rlPhoneShow.setVisibility(View.GONE);
@@ -220,9 +238,9 @@ public class BuyBookStep1Activity extends BaseActivity {
     }
 
     /**
-     * Takes the member's default address (the first one when none is default).
+     * Takes the address the member has just added (AddAddressDialog).
      */
-    private void loadAddress() {
+    private void loadAddress(final int wanted) {
         HashMap<String, String> params = new HashMap<>();
         params.put("token", application.getToken());
         OkHttpUtil.postAsyn(context, ConstantUrl.URL_MEMBER_ADDRESS_LIST, new BeanCallback<String>() {
@@ -231,10 +249,9 @@ public class BuyBookStep1Activity extends BaseActivity {
                 List<BuyStep1Activity.BuyAddress> list = JsonUtil.toBean(result, "addressList",
                         new TypeToken<ArrayList<BuyStep1Activity.BuyAddress>>() {
                         }.getType());
-                if (list != null && !list.isEmpty()) {
-                    address = list.get(0);
+                if (list != null) {
                     for (BuyStep1Activity.BuyAddress a : list) {
-                        if (a.isDefault == 1) {
+                        if (a.addressId == wanted) {
                             address = a;
                         }
                     }
@@ -254,15 +271,52 @@ public class BuyBookStep1Activity extends BaseActivity {
             TToast.showShort(context, getString(R.string.phone_format_error));
             return;
         }
-        HashMap<String, String> params = new HashMap<>();
-        params.put("token", application.getToken());
-        params.put("clientType", "android");
-        params.put("buyData", new Gson().toJson(commitBean));
+        for (int i = 0; i < commitBean.storeList.size(); i++) {
+            commitBean.storeList.get(i).receiverMessage = messageViews.get(i).getText().toString();
+        }
         OkHttpUtil.postAsyn(context, ConstantUrl.URL_BUY_BOOK_STEP2, new BeanCallback<String>() {
             @Override
             public void response(String result) {
                 new OrderPayHelper(BuyBookStep1Activity.this).showPayment(JsonUtil.toInteger(result, "payId"), true, "buystep");
             }
-        }, params);
+        }, params());
+    }
+
+    private HashMap<String, String> params() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("token", application.getToken());
+        params.put("clientType", "android");
+        params.put("buyData", new Gson().toJson(commitBean));
+        return params;
+    }
+
+    /**
+     * 全款金额（含所选优惠券）和可用优惠券，如 BuyStep1Activity.refresh
+     */
+    private void refresh() {
+        OkHttpUtil.postAsyn(context, ConstantUrl.URL_BUY_CALC, new BeanCallback<String>() {
+            @Override
+            public void response(String result) {
+                totalAmount = JsonUtil.toString(result, "payAmount");
+                choosePayType(commitBean.payType);
+            }
+        }, params());
+        BuyStep1Activity.requestCouponList(context, params(), commitBean.couponIdList, usableCouponVoList, disableCouponVoList, tvCouponNum, tvRPName);
+    }
+
+    /**
+     * 优惠券选择（OrderCouponDialog）和新增地址（AddAddressDialog）
+     */
+    public void onEventMainThread(BuyStepBus buyStepBus) {
+        if (BuyStepBus.COUPON.equals(buyStepBus.getMsg())) {
+            int couponId = (Integer) buyStepBus.getObj();
+            commitBean.couponIdList.clear();
+            if (couponId != OrderCouponDialog.UNCHECKED) {
+                commitBean.couponIdList.add(couponId);
+            }
+            refresh();
+        } else if (BuyStepBus.ADDRESSID.equals(buyStepBus.getMsg())) {
+            loadAddress((Integer) buyStepBus.getObj());
+        }
     }
 }

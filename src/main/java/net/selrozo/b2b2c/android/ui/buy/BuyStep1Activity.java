@@ -353,7 +353,7 @@ public class BuyStep1Activity extends BaseActivity {
         commitBean.paymentTypeCode = ifshowOffpayID.isChecked() ? "offline" : "online";
         commitBean.idCard = tvIDCardContent.getText().toString();
         requestCalc();
-        requestCouponList();
+        requestCouponList(context, params(), commitBean.couponIdList, usableCouponVoList, disableCouponVoList, tvCouponNum, tvRPName);
     }
 
     private HashMap<String, String> params() {
@@ -390,9 +390,11 @@ public class BuyStep1Activity extends BaseActivity {
     }
 
     /**
-     * 可用优惠券
+     * 可用优惠券：数出可用张数，选中的显示其金额（预定确认订单同用）
      */
-    private void requestCouponList() {
+    static void requestCouponList(final Context context, HashMap<String, String> params, final List<Integer> couponIdList,
+                                  final List<CouponListSelectBean> usableCouponVoList, final List<CouponListSelectBean> disableCouponVoList,
+                                  final TextView tvCouponNum, final TextView tvRPName) {
         OkHttpUtil.postAsyn(context, ConstantUrl.URL_BUY_COUPON_LIST, new BeanCallback<String>() {
             @Override
             public void response(String result) {
@@ -409,31 +411,35 @@ public class BuyStep1Activity extends BaseActivity {
                         (vo.isCouponIsAble() ? usableCouponVoList : disableCouponVoList).add(select);
                     }
                 }
-                if (!commitBean.couponIdList.isEmpty()) {
-                    tvCouponNum.setText(String.format(getString(R.string.num_selected), "1"));
+                if (!couponIdList.isEmpty()) {
+                    tvCouponNum.setText(String.format(context.getString(R.string.num_selected), "1"));
                     tvCouponNum.setVisibility(View.VISIBLE);
                     for (CouponListSelectBean select : usableCouponVoList) {
-                        if (select.getCouponListVo().getCoupon().getCouponId() == commitBean.couponIdList.get(0)) {
-                            tvRPName.setText("-" + monetary() + ShopHelper.getPriceString(select.getCouponListVo().getCoupon().getCouponPrice()));
+                        if (select.getCouponListVo().getCoupon().getCouponId() == couponIdList.get(0)) {
+                            tvRPName.setText("-" + context.getString(R.string.monetary_unit) + ShopHelper.getPriceString(select.getCouponListVo().getCoupon().getCouponPrice()));
                         }
                     }
                 } else {
                     if (usableCouponVoList.isEmpty()) {
                         tvCouponNum.setVisibility(View.GONE);
                     } else {
-                        tvCouponNum.setText(String.format(getString(R.string.num_usable), usableCouponVoList.size() + ""));
+                        tvCouponNum.setText(String.format(context.getString(R.string.num_usable), usableCouponVoList.size() + ""));
                         tvCouponNum.setVisibility(View.VISIBLE);
                     }
-                    tvRPName.setText(getString(R.string.layout_buy_step1_view2));
+                    tvRPName.setText(context.getString(R.string.layout_buy_step1_view2));
                 }
             }
-        }, params());
+        }, params);
     }
 
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.llAddress:
-                chooseAddress();
+                chooseAddress(context, application.getToken(), a -> {
+                    address = a;
+                    showAddress();
+                    refresh();
+                });
                 break;
             case R.id.llRP:
                 OrderCouponDialog dialog = new OrderCouponDialog(context,
@@ -478,11 +484,11 @@ public class BuyStep1Activity extends BaseActivity {
     }
 
     /**
-     * 选择收货地址：会员的地址列表，或新增一个
+     * 选择收货地址：会员的地址列表，或新增一个（新增的地址由 BuyStepBus.ADDRESSID 带回）
      */
-    private void chooseAddress() {
+    static void chooseAddress(final Context context, String token, final java.util.function.Consumer<BuyAddress> chosen) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("token", application.getToken());
+        params.put("token", token);
         OkHttpUtil.postAsyn(context, ConstantUrl.URL_MEMBER_ADDRESS_LIST, new BeanCallback<String>() {
             @Override
             public void response(String result) {
@@ -499,9 +505,7 @@ public class BuyStep1Activity extends BaseActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (which < addresses.size()) {
-                            address = addresses.get(which);
-                            showAddress();
-                            refresh();
+                            chosen.accept(addresses.get(which));
                         } else {
                             new AddAddressDialog(context).show();
                         }
