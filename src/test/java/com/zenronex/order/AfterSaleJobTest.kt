@@ -87,14 +87,7 @@ class AfterSaleJobTest : JobTestSupport() {
     @Test
     fun returnOfSelfRunGoodsIsPickedUpAtTheAddress() {
         loginSeedMember()
-        val co = Robolectric.buildActivity(CheckoutActivity::class.java, checkoutIntent("1003", "100301", 1)).setup().get()
-        waitFor { find(co.window.decorView, "提交订单") }
-        settle()
-        click(co.window.decorView, "提交订单")
-        val id = waitFor { ShopBackend.store().ordersOf("M10001").firstOrNull { it.get("appOrderStatus").asString == "01" } }!!
-            .get("orderId").asString
-        ShopBackend.store().markPaid(id, "alipay")
-        ShopBackend.store().markDelivered(id)
+        val id = deliveredOrder(checkoutIntent("1003", "100301", 1))
         val type = Robolectric.buildActivity(AfterSaleServiceTypeApplyActivity::class.java,
             Intent().putExtra("args0", Gson().toJson(ApplyAfterSaleParams(orderId = id, goodsId = "100301")))).setup().get()
         waitFor { find(type.window.decorView, "退货退款") }
@@ -109,15 +102,8 @@ class AfterSaleJobTest : JobTestSupport() {
     @Test
     fun afterSaleOfOneGoodsShowsItsOwnShop() {
         loginSeedMember()
-        val co = Robolectric.buildActivity(CheckoutActivity::class.java, Intent().putExtra("args0", Gson().toJson(
-            CheckoutDetailParams(arrayListOf(Good("1001", "100101", 1), Good("1002", "100201", 1)))))).setup().get()
-        waitFor { find(co.window.decorView, "提交订单") }
-        settle()
-        click(co.window.decorView, "提交订单")
-        val id = waitFor { ShopBackend.store().ordersOf("M10001").firstOrNull { it.get("appOrderStatus").asString == "01" } }!!
-            .get("orderId").asString
-        ShopBackend.store().markPaid(id, "alipay")
-        ShopBackend.store().markDelivered(id)
+        val id = deliveredOrder(Intent().putExtra("args0", Gson().toJson(
+            CheckoutDetailParams(arrayListOf(Good("1001", "100101", 1), Good("1002", "100201", 1))))))
         val type = Robolectric.buildActivity(AfterSaleServiceTypeApplyActivity::class.java,
             Intent().putExtra("args0", Gson().toJson(ApplyAfterSaleParams(orderId = id, goodsId = "100201")))).setup().get()
         waitFor { find(type.window.decorView, "好物小铺") }
@@ -134,6 +120,19 @@ class AfterSaleJobTest : JobTestSupport() {
     }
 
     /** Picks the after-sale type and a reason on the type page, then 下一步 and the warning's answer. */
+    /** Places the checkout's order, then marks it paid and delivered; answers its id. */
+    private fun deliveredOrder(checkout: Intent): String {
+        val co = Robolectric.buildActivity(CheckoutActivity::class.java, checkout).setup().get()
+        waitFor { find(co.window.decorView, "提交订单") }
+        settle()
+        click(co.window.decorView, "提交订单")
+        val id = waitFor { ShopBackend.store().ordersOf("M10001").firstOrNull { it.get("appOrderStatus").asString == "01" } }!!
+            .get("orderId").asString
+        ShopBackend.store().markPaid(id, "alipay")
+        ShopBackend.store().markDelivered(id)
+        return id
+    }
+
     private fun chooseTypeAndReason(type: Activity, kind: String, reason: String, answer: String) {
         click(type.window.decorView, kind)
         click(type.window.decorView, "请选择售后原因")

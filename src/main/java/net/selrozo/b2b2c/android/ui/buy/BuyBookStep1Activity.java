@@ -209,11 +209,7 @@ public class BuyBookStep1Activity extends BaseActivity {
                 });
                 break;
             case R.id.llRP:
-                OrderCouponDialog dialog = new OrderCouponDialog(context,
-                        commitBean.couponIdList.isEmpty() ? OrderCouponDialog.UNCHECKED : commitBean.couponIdList.get(0));
-                dialog.show();
-                dialog.setUsbableCouponVolist(usableCouponVoList);
-                dialog.setDisableCouponVolist(disableCouponVoList);
+                BuyStep1Activity.showCouponDialog(context, commitBean.couponIdList, usableCouponVoList, disableCouponVoList);
                 break;
             case R.id.ivPhoneEdit:
                 rlPhoneShow.setVisibility(View.GONE);

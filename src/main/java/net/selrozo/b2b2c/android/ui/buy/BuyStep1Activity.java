@@ -442,11 +442,7 @@ public class BuyStep1Activity extends BaseActivity {
                 });
                 break;
             case R.id.llRP:
-                OrderCouponDialog dialog = new OrderCouponDialog(context,
-                        commitBean.couponIdList.isEmpty() ? OrderCouponDialog.UNCHECKED : commitBean.couponIdList.get(0));
-                dialog.show();
-                dialog.setUsbableCouponVolist(usableCouponVoList);
-                dialog.setDisableCouponVolist(disableCouponVoList);
+                showCouponDialog(context, commitBean.couponIdList, usableCouponVoList, disableCouponVoList);
                 break;
             case R.id.llShowOnpayID:
                 if (ifshowOnpayID.isChecked()) {
@@ -481,6 +477,17 @@ public class BuyStep1Activity extends BaseActivity {
             default:
                 break;
         }
+    }
+
+    /**
+     * 优惠券选择（预定确认订单同用），选中的由 BuyStepBus.COUPON 带回
+     */
+    static void showCouponDialog(Context context, List<Integer> couponIdList, List<CouponListSelectBean> usableCouponVoList,
+                                 List<CouponListSelectBean> disableCouponVoList) {
+        OrderCouponDialog dialog = new OrderCouponDialog(context, couponIdList.isEmpty() ? OrderCouponDialog.UNCHECKED : couponIdList.get(0));
+        dialog.show();
+        dialog.setUsbableCouponVolist(usableCouponVoList);
+        dialog.setDisableCouponVolist(disableCouponVoList);
     }
 
     /**
