@@ -49,7 +49,7 @@ class CheckoutJobTest : JobTestSupport() {
         assertEquals("01", order.get("appOrderStatus").asString)
         assertEquals("69.90", order.get("payable").asString)
         // the payment row ticks the stand-in's first way (alipay): that way is asked to pay
-        assertTrue(ShopBackend.received("/queryOrderAndPay").last().body.contains("alipay"))
+        assertTrue(waitFor { ShopBackend.received("/queryOrderAndPay").lastOrNull() }!!.body.contains("alipay"))
         assertTrue(checkout.isFinishing)
     }
 
