@@ -27,7 +27,6 @@ import net.selrozo.b2b2c.android.common.AddViewHolder;
 import net.selrozo.b2b2c.android.common.ShopHelper;
 import net.selrozo.b2b2c.android.common.http.JsonUtil;
 import net.selrozo.b2b2c.android.custom.TToast;
-import net.selrozo.b2b2c.android.custom.dialog.OrderCouponDialog;
 import net.selrozo.b2b2c.android.custom.edittext.EditTextForDelete;
 import net.selrozo.b2b2c.android.ui.order.OrderPayHelper;
 import net.selrozo.b2b2c.android.util.BeanCallback;
@@ -305,11 +304,7 @@ public class BuyBookStep1Activity extends BaseActivity {
      */
     public void onEventMainThread(BuyStepBus buyStepBus) {
         if (BuyStepBus.COUPON.equals(buyStepBus.getMsg())) {
-            int couponId = (Integer) buyStepBus.getObj();
-            commitBean.couponIdList.clear();
-            if (couponId != OrderCouponDialog.UNCHECKED) {
-                commitBean.couponIdList.add(couponId);
-            }
+            BuyStep1Activity.takeCoupon(commitBean.couponIdList, (Integer) buyStepBus.getObj());
             refresh();
         } else if (BuyStepBus.ADDRESSID.equals(buyStepBus.getMsg())) {
             loadAddress((Integer) buyStepBus.getObj());

@@ -491,6 +491,16 @@ public class BuyStep1Activity extends BaseActivity {
     }
 
     /**
+     * 所选优惠券（OrderCouponDialog 带回；UNCHECKED 为不用券）
+     */
+    static void takeCoupon(List<Integer> couponIdList, int couponId) {
+        couponIdList.clear();
+        if (couponId != OrderCouponDialog.UNCHECKED) {
+            couponIdList.add(couponId);
+        }
+    }
+
+    /**
      * 选择收货地址：会员的地址列表，或新增一个（新增的地址由 BuyStepBus.ADDRESSID 带回）
      */
     static void chooseAddress(final Context context, String token, final java.util.function.Consumer<BuyAddress> chosen) {
@@ -569,11 +579,7 @@ public class BuyStep1Activity extends BaseActivity {
      */
     public void onEventMainThread(BuyStepBus buyStepBus) {
         if (BuyStepBus.COUPON.equals(buyStepBus.getMsg())) {
-            int couponId = (Integer) buyStepBus.getObj();
-            commitBean.couponIdList.clear();
-            if (couponId != OrderCouponDialog.UNCHECKED) {
-                commitBean.couponIdList.add(couponId);
-            }
+            takeCoupon(commitBean.couponIdList, (Integer) buyStepBus.getObj());
             refresh();
         } else if (BuyStepBus.VOUCHER.equals(buyStepBus.getMsg())) {
             ((TextView) llStoreData.findViewWithTag(voucherStore)).setText(voucherText(voucherStore));
