@@ -36,8 +36,6 @@ public class AuthenticationStep3Activity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setCommonHeader(getString(R.string.net_selrozo_b2b2c_android_ui_promotion_authenticationstep1activity0));
         mTvStep3.setSelected(true);
-        ((TextView) findViewById(R.id.tvStep1)).setText("实名信息");
-        ((TextView) findViewById(R.id.tvStep2)).setText("提现账户");
         btnApplyReset.setVisibility(View.GONE);
         OkHttpUtil.postAsyn(context, ConstantUrl.DISTRIBUTOR_JOIN_INFO, new BeanCallback<String>() {
             @Override
