@@ -669,8 +669,9 @@ public final class OldShopApi {
         if (c.q("otherShop").equals("1")) goods.removeIf(g -> J.num(shop(c.store, J.str(g, "shopId")), "isOwnShop", 0) == 1);
         sort(c.store, goods, c.q("sort"));
         List<JsonObject> views = new ArrayList<>();
+        // the distributors' rate (10, as their goods list answers it), token or not: the app shows 赚 only to members
         JsonObject m = c.memberOrNull();
-        int rate = m == null ? 0 : J.num(OldMemberApi.account(c.store, m), "commissionRate", 0);
+        int rate = m == null ? 10 : J.num(OldMemberApi.account(c.store, m), "commissionRate", 10);
         for (JsonObject g : goods) {
             JsonObject v = goodsVo(c.store, g);
             // the goods chooser of a post (RevelvantGoodsBean) reads these

@@ -212,6 +212,20 @@ class LiveRoomJobTest : JobTestSupport() {
         assertEquals(texts.toString(), 3, rows.size)
         assertTrue(rows.toString(), rows.first().contains("声波电动牙刷"))
         assertEquals(1, texts.count { it == "讲解中" })
+        // then 1006: the list fetched again shows only 1006 in explanation, on top, each goods once
+        ShopBackend.store().explain("501", "1006")
+        tim.sendExplainMessage(TimMessage().apply {
+            action = TimMessage.Action.EXPLAIN
+            explain = CustomTimMessage(1006, "陶瓷刀具五件套", "99.00", 1, "", "1", "1", "", crossBorder = 0, sort = 3, goodsOrderNum = 0)
+        })
+        settle()
+        texts.clear()
+        collect(dialogRoot(room))
+        val again = texts.filter { it.contains("麦饭石不粘炒锅") || it.contains("声波电动牙刷") || it.contains("陶瓷刀具五件套") }
+        assertEquals(texts.toString(), 3, again.size)
+        assertTrue(again.toString(), again.first().contains("陶瓷刀具五件套"))
+        assertEquals(texts.toString(), 3, again.distinct().size)
+        assertEquals(texts.toString(), 1, texts.count { it == "讲解中" })
     }
 
     @Test

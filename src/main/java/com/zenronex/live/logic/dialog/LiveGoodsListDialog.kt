@@ -141,6 +141,7 @@ class LiveGoodsListDialog : BaseDialogFragment<DialogLiveProductBinding>() {
      */
     fun initGoodsList(list:ArrayList<LiveGoodsItemData>) {
         productList=list
+        topItem = null
 
 
         for ((index, item) in list.withIndex()) {
