@@ -565,6 +565,7 @@ public class StoreInfoFragmentActivity extends BaseActivity {
                     v.setTag("UP");
                     sort = "sale_desc";
                 }
+                downImageStatus(layout);
                 reset();
             }
         });
