@@ -10,6 +10,7 @@ import net.selrozo.b2b2c.android.MainFragmentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,6 +45,7 @@ class HomePageJobTest : JobTestSupport() {
             activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
                 .filterIsInstance<HomePageFragment>().firstOrNull()
         }!!
+        assertTrue(activity.findViewById<android.view.View>(com.zenronex.shop.R.id.lav_tab_gif).isShown)
         val goods = { home.adapter.items.filterIsInstance<ProductItemData>().map { it.commonId } }
         waitFor { goods().isNotEmpty() }
         repeat(2) {

@@ -175,8 +175,7 @@ class MainFragmentManager : BaseActivity<ActivityMainBinding>() {
 
         setBottomNaviGation()
 
-        mViewBind.lavTabImg.isSelected = true
-        switchFragment(currentFragmentId)
+        switchTab(currentFragmentId)
 
 
         viewModel.needTopLiveData.observe(this) { needTop ->
