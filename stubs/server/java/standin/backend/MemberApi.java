@@ -61,7 +61,7 @@ final class MemberApi {
             for (int i = recs.size() - 1; i >= 0; i--) {
                 JsonObject rec = recs.get(i);
                 BigDecimal a = J.dec(J.str(rec, "amount"));
-                items.add(J.obj("opType", a.signum() < 0 ? "2" : "1", "opTypeName", J.str(rec, "title"),
+                items.add(J.obj("opType", a.signum() < 0 ? "PAYMENT_DEDUCTION" : "PLATFORM_GRANT", "opTypeName", J.str(rec, "title"),
                         "opTime", J.str(rec, "time"), "opAmtStr", (a.signum() < 0 ? "" : "+") + J.money(a)));
             }
             JsonObject p = J.page(items, J.num(c.body(), "pageNum", 1), J.num(c.body(), "pageSize", 10));
