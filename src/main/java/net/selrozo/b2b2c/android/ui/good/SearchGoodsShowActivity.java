@@ -95,6 +95,7 @@ public class SearchGoodsShowActivity extends BaseActivity {
         etSearchText.setText(query.get("keyword"));
         etSearchText.setHint("搜索商品");
         btnSort.setText("综合");
+        btnSort.setSelected(true);
         btnSale.setText("销量");
         tvPrice.setText("价格");
         btnScreen.setText("筛选");

@@ -2,6 +2,7 @@ package net.selrozo.b2b2c.android.ui.community.adapter;
 
 import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -36,7 +37,7 @@ public class BuyGoodsListAdapter extends RecyclerView.Adapter<BuyGoodsListAdapte
 
     @Override
     public BuyGoodsListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = View.inflate(context, R.layout.item_bug_goods_list_layout, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_bug_goods_list_layout, parent, false);
         return new BuyGoodsListViewHolder(view);
     }
 
