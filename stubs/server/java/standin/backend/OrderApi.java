@@ -183,8 +183,9 @@ final class OrderApi {
             return answer;
         }
         int limit = J.num(g, "buyLimit", 0);
+        // the limit counts the goods' units the order will hold in all (allSpuCount), not only those asked now
         if (limit > 0 && J.num(c.body(), "ifCheckLimit", 1) == 1
-                && st.purchased(memberNo, J.str(g, "commonId")) + count > limit) {
+                && st.purchased(memberNo, J.str(g, "commonId")) + Math.max(count, J.num(c.body(), "allSpuCount", 0)) > limit) {
             answer.addProperty("state", 2);
             answer.addProperty("message", "超出限购数量，每人限购" + limit + "件");
             return answer;

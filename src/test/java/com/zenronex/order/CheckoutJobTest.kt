@@ -84,6 +84,21 @@ class CheckoutJobTest : JobTestSupport() {
         assertTrue(ShopBackend.received("/settlementOrder").last().body.contains("C101"))
     }
 
+    /** 32cm (stock 5) at 1: each "+" holds one unit more, so three taps reach 4 with 3 units held and 2 left. */
+    @Test
+    fun eachPlusHoldsOneUnitMore() {
+        loginSeedMember()
+        val co = Robolectric.buildActivity(CheckoutActivity::class.java, checkoutIntent("1005", "100502", 1)).setup().get()
+        val root = co.window.decorView
+        val count = { root.findViewById<android.widget.EditText>(com.zenronex.checkout.R.id.et_count)?.text?.toString() }
+        for (n in 1..3) {
+            waitFor { count() == "$n" }
+            root.findViewById<android.view.View>(com.zenronex.checkout.R.id.iv_add).performClick()
+        }
+        waitFor { count() == "4" }
+        assertEquals(2, ShopBackend.store().stock("100502"))
+    }
+
     /** 预付款 自定义金额 with a ¥50 balance on a ¥189 order: 80 is more than the balance, not more than the order needs. */
     @Test
     fun customPrepaymentIsCheckedAgainstBalanceAndAmountDue() {

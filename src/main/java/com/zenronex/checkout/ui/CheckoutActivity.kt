@@ -140,7 +140,7 @@ class CheckoutActivity : BaseActivity<ActivityCheckoutLayoutBinding>() {
             occupyGoods = item
             viewModel.preOccupancy(
                 PreOccupancyRequest(
-                    address, OrderGoodsRequestDto(item.commonId, item.count + 1, item.goodsId), totalCount + 1, 1
+                    address, OrderGoodsRequestDto(item.commonId, 1, item.goodsId), totalCount, 1
                 )
             )
         }
