@@ -120,7 +120,7 @@ class ReverseHeaderViewBinder :
             }else if (this== AppOrderRefundStatus.CANCELLED.value
                 ||this== AppOrderRefundStatus.FAILED.value ){
                 //关闭
-                binding.ivAfterSaleBg.setBackgroundResource(R.color.color_E8E8E8)
+                binding.ivAfterSaleBg.setBackgroundResource(R.mipmap.as_close_icon)
             } else  if (this== AppOrderRefundStatus.REFUND_COMPLETED.value
                 ||this== AppOrderRefundStatus.EXCHANGE_COMPLETED.value){
 //                            完结
