@@ -413,7 +413,8 @@ public final class OldContentApi {
         old(r, "/cnr/tv/live", OldContentApi::tvLive);
         old(r, "/tv/live", OldContentApi::tvLive);
         old(r, "/cnr/tv/menu", c -> {
-            List<JsonObject> items = tvItems(c.store, null, 0);
+            // code: the day, 0 today, -1 yesterday, -2 the day before
+            List<JsonObject> items = tvItems(c.store, day(num(c.q("code")), "yyyy-MM-dd"), 0);
             JsonObject p = pageOf(items, num(c.q("page")), 10, "list");
             return J.obj("list", p.get("list"), "pageEntity", p.get("pageEntity"),
                     "liveUrl", tvLiveUrl(c), "liveImg", c.base() + "img/tv-live.png");
@@ -1455,10 +1456,10 @@ public final class OldContentApi {
                 "payParamString", "out_trade_no=\"" + outTradeNo + "\"&total_fee=\"" + J.str(pay, "payAmount") + "\"");
     }
 
+    /** One of the member's recharge orders, as their list (/member/recharge/orders/list) holds them. */
     private static JsonObject rechargeOrder(Call c) {
-        String memberNo = c.memberNo();
-        for (JsonObject o : state(c.store).rechargeOrders) {
-            if (J.str(o, "ordersId").equals(c.q("ordersId")) && J.str(o, "memberNo").equals(memberNo)) return o;
+        for (JsonObject o : J.objs(OldMemberApi.account(c), "rechargeOrders")) {
+            if (J.str(o, "ordersId").equals(c.q("ordersId"))) return o;
         }
         throw ApiError.bad("订单不存在");
     }

@@ -640,7 +640,7 @@ public final class OldShopApi {
 
     private static void sort(Store store, List<JsonObject> goods, String sort) {
         Comparator<JsonObject> byPrice = Comparator.comparing(g -> (BigDecimal) priceOf(store, g));
-        if (sort.equals("1") || sort.equals("sale") || sort.equals("salenumdesc")) {
+        if (sort.equals("1") || sort.equals("sale") || sort.equals("salenumdesc") || sort.equals("sale_desc")) {
             goods.sort(Comparator.comparingInt((JsonObject g) -> J.num(g, "saleNum", 0)).reversed());
         } else if (sort.equals("2") || sort.equals("price_asc")) {
             goods.sort(byPrice);

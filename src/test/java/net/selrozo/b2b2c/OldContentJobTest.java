@@ -147,6 +147,10 @@ public class OldContentJobTest extends OldJobTestSupport {
         Activity balance = start(new Intent(RuntimeEnvironment.getApplication(), MineDepositActivity.class));
         click(root(balance), "充值记录");
         waitFor(() -> find(root(balance), "R" + ordersId));
+        // the seeded order listed there opens its detail too
+        click(root(balance), "R202405150001");
+        Activity seeded = next();
+        waitFor(() -> find(root(seeded), "订单编号：R202405150001"));
     }
 
     @Test

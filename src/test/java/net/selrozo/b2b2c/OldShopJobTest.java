@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -192,6 +193,12 @@ public class OldShopJobTest extends OldJobTestSupport {
         TextView earns = waitFor(() -> (TextView) store.findViewById(R.id.may_be_get));
         assertNotNull(find(root(store), "赚"));
         assertEquals("4.90元", earns.getText().toString());
+        // 销量 lists the goods by sales, most first: 每日坚果礼盒 (1520 sold), then 声波电动牙刷 (990)
+        click(root(store), "销量");
+        settle();
+        RecyclerView goods = store.findViewById(R.id.recycle_view);
+        goods.scrollBy(0, goods.getChildAt(0).getHeight());
+        waitFor(() -> find(goods.getChildAt(1), "声波电动牙刷"));
     }
 
     @Test
