@@ -40,6 +40,8 @@ class CheckoutJobTest : JobTestSupport() {
         val root = checkout.window.decorView
         // 89.00 list price, 69.90 limited-time price: the stand-in's sums
         waitFor { find(root, "共减¥19.10") }
+        // the payment row, bound on the list's next layout, ticks its first way
+        waitFor { find(root, "支付宝") }
         assertNotNull(find(root, "建国路88号1号楼101室"))
         assertNotNull(find(root, "￥69.90"))
         click(root, "提交订单")
