@@ -51,6 +51,7 @@ final class MemberApi {
             for (JsonObject rec : J.objs(m, "goldRecords")) {
                 BigDecimal a = J.dec(J.str(rec, "amount"));
                 if (a.signum() < 0) used = used.add(a.negate());
+                else if ("订单取消退回".equals(J.str(rec, "title"))) used = used.subtract(a);
             }
             return J.obj("totalUsableAmt", J.str(m, "shoppingMoney"), "totalUsedAmt", J.money(used),
                     "saveAmt", J.money(used), "willExpireAmt", "0.00");
