@@ -740,9 +740,7 @@ public final class OldMemberApi {
         BigDecimal available = J.dec(J.str(a, "predeposit"));
         if (amount.signum() <= 0) throw ApiError.bad("提现金额错误");
         if (amount.compareTo(available) > 0) throw ApiError.bad("可用余额不足");
-        String payPwd = J.str(a, "payPwd");
-        if (payPwd.isEmpty()) throw ApiError.bad("请先设置支付密码");
-        if (!payPwd.equals(c.q("payPwd"))) throw ApiError.bad("支付密码错误");
+        checkPayPwd(a, c);
         JsonObject bank = J.o(a, "bank");
         String bankName = c.q("bankName").isBlank() ? J.str(bank, "bankName") : c.q("bankName").trim();
         String bankAccount = c.q("bankAccount").isBlank() ? J.str(bank, "bankAccount") : c.q("bankAccount").trim();
@@ -767,7 +765,14 @@ public final class OldMemberApi {
         return v;
     }
 
-    private static void log(JsonObject a, String key, String description, BigDecimal amount) {
+    /** The pay password asked before the balance is taken (a withdrawal, a payment). */
+    static void checkPayPwd(JsonObject a, Call c) {
+        String payPwd = J.str(a, "payPwd");
+        if (payPwd.isEmpty()) throw ApiError.bad("请先设置支付密码");
+        if (!payPwd.equals(c.q("payPwd"))) throw ApiError.bad("支付密码错误");
+    }
+
+    static void log(JsonObject a, String key, String description, BigDecimal amount) {
         JsonArray list = J.a(a, key);
         if (!a.has(key) || !a.get(key).isJsonArray()) a.add(key, list);
         list.add(J.obj("description", description, "amount", J.money(amount), "addTime", Store.now()));

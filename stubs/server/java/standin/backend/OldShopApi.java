@@ -6,7 +6,8 @@
  * come from the shared store; the older version's own things (cart lines, orders, refunds,
  * complaints, favourites, pay slips) are kept per store in State, seeded from "oldShop" in
  * shop-data.json. Amounts are computed from the goods' prices, the shops' free-freight limits and
- * the member's coupons. A pay slip stays unpaid: only a test marks it paid (markPaid).
+ * the member's coupons. A pay slip stays unpaid unless the member's balance covers it: only that
+ * or a test marks it paid (markPaid).
  */
 package standin.backend;
 
@@ -388,7 +389,7 @@ public final class OldShopApi {
         r.putIfAbsent(path, Envelope.old(h));
     }
 
-    /** What a payment service reports when a pay slip is paid: its orders go to "to ship". Only a test calls it. */
+    /** What a payment service reports when a pay slip is paid: its orders go to "to ship". A test or the balance calls it. */
     public static void markPaid(Store store, int payId) {
         JsonObject pay = state(store).pays.get(payId);
         if (pay == null) throw new IllegalStateException("no pay slip " + payId);
@@ -1492,9 +1493,25 @@ public final class OldShopApi {
                 "allowPredeposit", balance.signum() > 0 ? 1 : 0, "predepositAmount", balance, "allowUseHappyGold", false, "shopAmount", "0", "goodsId", "");
     }
 
-    /** Asks the payment service to take the slip: it answers unpaid (the slip stays to pay). */
+    /**
+     * With predepositPay 1 the member's balance (after the pay password) takes what it can of the
+     * slip, with a row in its log; a slip it covers is paid. The rest asks the payment service,
+     * which answers unpaid (the slip stays to pay).
+     */
     private static JsonObject payRequest(Call c, boolean wechat) {
         JsonObject pay = pay(c);
+        if (J.num(pay, "payState", 0) == 0 && "1".equals(c.q("predepositPay"))) {
+            JsonObject a = OldMemberApi.account(c);
+            OldMemberApi.checkPayPwd(a, c);
+            BigDecimal due = J.dec(J.str(pay, "payAmount")), balance = J.dec(J.str(a, "predeposit"));
+            BigDecimal paid = balance.min(due);
+            if (paid.signum() > 0) {
+                a.addProperty("predeposit", J.money(balance.subtract(paid)));
+                OldMemberApi.log(a, "predepositLog", "预存款支付 支付单" + J.num(pay, "payId", 0), paid.negate());
+                pay.addProperty("payAmount", due.subtract(paid));
+            }
+            if (paid.compareTo(due) == 0) markPaid(c.store, J.num(pay, "payId", 0));
+        }
         if (J.num(pay, "payState", 0) == 1) return J.obj("isPayed", 1, "payId", J.num(pay, "payId", 0));
         String outTradeNo = "P" + J.num(pay, "payId", 0);
         if (wechat) {

@@ -34,6 +34,7 @@ import net.selrozo.b2b2c.android.ui.good.SearchGoodsShowActivity;
 import net.selrozo.b2b2c.android.ui.order.OrderListActivity;
 import net.selrozo.b2b2c.android.ui.order.OrderRefundAndReturnListActivity;
 import net.selrozo.b2b2c.android.ui.order.OrderVirtualRefundActivity;
+import net.selrozo.b2b2c.android.ui.order.PaySuccessActivity;
 import net.selrozo.b2b2c.android.ui.shop.ShopDetailActivity;
 import net.selrozo.b2b2c.android.ui.store.StoreInfoFragmentActivity;
 import net.selrozo.b2b2c.android.ui.store.StoreInfoFragmentActivity1;
@@ -49,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.backend.OldMemberApi;
 import standin.backend.OldShopApi;
 import standin.backend.ShopBackend;
 
@@ -302,6 +304,32 @@ public class OldShopJobTest extends OldJobTestSupport {
         booked.findViewById(R.id.btnCommitOrder).performClick();
         waitFor(() -> find(shownDialog().getWindow().getDecorView(), "立即支付 ¥89.00"));
         assertEquals("周末送货", OldShopApi.orders(ShopBackend.store(), "M10001").get(0).get("receiverMessage").getAsString());
+    }
+
+    @Test
+    public void theBalanceWithThePayPasswordPaysTheOrder() {
+        login("13800000001");
+        GoodHelper.buyNow(Robolectric.buildActivity(FragmentActivity.class).setup().get(), MyShopApplication.getInstance().getToken(),
+                "[{\"goodsId\":100101,\"buyNum\":1}]", 0, 0, 0, 0, 0, 0, null);
+        Activity confirm = next();
+        waitFor(() -> find(root(confirm), "实付款：¥69.90"));
+        confirm.findViewById(R.id.btnCommitOrder).performClick();
+        Dialog pay = waitFor(OldShopJobTest::shownDialog);
+        pay.findViewById(R.id.llPredeposit).performClick();
+        settle();
+        ((EditText) pay.findViewById(R.id.etPredepositPsw)).setText("111111");
+        pay.findViewById(R.id.tv_toPay).performClick();
+        waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("128.50", OldMemberApi.account("M10001").get("predeposit").getAsString());
+
+        settle();
+        settle(); // the dialog takes one tap in 2 s
+        ((EditText) pay.findViewById(R.id.etPredepositPsw)).setText("123456");
+        pay.findViewById(R.id.tv_toPay).performClick();
+        assertEquals(PaySuccessActivity.class.getName(), startedIntent().getComponent().getClassName());
+        assertEquals("58.60", OldMemberApi.account("M10001").get("predeposit").getAsString());
+        assertTrue(OldMemberApi.account("M10001").get("predepositLog").toString().contains("\"amount\":\"-69.90\""));
+        assertEquals(20, OldShopApi.orders(ShopBackend.store(), "M10001").get(0).get("ordersState").getAsInt());
     }
 
     @Test
