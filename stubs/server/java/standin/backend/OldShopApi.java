@@ -1494,23 +1494,25 @@ public final class OldShopApi {
     }
 
     /**
-     * With predepositPay 1 the member's balance (after the pay password) takes what it can of the
-     * slip, with a row in its log; a slip it covers is paid. The rest asks the payment service,
-     * which answers unpaid (the slip stays to pay).
+     * With predepositPay 1 the member's balance (after the pay password) pays a slip it covers, with a
+     * row in its log, and the slip keeps what it cost. A balance short of the slip is kept: the rest asks
+     * the payment service, which answers unpaid (the slip stays to pay), and the balance is taken only
+     * with a payment that completes.
      */
     private static JsonObject payRequest(Call c, boolean wechat) {
         JsonObject pay = pay(c);
+        BigDecimal due = J.dec(J.str(pay, "payAmount"));
         if (J.num(pay, "payState", 0) == 0 && "1".equals(c.q("predepositPay"))) {
             JsonObject a = OldMemberApi.account(c);
             OldMemberApi.checkPayPwd(a, c);
-            BigDecimal due = J.dec(J.str(pay, "payAmount")), balance = J.dec(J.str(a, "predeposit"));
-            BigDecimal paid = balance.min(due);
-            if (paid.signum() > 0) {
-                a.addProperty("predeposit", J.money(balance.subtract(paid)));
-                OldMemberApi.log(a, "predepositLog", "预存款支付 支付单" + J.num(pay, "payId", 0), paid.negate());
-                pay.addProperty("payAmount", due.subtract(paid));
+            BigDecimal balance = J.dec(J.str(a, "predeposit"));
+            if (balance.compareTo(due) >= 0) {
+                a.addProperty("predeposit", J.money(balance.subtract(due)));
+                OldMemberApi.log(a, "predepositLog", "预存款支付 支付单" + J.num(pay, "payId", 0), due.negate());
+                markPaid(c.store, J.num(pay, "payId", 0));
+            } else {
+                due = due.subtract(balance);
             }
-            if (paid.compareTo(due) == 0) markPaid(c.store, J.num(pay, "payId", 0));
         }
         if (J.num(pay, "payState", 0) == 1) return J.obj("isPayed", 1, "payId", J.num(pay, "payId", 0));
         String outTradeNo = "P" + J.num(pay, "payId", 0);
@@ -1521,7 +1523,7 @@ public final class OldShopApi {
                     "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "package", "Sign=WXPay", "sign", c.store.randomDigits(32)));
         }
         return J.obj("isPayed", 0, "payId", J.num(pay, "payId", 0),
-                "payParamString", "out_trade_no=\"" + outTradeNo + "\"&total_fee=\"" + J.str(pay, "payAmount") + "\"");
+                "payParamString", "out_trade_no=\"" + outTradeNo + "\"&total_fee=\"" + J.money(due) + "\"");
     }
 
 

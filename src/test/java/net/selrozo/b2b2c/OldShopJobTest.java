@@ -326,7 +326,9 @@ public class OldShopJobTest extends OldJobTestSupport {
         settle(); // the dialog takes one tap in 2 s
         ((EditText) pay.findViewById(R.id.etPredepositPsw)).setText("123456");
         pay.findViewById(R.id.tv_toPay).performClick();
-        assertEquals(PaySuccessActivity.class.getName(), startedIntent().getComponent().getClassName());
+        Intent paidPage = startedIntent();
+        assertEquals(PaySuccessActivity.class.getName(), paidPage.getComponent().getClassName());
+        waitFor(() -> find(root(start(paidPage)), "实付：¥69.90"));
         assertEquals("58.60", OldMemberApi.account("M10001").get("predeposit").getAsString());
         assertTrue(OldMemberApi.account("M10001").get("predepositLog").toString().contains("\"amount\":\"-69.90\""));
         assertEquals(20, OldShopApi.orders(ShopBackend.store(), "M10001").get(0).get("ordersState").getAsInt());
