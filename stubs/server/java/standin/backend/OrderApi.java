@@ -988,9 +988,11 @@ final class OrderApi {
         if (type.equals("1") || type.equals("goods")) {
             JsonObject g = GoodsApi.goods(c, id);
             JsonObject sku = Views.defaultSku(c.store, g);
+            String act = J.str(sku, "activityPrice");
+            // the card's main price is the one the goods sell at: the activity price, else the goods price
             return J.obj("title", J.str(g, "goodsName"), "userName", user, "path", "pages/goods/detail?commonId=" + id,
                     "imageURL", Views.image(g), "qr", J.str(share, "qrImage"), "goodsSlogan", J.str(g, "jingle"),
-                    "goodsPrice", J.str(sku, "price"), "activityPrice", J.str(sku, "activityPrice"));
+                    "goodsPrice", J.str(sku, "price"), "activityPrice", act.isEmpty() ? J.str(sku, "price") : act);
         }
         JsonObject room = LiveApi.room(c.store, id);
         if (room != null) {

@@ -1,9 +1,11 @@
 package com.zenronex.share
 
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.zenronex.share.dialog.ShareFragmentDialog
 import com.zenronex.shop.JobTestSupport
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,11 +52,12 @@ class ShareChatJobTest : JobTestSupport() {
             dialog.requireDialog().findViewById<View>(R.id.cl_share_circle_friends).performClick()
             return ShareFragmentDialog::class.java.getDeclaredField("posterView").apply { isAccessible = true }.get(dialog) as View
         }
-        // a guest's goods poster: the slogan in place of the header, the activity and daily prices
-        val goods = sharedPoster("1001", "1")
+        // a guest's goods poster: the slogan in place of the header, the selling and daily prices (no activity: 59.00)
+        val goods = sharedPoster("1009", "1")
         for (id in listOf(R.id.share_un_login_title, R.id.share_product_price, R.id.share_day_price)) {
             assertTrue(goods.findViewById<View>(id).width > 0)
         }
+        assertEquals("59.00", goods.findViewById<TextView>(R.id.share_product_price).text.toString())
         assertTrue(sharedPoster("501", "2").findViewById<View>(R.id.live_qr_guide).width > 0)
     }
 }
