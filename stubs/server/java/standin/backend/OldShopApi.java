@@ -391,6 +391,10 @@ public final class OldShopApi {
 
     /** What a payment service reports when a pay slip is paid: its orders go to "to ship". A test or the balance calls it. */
     public static void markPaid(Store store, int payId) {
+        markPaid(store, payId, "在线支付");
+    }
+
+    static void markPaid(Store store, int payId, String paymentName) {
         JsonObject pay = state(store).pays.get(payId);
         if (pay == null) throw new IllegalStateException("no pay slip " + payId);
         pay.addProperty("payState", 1);
@@ -399,7 +403,7 @@ public final class OldShopApi {
             if (o != null && J.num(o, "ordersState", 0) == 10) {
                 o.addProperty("ordersState", 20);
                 o.addProperty("paymentTime", Store.now());
-                o.addProperty("paymentName", "在线支付");
+                o.addProperty("paymentName", paymentName);
             }
         }
     }
@@ -1509,7 +1513,7 @@ public final class OldShopApi {
             if (balance.compareTo(due) >= 0) {
                 a.addProperty("predeposit", J.money(balance.subtract(due)));
                 OldMemberApi.log(a, "predepositLog", "预存款支付 支付单" + J.num(pay, "payId", 0), due.negate());
-                markPaid(c.store, J.num(pay, "payId", 0));
+                markPaid(c.store, J.num(pay, "payId", 0), "预存款支付");
             } else {
                 due = due.subtract(balance);
             }
