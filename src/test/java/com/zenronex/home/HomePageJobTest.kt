@@ -2,6 +2,7 @@ package com.zenronex.home
 
 import android.content.Intent
 import android.os.Looper
+import com.zenronex.baselibrary.api.callback.UpdateUiState
 import com.zenronex.baselibrary.data.ProductItemData
 import com.zenronex.baselibrary.ext.util.CacheUtil
 import com.zenronex.home.homepage.HomePageFragment
@@ -57,5 +58,28 @@ class HomePageJobTest : JobTestSupport() {
             settle()
         }
         assertEquals(goods().distinct(), goods())
+    }
+
+    @Test
+    fun aMasonryPageWaitingWhileTheFloorsArriveStaysUnderThem() {
+        CacheUtil.setAgreePrivacy(true)
+        val activity = Robolectric.buildActivity(MainFragmentManager::class.java, Intent()).setup().get()
+        val home = waitFor {
+            activity.supportFragmentManager.fragments.filterIsInstance<HomePageFragment>().firstOrNull()
+        }!!
+        waitFor { home.adapter.items.any { it is ProductItemData } }
+        settle()
+        val floors = home.viewModel.floorsLiveData.value
+        home.homeViewModel.isTwoColumnDataRendered.value = false
+        home.viewModel.floorsLiveData.value = UpdateUiState(false) // a failed floor list renders none
+        home.viewModel.masonryLiveData.value = home.viewModel.masonryLiveData.value // waits for the two-column floor
+        home.viewModel.floorsLiveData.value = floors
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the floors lay out
+        home.homeViewModel.isTwoColumnDataRendered.value = true
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        settle()
+        val items = home.adapter.items
+        assertTrue(items.any { it is ProductItemData })
+        assertTrue(items.dropWhile { it !is ProductItemData }.all { it is ProductItemData })
     }
 }

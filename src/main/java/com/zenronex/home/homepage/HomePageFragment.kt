@@ -17,6 +17,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -46,6 +47,7 @@ import com.zenronex.cnr_video.video.controller.player.VideoViewManager
 import com.zenronex.cnr_video.video.util.PlayerUtils
 import com.zenronex.cnr_video.video.videoview.TxVideoView
 import com.zenronex.home.R
+import com.zenronex.home.adapter.HomePageDiffCallback
 import com.zenronex.home.databinding.FragmentHomepageBinding
 import com.zenronex.home.homepage.subfloor.TwoColumnMultiRowViewBinderTen
 import com.zenronex.home.homepage.subfloor.UnknownViewBinder
@@ -432,9 +434,11 @@ class HomePageFragment : BaseFragment<FragmentHomepageBinding>() {
             }
 
             // The floor list is rendered on every emission, success or not. Null data renders an
-            // empty list.
+            // empty list. Masonry goods already shown stay under the new floors.
             lifecycleScope.launch {
+                val goods = adapter.items.filterIsInstance<ProductItemData>()
                 applyHomePageDiff(it?.data?.toList() ?: emptyList())
+                showMasonryGoods(goods, false)
             }
         }
 
@@ -453,16 +457,12 @@ class HomePageFragment : BaseFragment<FragmentHomepageBinding>() {
         // Masonry data
         viewModel.masonryLiveData.observe(this) { response ->
             if (response.isSuccess) {
-                // Copy of the current adapter items
-                val updated = adapter.items.toMutableList()
-
                 mViewBind.crlContent.setEnableLoadMore(true)
                 val masonryList = response.data?.list?.toMutableList() ?: mutableListOf()
 
                 // 1 when the response reports another page, otherwise 0.
                 val nextPage = if (response.data?.hasNextPage == true) 1 else 0
 
-                val masonryStartIndex = masonryList.takeIf { it.isNotEmpty() }?.size ?: 0
                 // An empty first page hides the masonry header (needInitShow = false) and closes
                 // load-more for good.
                 if (masonryList.size == 0 && !isLoadMore) {
@@ -474,8 +474,6 @@ class HomePageFragment : BaseFragment<FragmentHomepageBinding>() {
                     }
                     mViewBind.crlContent.finishLoadMoreWithNoMoreData()
                 } else {
-                    val listSize = updated.size - 1
-                    adapter.items = updated
                     if (masonryList.size > 0) {
                         // Show the masonry items only after the two-column floor has been rendered,
                         // once: an earlier page's observer would add its goods again on a refresh.
@@ -492,16 +490,14 @@ class HomePageFragment : BaseFragment<FragmentHomepageBinding>() {
                                     }
                                     "\u6e32\u67d3 \u53cc\u5217\u5df2\u52a0\u8f7d\u5b8c\u6210\uff0c\u6e32\u67d3\u70ed\u5356".loge()
                                     isMasonryDataRequestFinish = true
-                                    updated.addAll(masonryList)
-                                    adapter.notifyItemRangeInserted(listSize + 1, masonryStartIndex)
+                                    showMasonryGoods(masonryList, true)
                                 }
                             }
                         }
                         if (isLoadMore) {
                             "\u6e32\u67d3 \u52a0\u8f7d\u66f4\u591a\u6e32\u67d3\u70ed\u5356".loge()
                             isMasonryDataRequestFinish = true
-                            updated.addAll(masonryList)
-                            adapter.notifyItemRangeInserted(listSize + 1, masonryStartIndex)
+                            showMasonryGoods(masonryList, false)
                         }
                     }
                     if (nextPage != 0) {
@@ -522,6 +518,16 @@ class HomePageFragment : BaseFragment<FragmentHomepageBinding>() {
         }
         getUpgradesInfo()
         getDefaultAddressCode()
+    }
+
+    /**
+     * Puts masonry goods after the items the adapter holds at this moment (a floor list may have
+     * replaced them since the page arrived); a first page takes the place of the goods shown before.
+     */
+    private fun showMasonryGoods(goods: List<Any>, isFirstPage: Boolean) {
+        val shown = adapter.items
+        adapter.items = shown.filter { !isFirstPage || it !is ProductItemData } + goods
+        DiffUtil.calculateDiff(HomePageDiffCallback(shown, adapter.items)).dispatchUpdatesTo(adapter)
     }
 
     /**
