@@ -89,6 +89,9 @@ public class AccountJobTest extends JobTestSupport {
     @Test
     public void realNameAcceptedAndWrongIdRefused() {
         RealNameAuthActivity auth = open(RealNameAuthActivity.class);
+        // the member has no real-name record yet: the page says so and takes its loading cover away
+        waitFor(() -> auth.findViewById(R.id.cl_loading).getVisibility() == View.GONE);
+        assertEquals("您还未完成实名认证，请录入您的信息", latestToast());
         ((EditText) auth.findViewById(R.id.et_name)).setText("林小满");
         // a wrong check digit: the form cannot be sent
         ((EditText) auth.findViewById(R.id.et_id)).setText("110105194912310021");

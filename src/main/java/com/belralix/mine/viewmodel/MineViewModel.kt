@@ -303,7 +303,7 @@ class MineViewModel : BaseViewModel() {
     }
 
     fun getRealNameInfo() {
-        request(GetRealNameInfoRequest(), {
+        request(GetRealNameInfoRequest(), { it: RealNameInfo? ->
             val uiState = UpdateUiState(showSuccess = true, response = it)
             realNameInfoLiveData.value = uiState
         }, {

@@ -17,7 +17,7 @@ private const val DEFAULT_LOADING_MESSAGE = "请求网络中..."
 /**
  * Runs one backend call in the view model's request scope and hands the envelope's data to the
  * success callback on the main thread. A failed call, a missing envelope, or one whose code is not
- * success reaches the error callback as an AppException.
+ * success reaches the error callback as an AppException, and so does a success callback that throws.
  *
  * Positional arguments are: call, success, error, show the loading dialog, its message, toast the
  * error. View models name these arguments in several ways (block/responseBlock/request,
@@ -66,10 +66,10 @@ fun <T> BaseViewModel.request(
                 loadingChange.dismissDialog.value = false
             }
         }
-        outcome.fold(
-            onSuccess = { data -> requestSuccess?.invoke(data) },
+        outcome.mapCatching { data -> requestSuccess?.invoke(data) }.fold(
+            onSuccess = { },
             onFailure = { e ->
-                val appException = e as AppException
+                val appException = AppException.from(e)
                 loge("请求失败: code=${appException.errCode} ${appException.errorMsg}")
                 if (showErrorToast && appException.errorMsg.isNotEmpty()) {
                     showToast(appException.errorMsg)
