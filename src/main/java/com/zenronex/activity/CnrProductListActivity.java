@@ -167,6 +167,7 @@ public class CnrProductListActivity extends CnrBaseActivity implements OnClickLi
 		text_back.setOnClickListener(this);
 		style= (ImageView) relativeLayout.findViewById(R.id.cnr_productlist_head_image);
 		style.setOnClickListener(this);
+		style.setBackgroundResource(R.drawable.cnr_list_icon);
 		style_layout = (RelativeLayout) relativeLayout.findViewById(R.id.ph_style_bt);
 		style_layout.setOnClickListener(this);
 		sift = (TextView) relativeLayout.findViewById(R.id.ph_sift_bt);
