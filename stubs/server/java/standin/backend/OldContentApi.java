@@ -177,7 +177,7 @@ public final class OldContentApi {
             for (JsonObject m : state(c.store).materials) if (J.num(m, "materialType", 0) == 1) list.add(materialView(c, m));
             return pageOf(list, num(c.q("page")), 10, "list");
         });
-        old(r, "/advertorial/article/video/goods", c -> goodsCard(c.store, c.q("commonId")));
+        old(r, "/advertorial/article/video/goods", c -> goodsCard(c.store, c.memberOrNull(), c.q("commonId")));
         old(r, "/advertorial/article/signature", c -> {
             c.member();
             return J.obj("signature", c.store.newToken());
@@ -743,7 +743,7 @@ public final class OldContentApi {
         if (body != null) v.add("contentTemplate", J.obj("imageUrl", J.a(body, "imageUrl")));
         String commonId = J.str(a, "commonId");
         if (!commonId.isEmpty() && !"0".equals(commonId) && store.goods(commonId) != null) {
-            JsonObject g = goodsCard(store, commonId);
+            JsonObject g = goodsCard(store, c.memberOrNull(), commonId);
             v.add("goodsCommon", g);
             v.add("goodsCommonList", J.arr(g));
         }
@@ -1189,14 +1189,14 @@ public final class OldContentApi {
         return max;
     }
 
-    /** A goods as the article, video and live pages show it. */
-    static JsonObject goodsCard(Store store, String commonId) {
+    /** A goods as the article, video and live pages show it, at the member's rate. */
+    static JsonObject goodsCard(Store store, JsonObject m, String commonId) {
         JsonObject g = goodsOrBad(store, commonId);
         List<String> images = J.strs(g, "images");
         String image = images.isEmpty() ? "" : images.get(0);
         return J.obj("commonId", J.num(g, "commonId", 0), "goodsName", J.str(g, "goodsName"), "jingle", J.str(g, "jingle"),
                 "imageUrl", image, "imageSrc", image, "imagesrc", image, "goodsPrice", maxPrice(g), "appPriceMin", minPrice(g),
-                "appPrice0", minPrice(g), "batchPrice0", J.money(maxPrice(g)), "commissionRate", new BigDecimal("0.05"),
+                "appPrice0", minPrice(g), "batchPrice0", J.money(maxPrice(g)), "commissionRate", OldShopApi.commissionRate(store, m),
                 "isSeckill", 0, "promotionType", "0", "promotionTypeText", "");
     }
 
@@ -1217,7 +1217,7 @@ public final class OldContentApi {
         v.addProperty("subCount", String.valueOf(subCount(c.store, room)));
         v.addProperty("liveRoomGoodsCount", String.valueOf(J.a(room, "goods").size()));
         JsonArray goods = new JsonArray();
-        for (JsonElement id : J.a(room, "goods")) goods.add(goodsCard(c.store, id.getAsString()));
+        for (JsonElement id : J.a(room, "goods")) goods.add(goodsCard(c.store, c.memberOrNull(), id.getAsString()));
         v.add("liveRoomGoodsList", goods);
         return v;
     }
@@ -1252,7 +1252,7 @@ public final class OldContentApi {
     private static JsonObject liveGoods(Call c) {
         JsonObject room = room(c.store, c.q("roomId"));
         List<JsonObject> goods = new ArrayList<>();
-        for (JsonElement id : J.a(room, "goods")) goods.add(goodsCard(c.store, id.getAsString()));
+        for (JsonElement id : J.a(room, "goods")) goods.add(goodsCard(c.store, c.memberOrNull(), id.getAsString()));
         JsonObject p = pageOf(goods, num(c.q("page")), 10, "liveRoomGoodsCommonList");
         p.addProperty("total", String.valueOf(goods.size()));
         return p;
@@ -1293,6 +1293,12 @@ public final class OldContentApi {
         return dates;
     }
 
+    /** The strip's value of a day (tvDates: -3 to 3, today 0); today for none. */
+    private static int dateValue(String date) {
+        for (int i = -3; i <= 3; i++) if (day(i, "yyyy-MM-dd").equals(date)) return i;
+        return 0;
+    }
+
     /**
      * The TV programme's goods of today (or of the day of bdBTime), of one channel and one emcee when
      * given: each seeded slot ("HH:mm" to "HH:mm") becomes today's times, on air when now is inside it.
@@ -1306,7 +1312,7 @@ public final class OldContentApi {
             if (emceeId > 0 && J.num(slot, "emceeId", 0) != emceeId) continue;
             JsonObject g = store.goods(J.str(slot, "commonId"));
             if (g == null) continue;
-            JsonObject card = goodsCard(store, J.str(slot, "commonId"));
+            JsonObject card = goodsCard(store, null, J.str(slot, "commonId"));
             String b = d + " " + J.str(slot, "begin");
             String e = d + " " + J.str(slot, "end");
             boolean live = now.compareTo(b) >= 0 && now.compareTo(e) < 0;
@@ -1333,7 +1339,7 @@ public final class OldContentApi {
         return J.obj("goodsCommonNum", items.size(), "livingDate", date.isEmpty() ? day(0, "yyyy-MM-dd") : date,
                 "livingTime", items.isEmpty() ? "" : J.str(items.get(0), "bdBtime").substring(11) + "-" + J.str(items.get(items.size() - 1), "bdEtime").substring(11),
                 "isLive", live ? 1 : 0, "cnrTvGoodsList", J.arr(items), "tvLiveDefaultImage", first, "tvLiveImage", first,
-                "tvGoodsFirstImage", first, "dateValue", 0, "isChecked", 1,
+                "tvGoodsFirstImage", first, "dateValue", dateValue(date), "isChecked", 1,
                 "tvChannelList", J.a(J.o(state(store).seed, "tv"), "channels"), "index", 0);
     }
 

@@ -540,7 +540,7 @@ public final class OldShopApi {
                 "imageSrc", image(g), "goodsImageList", J.a(g, "images"), "unitName", J.str(g, "unitName"),
                 "buyLimit", limit, "buyLimitMargin", margin, "goodsStatus", J.num(g, "goodsState", 1),
                 "goodsModal", 1, "appUsable", 1, "promotionType", isBook(store, g) ? 3 : 0, "isSeckill", 0, "batchNum0", 1,
-                "appPrice0", min == null ? BigDecimal.ZERO : min, "commissionRate", BigDecimal.ZERO,
+                "appPrice0", min == null ? BigDecimal.ZERO : min, "commissionRate", commissionRate(store, memberNo == null ? null : store.member(memberNo)),
                 "storeId", num(J.str(g, "shopId")), "goodsSpecNameList", names, "specJson", specJson,
                 "goodsList", goodsList, "goodsImageShowList", shows, "goodsSaleNum", J.num(g, "saleNum", 0));
         if (isBook(store, g)) {
@@ -551,6 +551,11 @@ public final class OldShopApi {
             vo.add("bookList", books);
         }
         return vo;
+    }
+
+    /** The member's rate (percent) as the older goods answers give it: 0 without a member. */
+    static int commissionRate(Store store, JsonObject m) {
+        return m == null ? 0 : J.num(OldMemberApi.account(store, m), "commissionRate", 0);
     }
 
     /** A goods sold as a reservation (oldPromotion.books). */
@@ -812,7 +817,7 @@ public final class OldShopApi {
         sort(c.store, goods, c.q("sort"));
         List<JsonObject> views = new ArrayList<>();
         JsonObject m = c.memberOrNull();
-        int rate = m == null ? 0 : J.num(OldMemberApi.account(c.store, m), "commissionRate", 0);
+        int rate = commissionRate(c.store, m);
         for (JsonObject g : goods) {
             JsonObject v = goodsVo(c.store, g);
             // what a distributor earns on it at their rate, as 今日特卖 shows it: price × rate / 100, rounded down
@@ -906,7 +911,7 @@ public final class OldShopApi {
         String memberNo = m == null ? "" : J.str(m, "memberNo");
         boolean fav = m != null && favorites(state(c.store).favoriteStores, memberNo).contains(num(storeId));
         JsonObject info = storeInfo(c.store, storeId, null);
-        int rate = m == null ? 0 : J.num(OldMemberApi.account(c.store, m), "commissionRate", 0);
+        int rate = commissionRate(c.store, m);
         List<JsonObject> specials = new ArrayList<>();
         for (JsonObject g : matchGoods(c.store, "", "", storeId)) {
             JsonObject v = goodsVo(c.store, g);

@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
 
 import com.google.gson.JsonObject;
 
@@ -67,6 +68,8 @@ public class OldContentJobTest extends OldJobTestSupport {
         Activity page = start(new Intent(RuntimeEnvironment.getApplication(), ArticlePageActivity.class).putExtra("articleId", 3001));
         waitFor(() -> find(root(page), "一盒坚果吃出好心情"));
         assertNotNull(find(root(page), "已下单，坚果很新鲜！"));
+        // its goods card: 每日坚果礼盒 at ¥49.00, the distributor's rate 10
+        assertNotNull(find(root(page), "/赚¥4.90"));
 
         click(root(page), "评论·2");
         click(root(page), "发送");
@@ -174,6 +177,13 @@ public class OldContentJobTest extends OldJobTestSupport {
         ((RecyclerView) programmes).scrollToPosition(0);
         click(root(tv), waitFor(() -> find(root(tv), "00:00-08:00")).getText().toString());
         waitFor(() -> find(root(tv), "云南普洱熟茶饼"));
+        // a tapped day (two days back) keeps its underline while its programmes scroll
+        TabLayout days = tv.findViewById(R.id.tb_date);
+        days.getTabAt(1).select();
+        waitFor(() -> find(root(tv), java.time.LocalDate.now().minusDays(2) + "  00:00-08:00"));
+        goods.scrollBy(0, 1);
+        settle();
+        assertTrue("the tapped day stays underlined", days.getTabAt(1).view.isSelected());
     }
 
     @Test
