@@ -3,12 +3,20 @@ package com.zenronex.shop;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.function.Supplier;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import net.selrozo.b2b2c.android.common.MyShopApplication;
 import net.selrozo.b2b2c.android.common.ShopHelper;
@@ -29,7 +37,11 @@ public abstract class JobTestSupport {
         ShopHelper.application = MyShopApplication.getInstance();
     }
 
-    /** Lets the answers to requests a test left running land in that test, not in the next one. */
+    /**
+     * Lets the answers to requests a test left running land in that test, then clears the view models
+     * of its activities and fragments (which cancels the requests they still run), so that an answer
+     * coming later cannot land in the next test (and cache, say, a home page in its fresh store).
+     */
     @After
     public void letLateAnswersLand() {
         int seen = -1;
@@ -41,6 +53,21 @@ public abstract class JobTestSupport {
                 shadowOf(Looper.getMainLooper()).idle();
                 sleep();
             }
+        }
+        for (Stage stage : Stage.values()) {
+            if (stage == Stage.DESTROYED) continue;
+            for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
+                if (a instanceof FragmentActivity) clearViewModels(((FragmentActivity) a).getSupportFragmentManager());
+                if (a instanceof ComponentActivity) ((ComponentActivity) a).getViewModelStore().clear();
+            }
+        }
+    }
+
+    private static void clearViewModels(FragmentManager manager) {
+        for (Fragment f : manager.getFragments()) {
+            if (f.getHost() == null) continue; // not attached (yet or any more): no view models to end
+            clearViewModels(f.getChildFragmentManager());
+            f.getViewModelStore().clear();
         }
     }
 
