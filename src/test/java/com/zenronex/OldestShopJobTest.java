@@ -264,6 +264,22 @@ public class OldestShopJobTest extends JobTestSupport {
         return a;
     }
 
+    @Test
+    public void aBrandPickedOnTheSiftScreenFiltersTheList() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CnrProductListActivity.class);
+        intent.putExtra("category", "10");
+        Activity list = Robolectric.buildActivity(CnrProductListActivity.class, intent).setup().get();
+        waitFor(() -> find(root(list), "每日坚果礼盒"));
+        click(root(list), "筛选");
+        Intent toSift = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        Activity sift = next("CnrSiftActivity");
+        clickItem(sift, "果仁小铺");
+        assertNotNull(waitFor(() -> find(root(sift), "(果仁小铺)")));
+        click(root(sift), "完成");
+        shadowOf(list).receiveResult(toSift, shadowOf(sift).getResultCode(), shadowOf(sift).getResultIntent());
+        waitFor(() -> java.net.URLDecoder.decode(last("specaillist_3.1.json").query(), java.nio.charset.StandardCharsets.UTF_8).contains("others=brandId=B01&") ? true : null);
+    }
+
     private static View root(Activity a) {
         return a.getWindow().getDecorView();
     }
