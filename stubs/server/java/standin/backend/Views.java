@@ -97,7 +97,7 @@ final class Views {
             out.add(J.obj("dwId", "", "maxAddQuantity", limit > 0 ? Math.min(limit, 99) : 99, "lowestPrice", "",
                     "goodsStorage", stock, "imageName", skuImage(g, s), "goodsId", id, "dwSpecsId", "", "source", "0",
                     "ygGoodsPrice", "", "ygVipGoodsPrice", "", "goodsPrice", J.str(s, "price"),
-                    "limitTimeDiscountAmount", null, "limitAmount", limit > 0 ? String.valueOf(limit) : "",
+                    "limitTimeDiscountAmount", act.isEmpty() ? null : act, "limitAmount", limit > 0 ? String.valueOf(limit) : "",
                     "name", J.str(g, "goodsName") + " " + specText(s), "state", onSale(g) ? "1" : "0",
                     "outsideGoodsSellPrice", "", "lowestAmount", "", "grossProfit", "", "skuId", id,
                     "employeePrice", "", "goodsSaleNum", String.valueOf(J.num(g, "saleNum", 0)),
@@ -115,7 +115,7 @@ final class Views {
         for (JsonObject c : Coupons.forGoods(st, J.str(g, "commonId"))) ids.add(J.str(c, "promotionId"));
         return J.obj("originalPrice", J.money(price), "discountPrice", J.money(sale),
                 "discountAmount", J.money(price.subtract(sale)), "promotionChainList", new JsonArray(),
-                "promotionDetailList", new JsonArray(), "promotionIdList", ids, "limitTimeDiscountAmount", "");
+                "promotionDetailList", new JsonArray(), "promotionIdList", ids, "limitTimeDiscountAmount", J.str(sku, "activityPrice"));
     }
 
     /** The live room selling a goods now, as GoodsDetailData.LiveBean; null when none is live. */
@@ -158,7 +158,7 @@ final class Views {
                 "supplierId", J.str(g, "shopId"), "goodsWeight", "", "isGift", "0",
                 "storeName", J.str(shop, "shopName"), "goodsFreight", J.str(g, "freight"),
                 "isOwnShop", String.valueOf(J.num(shop, "isOwnShop", 0)), "crossBorder", 0, "canUseGiveAmt", "0",
-                "goodsPrice", J.str(sku, "price"), "activityPrice", act, "limitTimeDiscountAmount", null,
+                "goodsPrice", J.str(sku, "price"), "activityPrice", act, "limitTimeDiscountAmount", act.isEmpty() ? null : act,
                 "goodsSaleNumStr", "已售" + J.num(g, "saleNum", 0), "goodsStorage", String.valueOf(totalStock(st, g)),
                 "specCombination", "", "goodsSpecValueJson", specs.get("goodsSpecValueJson"),
                 "saleMethod", act.isEmpty() ? 0 : 1, "directDescentPrice", directDescent(sku), "specJsonVos", specs.get("specJsonVos"),

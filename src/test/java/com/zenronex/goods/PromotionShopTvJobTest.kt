@@ -7,6 +7,7 @@ import com.google.gson.Gson
 import com.zenronex.baselibrary.data.JoinOrderInputParams
 import com.zenronex.baselibrary.ext.util.CacheUtil
 import com.zenronex.goods.ui.CouponPromotionActivity
+import com.zenronex.goods.ui.GoodsDetailActivity
 import com.zenronex.goods.ui.JoinOrderActivity
 import com.zenronex.goods.ui.TvGoodsListActivity
 import com.zenronex.search.ui.LicensesActivity
@@ -66,6 +67,23 @@ class PromotionShopTvJobTest : JobTestSupport() {
         val next = waitFor { org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity }
         assertTrue(next.component!!.className.endsWith("CheckoutActivity"))
         assertTrue(next.getStringExtra("args0")!!.contains("\"count\":3"))
+    }
+
+    /** 凑单 from the goods page of a goods with a time-limited price counts the main goods at that price. */
+    @Test
+    fun addOnPageFromTheGoodsPageCountsTheTimeLimitedPrice() {
+        loginSeedMember()
+        val d = Robolectric.buildActivity(GoodsDetailActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("zenronex://app/goodsDetail?goodsId=1012"))).setup().get()
+        waitFor { find(root(d), "电动牙刷专享券") }
+        click(root(d), "电动牙刷专享券")
+        val dlg = waitFor { org.robolectric.shadows.ShadowDialog.getShownDialogs()
+            .firstOrNull { it.isShowing && find(it.window!!.decorView, "去看看") != null } }!!.window!!.decorView
+        // the joined page's pay button pulses without end; frames stop here so the looper can idle
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        click(dlg, "去看看")
+        val j = startNext(JoinOrderActivity::class.java)
+        waitFor { find(root(j), "￥169.00") }
     }
 
     /** Below the coupon's threshold 去结算 asks first; 确认 reaches a checkout priced without the coupon. */
