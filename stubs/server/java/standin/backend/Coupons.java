@@ -89,7 +89,7 @@ final class Coupons {
                 "giftSpuResponseDtoList", List.of(), "giftList", List.of(), "priceType", 0, "buyLimit", "",
                 "title", J.str(c, "couponName"), "promoTypeName", "优惠券", "titleShow", J.str(c, "couponName"),
                 "useConditions", J.str(c, "useConditions"), "thisDiscountAmount", J.money(off),
-                "furtherRaiseAmount", J.money(lacking), "lackingAmount", J.money(lacking));
+                "furtherRaiseAmount", "还差" + J.money(lacking) + "元", "lackingAmount", J.money(lacking));
     }
 
     /** CouponModel: a held coupon on the member's coupon page. */

@@ -342,7 +342,9 @@ final class GoodsApi {
     static JsonArray goodsCoupons(Call c) {
         JsonObject g = goods(c, c.need("commonId"));
         JsonObject m = c.memberOrNull();
-        String price = c.s("goodsPrice").isEmpty() ? J.money(Store.salePrice(Views.defaultSku(c.store, g))) : c.s("goodsPrice");
+        // the goods sells at its time-limited price when the request carries one
+        String price = !c.s("limitTimeDiscountAmount").isEmpty() ? c.s("limitTimeDiscountAmount")
+                : c.s("goodsPrice").isEmpty() ? J.money(Store.salePrice(Views.defaultSku(c.store, g))) : c.s("goodsPrice");
         JsonArray out = new JsonArray();
         for (JsonObject k : Coupons.forGoods(c.store, J.str(g, "commonId"))) {
             boolean held = m != null && Coupons.held(c.store, J.str(m, "memberNo"), J.str(k, "couponId")) != null;

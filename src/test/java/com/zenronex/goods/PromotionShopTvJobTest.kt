@@ -86,6 +86,22 @@ class PromotionShopTvJobTest : JobTestSupport() {
         waitFor { find(root(j), "￥169.00") }
     }
 
+    /** Below the threshold the goods page's coupon row tells what its time-limited price lacks, as the add-on page does. */
+    @Test
+    fun theCouponRowTellsWhatTheTimeLimitedPriceLacks() {
+        loginSeedMember()
+        val d = Robolectric.buildActivity(GoodsDetailActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("zenronex://app/goodsDetail?goodsId=1001"))).setup().get()
+        click(waitFor { find(root(d), "全场满99减10") }!!, "全场满99减10")
+        val dlg = waitFor { org.robolectric.shadows.ShadowDialog.getShownDialogs()
+            .firstOrNull { it.isShowing && find(it.window!!.decorView, "还差29.10元") != null } }!!.window!!.decorView
+        // the joined page's pay button pulses without end; frames stop here so the looper can idle
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        click(dlg, "去凑单")
+        val j = startNext(JoinOrderActivity::class.java)
+        waitFor { find(root(j), "再凑单29.1元，可省10元") }
+    }
+
     /** Below the coupon's threshold 去结算 asks first; 确认 reaches a checkout priced without the coupon. */
     @Test
     fun checkoutBelowTheCouponThresholdIsPricedWithoutIt() {
