@@ -69,9 +69,26 @@ class PromotionShopTvJobTest : JobTestSupport() {
         assertTrue(next.getStringExtra("args0")!!.contains("\"count\":3"))
     }
 
-    /** 凑单 from the goods page of a goods with a time-limited price: the coupon row and the add-on page count it at that price. */
+    /** 凑单 from the goods page of a goods with a time-limited price counts the main goods at that price. */
     @Test
     fun addOnPageFromTheGoodsPageCountsTheTimeLimitedPrice() {
+        loginSeedMember()
+        val d = Robolectric.buildActivity(GoodsDetailActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("zenronex://app/goodsDetail?goodsId=1012"))).setup().get()
+        waitFor { find(root(d), "电动牙刷专享券") }
+        click(root(d), "电动牙刷专享券")
+        val dlg = waitFor { org.robolectric.shadows.ShadowDialog.getShownDialogs()
+            .firstOrNull { it.isShowing && find(it.window!!.decorView, "去看看") != null } }!!.window!!.decorView
+        // the joined page's pay button pulses without end; frames stop here so the looper can idle
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        click(dlg, "去看看")
+        val j = startNext(JoinOrderActivity::class.java)
+        waitFor { find(root(j), "￥169.00") }
+    }
+
+    /** Below the threshold the goods page's coupon row tells what its time-limited price lacks, as the add-on page does. */
+    @Test
+    fun theCouponRowTellsWhatTheTimeLimitedPriceLacks() {
         loginSeedMember()
         val d = Robolectric.buildActivity(GoodsDetailActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("zenronex://app/goodsDetail?goodsId=1001"))).setup().get()
@@ -83,7 +100,6 @@ class PromotionShopTvJobTest : JobTestSupport() {
         click(dlg, "去凑单")
         val j = startNext(JoinOrderActivity::class.java)
         waitFor { find(root(j), "再凑单29.1元，可省10元") }
-        waitFor { find(root(j), "￥69.90") }
     }
 
     /** Below the coupon's threshold 去结算 asks first; 确认 reaches a checkout priced without the coupon. */
