@@ -5,6 +5,7 @@ import android.os.Looper
 import com.zenronex.baselibrary.api.callback.UpdateUiState
 import com.zenronex.baselibrary.data.ProductItemData
 import com.zenronex.baselibrary.ext.util.CacheUtil
+import com.zenronex.baselibrary.widget.dialog.UpgradesDialog
 import com.zenronex.home.homepage.HomePageFragment
 import com.zenronex.shop.JobTestSupport
 import net.selrozo.b2b2c.android.MainFragmentManager
@@ -32,7 +33,8 @@ class HomePageJobTest : JobTestSupport() {
         CacheUtil.setAgreePrivacy(false)
         ShopBackend.store().setLatestVersion("9.9.9", true, "修复若干问题")
         Robolectric.buildActivity(MainFragmentManager::class.java, Intent()).setup()
-        val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        // a loading dialog may come and go after the upgrade dialog, so the latest dialog is not asked for
+        val dialog = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is UpgradesDialog && it.isShowing } }
         assertNotNull(find(dialog!!.window!!.decorView, "修复若干问题"))
         assertFalse(ShopBackend.received("/page/getHomePage").isEmpty())
         waitFor { ShopBackend.received("/page/getFloorData").isNotEmpty() }
