@@ -72,34 +72,29 @@ class PromotionShopTvJobTest : JobTestSupport() {
     /** 凑单 from the goods page of a goods with a time-limited price counts the main goods at that price. */
     @Test
     fun addOnPageFromTheGoodsPageCountsTheTimeLimitedPrice() {
-        loginSeedMember()
-        val d = Robolectric.buildActivity(GoodsDetailActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("zenronex://app/goodsDetail?goodsId=1012"))).setup().get()
-        waitFor { find(root(d), "电动牙刷专享券") }
-        click(root(d), "电动牙刷专享券")
-        val dlg = waitFor { org.robolectric.shadows.ShadowDialog.getShownDialogs()
-            .firstOrNull { it.isShowing && find(it.window!!.decorView, "去看看") != null } }!!.window!!.decorView
-        // the joined page's pay button pulses without end; frames stop here so the looper can idle
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-        click(dlg, "去看看")
-        val j = startNext(JoinOrderActivity::class.java)
+        val j = addOnPageFromGoodsPage("1012", "电动牙刷专享券", "去看看", "去看看")
         waitFor { find(root(j), "￥169.00") }
     }
 
     /** Below the threshold the goods page's coupon row tells what its time-limited price lacks, as the add-on page does. */
     @Test
     fun theCouponRowTellsWhatTheTimeLimitedPriceLacks() {
+        val j = addOnPageFromGoodsPage("1001", "全场满99减10", "还差29.10元", "去凑单")
+        waitFor { find(root(j), "再凑单29.1元，可省10元") }
+    }
+
+    /** Logs in, opens the goods page, taps its coupon row, waits for the dialog showing [shown] and taps [button]. */
+    private fun addOnPageFromGoodsPage(goodsId: String, row: String, shown: String, button: String): JoinOrderActivity {
         loginSeedMember()
         val d = Robolectric.buildActivity(GoodsDetailActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("zenronex://app/goodsDetail?goodsId=1001"))).setup().get()
-        click(waitFor { find(root(d), "全场满99减10") }!!, "全场满99减10")
+            Intent(Intent.ACTION_VIEW, Uri.parse("zenronex://app/goodsDetail?goodsId=$goodsId"))).setup().get()
+        click(waitFor { find(root(d), row) }!!, row)
         val dlg = waitFor { org.robolectric.shadows.ShadowDialog.getShownDialogs()
-            .firstOrNull { it.isShowing && find(it.window!!.decorView, "还差29.10元") != null } }!!.window!!.decorView
+            .firstOrNull { it.isShowing && find(it.window!!.decorView, shown) != null } }!!.window!!.decorView
         // the joined page's pay button pulses without end; frames stop here so the looper can idle
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-        click(dlg, "去凑单")
-        val j = startNext(JoinOrderActivity::class.java)
-        waitFor { find(root(j), "再凑单29.1元，可省10元") }
+        click(dlg, button)
+        return startNext(JoinOrderActivity::class.java)
     }
 
     /** Below the coupon's threshold 去结算 asks first; 确认 reaches a checkout priced without the coupon. */
