@@ -105,7 +105,7 @@ final class Coupons {
                 "collectTime", J.str(mc, "collectTime"), "startTime", J.str(c, "promoStartTime"),
                 "expireTime", J.str(c, "promoEndTime"), "useTime", J.str(mc, "useTime"),
                 "upcomingExpiration", false, "promoDescription", J.str(c, "useConditions"),
-                "maxDeductible", J.str(c, "discountAmount"));
+                "maxDeductible", "最高抵扣" + J.str(c, "discountAmount") + "元");
     }
 
     /** OrderCouponItem: a coupon offered at checkout. */
@@ -116,6 +116,6 @@ final class Coupons {
                 "promoDescription", J.str(c, "useConditions"), "discount", J.str(c, "discountAmount"), "best", best,
                 "discountType", J.str(c, "discountType"), "thresholdAmount", J.str(c, "thresholdAmount"),
                 "discountAmount", J.str(c, "discountAmount"), "thresholdType", "1",
-                "maxDeductible", J.str(c, "discountAmount"));
+                "maxDeductible", "最高抵扣" + J.str(c, "discountAmount") + "元");
     }
 }

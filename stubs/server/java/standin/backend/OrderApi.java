@@ -828,7 +828,7 @@ final class OrderApi {
                         "allowTypes", J.arr(J.obj("type", "01", "dueDate", ""), J.obj("type", "02", "dueDate", ""), J.obj("type", "03", "dueDate", "")),
                         "itemList", items, "reason", left > 0 ? "" : "已申请售后或不在售后期", "isSelect", false,
                         "orderTotalPrice", J.str(o, "payable"), "totalPrice", J.money(unit.multiply(BigDecimal.valueOf(left))),
-                        "oneSpe", J.objs(c.store.goods(J.str(l, "commonId")), "skus").size() <= 1, "noSelect", left == 0, "selectNum", left, "pickUpType", pickUpType,
+                        "oneSpe", J.objs(c.store.goods(J.str(l, "commonId")), "skus").size() <= 1, "noSelect", left > 0, "selectNum", left, "pickUpType", pickUpType,
                         "afterType", "", "deadline", "", "itemSeqs", seqs, "itemPayAmounts", List.of(),
                         "totalPayAmount", J.money(unit.multiply(BigDecimal.valueOf(left))));
                 (left > 0 ? can : cannot).add(vo);

@@ -4,6 +4,7 @@ import static com.zenronex.order.OrderTestLoginKt.latestToast;
 import static com.zenronex.order.OrderTestLoginKt.loginSeedMember;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -156,6 +157,7 @@ public class AccountJobTest extends JobTestSupport {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
         waitFor(() -> !ShopBackend.received("coupon/list").isEmpty());
         waitFor(() -> find(coupons.getWindow().getDecorView(), "满99减10"));
+        assertNotNull(find(coupons.getWindow().getDecorView(), "最高抵扣10元"));
     }
 
     @Test

@@ -101,6 +101,8 @@ class LiveRoomJobTest : JobTestSupport() {
         var item = scrollTo(main.window.decorView, "今晚好物直播间")
         val cover = app.resources.getIdentifier("iv_live", "id", app.packageName)
         while (item.findViewById<View>(cover) == null) item = item.parent as View
+        // the live mark is a GIF and shows
+        waitFor { item.findViewById<android.widget.ImageView>(app.resources.getIdentifier("iv_live_gif", "id", app.packageName)).drawable }
         item.findViewById<View>(cover).performClick()
         settle()
     }

@@ -46,6 +46,8 @@ class AfterSaleJobTest : JobTestSupport() {
         var next = waitFor { shadowOf(det).nextStartedActivity }
         val type = Robolectric.buildActivity(AfterSaleServiceTypeApplyActivity::class.java, next).setup().get()
         waitFor { find(type.window.decorView, "仅退款") }
+        // the goods that can be picked are drawn solid
+        assertEquals(1f, type.findViewById<android.view.View>(com.zenronex.order.R.id.aftergoods_layout).alpha)
         click(type.window.decorView, "下一步")
         assertEquals("售后原因必填", latestToast())
         chooseTypeAndReason(type, "仅退款", "不想要了", "仍要退款")

@@ -3,6 +3,7 @@
  * native pdfium): a vertical list of the pages of a PDF file, each rendered at the view's width
  * with Android's android.graphics.pdf.PdfRenderer, reporting the current page as it scrolls. Only
  * the members this app calls; written from its callers, not from the library's code.
+ * Where PdfRenderer can't run (the test host has no pdfium), the page area stays empty.
  */
 package com.github.barteksc.pdfviewer;
 
@@ -163,7 +164,7 @@ public class PDFView extends FrameLayout {
             try {
                 descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
                 renderer = new PdfRenderer(descriptor);
-            } catch (IOException | RuntimeException e) {
+            } catch (IOException | RuntimeException | LinkageError e) {
                 Log.e(TAG, "cannot open " + file, e);
                 closeDocument();
                 return;
