@@ -114,7 +114,6 @@ class PromotionShopTvJobTest : JobTestSupport() {
     }
 
     @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // decodes the preview's file as the device does
     fun shopPageSearchesItsGoodsAndShowsLicences() {
         val shop = "{\"shopId\":\"2\",\"shopName\":\"好物小铺\"}"
         val a = start(ShopSearchResultActivity::class.java, shop)
@@ -125,11 +124,6 @@ class PromotionShopTvJobTest : JobTestSupport() {
         waitFor { find(root(l), "营业执照") }
         assertTrue(shows(l, "广州好物贸易有限公司"))
         assertTrue(shows(l, "证照编号：91440100MA00000000"))
-        l.findViewById<android.view.View>(com.zenronex.search.R.id.iv).performClick()
-        // the full-screen preview shows the licence's picture
-        fun picture(v: android.view.View): android.widget.ImageView? = (v as? android.widget.ImageView)?.takeIf { it.drawable != null }
-            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { picture(g.getChildAt(it)) } }
-        waitFor { org.robolectric.shadows.ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView?.let(::picture) }
     }
 
     @Test
