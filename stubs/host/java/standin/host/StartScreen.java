@@ -35,6 +35,7 @@ import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -123,13 +124,16 @@ public class StartScreen {
         started.add(Robolectric.buildActivity(cls, intent).setup());
     }
 
-    /** Runs the main looper until nothing moves for a while, following the activities started. */
+    /**
+     * Runs the main looper until nothing moves for a while, following the activities started. The
+     * device's clock runs on with the time waited, as a device's does (Robolectric's stands still).
+     */
     private void settle() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         long quietSince = System.currentTimeMillis();
         long end = quietSince + Long.getLong("settle", 15000);
         while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 2500) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 quietSince = System.currentTimeMillis();

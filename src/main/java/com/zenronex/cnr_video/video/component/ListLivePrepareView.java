@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -39,6 +40,7 @@ public class ListLivePrepareView extends FrameLayout implements IControlComponen
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(getContext()).inflate(R.layout.cnr_list_live_prepare_layout, this, true);
         mThumb = findViewById(R.id.thumb);
+        Glide.with(getContext()).asGif().load(R.drawable.list_ic_live_logo).into((ImageView) findViewById(R.id.iv_live_gif));
         setOnClickListener(v -> {
             if (isStartClick && mControlWrapper != null) {
                 mControlWrapper.start();
