@@ -32,6 +32,8 @@ class CampaignShareJobTest : JobTestSupport() {
         val page = Robolectric.buildActivity(ActivityActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("zenronex://app/activityDetail?activityId=A1"))).setup().get()
         waitFor { find(page.window.decorView, "麦饭石不粘炒锅") }
+        // the page preloads goods cards off the main thread, and hands them out
+        waitFor { com.zenronex.list.productlist.viewbinder.MasonryPreloadViewManager.getPreloadedView() }
         // a card that is neither live nor video: a tap on its cover opens its goods detail
         val card = find(page.window.decorView, "新疆长绒棉四件套").parent as android.view.View
         tapCentre(page.window.decorView, card.findViewById(com.zenronex.list.R.id.iv_product_img))

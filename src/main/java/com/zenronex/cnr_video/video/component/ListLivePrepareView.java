@@ -40,7 +40,8 @@ public class ListLivePrepareView extends FrameLayout implements IControlComponen
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(getContext()).inflate(R.layout.cnr_list_live_prepare_layout, this, true);
         mThumb = findViewById(R.id.thumb);
-        Glide.with(getContext()).asGif().load(R.drawable.list_ic_live_logo).into((ImageView) findViewById(R.id.iv_live_gif));
+        // The card may be inflated off the main thread; Glide loads the live mark on it, once the card is attached.
+        post(() -> Glide.with(getContext()).asGif().load(R.drawable.list_ic_live_logo).into((ImageView) findViewById(R.id.iv_live_gif)));
         setOnClickListener(v -> {
             if (isStartClick && mControlWrapper != null) {
                 mControlWrapper.start();
