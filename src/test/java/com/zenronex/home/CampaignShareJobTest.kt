@@ -29,8 +29,9 @@ class CampaignShareJobTest : JobTestSupport() {
     @Test
     fun campaignPageIsSharedAndTheLinkOpensItAsAShare() {
         CacheUtil.setAgreePrivacy(false)
-        val page = Robolectric.buildActivity(ActivityActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("zenronex://app/activityDetail?activityId=A1"))).setup().get()
+        val pageController = Robolectric.buildActivity(ActivityActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("zenronex://app/activityDetail?activityId=A1"))).setup()
+        val page = pageController.get()
         waitFor { find(page.window.decorView, "麦饭石不粘炒锅") }
         // the page preloads goods cards off the main thread, and hands them out
         waitFor { com.zenronex.list.productlist.viewbinder.MasonryPreloadViewManager.getPreloadedView() }
@@ -56,6 +57,18 @@ class CampaignShareJobTest : JobTestSupport() {
         waitFor { find(opened.window.decorView, "麦饭石不粘炒锅") }
         assertEquals("A1", ShareRecordManager.shareActivityId)
         assertTrue(ShareRecordManager.isLaunchedByShare)
+
+        // once the page is closed, a goods page's 热卖 cards are its own, not the closed page's preloaded ones
+        pageController.pause().stop().destroy()
+        val goods = Robolectric.buildActivity(com.zenronex.goods.ui.GoodsDetailActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("zenronex://app/goodsDetail?goodsId=1005"))).setup().get()
+        val hotSale = waitFor {
+            val list = goods.findViewById<androidx.recyclerview.widget.RecyclerView>(com.belralix.goods.R.id.rv_goods_detail) ?: return@waitFor null
+            val at = (list.adapter as com.drakeet.multitype.MultiTypeAdapter).items.indexOfFirst { it is com.zenronex.baselibrary.data.ProductItemData }
+            if (at >= 0) list.scrollToPosition(at)
+            list.findViewHolderForAdapterPosition(at)?.takeIf { at >= 0 }
+        }
+        org.junit.Assert.assertSame(goods, hotSale!!.itemView.context)
     }
 
     /** A finger's tap at the view's centre, dispatched from the window as the screen would. */
