@@ -17,8 +17,8 @@ import com.zenronex.baselibrary.widget.PriceSetUtils
 
 /**
  * Subclasses decide what tapping the check icon does through onItemClick. The expand flags are
- * fields of the binder, not of a coupon, so every row bound by this instance reads and flips the
- * same two flags.
+ * fields of the binder, not of a coupon, but each is taken from the tapped row before it flips, and
+ * each bind starts the row collapsed.
  */
 abstract class CouponViewBinder : BaseViewBindingViewBinder<CouponModel, ItemMyCouponBinding>() {
     private var orderCouponCanUse = true
@@ -106,10 +106,16 @@ abstract class CouponViewBinder : BaseViewBindingViewBinder<CouponModel, ItemMyC
                 }
             }
         })
+        binding.tvCouponDesc.maxLines = 1
+        if (orderCouponCanUse) {
+            binding.ivRedCouponArrow.setBackgroundResource(R.mipmap.red_coupon_down_bg)
+        } else {
+            binding.ivRedCouponArrow.setBackgroundResource(R.mipmap.grey_coupon_down_bg)
+        }
         // Each tap toggles between all lines and a single line. The arrow icon set follows
         // orderCouponCanUse.
         binding.clCouponTail.setOnClickListener {
-            isRedCouponExpand = !isRedCouponExpand
+            isRedCouponExpand = binding.tvCouponDesc.maxLines != Int.MAX_VALUE
             if (isRedCouponExpand) {
                 if (orderCouponCanUse) {
                     binding.ivRedCouponArrow.setBackgroundResource(R.mipmap.red_coupon_up_icon)
@@ -146,9 +152,11 @@ abstract class CouponViewBinder : BaseViewBindingViewBinder<CouponModel, ItemMyC
                 }
             }
         })
+        binding.tvNoCouponDesc.maxLines = 1
+        binding.ivGreyCouponArrow.setBackgroundResource(R.mipmap.grey_coupon_down_bg)
         // The grey tail always uses grey icons, whatever orderCouponCanUse holds.
         binding.clNoCouponTail.setOnClickListener {
-            isGreyCouponExpand = !isGreyCouponExpand
+            isGreyCouponExpand = binding.tvNoCouponDesc.maxLines != Int.MAX_VALUE
             if (isGreyCouponExpand) {
                 binding.ivGreyCouponArrow.setBackgroundResource(R.mipmap.grey_coupon_up_icon)
                 binding.tvNoCouponDesc.maxLines = Int.MAX_VALUE
