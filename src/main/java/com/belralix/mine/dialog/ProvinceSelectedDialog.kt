@@ -80,6 +80,7 @@ class ProvinceSelectedDialog : BaseDialogFragment<DialogProvinceBinding>(){
                 }?.isSelected = true
                 notifyDataSetChanged()
                 selectedProvince = itemData
+                selectedCity = null
                 mViewBind.tvProvince.text = itemData.fullname
                 mViewBind.tvProvince.setTextColor(resources.getColor(R.color.font_333333))
                 mViewBind.ivProvinceIndicator.setVisibility(View.INVISIBLE)
@@ -101,6 +102,10 @@ class ProvinceSelectedDialog : BaseDialogFragment<DialogProvinceBinding>(){
                 }?.isSelected = true
                 notifyDataSetChanged()
                 selectedCity = itemData
+                if (itemData.code != cityCode) {
+                    countyCode = null
+                    countyName = null
+                }
                 mViewBind.tvCity.text = itemData.fullname
                 mViewBind.tvCity.setTextColor(resources.getColor(R.color.font_333333))
                 mViewBind.ivCityIndicator.setVisibility(View.INVISIBLE)
