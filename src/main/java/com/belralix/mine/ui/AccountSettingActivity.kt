@@ -25,6 +25,7 @@ class AccountSettingActivity : BaseActivity<ActivityAccountSettingBinding>() {
 
     private val viewModel: MineViewModel by viewModels()
     private var hasRealNameAuth = false
+    private var finishAfterAddress = false
     /**
      * Created in getUpgradesInfo before the upgrade info is requested.
      */
@@ -93,6 +94,15 @@ class AccountSettingActivity : BaseActivity<ActivityAccountSettingBinding>() {
             }
 
         }
+        viewModel.defaultAddressCode.observe(this) {
+            //设置地址缓存
+            it.data?.let { address -> CacheUtil.setDefaultAddress(address) }
+            if (finishAfterAddress){
+                // Finishing waits for the address response so the cache is updated before the
+                // screen closes.
+                finish()
+            }
+        }
     }
 
     override fun onResume() {
@@ -104,16 +114,8 @@ class AccountSettingActivity : BaseActivity<ActivityAccountSettingBinding>() {
     private fun getDefaultAddressCode(isLoginout:Boolean = false){
         // A logged-out user queries with an empty id.
         val id = if (CacheUtil.isLogin()){ CacheUtil.getUser()?.userId.toString() }else{ "" }
+        if (isLoginout) finishAfterAddress = true
         viewModel.findDefaultAddressCode(id)
-        viewModel.defaultAddressCode.observe(this) {
-            //设置地址缓存
-            it.data?.let { address -> CacheUtil.setDefaultAddress(address) }
-            if (isLoginout){
-                // Finishing waits for the address response so the cache is updated before the
-                // screen closes.
-                finish()
-            }
-        }
 
     }
 
