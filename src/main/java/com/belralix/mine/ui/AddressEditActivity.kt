@@ -87,7 +87,7 @@ class AddressEditActivity : BaseActivity<ActivityAddressEditBinding>() {
             }
 
             if (mViewBind.etName.text.toString().trim().length + inputLength > 10) {
-                return@InputFilter source.subSequence(start, 10 - mViewBind.etName.text.toString().trim().length)
+                return@InputFilter source.subSequence(start, start + 10 - mViewBind.etName.text.toString().trim().length)
             }
 
             null
