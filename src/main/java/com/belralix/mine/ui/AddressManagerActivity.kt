@@ -68,10 +68,11 @@ class AddressManagerActivity :
         }
         mViewBind.apply {
             ivAdd.setOnClickListener {
-                // Unlike the edit path, a null response or list compares false here, so before any
-                // data arrives the flag is "false".
-                val isEmptyList =
-                    viewModel.userAddressLiveData.value?.data?.memberReceiverVOList?.size == 0
+                // Unlike the edit path, before any successful response arrives the flag is "false";
+                // after one, a null list counts as empty.
+                val isEmptyList = viewModel.userAddressLiveData.value?.let {
+                    it.isSuccess && (it.data?.memberReceiverVOList?.size ?: 0) == 0
+                } ?: false
                 CommonRouteUtil.commonService.navigatePageArgs(
                     "/Mine/AddressEditActivity",
                     isEmptyList.toString(),
@@ -90,6 +91,7 @@ class AddressManagerActivity :
         }
         viewModel.userAddressLiveData.observe(this) {
             if (it.isSuccess) {
+                loadsir.showSuccess()
                 // A null list becomes an empty one, which then shows the empty view.
                 adapter.data = it.data?.memberReceiverVOList?.toMutableList() ?: mutableListOf()
                 adapter.notifyDataSetChanged()
