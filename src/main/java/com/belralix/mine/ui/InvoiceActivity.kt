@@ -197,6 +197,8 @@ class InvoiceActivity : BaseActivity<ActivityInvoiceBinding>() {
 
                     override fun onDownloadFailed(e: Exception?) {
                         Log.i("wgl", "pdf 下载失败", e)
+                        newFile.delete()
+                        runOnUiThread { showToast("发票下载失败") }
                     }
 
                 })
