@@ -71,6 +71,7 @@ class ShopGoldActivity : BaseActivity<ActivityShopGoldBinding>() {
             tvServerError.setOnClickListener { viewmodel.getShopGold() }
             tvError.setOnClickListener { viewmodel.getShopGold() }
             crlContent.setOnRefreshListener {
+                shopGoldPageNumber = 1
                 viewmodel.getShopGold()
             }
             crlContent.setOnLoadMoreListener {
