@@ -32,6 +32,9 @@ public class CnrAccountCenterActivity extends CnrBaseActivity
 	
 	private LinearLayout contentLayout;
 	
+	// Set when the user confirms logout, so a failed reply can be told apart from other requests.
+	private boolean mLogoutRequested;
+	
 	//余额、积分
 	private TextView tvAccountCenterUserName;
 	private TextView tvAccountCenterPoint;
@@ -228,6 +231,7 @@ public class CnrAccountCenterActivity extends CnrBaseActivity
 			@Override
 			public void onClick(DialogInterface dialog, int which)
 			{
+				mLogoutRequested = true;
 				mRequestTask = new DataRequestTask(CnrAccountCenterActivity.this);
 				mRequestTask.execute(4, 1, 
 						125081, null, "logout_6.1.4.json");
@@ -270,8 +274,9 @@ public class CnrAccountCenterActivity extends CnrBaseActivity
 			CnrUserEntityBean.logOut();
 			Toast.makeText(this,"注销成功", Toast.LENGTH_SHORT).show();
 			finish(); // 关闭页面
-		}else{
-			// Any other result, including null, is reported as a failed logout.
+		}else if(mLogoutRequested){
+			// After a confirmed logout, any other result, including null, is reported as a failed logout.
+			mLogoutRequested = false;
 			Toast.makeText(this,"注销失败", Toast.LENGTH_SHORT).show();
 		}
 	}
