@@ -197,6 +197,15 @@ public class CnrAddressManagerActivity extends CnrBaseActivity implements Dialog
 	}
 	
 	
+	@Override
+	protected void onDestroy() {
+		myHandler.removeMessages(1);
+		if (database != null && database.isOpen()) {
+			database.close();
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * Fills the form from the "addressbean" extra, then loads the lists so the wheels start at the
 	 * saved province, city and area.
@@ -263,8 +272,10 @@ public class CnrAddressManagerActivity extends CnrBaseActivity implements Dialog
 	 */
 	private void getProvinceList() {
 		privinceList = new ArrayList<Province>();
-		db = new CnrAddressDB(this);
-		database = db.openDatabase();
+		if (database == null || !database.isOpen()) {
+			db = new CnrAddressDB(this);
+			database = db.openDatabase();
+		}
 		String[] columns = { "provinceID", "province" };
 
 		Cursor cursor = null;
