@@ -655,7 +655,7 @@ public abstract class CnrBaseActivity extends Activity {
 	}
 
 	private void showExitDialog() {
-		builer.setTitle("温馨提示").setMessage("是否退出应用？")
+		new AlertDialog.Builder(this).setTitle("温馨提示").setMessage("是否退出应用？")
 		.setPositiveButton("退出",new DialogInterface.OnClickListener() {			
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
@@ -967,8 +967,11 @@ public abstract class CnrBaseActivity extends Activity {
 	             // dropped.
 	             byte [] bytes = message.getBytes();  
 
-	             fout.write(bytes);  
-	             fout.close();  
+	             try {
+	                 fout.write(bytes);  
+	             } finally {
+	                 fout.close();  
+	             }
 	          } 
 
 	       catch(Exception e){   
