@@ -169,6 +169,7 @@ public class CnrCouponsActivity extends CnrBaseActivity implements View.OnClickL
 				// "addcouponcard" signals success and triggers a list reload. Any other response
 				// text is shown as the error message.
 				if (addCouponsCardBean.response.equals("addcouponcard")) {
+					isFirst = true;
 					paramsMap.clear();
 					paramsMap.put("Status", status);
 					mRequestTask = new DataRequestTask(this);
