@@ -233,20 +233,24 @@ public class CnrHelpCenterActivtiy extends CnrBaseActivity implements
 			} else {
 				path = Environment.getExternalStorageDirectory().getPath();
 			}
+			HttpURLConnection httpURLConnection = null;
+			InputStream inputStream = null;
+			RandomAccessFile outputStream = null;
 			try {
 				// 打开url连接
 				URL fileUrl = new URL(url);
 
-				HttpURLConnection httpURLConnection = (HttpURLConnection) fileUrl
+				httpURLConnection = (HttpURLConnection) fileUrl
 						.openConnection();
 				httpURLConnection.setAllowUserInteraction(true);
 				// 获取文件大小
 				int length = httpURLConnection.getContentLength();
 
-				InputStream inputStream = httpURLConnection.getInputStream();
+				inputStream = httpURLConnection.getInputStream();
 				File file = new File(path + "/" + appName);
 
-				RandomAccessFile outputStream = new RandomAccessFile(file, "rw");
+				outputStream = new RandomAccessFile(file, "rw");
+				outputStream.setLength(startPosition);
 				outputStream.seek(startPosition);
 				byte buf[] = new byte[1024];
 				int curSize = startPosition;
@@ -256,12 +260,15 @@ public class CnrHelpCenterActivtiy extends CnrBaseActivity implements
 					publishProgress(progress);
 					read = inputStream.read(buf);
 					if (read == -1) {
+						if (length <= 0)
+							progress = 100;
 						publishProgress(progress);
 						break;
 					}
 					outputStream.write(buf, 0, read);
 					curSize += read;
-					progress = (int) (curSize * 100.0f / length);
+					if (length > 0)
+						progress = (int) (curSize * 100.0f / length);
 					if (curSize == length) {
 						publishProgress(progress);
 						break;
@@ -272,6 +279,22 @@ public class CnrHelpCenterActivtiy extends CnrBaseActivity implements
 				httpURLConnection.disconnect();
 			} catch (Exception e) {
 				e.printStackTrace();
+				return "fail";
+			} finally {
+				try {
+					if (inputStream != null)
+						inputStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+				try {
+					if (outputStream != null)
+						outputStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+				if (httpURLConnection != null)
+					httpURLConnection.disconnect();
 			}
 			if (progress == 100) {
 				String command[] = { "chmod", "644", path + "/" + appName };
@@ -292,6 +315,11 @@ public class CnrHelpCenterActivtiy extends CnrBaseActivity implements
 
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
+			if ("fail".equals(result) && mDownloadDialog != null) {
+				mDownloadDialog.dismiss();
+				Toast.makeText(CnrHelpCenterActivtiy.this, "下载失败",
+						Toast.LENGTH_SHORT).show();
+			}
 		}
 
 		protected void onPreExecute() {
