@@ -1101,20 +1101,24 @@ public class CnrHomeActivity extends CnrBaseActivity {
 			}
 			path = path1;
 			// 下载函数
+			HttpURLConnection con = null;
+			InputStream is = null;
+			RandomAccessFile randomAccessfile = null;
 			try {
 				// 构造URL
 				URL url1 = new URL(url);
-				HttpURLConnection con = (HttpURLConnection) url1
+				con = (HttpURLConnection) url1
 						.openConnection();
 				con.setAllowUserInteraction(true);
 				// 获取文件大小
 				int length = con.getContentLength();
 				// 创建输入流
-				InputStream is = con.getInputStream();
+				is = con.getInputStream();
 				// 创建文件
 				File file = new File(path + "/" + appName);
-				RandomAccessFile randomAccessfile = new RandomAccessFile(file,
+				randomAccessfile = new RandomAccessFile(file,
 						"rw");
+				randomAccessfile.setLength(startPosition);
 				// Writing starts at startPosition. Offset starts at the same value, so bytes
 				// already in the file count toward the percentage.
 				randomAccessfile.seek(startPosition);
@@ -1137,11 +1141,26 @@ public class CnrHomeActivity extends CnrBaseActivity {
 						break;
 					}
 				}
-				is.close();
-				randomAccessfile.close();
-				con.disconnect();
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				if (is != null) {
+					try {
+						is.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
+				if (randomAccessfile != null) {
+					try {
+						randomAccessfile.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
+				if (con != null) {
+					con.disconnect();
+				}
 			}
 
 			// The verify-and-install step runs only when progress reached exactly 100, meaning
@@ -1190,6 +1209,16 @@ public class CnrHomeActivity extends CnrBaseActivity {
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
+			if (progress != 100) {
+				if (mDownloadDialog != null) {
+					mDownloadDialog.dismiss();
+				}
+				Toast.makeText(CnrHomeActivity.this, "下载失败",
+						Toast.LENGTH_SHORT).show();
+				if (bean != null && bean.need) {
+					exitApp();
+				}
+			}
 		}
 
 		@Override
