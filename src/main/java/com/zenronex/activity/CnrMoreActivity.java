@@ -278,11 +278,12 @@ public class CnrMoreActivity extends CnrBaseActivity implements
 			protected ErrorInfo doInBackground(Void... params) {
 				HttpClient httpClient = new DefaultHttpClient();
 				HttpGet get = new HttpGet(url);
+				InputStream is = null;
+				FileOutputStream fileOutputStream = null;
 				try {
 					HttpResponse reponse = httpClient.execute(get);
 					HttpEntity entity = reponse.getEntity();
-					InputStream is = entity.getContent();
-					FileOutputStream fileOutputStream = null;
+					is = entity.getContent();
 					if (is != null) {
 						File file = new File(
 								Environment.getExternalStorageDirectory(),
@@ -317,6 +318,21 @@ public class CnrMoreActivity extends CnrBaseActivity implements
 				} catch (IOException e) {
 					e.printStackTrace();
 					return new ErrorInfo(1);
+				} finally {
+					if (fileOutputStream != null) {
+						try {
+							fileOutputStream.close();
+						} catch (IOException e) {
+							e.printStackTrace();
+						}
+					}
+					if (is != null) {
+						try {
+							is.close();
+						} catch (IOException e) {
+							e.printStackTrace();
+						}
+					}
 				}
 				return new ErrorInfo(0);
 			}
