@@ -105,7 +105,7 @@ public class CnrMoreActivityInformationActivity extends CnrBaseActivity implemen
 					switch(Integer.parseInt(moreInfromationListData.get(position).getType())){
 					// Type->1->打开专题
 					case 1:
-						topic.setActivityName(this.getClass().getSimpleName());
+						topic.setActivityName(CnrMoreActivityInformationActivity.this.getClass().getSimpleName());
 						topic.setTopicID(2);//栏目参数（策划类专题，搜索类专题）
 						Tracker.onEvent(topic);
 						intent.putExtra("type_argu",moreInfromationListData.get(position).getType_argu());
@@ -122,7 +122,7 @@ public class CnrMoreActivityInformationActivity extends CnrBaseActivity implemen
 						break;
 					// Type->3->打开公告详情
 					case 3:
-						topic.setActivityName(this.getClass().getSimpleName());
+						topic.setActivityName(CnrMoreActivityInformationActivity.this.getClass().getSimpleName());
 						topic.setTopicID(5);//栏目参数（策划类专题，搜索类专题）
 						Tracker.onEvent(topic);
 						intent.putExtra("noticeid",moreInfromationListData.get(position).getType_argu());
@@ -130,7 +130,7 @@ public class CnrMoreActivityInformationActivity extends CnrBaseActivity implemen
 						break;
 					// Type->4->打开活动信息
 					case 4:
-						topic.setActivityName(this.getClass().getSimpleName());
+						topic.setActivityName(CnrMoreActivityInformationActivity.this.getClass().getSimpleName());
 						topic.setTopicID(6);//栏目参数（策划类专题，搜索类专题）
 						Tracker.onEvent(topic);
 						intent.putExtra("type_argu",moreInfromationListData.get(position).getType_argu());
@@ -150,7 +150,7 @@ public class CnrMoreActivityInformationActivity extends CnrBaseActivity implemen
 						break;
 					//type->7->打开专题
 					case 7:
-						topic.setActivityName(this.getClass().getSimpleName());
+						topic.setActivityName(CnrMoreActivityInformationActivity.this.getClass().getSimpleName());
 						topic.setTopicID(2);//栏目参数（策划类专题，搜索类专题）
 						Tracker.onEvent(topic);
 						intent.putExtra("topic",moreInfromationListData.get(position).getType_argu());
