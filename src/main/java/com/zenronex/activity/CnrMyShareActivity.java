@@ -246,6 +246,15 @@ public class CnrMyShareActivity extends CnrBaseActivity implements View.OnClickL
 	
 	@Override
 	public void onIOException(IOException e) {
+		final String message = e.getMessage();
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				Toast.makeText(CnrMyShareActivity.this,
+						String.format(getString(R.string.send_failed)+":%s", message),
+						Toast.LENGTH_LONG).show();
+			}
+		});
 		
 		
 	}
