@@ -172,7 +172,7 @@ public class CnrOrderListActivity extends CnrBaseActivity {
         OrderList.removeAllViews();
         orderListBean = obj;
 
-        System.out.println("initScreen:" + paystatus + " size:" + orderListBean.orderListList.size());
+        System.out.println("initScreen:" + paystatus + " size:" + (orderListBean.orderListList != null ? orderListBean.orderListList.size() : 0));
 
         if (orderListBean.orderListList != null) {
             int size = orderListBean.orderListList.size();
