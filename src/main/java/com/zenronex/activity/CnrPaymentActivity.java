@@ -522,8 +522,9 @@ public class CnrPaymentActivity extends CnrBaseActivity implements View.OnClickL
 			switch (resultCode) {
 			case RESULT_ADDRESS:
 				// A null bean leaves the current address and skips the refetch.
-				bean = (CnrAddressBean) data.getSerializableExtra("AddressBean");
-				if (bean != null) {
+				CnrAddressBean picked = (CnrAddressBean) data.getSerializableExtra("AddressBean");
+				if (picked != null) {
+					bean = picked;
 					addressId = bean.id;
 					recipientName = bean.name;
 					recipientTel = bean.mobilephone;
@@ -693,8 +694,8 @@ public class CnrPaymentActivity extends CnrBaseActivity implements View.OnClickL
 							}	
 						}
 					}else if (modelId.equals("107051")){ // 开具发票布局
-						// Each response shows "个人" again; invoiceInfo itself is not changed here.
-						textInvoiceInfo.setText("个人");
+						// Shows the chosen invoice text, or "个人" while none is chosen; invoiceInfo itself is not changed here.
+						textInvoiceInfo.setText(invoiceInfo == null || invoiceInfo.equals("") ? "个人" : invoiceInfo);
 					}else if (modelId.equals("107061")){ // email
 						if (!CnrUserEntityBean.getInstance().isValid()) {
 							emailLayout.setVisibility(View.VISIBLE);
@@ -776,7 +777,7 @@ public class CnrPaymentActivity extends CnrBaseActivity implements View.OnClickL
 				if ("submitorder".equals(submitBean.response)) {
 					OrderOK orderOK;
 					// Order time as seen by the client when the success arrives.
-					SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyy-MM-dd   hh:mm:ss");
+					SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyy-MM-dd   HH:mm:ss");
 					String time = sDateFormat.format(new Date()); 
 					orderOK = new OrderOK();
 					orderOK.setOrderNO(submitBean.submitorder.orderid);
