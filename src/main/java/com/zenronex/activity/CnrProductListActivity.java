@@ -239,6 +239,8 @@ public class CnrProductListActivity extends CnrBaseActivity implements OnClickLi
 			currentDataPageId=1;
 			productListBean=null;
 			order="sale_down";
+			isAscSalesVolume=false;
+			currentID=R.id.pmol_sales_volume_layout;
 			execNetWork(paramsMap);
 		}
 	}
@@ -372,6 +374,8 @@ public class CnrProductListActivity extends CnrBaseActivity implements OnClickLi
 				// Everything is detached and reattached so the sort bar is always the first child,
 				// followed by the view for the current style. The divider line only follows the
 				// list and grid styles.
+				style.setOnClickListener(this);
+				style_layout.setOnClickListener(this);
 				mContentLayout.removeView(getNoResultLayout());
 				mContentLayout.removeView(listView);
 				mContentLayout.removeView(gridView);
@@ -697,12 +701,12 @@ public class CnrProductListActivity extends CnrBaseActivity implements OnClickLi
 					_intent.setClass(this, CnrSiftActivity.class);
 				}
 				Bundle bundleNew=new Bundle();
-				bundleNew.putString("order", paramsMap.get("order"));
+				bundleNew.putString("order", order);
 				_intent.putExtras(bundleNew);
 				// Without filter data from the last response, only an alert is shown. Otherwise
 				// the filter data is handed over through SingletonRecord under "listfilter", and
 				// the result comes back to onActivityResult with request code 1.
-				if(plb.listFilter2==null){
+				if(plb==null || plb.listFilter2==null){
 					showSimpleAlertDialog("没有数据可以筛选");
 				}else{
 					SingletonRecord.getInstance().getRecordMap().put("listfilter", plb.listFilter2);
@@ -711,7 +715,6 @@ public class CnrProductListActivity extends CnrBaseActivity implements OnClickLi
 				// Prepares for the reload that follows a filter result, which starts again from
 				// page 1 in sales order.
 				bigPosition=0;
-				currentID=R.id.pmol_sales_volume_layout;
 				break;
 			case R.id.ph_style_bt:
 				addPopouWindow();
