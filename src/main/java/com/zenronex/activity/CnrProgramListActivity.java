@@ -146,14 +146,14 @@ public class CnrProgramListActivity extends CnrBaseActivity implements
 		if (programListAdapter == null) {
 			programListAdapter = new CnrProgramListAdapter(this, programBean);
 			programListView.setAdapter(programListAdapter);
-		} else {
+		} else if (requestPosition == selectPosition) {
 			programListAdapter.setBean(programBean);
 		}
 		if (programTitleListAdapter == null) {
 			programTitleListAdapter = new CnrProgramTitleListAdapter(this, newDataList);
 			gallery.setAdapter(programTitleListAdapter);
 		}
-		newProgramList[selectPosition] = programBean;
+		newProgramList[requestPosition] = programBean;
 
 		mIsConnected = true;
 		ifFristR++;
@@ -170,6 +170,7 @@ public class CnrProgramListActivity extends CnrBaseActivity implements
 				isFirstS++;
 				if (isFirstS > 1) {
 					if (newProgramList[position] == null) {
+						requestPosition = position;
 						requestNew(newDataList[position]);
 						selectPosition = position;
 					} else {
@@ -219,6 +220,9 @@ public class CnrProgramListActivity extends CnrBaseActivity implements
 	}
 
 	private void openProductDetail(int position) {
+		if (newProgramList[selectPosition] == null) {
+			return;
+		}
 		Intent intent = new Intent();
 		intent.putExtra("currentPageNo", String.valueOf(mCurrentPage));
 		intent.putExtra("productid", newProgramList[selectPosition].productlistPictext.productlistPictextHelper[position].id);
@@ -232,6 +236,7 @@ public class CnrProgramListActivity extends CnrBaseActivity implements
 	private int isFirstS = 0;
 	private int ifFristR = 0; 
 	private int selectPosition = 0;
+	private int requestPosition = 0;
 	private void requestNew(String id) {
 		
 		paramsMap.clear();
