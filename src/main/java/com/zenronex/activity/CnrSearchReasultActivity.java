@@ -89,7 +89,7 @@ public class CnrSearchReasultActivity extends CnrBaseActivity implements
 	public View createHead() {
 		
 		// The keyword is read here, so the head must be created before requestNetData sends it.
-		// When it is empty it becomes "搜索结果", and that text is then also sent as the keyword.
+		// When it is empty the title shows "搜索结果", and an empty keyword is sent.
 		content = getIntent().getStringExtra("content") ;
 		
 		LinearLayout layoutHead = (LinearLayout) getLayoutInflater()
@@ -106,9 +106,11 @@ public class CnrSearchReasultActivity extends CnrBaseActivity implements
 				.findViewById(R.id.searchTitle);
 		
 		if (TextUtils.isEmpty(content)) {
-			content = "搜索结果";
+			content = "";
+			textView.setText("搜索结果");
+		} else {
+			textView.setText(content);
 		}
-		textView.setText(content);
 		return layoutHead;
 	}
 
@@ -231,14 +233,13 @@ public class CnrSearchReasultActivity extends CnrBaseActivity implements
 	}
 	
 	/**
-	 * This runs on every start, not only the first, so a scanned result is inflated again each
-	 * time the activity returns to the foreground.
+	 * This runs on every start, but a scanned result is inflated only on the first one.
 	 */
 	protected void onStart() {
 		super.onStart();
 		
 		Serializable tempScanBean = getIntent().getSerializableExtra("scanBean");
-		if (tempScanBean != null){//扫码过来请求数据
+		if (tempScanBean != null && scanBean == null){//扫码过来请求数据
 			mIsConnected = true;
 			scanBean = (CnrScanBean)tempScanBean ;
 			
@@ -374,6 +375,9 @@ public class CnrSearchReasultActivity extends CnrBaseActivity implements
 				if (productsListView.getFooterViewsCount() == 0 && scanBean == null) {
 					footer = createFooter();
 					productsListView.addFooterView(footer);
+				}
+				if (footer != null) {
+					footer.setVisibility(View.VISIBLE);
 				}
 				productsListView.setAdapter(adapter);
 			} else {
