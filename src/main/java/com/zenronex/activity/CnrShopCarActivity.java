@@ -21,6 +21,7 @@ import com.zenronex.adapter.CnrNormalProductAdapter;
 import com.zenronex.bean.CnrShopCarBean;
 import com.zenronex.bean.CnrUserEntityBean;
 import com.zenronex.net.DataRequestTask;
+import com.zenronex.net.ErrorInfo;
 import com.zenronex.tools.LogPrinter;
 import com.zenronex.view.CnrProductListView;
 
@@ -164,13 +165,22 @@ public class CnrShopCarActivity extends CnrBaseActivity implements
 	@Override
 	public void inflateContentViews(Object obj) {
 		if (obj == null) {
+			isDel = false;
 			mIsConnected = true;
 			return;
 		} else if (obj instanceof CnrShopCarBean) {
 			shopcartypemap.clear();
 			initScreen((CnrShopCarBean) obj);
+		} else {
+			isDel = false;
 		}
 		mIsConnected = true;
+	}
+
+	@Override
+	public void onDataRequestError(ErrorInfo errorInfo) {
+		isDel = false;
+		super.onDataRequestError(errorInfo);
 	}
 
 	/**
@@ -414,16 +424,15 @@ public class CnrShopCarActivity extends CnrBaseActivity implements
 				mNormalProductListView.getChildAt(j);
 				if (!id.equals("-1")) {
 					if (id.equals(bean.productid)) {
+						// An empty quantity is replaced with "1" before it is appended, so the
+						// returned string, biNumber and the bean all hold 1.
+						if(bean.number.equals(""))
+							bean.number = "1";
 						sb.append(bean.productid);
 						sb.append(separator);
 						sb.append(bean.number);
 						
 						biGoodsName = bean.name;
-						// An empty quantity is replaced with "1" after it was appended, so the
-						// returned string still holds the empty value, while biNumber and the bean
-						// hold 1.
-						if(bean.number.equals(""))
-							bean.number = "1";
 						
 						biNumber = Integer.parseInt(bean.number);
 						bisku = sb.toString();
@@ -593,6 +602,7 @@ public class CnrShopCarActivity extends CnrBaseActivity implements
 			if (textEdit.getText().toString().equals("编辑")) {
 				editFlag = true;
 				textEdit.setText("完成");
+				shopcartypemap.clear();
 				initScreen(shopCarBean);
 
 			} else {
