@@ -184,6 +184,7 @@ public class CnrShopCardAddActivity extends CnrBaseActivity implements View.OnCl
 			}
 			break;
 			//点击选择金额的处理
+		case R.id.llAmount:
 		case R.id.editAmount:
 			
 			CreatDialog();
@@ -232,9 +233,9 @@ public class CnrShopCardAddActivity extends CnrBaseActivity implements View.OnCl
 	public void CreatDialog(){
 		AlertDialog.Builder b = new AlertDialog.Builder(this);
 		
-		// The list opens with item 0 checked. If nothing is tapped, the confirm button writes
-		// mItems at the last stored index.
-		b.setSingleChoiceItems(mItems, 0, new DialogInterface.OnClickListener() {
+		// The list opens with the last stored index checked. If nothing is tapped, the confirm
+		// button writes mItems at that index.
+		b.setSingleChoiceItems(mItems, mSingleChoiceID, new DialogInterface.OnClickListener() {
 
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
