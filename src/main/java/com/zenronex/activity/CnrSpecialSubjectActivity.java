@@ -83,7 +83,7 @@ public class CnrSpecialSubjectActivity extends CnrBaseActivity implements View.O
 
 		
 		
-		if(getIntent().getStringExtra("type_argu").contains("http://")){
+		if(getIntent().getStringExtra("type_argu").startsWith("http://")||getIntent().getStringExtra("type_argu").startsWith("https://")){
 			infoContentWebView.loadUrl(getIntent().getStringExtra("type_argu"));		
 
 		}else{
