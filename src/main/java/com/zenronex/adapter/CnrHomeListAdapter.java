@@ -100,7 +100,7 @@ public class CnrHomeListAdapter extends ArrayAdapter<NoticeBean> {
 
 						// 上报主题
 						ClickGoodsTopic refreshList = new ClickGoodsTopic();
-						refreshList.setActivityName(this.getClass().getSimpleName());
+						refreshList.setActivityName(home.getClass().getSimpleName());
 						refreshList.setTopicID(2);
 						Tracker.onEvent(refreshList);
 
@@ -126,7 +126,7 @@ public class CnrHomeListAdapter extends ArrayAdapter<NoticeBean> {
 
 						// 上报图文
 						ClickGoodsTopic pictext = new ClickGoodsTopic();
-						pictext.setActivityName(this.getClass().getSimpleName());
+						pictext.setActivityName(home.getClass().getSimpleName());
 						pictext.setTopicID(6);
 						Tracker.onEvent(pictext);
 
@@ -148,7 +148,7 @@ public class CnrHomeListAdapter extends ArrayAdapter<NoticeBean> {
 
 						// 上报活动榜单和 情人节
 						ClickGoodsTopic lovePicText = new ClickGoodsTopic();
-						lovePicText.setActivityName(this.getClass().getSimpleName());
+						lovePicText.setActivityName(home.getClass().getSimpleName());
 						lovePicText.setTopicID(2);
 						Tracker.onEvent(lovePicText);
 
