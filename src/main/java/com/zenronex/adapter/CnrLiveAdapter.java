@@ -68,8 +68,14 @@ public class CnrLiveAdapter extends ArrayAdapter<ProductlistPictext> {
 			views = (Views) liveLayout.getTag();
 		}
 
-		// A null anywhere in the bean stops the bind at that step. Fields after it, and the click
-		// listener, keep whatever this recycled view showed before.
+		// A null anywhere in the bean stops the bind at that step. Fields after it are left empty
+		// and the row has no click listener.
+		views.liveDownImage.setImageDrawable(null);
+		views.liveDownTitle.setText("");
+		views.liveDownMarketName.setText("");
+		views.liveDownMarketPrice.setText("");
+		views.liveDownHappinessPrice.setText("");
+		views.liveProductDown.setOnClickListener(null);
 		try {
 
 			final ProductlistPictext pictext = pictexts.get(position);
