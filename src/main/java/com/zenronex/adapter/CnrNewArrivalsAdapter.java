@@ -100,6 +100,8 @@ public class CnrNewArrivalsAdapter extends BaseAdapter {
 		if (picUrl != null && !"".equals(picUrl)) {
 
 			baseActivity.inflateImage(picUrl, viewHolder.icon);
+		} else {
+			viewHolder.icon.setImageDrawable(null);
 		}
 		// 渲染图片结束
 
