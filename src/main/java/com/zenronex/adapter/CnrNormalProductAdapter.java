@@ -98,6 +98,7 @@ public class CnrNormalProductAdapter extends BaseAdapter{
         
         // A null or empty color hides the whole color/size block.
         if(product.color!=null&&!product.color.equals("")){
+        	holder.shopcarColorSize.setVisibility(View.VISIBLE);
         	holder.tvProductColor.setText(product.color);
 
         }else{
@@ -106,6 +107,7 @@ public class CnrNormalProductAdapter extends BaseAdapter{
         
         // size must be non-null. An empty size hides its own layout.
         if(!product.size.equals("")&&holder.tvProductSize!=null){
+        	holder.size_layout.setVisibility(View.VISIBLE);
         	holder.tvProductSize.setText(product.size);
         }else{
         	holder.size_layout.setVisibility(View.GONE);
@@ -127,6 +129,8 @@ public class CnrNormalProductAdapter extends BaseAdapter{
     				activity.startActivity("106000", 0, intent);
     			}
     		});
+        }else{
+        	convertView.setOnClickListener(null);
         }
 
         // In edit mode the row click is removed, so taps reach only the delete button and the
