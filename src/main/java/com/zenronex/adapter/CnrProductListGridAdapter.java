@@ -96,9 +96,6 @@ public class CnrProductListGridAdapter extends BaseAdapter{
 		this.productListBean = productListBean;
 		this.mOnCL = mOnCL;
 		this.modelId=modelid;
-		// Whatever modelid is passed, modelId ends up as GRID_6 here. The branches below therefore
-		// set row to 3 and the cell height to MATCH_PARENT.
-		modelId="105022";
 		int heigth = LayoutParams.WRAP_CONTENT;
 		if(modelId.equals(GRID_9)){
 			this.row=3;
@@ -213,7 +210,9 @@ public class CnrProductListGridAdapter extends BaseAdapter{
 				}
 				layout.addView(item1,params);
 				layout.addView(item2,params);
-				layout.addView(item3,params);
+				if(row > 2){
+					layout.addView(item3,params);
+				}
 				convertView = layout;
 				convertView.setTag(viewHolder);
 			}else{
