@@ -69,9 +69,11 @@ public class CnrProgramListAdapter extends BaseAdapter{
 		viewHolder.text_happy_name.setText(this.programBean.productlistPictext.productlistPictextHelper[position].price2Helper[0]+" : ￥");
 		viewHolder.text_play_time.setText(this.programBean.productlistPictext.productlistPictextHelper[position].time);
 		String imaurl=this.programBean.productlistPictext.productlistPictextHelper[position].imgurl;
-		// Loading is skipped for a null or empty URL, and the icon is left as it was.
+		// Loading is skipped for a null or empty URL, and the icon is cleared instead.
 		if(imaurl!=null&&!"".equals(imaurl)){
 			baseActivity.inflateImage(this.programBean.productlistPictext.productlistPictextHelper[position].imgurl, viewHolder.icon);
+		}else{
+			viewHolder.icon.setImageDrawable(null);
 		}
 		return convertView;
 	}
