@@ -68,8 +68,8 @@ public class CnrSearchListAdapter extends BaseAdapter {
 		} else {
 			viewHolder = (ViewHolder) convertView.getTag();
 		}
-		// A null bean or price stops binding partway, and the row keeps whatever a recycled view
-		// already showed, including its old click listener.
+		// A null bean or price stops binding partway; the row's picture and texts are then cleared
+		// and its click listener removed.
 		try {
 			final CnrBeanInter pictext = pictexts.get(position);
 			baseActivity.inflateImage(pictext.getPic(), viewHolder.icon);
@@ -78,9 +78,9 @@ public class CnrSearchListAdapter extends BaseAdapter {
 			viewHolder.text_happy_name.setText(pictext.getPrice2().getName() + " : ");
 			viewHolder.text_market_value.setText(pictext.getPrice1().getValue());
 			viewHolder.text_happy_value.setText(pictext.getPrice2().getValue());
-			// setFlags replaces the paint's whole flag set with strike-through alone. It runs on
+			// Strike-through is added to the paint's existing flags. It runs on
 			// every bind, so recycled rows keep it.
-			viewHolder.text_market_value.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+			viewHolder.text_market_value.setPaintFlags(viewHolder.text_market_value.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 			// The listener is set again on every bind, so a recycled row opens the product it now
 			// shows.
 			convertView.setOnClickListener(new View.OnClickListener() {
@@ -101,6 +101,13 @@ public class CnrSearchListAdapter extends BaseAdapter {
 			
 		} catch (NullPointerException e) {
 			e.printStackTrace();
+			convertView.setOnClickListener(null);
+			viewHolder.icon.setImageDrawable(null);
+			viewHolder.program_title.setText("");
+			viewHolder.text_market_name.setText("");
+			viewHolder.text_happy_name.setText("");
+			viewHolder.text_market_value.setText("");
+			viewHolder.text_happy_value.setText("");
 		}
 		return convertView;
 	}
