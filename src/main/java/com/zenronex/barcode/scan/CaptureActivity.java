@@ -61,6 +61,8 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
 		shakeListener.attachSensor(this);
 		if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
 			requestPermissions(new String[] { Manifest.permission.CAMERA }, REQUEST_CAMERA);
+		} else if (surfaceView.getHolder().getSurface().isValid()) {
+			openCamera(surfaceView.getHolder());
 		}
 	}
 
