@@ -73,6 +73,7 @@ class TokenOutInterceptor : Interceptor {
             return originalResponse.newBuilder()
                 .message("Failed to parse JSON")
                 .code(500)
+                .body(responseBody)
                 .build()
         }
 
