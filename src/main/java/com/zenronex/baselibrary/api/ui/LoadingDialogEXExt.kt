@@ -24,7 +24,9 @@ fun AppCompatActivity.showLoadingDialog(title: String = "加载中") {
             loadingDialogFragment = LoadingDialogEx.newInstance(title)
         }
 
-        if (supportFragmentManager.findFragmentByTag(LOADING_DIALOG_TAG) == null) {
+        if (supportFragmentManager.findFragmentByTag(LOADING_DIALOG_TAG) == null &&
+            loadingDialogFragment?.isAdded != true
+        ) {
             loadingDialogFragment?.show(supportFragmentManager, LOADING_DIALOG_TAG)
         }
     }
