@@ -211,6 +211,9 @@ abstract class BaseVmActivity : AppCompatActivity() {
      */
     open fun showNotional(title: String, content: String) {
         try {
+            if (::popupWindow.isInitialized && popupWindow.isShowing) {
+                popupWindow.dismiss()
+            }
             popupWindow = PopupWindow(this)
             popupWindow.setBackgroundDrawable(ColorDrawable(Color.WHITE))
             val popupView: View =
