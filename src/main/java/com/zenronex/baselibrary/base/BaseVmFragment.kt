@@ -84,6 +84,7 @@ abstract class BaseVmFragment : Fragment() {
         // dispatched after this method returns.
         if (lifecycle.currentState == Lifecycle.State.STARTED && isFirst) {
             handler.postDelayed({
+                if (view == null) return@postDelayed
                 lazyLoadData()
                 NetworkStateManager.instance.mNetworkStateCallback.observeInFragment(this) { netState ->
                     if (!isFirst) {
