@@ -48,7 +48,7 @@ class JSBridgeWebView @JvmOverloads
             javaScriptCanOpenWindowsAutomatically = true //支持通过js打开新的窗口
             databaseEnabled = true //启用数据库
             layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         isVerticalScrollBarEnabled = false//设置不显示Webview的滚动条
         isHorizontalScrollBarEnabled = false//不显示横向滚动条
