@@ -37,5 +37,6 @@ class SMSContent(
                 mhandler.sendMessage(handler)
             }
         }
+        cursor?.close()
     }
 }
