@@ -32,6 +32,7 @@ import com.zenronex.baselibrary.router.XRouter
 import com.zenronex.baselibrary.router.checkLogin
 import com.zenronex.baselibrary.ui.WebViewActivity
 import com.hjq.toast.Toaster
+import com.zenronex.baselibrary.base.appContext
 
 import java.io.File
 import java.math.BigDecimal
@@ -125,7 +126,7 @@ fun showToast(text: CharSequence, context: Context? = null) {
 }
 
 fun showToast(resId: Int, context: Context? = null) {
-    Toast.makeText(context, resId, Toast.LENGTH_SHORT).show()
+    Toaster.showShort((context ?: appContext).getString(resId))
 }
 
 fun View.dp2px(dp: Int): Int {
