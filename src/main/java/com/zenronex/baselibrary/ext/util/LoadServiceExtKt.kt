@@ -65,6 +65,10 @@ private fun LoadService<*>.setMessage(
     textId: Int,
     message: String
 ) {
-    if (message.isEmpty()) return
-    setCallBack(callback) { _, view -> view.findViewById<TextView>(textId)?.text = message }
+    setCallBack(callback) { _, view ->
+        view.findViewById<TextView>(textId)?.let { tv ->
+            if (tv.getTag(textId) == null) tv.setTag(textId, tv.text)
+            tv.text = if (message.isEmpty()) tv.getTag(textId) as CharSequence else message
+        }
+    }
 }
