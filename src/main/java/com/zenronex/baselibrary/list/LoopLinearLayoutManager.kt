@@ -24,10 +24,11 @@ class LoopLinearLayoutManager(
     }
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
+        val firstLayout = childCount == 0
         super.onLayoutChildren(recycler, state)
-        if (itemCount > 0) {
-            // Every layout pass jumps back to the middle item; for example, 10 items lands on
-            // position 5.
+        if (itemCount > 0 && firstLayout) {
+            // A layout pass with no children laid out yet jumps to the middle item; for example,
+            // 10 items lands on position 5.
             scrollToPosition(itemCount / 2)
         }
     }
