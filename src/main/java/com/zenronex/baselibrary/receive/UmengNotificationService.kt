@@ -39,7 +39,7 @@ class UmengNotificationService : UmengMessageService() {
             var imgUrl: String? = null
             var data: String? = null
             // A custom payload wins over extra, and headImage is only ever read from custom.
-            if (bean.body.custom != null) {
+            if (bean.body?.custom != null) {
                 //自定义消息
                 type = bean.body.custom.type
                 imgUrl = bean.body.custom.headImage
@@ -49,8 +49,8 @@ class UmengNotificationService : UmengMessageService() {
                 data = bean.extra.data
             }
             Log.e("接收到的数据-消息", "type: $type, data: $data")
-            val title = bean.body.title
-            val content = bean.body.text
+            val title = bean.body?.title
+            val content = bean.body?.text
             val isImgUrlEmpty = TextUtils.isEmpty(imgUrl)
             try {
                 // Truncated uptime serves as both request code and notification id, so each push
