@@ -130,7 +130,7 @@ interface IBaseRouteService : IProvider {
         args?.let {
             build.withString("args", it)
         }
-        build.addFlags(flag).navigation(appContext, ZenronexNavigationCallback)
+        build.addFlags(flag).navigation(context, ZenronexNavigationCallback)
     }
 
 
