@@ -51,7 +51,7 @@ object XRouter {
     }
 
     fun navigatePage(context: Context, path: String) {
-        val actions = routeMap.get(path)
+        val actions = routeMap.get(path) ?: return
         val intent = Intent(context, actions)
             context.startActivity(intent)
     }
