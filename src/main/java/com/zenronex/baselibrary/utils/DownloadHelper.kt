@@ -105,9 +105,15 @@ class DownloadHelper(private val context: Context) {
             override fun onResponse(call: Call, response: Response) {
                 if (!response.isSuccessful) {
                     isDownloading = false
+                    val message = response.message
+                    response.close()
                     val mainHandler = Handler(Looper.getMainLooper())
                     mainHandler.post {
-                        Toast.makeText(context, "下载失败: ${response.message}", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(context, "下载失败: $message", Toast.LENGTH_SHORT).show()
+                        builder.setContentText("下载失败")
+                            .setProgress(0, 0, false)
+                            .setOngoing(false)
+                        notificationManager.notify(NOTIFICATION_ID, builder.build())
                     }
                     return
                 }
@@ -121,18 +127,23 @@ class DownloadHelper(private val context: Context) {
                 var downloadedSize: Long = 0
                 val buffer = ByteArray(8192)
 
-                response.body?.byteStream()?.use { inputStream ->
-                    var read: Int
-                    while (inputStream.read(buffer).also { read = it } >= 0) {
-                        outputStream.write(buffer, 0, read)
-                        downloadedSize += read
-                        val progress = (downloadedSize * 100 / fileSize).toInt()
-                        updateNotificationProgress(progress,appName)
+                try {
+                    response.body?.byteStream()?.use { inputStream ->
+                        var read: Int
+                        while (inputStream.read(buffer).also { read = it } >= 0) {
+                            outputStream.write(buffer, 0, read)
+                            downloadedSize += read
+                            if (fileSize > 0) {
+                                val progress = (downloadedSize * 100 / fileSize).toInt()
+                                updateNotificationProgress(progress,appName)
+                            }
+                        }
                     }
+                    outputStream.flush()
+                } finally {
+                    outputStream.close()
+                    isDownloading = false
                 }
-                outputStream.flush()
-                outputStream.close()
-                isDownloading = false
                 val mainHandler = Handler(Looper.getMainLooper())
                 mainHandler.post {
                     Toast.makeText(context, "下载完成", Toast.LENGTH_SHORT).show()
