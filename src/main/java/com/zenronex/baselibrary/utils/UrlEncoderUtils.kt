@@ -28,7 +28,9 @@ class UrlEncoderUtils private constructor() {
                         val checkChar3 = str[possibleIndex]
 
                         // Both following characters must be hex digits, so "a%2Fb" gives true.
-                        return isValidHexChar(checkChar2) && isValidHexChar(checkChar3)
+                        if (isValidHexChar(checkChar2) && isValidHexChar(checkChar3)) {
+                            return true
+                        }
                     }
                 }
 
