@@ -10,6 +10,7 @@ import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.GestureDetector;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -64,7 +65,8 @@ public class VerCodeInputView extends FrameLayout {
         inputHeight = inputWidth;
         childPadding = typedArray.getDimensionPixelSize(R.styleable.VerCodeInputView_inputPadding, dip2px(context, 9));
         textColor = typedArray.getColor(R.styleable.VerCodeInputView_inputTxtColor, Color.parseColor("#333333"));
-        textSize = typedArray.getDimensionPixelSize(R.styleable.VerCodeInputView_inputTxtSize, 24);
+        textSize = typedArray.getDimensionPixelSize(R.styleable.VerCodeInputView_inputTxtSize,
+                Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 24, context.getResources().getDisplayMetrics())));
         editTextBg = typedArray.getResourceId(R.styleable.VerCodeInputView_inputBg, R.drawable.selector_bg_edit);
         inputType = typedArray.getInt(R.styleable.VerCodeInputView_inputType, InputType.TYPE_CLASS_NUMBER);
         typedArray.recycle();
@@ -98,7 +100,7 @@ public class VerCodeInputView extends FrameLayout {
             layoutParams.gravity = Gravity.CENTER;
             textView.setLayoutParams(layoutParams);
             textView.setTextColor(textColor);
-            textView.setTextSize(textSize);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             textView.setGravity(Gravity.CENTER);
             textView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1)});
             textView.setInputType(inputType);
