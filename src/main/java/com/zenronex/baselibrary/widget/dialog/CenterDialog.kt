@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.zenronex.R
 
 class CenterDialog @JvmOverloads constructor(mContext: Context, style: Int = 0) :
-    Dialog(mContext) {
+    Dialog(mContext, style) {
     var ok //确定监听器
             : OkListener? = null
     lateinit var title: TextView //标题
