@@ -62,6 +62,7 @@ open class MessageDialog(val mContext: Context) : Dialog(mContext) {
         autoDismissTimer?.let {
             it.schedule(object : TimerTask() {
                 override fun run() {
+                    it.cancel()
                     isShow = false
                     dismiss()
                 }
