@@ -126,6 +126,7 @@ class UpgradesDialog(
                     var downloadedLength = 0L
                     var lastProgress = 0
 
+                    try {
                     FileOutputStream(file).use { fileOutputStream ->
                         body.byteStream().use { inputStream ->
                             val buffer = ByteArray(4096)
@@ -142,6 +143,15 @@ class UpgradesDialog(
                                 }
                             }
                         }
+                    }
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                        handler.post {
+                            Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show()
+                            binding?.tvUpgrade?.text = "下载失败，请重试"
+                            isDownloading = false // 下载失败时重置标志
+                        }
+                        return
                     }
 
                     handler.post {
