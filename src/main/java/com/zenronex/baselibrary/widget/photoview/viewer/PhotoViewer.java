@@ -153,7 +153,7 @@ public class PhotoViewer {
     }
 
     private void showError(ImageView imageView) {
-        if (config.getErrorPlaceHolder() != 0) {
+        if (config != null && config.getErrorPlaceHolder() != 0) {
             imageView.setImageResource(config.getErrorPlaceHolder());
         }
     }
