@@ -139,6 +139,9 @@ class UploadImageProxy(
                 } catch (e: Exception) {
                     // A failed upload leaves imageUrls and the view unchanged.
                     e.printStackTrace()
+                    withContext(Dispatchers.Main) {
+                        showToast("图片上传失败")
+                    }
                 }
             }
         }
