@@ -74,6 +74,7 @@ class UploadImageView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
             R.styleable.UploadImageView_defaultUploadIcon,
             R.mipmap.base_ic_upload_image
         )
+        array.recycle()
     }
 
     /**
@@ -93,8 +94,8 @@ class UploadImageView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
 
     fun addModel(uploadImageSelectedModel: UploadImageSelectedModel) {
         // With four images plus the trailing upload slot, the slot gives way to the new image
-        if (models.size == 5) {
-            models.removeAt(4)
+        if (models.size >= 5) {
+            models.remove(defaultModel)
             models.add(uploadImageSelectedModel)
         } else {
             // Inserts just before the trailing upload slot, e.g. [img, slot] becomes [img, new,
@@ -128,7 +129,7 @@ class UploadImageView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
             params.width = LayoutParams.MATCH_PARENT
             params.height = LayoutParams.MATCH_PARENT
             window.attributes = params
-            setPadding(0, 0, 0, 0)
+            window.decorView.setPadding(0, 0, 0, 0)
             window.setGravity(Gravity.BOTTOM)
             window.decorView.background = window.context.resources.getDrawable(R.drawable.bg_gray)
         }
