@@ -314,6 +314,7 @@ public class AutoRollView extends RelativeLayout {
 
     public void setRollLayout(List<RecentOrderUpdate> data) {
         // Copied so later removals from datas leave the caller's list unchanged.
+        clearTimer(); // 取消上一组数据的计时器
         this.datas = new ArrayList<>(data); // 保存data集合
         mViewFlipper.removeAllViews(); // 清除之前的view
         views.clear(); // 清除views集合
