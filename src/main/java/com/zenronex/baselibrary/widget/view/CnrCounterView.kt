@@ -138,11 +138,14 @@ class CnrCounterView @JvmOverloads constructor(
     }
 
     fun setCurrentCount(currentCount: Int, canIncrease: Boolean? = null) {
+        val wasSystemEdit = isSystemEdit
+        isSystemEdit = true
         if (currentCount > maxCount) {
             binding.etCount.setText(maxCount.toString())
         } else {
             binding.etCount.setText(currentCount.toString())
         }
+        isSystemEdit = wasSystemEdit
 
         binding.etCount.setSelection(binding.etCount.text.length)
         // currentCount is read back from the text so it holds the clamped value, e.g. maxCount 99
