@@ -52,10 +52,10 @@ class CustomOrderToolbar(
         //centerIcon
         val center_icon_id=ta.getResourceId(R.styleable.CustomToolBar_centerIcon,R.drawable.shape_bg_f2f2f2_r_16)
         val center_icon_visible=ta.getBoolean(R.styleable.CustomToolBar_centerIconVisible,false)
-        val center_icon_size=ta.getDimension(R.styleable.CustomToolBar_centerIconSize,20f)
+        val center_icon_size=ta.getDimension(R.styleable.CustomToolBar_centerIconSize,ScreenUtils.dp2PxInt(context, 20f).toFloat())
         if (center_icon_visible) {
             ContextCompat.getDrawable(context, center_icon_id)?.apply {
-                val iconSizePx = ScreenUtils.dp2PxInt(context, center_icon_size)
+                val iconSizePx = center_icon_size.toInt()
                 // setCompoundDrawablesRelative draws with the drawable's current bounds, so they
                 // are set first or the icon has no size.
                 setBounds(0, 0, iconSizePx, iconSizePx)
@@ -114,6 +114,7 @@ class CustomOrderToolbar(
         else{
             tv_menu_view.visibility= GONE
         }
+        ta.recycle()
 
     }
     companion object {
@@ -170,9 +171,9 @@ class CustomOrderToolbar(
         // Tying the request to the title view lets Glide clear it when the view is detached.
         Glide.with(titleView)
             .load(imageUrl)
+            .centerInside()
             .transform(RoundedCorners(ScreenUtils.dp2PxInt(titleView.context, 12f)), CenterCrop())
             .override(iconSizePx, iconSizePx)
-            .centerInside()
             .into(object : CustomTarget<Drawable>() {
                 override fun onResourceReady(
                     resource: Drawable,
