@@ -102,6 +102,7 @@ class CustomSearchView(context: Context, attrs: AttributeSet? = null) : LinearLa
             ScreenUtils.dp2PxInt(context,40f).toFloat()).toInt()
         searchRightIconVisible=mTypedArray.getBoolean(R.styleable.CustomSearchView_searchRightIconVisible,false)
         rightIconMarginEnd=mTypedArray.getDimension(R.styleable.CustomSearchView_rightIconMarginEnd,ScreenUtils.dp2PxInt(context,0f).toFloat()).toInt()
+        mTypedArray.recycle()
 
         clSearchView.layoutParams.height=searchViewHeight
         clSearchView.setBackgroundResource(searchBackground)
@@ -169,6 +170,7 @@ class CustomSearchView(context: Context, attrs: AttributeSet? = null) : LinearLa
      */
     fun setSearchViewHeight(height: Int) {
         clSearchView.layoutParams.height = height
+        clSearchView.requestLayout()
     }
 
     /**
