@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.zenronex.R
 import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation
@@ -126,13 +127,17 @@ fun ImageView?.loadBitmap(url: Any?, placeholder: Int = 0) {
     Glide.with(this)
         .asBitmap()
         .load(url)
-        .into(object : CustomTarget<Bitmap>() {
+        .into(object : CustomViewTarget<ImageView, Bitmap>(this) {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                setImageBitmap(resource)
+                view.setImageBitmap(resource)
             }
 
-            override fun onLoadCleared(placeholder: Drawable?) {
+            override fun onLoadFailed(errorDrawable: Drawable?) {
 
+            }
+
+            override fun onResourceCleared(placeholder: Drawable?) {
+                view.setImageDrawable(placeholder)
             }
         })
 }
