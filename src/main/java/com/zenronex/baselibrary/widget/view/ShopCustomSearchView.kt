@@ -54,7 +54,7 @@ class ShopCustomSearchView constructor(
                 "搜索内容不能超过50个字".showToast()
                 return
             }
-            editable = s
+            editable = s.toString()
             // Debounce: each accepted change cancels the pending callback and restarts the 300 ms
             // wait, so the listener fires once after typing pauses.
             delayedRunnable?.let { handler.removeCallbacks(it) }
@@ -102,6 +102,7 @@ class ShopCustomSearchView constructor(
         searchButtonHeight = typedArray.getDimension(R.styleable.CustomSearchView_searchButtonHeight, ScreenUtils.dp2PxInt(context, 40f).toFloat()).toInt()
         searchRightIconVisible = typedArray.getBoolean(R.styleable.CustomSearchView_searchRightIconVisible,false)
         rightIconMarginEnd = typedArray.getDimension(R.styleable.CustomSearchView_rightIconMarginEnd, ScreenUtils.dp2PxInt(context, 0f).toFloat()).toInt()
+        typedArray.recycle()
 
         //获取style后设置控件属性
         clSearchView.layoutParams.height = searchViewHeight
