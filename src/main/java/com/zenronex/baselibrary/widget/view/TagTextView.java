@@ -31,6 +31,7 @@ public class TagTextView extends TextView {
     private TextView tv_tag;
     private Context mContext;
     private View view;
+    private ViewTreeObserver.OnGlobalLayoutListener pendingLayoutListener;
 
     public TagTextView(Context context) {
         super(context);
@@ -54,6 +55,10 @@ public class TagTextView extends TextView {
      * @param tags
      */
     public void setContentAndTagAfter(final String content, final List<String> tags) {
+        if (pendingLayoutListener != null) {
+            getViewTreeObserver().removeOnGlobalLayoutListener(pendingLayoutListener);
+            pendingLayoutListener = null;
+        }
         // Null or empty tags show the plain content, and no layout listener is registered.
         if (tags == null || tags.size() == 0) {
             setText(content);
@@ -62,13 +67,14 @@ public class TagTextView extends TextView {
         // 获取TextView 的宽
         final ViewTreeObserver observer = this.getViewTreeObserver(); // 观察绘制
         // Width is unknown until layout, so text is set later, not within this call.
-        observer.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        observer.addOnGlobalLayoutListener(pendingLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
 
             @Override
             public void onGlobalLayout() {
                 // Removed first so this runs once; setText below triggers another layout pass,
                 // which would otherwise call it again.
                 getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                pendingLayoutListener = null;
                 int textViewWidth = getWidth() - getPaddingLeft() - getPaddingRight(); // 获取当前控件的宽度
                 // Before the first layout getWidth() can be 0, so the measured width is used
                 // instead.
@@ -220,6 +226,7 @@ public class TagTextView extends TextView {
             String tagStr = tags.get(i);
             View view = LayoutInflater.from(mContext).inflate(R.layout.cnr_tag_text_layout_self, null);
             tv_tag = (TextView) view.findViewById(R.id.tv_tag);
+            tv_tag.setText(tagStr);
             //使用convertViewToBitmap方法，把TextView转化成Bitmap
             Bitmap bitmap = convertViewToBitmap(view);
             //把上面转化的bitmap转化为Drawable
