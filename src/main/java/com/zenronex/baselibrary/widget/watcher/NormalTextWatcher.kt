@@ -63,7 +63,7 @@ class NormalTextWatcher(private val editText: EditText) : TextWatcher {
         view.text = tips
         popupWindow = PopupWindow(inflateView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, false)
         val selectionStart = editText.getSelectionStart()
-        val position: Float = editText.getLayout().getPrimaryHorizontal(selectionStart)
+        val position: Float = editText.getLayout()?.getPrimaryHorizontal(selectionStart) ?: return
         // Centres the popup roughly over the cursor: cursor at 120px with 40px text gives x = 100.
         val editTextLocationX = position.toInt() - (editText.textSize / 2).toInt()
         // showAsDropDown places the popup below the field, so twice the height upward, less dp_10,
