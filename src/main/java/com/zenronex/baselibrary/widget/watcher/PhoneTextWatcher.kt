@@ -257,6 +257,7 @@ class PhoneTextWatcher(private val editText: EditText) : TextWatcher {
         }
         if (text.length - 1 < 0) return
         if (tips.isBlank()) return
+        if (editText.layout == null || !editText.isAttachedToWindow) return
         popupWindow?.dismiss()
         popupWindow = null
         handler.removeCallbacksAndMessages(null)
