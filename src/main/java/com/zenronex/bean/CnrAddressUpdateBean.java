@@ -8,7 +8,7 @@ public class CnrAddressUpdateBean implements Serializable{
 
 	public String response = "";
 
-	public class Addressdata{
+	public class Addressdata implements Serializable{
 		public String message = "";
 		public String result = "";
 		public String ver = "";
