@@ -34,7 +34,7 @@ public class CnrOrderDetailBean implements Serializable {
 
     public String payflag;
 
-	public class ProductList {
+	public class ProductList implements Serializable {
 		public String name = "";
 		public String isGift = "";
 		public String productid = "";
@@ -51,7 +51,7 @@ public class CnrOrderDetailBean implements Serializable {
 		public Price price2;
 	}
 
-	public class Receiveinfo {
+	public class Receiveinfo implements Serializable {
 		public String id = "";
 		public String name = "";
 		public String province = "";
@@ -61,7 +61,7 @@ public class CnrOrderDetailBean implements Serializable {
 		public String mobilephone = "";
 	}
 
-	public class OrderDetailInfo{
+	public class OrderDetailInfo implements Serializable {
 		public String orderid = "";
 		public String payway = "";
 		public String invoicetitle = "";
@@ -72,7 +72,7 @@ public class CnrOrderDetailBean implements Serializable {
 		public String remark = "";
 	}
 
-	public class Statistics{
+	public class Statistics implements Serializable {
 		/**
 		 * The JSON key product_number maps to number, which holds a name/value Price, not a plain
 		 * count.
@@ -91,7 +91,7 @@ public class CnrOrderDetailBean implements Serializable {
 	/**
 	 * Used for both prices and totals; value is a string, so any arithmetic has to parse it first.
 	 */
-	public class Price{
+	public class Price implements Serializable {
 		public String name = "";
 		public String value = "";
 	}
