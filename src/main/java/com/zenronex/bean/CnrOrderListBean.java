@@ -28,7 +28,7 @@ public class CnrOrderListBean
 		public ArrayList<suborderlist> suborderlistList;
 	}
 
-	public class suborderlist{
+	public class suborderlist implements Serializable{
 		public String suborderid = "";
 		public String orderprice = "";
 		public String status = "";
