@@ -35,7 +35,7 @@ public class CnrShopCarBean implements Serializable {
 		public Price point;
 	}
 
-	public class CarProduct {
+	public class CarProduct implements Serializable {
 		public String name = "";
 		public String isGift = "";
 		public String productid = "";
