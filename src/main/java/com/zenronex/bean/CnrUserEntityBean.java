@@ -96,8 +96,8 @@ public class CnrUserEntityBean {
 		if (activity != null) {
 			SharedPreferences sharePre = activity.getSharedPreferences("user",
 					Context.MODE_PRIVATE);
-			// read into a local; the isSave field is left untouched here
-			boolean isSave = sharePre.getBoolean("issave", false);
+			// restore the isSave field from the stored preference
+			isSave = sharePre.getBoolean("issave", false);
 			if (isSave) {
 				username = sharePre.getString("username", "");
 				password = sharePre.getString("password", "");
