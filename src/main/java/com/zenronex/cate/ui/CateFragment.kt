@@ -321,7 +321,7 @@ class CateFragment : BaseFragment<CnrCateFragmentBinding>() {
                     if (firstVisibleItemPosition == 0) {
                         mViewBind.cateGoTop.visibility = View.GONE
                     } else {
-                        mViewBind.cateGoTop.visibility = View.GONE
+                        mViewBind.cateGoTop.visibility = View.VISIBLE
                     }
                 }
             }
