@@ -283,8 +283,8 @@ class CateSecondActivity : BaseActivity<CnrCateSecondActivityBinding>() {
             // A failed result is treated like a null one and goes to the run branch below.
             val data = if (it != null && it.isSuccess) it.data else null
             data?.let { productListInfo ->
-                if (productListInfo.productList.isEmpty()) {
-                    // An empty list shows the empty view but still advances currentPage below.
+                if (productListInfo.productList.isEmpty() && productListInfo.pageNum == 1) {
+                    // An empty first page shows the empty view but still advances currentPage below.
                     skeletonScreen.hide()
                     loadsir?.showCateSecondEmpty()
                 } else {
@@ -332,9 +332,9 @@ class CateSecondActivity : BaseActivity<CnrCateSecondActivityBinding>() {
                         }
 
                         //第N页（上拉加载更多数据）
-                        val position = items.size - 1
+                        val position = items.size
                         items.addAll(productListInfo.productList)
-                        adapter.notifyItemInserted(position + productListInfo.productList.size)
+                        adapter.notifyItemRangeInserted(position, productListInfo.productList.size)
 
                         videoListScrollListener?.updateDataList(items)
                         isLoading = false
@@ -365,6 +365,8 @@ class CateSecondActivity : BaseActivity<CnrCateSecondActivityBinding>() {
                     loadsir?.showCateSecondError("网络不稳定，请点击重试")
                 } else {
                     refreshLayout.finishLoadMore()
+                    isLoading = false
+                    videoListScrollListener?.updateLoadMore(isLoading)
                 }
             }
 
@@ -476,7 +478,7 @@ class CateSecondActivity : BaseActivity<CnrCateSecondActivityBinding>() {
         // Footer load-more and the scroll pre-load both call loadMore, which uses currentPage as
         // it stands.
         refreshLayout.setOnLoadMoreListener {
-            loadMore()
+            if (!isLoading) loadMore()
         }
 
         //初始化商品列表控件
