@@ -11,6 +11,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.TextView
+import java.util.Collections
+import java.util.IdentityHashMap
 import com.zenronex.baselibrary.adapter.BaseViewBindingAdapter
 import com.zenronex.baselibrary.adapter.BaseViewBindingViewHolder
 import com.zenronex.baselibrary.data.DiscountType
@@ -29,11 +31,13 @@ class CouponItemAdapter:BaseViewBindingAdapter<OrderCouponItem,ItemCouponBinding
     private var couponType:Int = CouponAvailableType.AVAILABLE_COUPON.value //区分可使用和不可使用
     private var orderCouponCanUse:Boolean = true //优惠券是否可用
     /**
-     * Both expansion flags belong to the adapter and are shared by all rows. A tap on one row's
-     * tail flips the state that the next tap on any row will see.
+     * Both expansion flags only hold the state of the row being tapped. Each coupon's own
+     * expansion is kept in the sets below.
      */
     private var isRedCouponExpand = false //是否展开红色优惠券描述
     private var isGreyCouponExpand = false //是否展开灰色优惠券描述
+    private val redExpandedItems: MutableSet<OrderCouponItem> = Collections.newSetFromMap(IdentityHashMap<OrderCouponItem, Boolean>())
+    private val greyExpandedItems: MutableSet<OrderCouponItem> = Collections.newSetFromMap(IdentityHashMap<OrderCouponItem, Boolean>())
     /**
      * Receives the coupon's best flag, its discount amount and whether it is now selected. It
      * fires from bindData for every selected row as well as from taps.
@@ -215,8 +219,13 @@ class CouponItemAdapter:BaseViewBindingAdapter<OrderCouponItem,ItemCouponBinding
         })
         // Expanded shows every line and collapsed shows one. The arrow's colour follows whether
         // coupons can be used.
+        val redExpand = itemData in redExpandedItems
+        binding.tvCouponDesc.maxLines = if (redExpand) Int.MAX_VALUE else 1
+        binding.ivRedCouponArrow.setBackgroundResource(
+            if (redExpand) { if (orderCouponCanUse) R.mipmap.red_coupon_up_icon else R.mipmap.grey_coupon_up_icon }
+            else if (orderCouponCanUse) R.mipmap.red_coupon_down_bg else R.mipmap.grey_coupon_down_bg)
         binding.clCouponTail.setOnClickListener({
-            isRedCouponExpand = !isRedCouponExpand
+            isRedCouponExpand = if (redExpandedItems.remove(itemData)) false else redExpandedItems.add(itemData)
             if (isRedCouponExpand){
                 if (orderCouponCanUse){
                     binding.ivRedCouponArrow.setBackgroundResource(R.mipmap.red_coupon_up_icon)
@@ -252,8 +261,11 @@ class CouponItemAdapter:BaseViewBindingAdapter<OrderCouponItem,ItemCouponBinding
             }
         })
         // Unavailable coupons always use the grey arrow.
+        val greyExpand = itemData in greyExpandedItems
+        binding.tvNoCouponDesc.maxLines = if (greyExpand) Int.MAX_VALUE else 1
+        binding.ivGreyCouponArrow.setBackgroundResource(if (greyExpand) R.mipmap.grey_coupon_up_icon else R.mipmap.grey_coupon_down_bg)
         binding.clNoCouponTail.setOnClickListener({
-            isGreyCouponExpand = !isGreyCouponExpand
+            isGreyCouponExpand = if (greyExpandedItems.remove(itemData)) false else greyExpandedItems.add(itemData)
             if (isGreyCouponExpand){
                 binding.ivGreyCouponArrow.setBackgroundResource(R.mipmap.grey_coupon_up_icon)
                 binding.tvNoCouponDesc.maxLines = Int.MAX_VALUE
