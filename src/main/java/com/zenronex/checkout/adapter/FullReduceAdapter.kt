@@ -13,11 +13,6 @@ import com.zenronex.checkout.model.FullReduceData
  * desc   : 满减送
  */
 class FullReduceAdapter:BaseViewBindingAdapter<FullReduceData,ItemFullReduceBinding>() {
-    /**
-     * Every row shares one product adapter. Each bind replaces its data with that row's
-     * productList.
-     */
-    private val fullReduceProductAdapter: FullReduceProductAdapter by lazy { FullReduceProductAdapter() }
     override fun inflateViewBinding(
         layoutInflater: LayoutInflater,
         root: ViewGroup
@@ -31,6 +26,9 @@ class FullReduceAdapter:BaseViewBindingAdapter<FullReduceData,ItemFullReduceBind
     ) {
         // Products are laid out four per row, and a new layout manager is attached on every bind.
         val fullReduceProductLayoutManager: GridLayoutManager = GridLayoutManager(holder.itemView.context, 4)
+        // Each row's RecyclerView keeps its own product adapter. Each bind replaces its data with
+        // that row's productList.
+        val fullReduceProductAdapter = binding.rvFullReduceProduct.adapter as? FullReduceProductAdapter ?: FullReduceProductAdapter()
         binding.rvFullReduceProduct.init(fullReduceProductLayoutManager,fullReduceProductAdapter, false)
         fullReduceProductAdapter.data = itemData.productList
         fullReduceProductAdapter.notifyDataSetChanged()
