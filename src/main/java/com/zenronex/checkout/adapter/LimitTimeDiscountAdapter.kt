@@ -25,6 +25,7 @@ class LimitTimeDiscountAdapter :
         itemData: LimitTimeDiscountData,
         binding: ItemLimitTimeDiscountProductBinding
     ) {
+        binding.llProductContainer.removeAllViews()
         // An empty product list adds no views to the container.
         if (itemData.productList.size > 0) {
             // One DiscountProductView per product, appended to llProductContainer in list order.
