@@ -165,7 +165,7 @@ class PreMoneyDialogFragment: BaseDialogFragment<DialogPreMoneyBinding>() {
                         } else {
                             println("转换失败Invalid input, cannot convert to float.")
                         }
-                        onUpdatePreMoney(inputText2.toDouble(),selectType)
+                        onUpdatePreMoney(inputText2.toDoubleOrNull()?:0.0,selectType)
                     } else {
                         onUpdatePreMoney(0.0,selectType)
                     }
@@ -201,7 +201,7 @@ class PreMoneyDialogFragment: BaseDialogFragment<DialogPreMoneyBinding>() {
                             val number = inputStr.toDouble()
                             if (number > usablePrepay) { // 超出预付款余额
                                 showToast("操作失败，预付款余额为$usablePrepayAmt")
-                                etPreAmount.setText(usablePrepayAmt.toString())
+                                etPreAmount.setText(usablePrepayAmt.orEmpty())
                                 etPreAmount.setSelection(etPreAmount.text.length) // 将光标移到文本末尾
                             }
 
