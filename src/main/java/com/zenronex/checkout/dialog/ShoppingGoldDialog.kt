@@ -121,13 +121,13 @@ class ShoppingGoldDialog : BaseDialogFragment<DialogShoppingMoneyBinding>() {
                     ShopGoldSelectType.CUSTOM_SHOP_GOLD.value -> {
                         val amount = etAmount.text.toString()
                         // Empty input keeps the dialog open with a toast instead of dismissing.
-                        if (amount.isEmpty()) {
+                        if (amount.isEmpty() || amount.toDoubleOrNull() == null) {
                             showToast("请输入您本次要使用的购物金数量")
                             return@setOnClickListener
                         }
                         // The status argument is 0 in every branch.
                         onUpdateShopGold.invoke(
-                            amount.toInt(),
+                            amount.toDouble().toInt(),
                             0,
                             selectType ?: 0
                         )
@@ -168,9 +168,9 @@ class ShoppingGoldDialog : BaseDialogFragment<DialogShoppingMoneyBinding>() {
                     if (string.isEmpty()) return
                     try {
                         val d1 = goldMaxPaymentNumber?.toDouble()
-                        // toInt throws on text with a dot or outside Int range. The catch leaves
-                        // such text as typed, so only whole numbers are compared with the max.
-                        if (d1 != null && string.toInt() > d1) {
+                        // toDouble throws on text that is not a number, such as a lone dot. The
+                        // catch leaves such text as typed.
+                        if (d1 != null && string.toDouble() > d1) {
                             showToast("操作失败，本单最大可用" + "$goldMaxPaymentNumber" + " 个")
                             // setText re-enters this watcher. The new text equals the max, so the
                             // check passes and the recursion stops there.
