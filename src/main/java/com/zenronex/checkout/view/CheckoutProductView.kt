@@ -133,6 +133,8 @@ class CheckoutProductView @JvmOverloads constructor(
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             binding.tvShoppingContent.text = spannableStringBuilder
+        } else {
+            binding.clReturnShoppingGold.visibility = View.GONE
         }
         //商品原价 字号放大1.4倍
         PriceSetUtils.formatPriceWithCustomSizeAndSymbol(
@@ -150,6 +152,9 @@ class CheckoutProductView @JvmOverloads constructor(
                 binding.tvOrderProductEconomyPrice.visibility = View.GONE
                 binding.tvCheckoutEverydayPrice.visibility = View.GONE
             }
+        } else {
+            binding.tvOrderProductEconomyPrice.visibility = View.GONE
+            binding.tvCheckoutEverydayPrice.visibility = View.GONE
         }
         //商品实际价格 字号放大1.4倍
         PriceSetUtils.formatPriceWithCustomSizeAndSymbol(
@@ -221,6 +226,7 @@ class CheckoutProductView @JvmOverloads constructor(
                             binding.tvCheckoutGiftName.visibility = View.GONE
                         } else {
                             binding.ivCheckoutGift.visibility = View.GONE
+                            binding.tvCheckoutGiftName.visibility = View.GONE
                         }
                     }
                 }
