@@ -44,6 +44,7 @@ class CheckoutAddressViewBinder : BaseViewBindingViewBinder<CheckoutAddressData,
         }
         if(itemData.hasRealNameInfo){
             binding.flRealName.visibility = View.VISIBLE
+            binding.tvRealNameTip.visibility = View.GONE
             // A missing realNameInfo shows a prompt instead of a name and ID number.
             if(itemData.realNameInfo == null){
                 binding.tvRealNameAuthValue.text = "购买跨境商品需实名认证"
@@ -115,6 +116,9 @@ class CheckoutAddressViewBinder : BaseViewBindingViewBinder<CheckoutAddressData,
                     }
                 }
             }
+        }else{
+            binding.clNoAddress.visibility = View.VISIBLE
+            binding.clAddress.visibility = View.GONE
         }
 
         binding.clNoAddress.setOnClickListener{
