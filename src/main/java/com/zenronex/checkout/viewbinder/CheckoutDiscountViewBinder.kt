@@ -128,6 +128,7 @@ class CheckoutDiscountViewBinder :
                     }
                     binding.tvCouponContent.visibility = View.INVISIBLE
                     binding.tvCouponAmount.text = itemData.checkoutDetailResult.orderCouponList.size.toString()+"张可用"
+                    binding.clCoupon.visibility = View.VISIBLE
                 }else{
                     // The remaining case is a positive amount with an empty list, which hides the
                     // row.
