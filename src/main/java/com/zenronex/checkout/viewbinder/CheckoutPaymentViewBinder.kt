@@ -55,8 +55,8 @@ class CheckoutPaymentViewBinder : BaseViewBindingViewBinder<ArrayList<PaymentInf
                     ZenronexImageLoad(holder.itemView.context).loadImage(payment.paymentImageUrl, binding.ivAlipayPay)
                 }
             }
-            // The first entry in the list is preselected only when both rows are visible.
-            if(binding.clWxPay.visibility == View.VISIBLE && binding.clAlipayPay.visibility == View.VISIBLE){
+            // The first entry in the list is preselected when at least one row is visible.
+            if(binding.clWxPay.visibility == View.VISIBLE || binding.clAlipayPay.visibility == View.VISIBLE){
                 if(paymentList[0].paymentWay == "wechat"){
                     selectWechat()
                 }else if(paymentList[0].paymentWay == "alipay"){
