@@ -248,7 +248,7 @@ class CheckoutActivity : BaseActivity<ActivityCheckoutLayoutBinding>() {
                 getCheckoutDetail(false)
             } else {
                 showToast(it.data?.message ?: it.errorMsg.ifEmpty { "库存不足" })
-                storeViewBinder.updateProductCount(item.commonId, item.count)
+                storeViewBinder.updateProductCount(item.goodsId, item.count)
             }
         }
 

@@ -45,20 +45,22 @@ class CheckoutStoreViewBinder :
     }
 
     /**
-     * Does nothing until bindData has run. Only direct children of type CheckoutProductView are
-     * checked, and the first one whose tag equals commonId is updated.
+     * Does nothing until bindData has run. Views of type CheckoutProductView anywhere inside the
+     * container are checked, and the first one whose tag (the SKU's goodsId) equals goodsId is
+     * updated.
      */
-    fun updateProductCount(commonId: String, newCount: Int){
+    fun updateProductCount(goodsId: String, newCount: Int){
         val container = productContainer ?: return
-        for (i in 0 until container.childCount) {
-            val child = container.getChildAt(i)
-            if (child is CheckoutProductView) {
-                if (child.tag == commonId) {
-                    child.updateProductCount(newCount)
-                    break
-                }
-            }
+        findProductView(container, goodsId)?.updateProductCount(newCount)
+    }
+
+    private fun findProductView(group: ViewGroup, goodsId: String): CheckoutProductView? {
+        for (i in 0 until group.childCount) {
+            val child = group.getChildAt(i)
+            if (child is CheckoutProductView && child.tag == goodsId) return child
+            if (child is ViewGroup) findProductView(child, goodsId)?.let { return it }
         }
+        return null
     }
 
     override fun bindData(
