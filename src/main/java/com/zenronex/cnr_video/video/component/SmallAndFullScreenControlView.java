@@ -518,6 +518,9 @@ public class SmallAndFullScreenControlView extends FrameLayout implements IContr
                     mTxVideoView = (TxVideoView) mVideoView;
                 }
             }
+            if (mTxVideoView == null) {
+                return;
+            }
             if (mTxVideoView.isPlaying()) {
                 mTxVideoView.pause();
             } else {
