@@ -569,6 +569,9 @@ public class VideoControlView extends FrameLayout implements IControlComponent, 
                    }
                }
 
+            if (mTxVideoView == null) {
+                return;
+            }
             if (mTxVideoView.isPlaying()) {
                 mTxVideoView.pause();
 
