@@ -325,6 +325,9 @@ public class BaseVideoView extends FrameLayout implements AbstractPlayer.PlayerE
     @Override
     public void onPrepared() {
         setPlayState(VideoView.STATE_PREPARED);
+        if (mSpeed != 1.0f) {
+            mMediaPlayer.setSpeed(mSpeed);
+        }
         if (mCurrentPosition > 0) {
             mMediaPlayer.seekTo(mCurrentPosition);
         }
