@@ -30,8 +30,8 @@ class TxMediaPlayer(context: Context) : AbstractPlayer(), ITXVodPlayListener {
     private var playable_duration_ms: Int = 0
     private var speed: Float = 0f
     /**
-     * True until PLAY_EVT_PLAY_BEGIN arrives. It decides whether start loads pathUrl or only
-     * resumes.
+     * True until prepareAsync runs or PLAY_EVT_PLAY_BEGIN arrives. It decides whether start
+     * loads pathUrl or only resumes.
      */
     private var isStartPlayer = true
     private var speedVideo: Float = 1.0f
@@ -90,10 +90,12 @@ class TxMediaPlayer(context: Context) : AbstractPlayer(), ITXVodPlayListener {
     override fun prepareAsync() {
         // Loading begins here, and PLAY_EVT_VOD_PLAY_PREPARED later triggers onPrepared.
         txVodPlayer.startPlay(pathUrl)
+        isStartPlayer = false
     }
 
     override fun reset() {
-        txVodPlayer.startPlay(pathUrl)
+        txVodPlayer.stopPlay(isNeedClearLastImg)
+        isStartPlayer = true
     }
 
     override fun isPlaying(): Boolean {
@@ -124,7 +126,8 @@ class TxMediaPlayer(context: Context) : AbstractPlayer(), ITXVodPlayListener {
     }
 
     override fun getBufferedPercentage(): Int {
-        return playable_duration_ms
+        if (duration_ms <= 0) return 0
+        return (playable_duration_ms.toLong() * 100 / duration_ms).toInt()
     }
 
     override fun setSurface(surface: Surface?) {
@@ -141,7 +144,7 @@ class TxMediaPlayer(context: Context) : AbstractPlayer(), ITXVodPlayListener {
 
     override fun setVolume(v1: Float, v2: Float) {
         // Volume becomes only mute on or off, decided by v1 alone.
-        txVodPlayer.setMute(v1.toInt() == 0)
+        txVodPlayer.setMute(v1 == 0f)
     }
 
     override fun setLooping(isLooping: Boolean) {
