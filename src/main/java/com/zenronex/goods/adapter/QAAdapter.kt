@@ -108,7 +108,7 @@ abstract class QAAdapter :
             params.width = binding.root.resources.getDimensionPixelOffset(R.dimen.dp_18)
             params.height = binding.root.resources.getDimensionPixelOffset(R.dimen.dp_18)
             // The "more" icon sits after the two avatars, which are placed at 0 and dp_16.
-            params.marginStart = 2 * binding.root.resources.getDimensionPixelOffset(R.dimen.dp_14)
+            params.marginStart = 2 * binding.root.resources.getDimensionPixelOffset(R.dimen.dp_16)
             ivMore.layoutParams = params
             binding.rlAvatar.invalidate()
             binding.vSpace.visibility = View.VISIBLE
