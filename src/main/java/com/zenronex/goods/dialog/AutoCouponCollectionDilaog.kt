@@ -172,16 +172,16 @@ class AutoCouponCollectionDilaog(
         val dialogCenterY = dialogLocationOnScreen[1] + dialogView.height / 2f
 
         // 中心点缩小动画
-        val scaleDecreaseX = ObjectAnimator.ofFloat(dialogView, View.SCALE_X, 1f, 100f/dialogView.width)
-        val scaleDecreaseY = ObjectAnimator.ofFloat(dialogView, View.SCALE_Y, 1f, 100f/dialogView.height)
+        val scaleDecreaseX = ObjectAnimator.ofFloat(dialogView, View.SCALE_X, dialogView.scaleX, 100f/dialogView.width)
+        val scaleDecreaseY = ObjectAnimator.ofFloat(dialogView, View.SCALE_Y, dialogView.scaleY, 100f/dialogView.height)
         val rotateAnimator = ObjectAnimator.ofFloat(spinImageView, View.ROTATION, 0f, 45f)
         val scaleAnimatorSet = AnimatorSet().apply {
             playTogether(scaleDecreaseX, scaleDecreaseY, rotateAnimator)
             duration = 500
         }
 
-        val translateX = ObjectAnimator.ofFloat(spinImageView, View.TRANSLATION_X, 0f, targetCenterX - dialogCenterX)
-        val translateY = ObjectAnimator.ofFloat(spinImageView, View.TRANSLATION_Y, 0f, targetCenterY - dialogCenterY)
+        val translateX = ObjectAnimator.ofFloat(spinImageView, View.TRANSLATION_X, 0f, (targetCenterX - dialogCenterX) * dialogView.width / 100f)
+        val translateY = ObjectAnimator.ofFloat(spinImageView, View.TRANSLATION_Y, 0f, (targetCenterY - dialogCenterY) * dialogView.height / 100f)
         val ScaleX = ObjectAnimator.ofFloat(spinImageView, View.SCALE_X, 1f, 0.5f)
         val ScaleY = ObjectAnimator.ofFloat(spinImageView, View.SCALE_Y, 1f, 0.5f)
         val TranslateAnimatorSet = AnimatorSet().apply {
