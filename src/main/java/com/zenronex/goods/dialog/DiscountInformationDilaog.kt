@@ -136,8 +136,8 @@ class DiscountInformationDilaog :
             bundle.putSerializable("goodsStatus", goodsStatus)
             val dilaog = DiscountInformationDilaog()
             dilaog.arguments = bundle
-            // The listener is not in the arguments bundle; newInstance is the only place that
-            // assigns it.
+            // The listener is not in the arguments bundle; newInstance assigns it, and a recreated
+            // instance falls back to an empty listener in onCreate.
             dilaog.onResultListener = onResultListener
             return dilaog
         }
@@ -147,6 +147,7 @@ class DiscountInformationDilaog :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (!::onResultListener.isInitialized) onResultListener = object : OnResultListener {}
         val bundle = arguments
         if (bundle != null) {
             commandId = bundle.getString("commandId") ?: ""
@@ -351,7 +352,7 @@ class DiscountInformationDilaog :
                     }
 
                 } else {
-                    showToast(data?.message.toString())
+                    showToast(data?.message?.toString() ?: "预占库存失败，或库存不足")
                     onResultListener.refresh()
                     dismiss()
                 }
