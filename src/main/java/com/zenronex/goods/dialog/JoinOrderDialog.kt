@@ -302,6 +302,14 @@ class JoinOrderDialog : BaseDialogFragment<DialogShopPackageBinding>() {
         cancelPayTipsAnim()
     }
 
+    override fun onDestroyView() {
+        // The pulse loops restart themselves, so both are stopped once the dialog's views go away.
+        isStopped = true
+        payHandTipsAnimator?.cancel()
+        payTextTipsAnimator?.cancel()
+        super.onDestroyView()
+    }
+
     /**
      * 开始动画
      */
