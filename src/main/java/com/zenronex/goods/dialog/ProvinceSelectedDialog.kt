@@ -83,6 +83,8 @@ class ProvinceSelectedDialog: BaseDialogFragment<DialogProvinceBinding>() {
                 data.find { it.code==itemData.code }?.isSelected = true
                 notifyDataSetChanged()
                 selectedProvince = itemData
+                selectedCity = null
+                selectedCounty = null
                 mViewBind.tvProvince.text = itemData.fullname
                 mViewBind.tvProvince.setTextColor(resources.getColor(R.color.font_333333))
                 mViewBind.ivProvinceIndicator.visibility =View.INVISIBLE
@@ -196,7 +198,7 @@ class ProvinceSelectedDialog: BaseDialogFragment<DialogProvinceBinding>() {
             if (it.isSuccess){
                 // The preselected county is marked on the fetched items before they reach the
                 // adapter. Its position is then used to scroll the list to it.
-                if (countyName!=null&&(countyCode!=null)){
+                if (countyName!=null&&(countyCode!=null)&&selectedCity?.code==cityCode){
                     mViewBind.tvCountry.text = countyName
                     it.data?.list?.find { it.code==countyCode }?.isSelected =true
                 }else{
