@@ -35,16 +35,23 @@ abstract class GoodsDetailAskEveryoneHolder(
      * Set on each bind; a click before the first bind would throw.
      */
     private lateinit var commonId: String
+    private var boundHolder: ViewHolder? = null
+    private var observingQuestions = false
 
     override fun onBindViewHolder(holder: ViewHolder, item: GoodsQuestionRes) {
         setAskEveryoneData(item,holder)
+        boundHolder = holder
 
         // 问题列表请求成功后刷新
-        requestGoodsDetailViewModel.goodsQuestionResult.observe(lifecycleOwner, Observer {
-            if (it.isSuccess) {
-                setAskEveryoneData(GoodsQuestionRes(commonId,it.data?.totalCount,it.data?.questionList), holder)
-            }
-        })
+        if (!observingQuestions) {
+            observingQuestions = true
+            requestGoodsDetailViewModel.goodsQuestionResult.observe(lifecycleOwner, Observer {
+                val current = boundHolder
+                if (it.isSuccess && current != null) {
+                    setAskEveryoneData(GoodsQuestionRes(commonId,it.data?.totalCount,it.data?.questionList), current)
+                }
+            })
+        }
         // Assumes the parent list uses StaggeredGridLayoutManager; the cast fails otherwise. Full
         // span makes this section cover every column.
         val params = holder.itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams
