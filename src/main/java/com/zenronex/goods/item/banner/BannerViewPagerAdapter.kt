@@ -248,6 +248,7 @@ abstract class BannerViewPagerAdapter(
             if (parent != null) {
                 (parent as ViewGroup).removeView(txVideoView)
             }
+            videoLayout?.addView(txVideoView)
             // The cached player gets the same state listener and tap handling as the holder's own
             // player in the other branch.
             txVideoView?.addOnStateChangeListener(stateChangeListener)
@@ -331,6 +332,11 @@ abstract class BannerViewPagerAdapter(
             val parent = txVideoView!!.parent
             if (parent != null) {
                 (parent as ViewGroup).removeView(txVideoView)
+            }
+        }
+        txVideoView?.let {
+            if (it.parent == null) {
+                videoLayout?.addView(it)
             }
         }
         val videoView1: VideoView? = VideoViewManager.instance().get("bigvideo")
