@@ -195,8 +195,8 @@ abstract class BannerViewPagerBigAdapter(
     }
 
     /**
-     * The adapter-level view fields always point at the most recently bound video row. The state
-     * listener, preStartView and extracted() act on that row.
+     * The adapter-level view fields point at the most recently bound video row, or at the row whose
+     * start button was tapped. The state listener, preStartView and extracted() act on that row.
      */
     private fun createVideoView(holder: ViewHolder, position: Int, data: GoodsBanner) {
         val vh:VideoViewHolder  = holder as VideoViewHolder
@@ -216,6 +216,8 @@ abstract class BannerViewPagerBigAdapter(
         startPlayer?.setOnClickListener(View.OnClickListener {
             // These fields are reassigned from this click's holder because a later bind may have
             // pointed them at another row.
+            videoHolder = vh
+            videoControlView = videoHolder.videoControlView
             startPlayer = videoHolder.startPlay
             previewImage = videoHolder.previewIamge
             ivSoundBanner = videoHolder.ivSoundBanner
@@ -249,7 +251,8 @@ abstract class BannerViewPagerBigAdapter(
             if (removeView != null) {
                 (removeView as ViewGroup).removeView(txVideoView)
             }
-            // The listener is added on every bind of a video row.
+            // Removed first, so rebinding a video row leaves the shared player with one listener.
+            txVideoView?.removeOnStateChangeListener(stateChangeListener)
             txVideoView?.addOnStateChangeListener(stateChangeListener)
             videoHolder.videoControlView.setTxVideoView(txVideoView)
         } else {
@@ -266,7 +269,7 @@ abstract class BannerViewPagerBigAdapter(
     }
 
     /**
-     * This moves the shared player into the last bound row and starts it. The sound icon is hidden
+     * This moves the shared player into the tapped row and starts it. The sound icon is hidden
      * after preStartView, which overrides the VISIBLE that preStartView sets when not in full
      * mode.
      */
@@ -367,6 +370,11 @@ abstract class BannerViewPagerBigAdapter(
 
     private fun removeStateChaged(){
         txVideoView?.removeOnStateChangeListener(stateChangeListener)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        removeStateChaged()
     }
 
 }
