@@ -38,6 +38,10 @@ open class MediaVideoBannerAdapter(var context: Context, private val datas: List
      * getVideoHolder and stopVideo must use that same key.
      */
     private val videoHolderMap = HashMap<Int, BannerVideoHolder>()
+    /**
+     * Latest banner bound to each video holder, read by the holder's single state listener.
+     */
+    private val videoHolderData = HashMap<BannerVideoHolder, GoodsBanner>()
     private var isFullScreen = false
     /**
      * Holds URLs already sent to Glide, so a URL repeated in datas is preloaded once.
@@ -125,9 +129,9 @@ open class MediaVideoBannerAdapter(var context: Context, private val datas: List
                 // 使用图片加载工具加载预览图
                 val context = realHolder.itemView.context
                 ZenronexImageLoad(context).loadImage(data.picUrl, realHolder.previewIamge)
-                // The icon starts from BaseApp.isSound. Taps flip CacheUtil.isGoodsDetailMute,
+                // The icon starts from CacheUtil.isGoodsDetailMute. Taps flip CacheUtil.isGoodsDetailMute,
                 // which the play button reads.
-                realHolder.ivSoundBanner.isSelected= BaseApp.isSound
+                realHolder.ivSoundBanner.isSelected= CacheUtil.isGoodsDetailMute
                 realHolder.ivSoundBanner.setOnClickListener{
                     val isMute = !CacheUtil.isGoodsDetailMute
                     CacheUtil.isGoodsDetailMute=isMute
@@ -154,7 +158,9 @@ open class MediaVideoBannerAdapter(var context: Context, private val datas: List
                     realHolder.txVideoView.start()
                 }
 
-                realHolder.txVideoView.addOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
+                val isNewHolder = !videoHolderData.containsKey(realHolder)
+                videoHolderData[realHolder] = data
+                if (isNewHolder) realHolder.txVideoView.addOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
                     override fun onPlayerStateChanged(playerState: Int) {
                     }
 
@@ -184,13 +190,13 @@ open class MediaVideoBannerAdapter(var context: Context, private val datas: List
                                 realHolder.ivSoundBanner.visibility = View.GONE
                                 // Stores the current position under the video URL. State 5 does
                                 // the same.
-                                VideoViewManager.getConfig().mProgressManager.saveProgress(data.videoUrl,realHolder.txVideoView.currentPosition)
+                                VideoViewManager.getConfig().mProgressManager.saveProgress(videoHolderData.getValue(realHolder).videoUrl,realHolder.txVideoView.currentPosition)
                             }
                             5 -> {
                                 realHolder.previewIamge.setVisibility(View.VISIBLE)
                                 realHolder.startPlay.setVisibility(View.VISIBLE)
                                 realHolder.ivSoundBanner.visibility = View.GONE
-                                VideoViewManager.getConfig().mProgressManager.saveProgress(data.videoUrl,realHolder.txVideoView.currentPosition)
+                                VideoViewManager.getConfig().mProgressManager.saveProgress(videoHolderData.getValue(realHolder).videoUrl,realHolder.txVideoView.currentPosition)
                             }
                         }
                     }
