@@ -53,7 +53,7 @@ abstract class ViewPagerAdapter(
      * back to the list with position % datas.size.
      */
     override fun getCount(): Int {
-        return Int.MAX_VALUE
+        return if (datas.isEmpty()) 0 else Int.MAX_VALUE
     }
 
     fun getItemCount(): Int {
@@ -79,7 +79,7 @@ abstract class ViewPagerAdapter(
         val view:View
         if (type == 1){
             view = LayoutInflater.from(context).inflate(R.layout.layout_banner_video, container, false)
-            initTxVideoView(VideoViewHolder(view),position,datas[0])
+            initTxVideoView(VideoViewHolder(view),position,data)
         }else{
             view = LayoutInflater.from(context).inflate(R.layout.layout_banner_image, container, false)
             val imageViewHolder=ImageViewHolder(view)
@@ -89,7 +89,7 @@ abstract class ViewPagerAdapter(
                 // The full-screen flag is set before the callback, so preStartView sees it when
                 // layouts change.
                 CacheUtil.isFullVideo=true
-                onSingleTapConfirmed.onSingleTapConfirmed(position+1)
+                onSingleTapConfirmed.onSingleTapConfirmed(position % datas.size + 1)
             }
         }
         container.addView(view)
