@@ -119,6 +119,8 @@ abstract class GoodsDetailBaseUiHolder(
             if(detail.jingle.isNullOrBlank()){
                 holder.binding.tvFeatures.visibility = View.GONE
                 consLayoutFeatureshHight = holder.binding.consLayoutFeatures.context.resources.getDimensionPixelSize(R.dimen.dp_15)
+            }else{
+                holder.binding.tvFeatures.visibility = View.VISIBLE
             }
             val params = holder.binding.consLayoutFeatures.layoutParams
             params.height = consLayoutFeatureshHight
