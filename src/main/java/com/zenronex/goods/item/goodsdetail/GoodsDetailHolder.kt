@@ -67,7 +67,7 @@ abstract class GoodsDetailHolder(var context: Context) : ViewHolderInflater<Good
         pdAdapter.notifyDataSetChanged()
 
         holder.tvbt.setOnClickListener {
-            if (!isExpand) {
+            if (holder.linlayout.visibility != View.VISIBLE) {
                 holder.firstlayout.setBackgroundResource(R.drawable.shape_bg_white_t_16)
                 holder.linlayout.visibility = View.VISIBLE
                 holder.tvbt.visibility = View.GONE
@@ -90,8 +90,8 @@ abstract class GoodsDetailHolder(var context: Context) : ViewHolderInflater<Good
         // With no animator, full refreshes redraw at once.
         holder.ivRv.itemAnimator = null
 
-        // With no images, the adapter keeps the items it already has.
-        if (imgs.size > 0) {
+        // With an empty list, the adapter keeps the items it already has.
+        if (imgMedicalDevicesList.size > 0) {
             pdAdapter.items = imgMedicalDevicesList
             pdAdapter.notifyDataSetChanged()
         }
