@@ -23,7 +23,7 @@ class GoodsMedicalDevicesDtoHolder :
 
     /**
      * Reassigned on every bind, so it always refers to the adapter of the most recently bound
-     * item, which is the one the expand click notifies.
+     * item.
      */
     var medicalDevicesAdapter: MedicalDevicesAdapter = MedicalDevicesAdapter(emptyList())
 
@@ -50,14 +50,14 @@ class GoodsMedicalDevicesDtoHolder :
         // The expand branch hides tvbt, so in practice it runs once per view; the toggle below
         // still flips the flag on each click.
         holder.tvbt.setOnClickListener {
-            if (!isExpand) {
+            if (holder.tvbt.visibility == View.VISIBLE) {
                 holder.linlayout.visibility = View.VISIBLE
                 holder.tvbt.visibility = View.GONE
                 // 展开布局时，取消高度限制
                 holder.linlayout.visibility = View.VISIBLE
                 holder.ivrv.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT // 取消高度限制为wrap_content
                 // Rebinds the rows so they lay out under the new unbounded height.
-                medicalDevicesAdapter.notifyDataSetChanged()
+                holder.ivrv.adapter?.notifyDataSetChanged()
             }
             isExpand = !isExpand
         }
@@ -96,6 +96,8 @@ class GoodsMedicalDevicesDtoHolder :
 
         medicalDevicesAdapter = MedicalDevicesAdapter(medicalDevicesTableRows)
         holder.ivrv.adapter = medicalDevicesAdapter
-        holder.ivrv.addItemDecoration(MedicalDeviceDtoItemDecoration())
+        if ((0 until holder.ivrv.itemDecorationCount).none { holder.ivrv.getItemDecorationAt(it) is MedicalDeviceDtoItemDecoration }) {
+            holder.ivrv.addItemDecoration(MedicalDeviceDtoItemDecoration())
+        }
     }
 }
