@@ -20,6 +20,7 @@ abstract class GoodsDetailSkuAddressServiceHolder(private var requestGoodsDetail
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var binding:ItemGoodsDetailSkuAddressServeBinding
+        var addressObserved = false
         init {
             binding = ItemGoodsDetailSkuAddressServeBinding.bind(itemView)
         }
@@ -40,7 +41,9 @@ abstract class GoodsDetailSkuAddressServiceHolder(private var requestGoodsDetail
         if (!item.isShowGoodsSku){
             //不可选择sku时隐藏更多箭头
             holder.binding.ivMore.visibility = View.GONE
+            holder.binding.tvShowSku.setOnClickListener(null)
         }else{
+            holder.binding.ivMore.visibility = View.VISIBLE
             holder.binding.tvShowSku.setOnClickListener {
                 onItemSKU(item,holder.binding.tvShowSku)
             }
@@ -81,12 +84,17 @@ abstract class GoodsDetailSkuAddressServiceHolder(private var requestGoodsDetail
 
         // The cached default address always wins. The address carried by fristAddress is shown
         // only when no default is cached.
-        requestGoodsDetailViewModel.fristAddress.observe(lifecycleOwner, Observer {
-            val defaultAddress = CacheUtil.getDefaultAddress()
-            defaultAddress?.let {
-                holder.binding.tvAddress.text = it.getAddress()
-            }?:holder.binding.tvAddress.setText(it.getAddress())
-        })
+        if (!holder.addressObserved) {
+            holder.addressObserved = true
+            requestGoodsDetailViewModel.fristAddress.observe(lifecycleOwner, Observer {
+                val defaultAddress = CacheUtil.getDefaultAddress()
+                defaultAddress?.let {
+                    holder.binding.tvAddress.text = it.getAddress()
+                }?:holder.binding.tvAddress.setText(it.getAddress())
+            })
+        } else if (defaultAddress == null) {
+            requestGoodsDetailViewModel.fristAddress.value?.let { holder.binding.tvAddress.text = it.getAddress() }
+        }
 
         // 1. 将 layoutParams 转换为 StaggeredGridLayoutManager.LayoutParams
         val params = holder.itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams
