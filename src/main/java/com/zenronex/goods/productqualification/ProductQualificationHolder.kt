@@ -33,9 +33,11 @@ abstract class ProductQualificationHolder : ViewHolderInflater<ProductQualificat
         adapter.register(String::class.java, ProductQualificationItemHolder())
 
         // Sets 15dp spacing, including before the first image.
-        StaggeredGridItemDecoration.Builder().includeStartEdge()
-            .spacingSize(ScreenUtils.dp2PxInt(holder.binding.pqRv.context, 15f))
-            .build().addTo(holder.binding.pqRv)
+        if (holder.binding.pqRv.itemDecorationCount == 0) {
+            StaggeredGridItemDecoration.Builder().includeStartEdge()
+                .spacingSize(ScreenUtils.dp2PxInt(holder.binding.pqRv.context, 15f))
+                .build().addTo(holder.binding.pqRv)
+        }
 
         imges.clear()
         imges.addAll(item.imgs)
