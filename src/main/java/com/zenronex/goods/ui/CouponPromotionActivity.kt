@@ -318,6 +318,7 @@ class CouponPromotionActivity : BaseActivity<ActivityGoodsListBinding>() {
             viewmodel.goodsListLiveData.observe(this@CouponPromotionActivity) {
                 mViewBind.crlContent.finishRefresh()
                 if (it.isSuccess) {
+                    isLoadMore = false
                     // Only a first-page result resets the no-more-data footer and scrolls back to
                     // the top.
                     if (pageNum == 1) {
@@ -326,7 +327,7 @@ class CouponPromotionActivity : BaseActivity<ActivityGoodsListBinding>() {
                         rvContent.scrollToPosition(0)
                     }
                     mViewBind.clEmpty.isVisible = it.data?.list.isNullOrEmpty()
-                    mViewBind.rvSearch.isVisible = it.data?.list.isNullOrEmpty()
+                    mViewBind.rvSearch.isVisible = false
                     val list = it.data?.list?.map { data ->
                         JoinOrderGoodsModel().apply {
                             default = data
@@ -346,6 +347,10 @@ class CouponPromotionActivity : BaseActivity<ActivityGoodsListBinding>() {
                         mViewBind.crlContent.finishLoadMoreWithNoMoreData()
                     }
                 } else {
+                    if (isLoadMore) {
+                        isLoadMore = false
+                        pageNum--
+                    }
                     mViewBind.crlContent.finishLoadMore()
                     showToast("请求失败，请稍后再试")
                 }
@@ -468,7 +473,7 @@ class CouponPromotionActivity : BaseActivity<ActivityGoodsListBinding>() {
     ): Boolean {
         // Each unit bought needs its own pre-occupancy id, so the id count must equal the
         // quantity. For example, num "3" requires exactly three ids. A null list is rejected.
-        if (occupyList == null || occupyList.size != num.toInt()) {
+        if (num.isNotBlank() && (occupyList == null || occupyList.size != num.toInt())) {
             showToast("预占id个数不对")
             return false
         }
