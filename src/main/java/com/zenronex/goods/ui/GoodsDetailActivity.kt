@@ -397,6 +397,9 @@ class GoodsDetailActivity :
         }
         CacheUtil.isFullVideo = false
         this.commonId = intent.getStringExtra("args0") ?: ""
+        // The gift cache is shared by every detail page, so a newly opened page drops the one
+        // left by a page still open below it.
+        giftSpuSList = null
         this.videoUrl = intent.getStringExtra("args1") ?: ""
         initSaleChannelId()
         LogUtils.debugInfo(TAG, "commonId: $commonId   videoUrl:$videoUrl")
@@ -624,9 +627,11 @@ class GoodsDetailActivity :
                     // After 6000 ms the detail is reloaded with the first coupon, but only if the
                     // user has neither closed the dialog nor pressed go-look. Both of those paths
                     // already trigger their own reload or login, so this check prevents a second
-                    // reload.
+                    // reload. The flag is then set, so the coupons that reload returns do not
+                    // schedule yet another one.
                     handler.postDelayed({
                         if (!userCloseAutoCouponDialog && receiveCoupon != null) {
+                            userCloseAutoCouponDialog = true
                             receiveCoupon?.let { it1 -> refreshGoodAutoCoupon(it1) }
                         }
                     }, 6000)
@@ -819,16 +824,16 @@ class GoodsDetailActivity :
                         // Each mapped item is checked in mappingList order. An item counts when it
                         // is on screen and its top has reached ACTIONBAR_Y or above. Later pairs
                         // overwrite earlier ones in the same pass, so the last qualifying item
-                        // decides the tab. The tab chosen is the index within mappingList, not
-                        // pair.first.
+                        // decides the tab. The tab chosen is pair.first, the tab index stored in
+                        // the pair.
                         for ((index, pair) in mappingList.withIndex()) {
                             val pos = pair.second
                             if (firstVisibleItem <= pos && pos <= lastVisibleItem) {
                                 val viewAtTop = manager.findViewByPosition(pos)
                                 val top = viewAtTop?.top ?: 0
                                 if (top <= ACTIONBAR_Y) {
-                                    tabLayout.setScrollPosition(index, 0f, true)
-                                    tablayoutCheck(tabLayout, tabTitle, index)
+                                    tabLayout.setScrollPosition(pair.first, 0f, true)
+                                    tablayoutCheck(tabLayout, tabTitle, pair.first)
                                 }
                             }
 
@@ -1067,7 +1072,7 @@ class GoodsDetailActivity :
     /**
      * Collects gifts from BUY_GIFT promotions, keeping only SKUs with giftCount above 0. The first
      * BUY_GIFT promotion's gift list is cached in the companion giftSpuSList, and later calls
-     * reuse that cache until onDestroy clears it. Any exception, such as a null
+     * reuse that cache until a new detail page or onDestroy clears it. Any exception, such as a null
      * promotionDetailList hitting !!, is logged and returns the gifts collected so far, possibly
      * none.
      */
@@ -1244,8 +1249,9 @@ class GoodsDetailActivity :
         requestGoodsDetailViewModel.autoCouponCollection(
             CouponAndReceiveCouponReq(commonId, CacheUtil.defaultAddress?.provinceCode, CacheUtil.defaultAddress?.cityCode, CacheUtil.defaultAddress?.countyCode)
         )
-        // Each detail load starts the waterfall again with randomIndex -1.
+        // Each detail load starts the waterfall again with randomIndex -1 and pageNum back at 1.
         randomIndex = -1
+        pageNum = 1
         goodsViewModel.waterfallGoods(WaterFallGoodsReq(randomIndex = randomIndex))
         getMoreCoupons(goodsDetailData?.promotionGoodsDto?.promotionIdList)
         requestAddressViewModel.setUnitName(goodsDetailData?.unitName ?: "")
@@ -1446,9 +1452,11 @@ class GoodsDetailActivity :
                 reflashGoodsDetail()
             }
             LIVE_CODE -> {
-                val roomIdString = data?.getStringExtra("PARAM")
-                CommonRouteUtil.commonService
-                    .navigatePageArgs(this, "/live/liveRoom", roomIdString, "")
+                if (resultCode == Activity.RESULT_OK) {
+                    val roomIdString = data?.getStringExtra("PARAM")
+                    CommonRouteUtil.commonService
+                        .navigatePageArgs(this, "/live/liveRoom", roomIdString, "")
+                }
             }
             else -> {
                 // Covers request code 13 from the address editor and any other code not listed. On
