@@ -140,7 +140,7 @@ class JoinOrderActivity : BaseActivity<ActivityJoinOrderBinding>() {
         when {
             // The checks run in order, and only the first one that fails shows its toast. The
             // occupy id count must equal the requested quantity.
-            occupyList == null || occupyList.size != num.toInt() -> {
+            occupyList == null || (num.isNotBlank() && occupyList.size != num.toIntOrNull()) -> {
                 "预占个数不对".showToast()
                 return false
             }
@@ -1007,6 +1007,9 @@ class JoinOrderActivity : BaseActivity<ActivityJoinOrderBinding>() {
 
     private fun startPayTipsAnim() {
         val binding = mViewBind
+        isStopped = true
+        payHandTipsAnimator?.cancel()
+        payTextTipsAnimator?.cancel()
         payTextTipsAnimator = createPulseAnimation(binding.tvPay)
         binding.ivHand.visibility = View.VISIBLE
         payHandTipsAnimator = createPulseAnimation(binding.ivHand, endCallback = PayTipsEnd(binding))
@@ -1132,6 +1135,13 @@ class JoinOrderActivity : BaseActivity<ActivityJoinOrderBinding>() {
 
         return animatorSet
     }
+    override fun onDestroy() {
+        isStopped = true
+        payHandTipsAnimator?.cancel()
+        payTextTipsAnimator?.cancel()
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         super.onBackPressed()
         // The system back button releases pre-occupied stock the same way ivBack does.
