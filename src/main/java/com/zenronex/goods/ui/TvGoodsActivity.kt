@@ -406,9 +406,9 @@ class TvGoodsActivity : BaseActivity<ActivityTvGoodsBinding>(), View.OnClickList
         cnrGoods = cardGood
         // commonId is what detail navigation, stock occupancy and checkout all receive.
         mCommandId = cardGood.commonId
-        // Requires a non-empty goodsList. The first SKU's id is the one pre-occupied by the
+        // An empty goodsList leaves the id blank. The first SKU's id is the one pre-occupied by the
         // single-SKU buy path.
-        mGoodsId = cardGood.goodsList[0].goodsId
+        mGoodsId = cardGood.goodsList?.firstOrNull()?.goodsId ?: ""
         promotionGoodsDto = cardGood.promotionGoodsDto
 
         mViewBind.goodsCardLayout.apply {
