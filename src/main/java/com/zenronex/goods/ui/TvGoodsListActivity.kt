@@ -159,10 +159,10 @@ class TvGoodsListActivity : BaseActivity<ActivityTvGoodsListBinding>() {
                             "商品已经下架".showToast()
                         }
                     } else {
-                        "抱歉，当前商品已达到最大购买数量".showToast()
+                        "预占库存失败".showToast()
                     }
                 } else {
-                    it.message.showToast()
+                    "抱歉，当前商品已达到最大购买数量".showToast()
                 }
             }
             else {
