@@ -288,17 +288,17 @@ fun buyCheckoutActivity(
 
 private fun getGifts(it: PromotionGoodsDto?): ArrayList<Gift> {
         val gifts = arrayListOf<Gift>()
-        // A null anywhere in the chain (dto, detail, spu or sku list) throws, is logged, and the
-        // gifts gathered so far are returned, possibly none.
+        // A null dto or detail list throws, is logged, and no gifts are returned; a null spu or
+        // sku list is skipped and the remaining entries are still gathered.
         try {
             it?.promotionDetailList!!.forEach { promotionDetail ->
                 if (promotionDetail.promoType == PromoType.BUY_GIFT.value) {
 
                     val giftSpuResponseDtoList = promotionDetail.giftSpuResponseDtoList
                     LogUtils.debugInfo("lf---" , "giftSpu: $giftSpuResponseDtoList")
-                    giftSpuResponseDtoList!!.forEach { giftSpu ->
+                    giftSpuResponseDtoList?.forEach { giftSpu ->
                         val giftSkuList = giftSpu.giftSkuList
-                        giftSkuList!!.forEach { giftSku ->
+                        giftSkuList?.forEach { giftSku ->
                             if (giftSku.giftCount > 0) {
                                 // Only BUY_GIFT details with a positive giftCount become gifts.
                                 gifts.add(
