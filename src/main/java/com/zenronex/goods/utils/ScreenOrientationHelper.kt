@@ -41,7 +41,7 @@ class ScreenOrientationHelper(
         val isLandscape = when (orientation) {
             in 0..45, in 315..360 -> false // 竖屏
             in 45..135 -> true             // 横屏
-            in 135..225 -> true            // 横屏
+            in 135..225 -> false           // 竖屏
             in 225..315 -> true            // 横屏
             else -> return                 // 其他角度，不触发切换
         }
