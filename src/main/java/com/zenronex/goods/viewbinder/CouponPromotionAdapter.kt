@@ -44,7 +44,13 @@ abstract class CouponPromotionAdapter :
             tvBuy.setOnClickListener {
                 onItemClick(itemData)
             }
-            // When default is null, none of the views below are updated for this row.
+            // When default is null, the views below are cleared for this row.
+            if (itemData.default == null) {
+                ivCover.setImageDrawable(null)
+                tvActivityPrice.text = ""
+                tvOriginPrice.text = ""
+                tvName.text = ""
+            }
             itemData.default?.let {
                 ZenronexImageLoad(binding.root.context).loadImage(
                     it.goodsImageSrc?:"",ivCover,
