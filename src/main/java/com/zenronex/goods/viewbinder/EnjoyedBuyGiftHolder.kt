@@ -21,7 +21,7 @@ class EnjoyedBuyGiftHolder(private val onMoreDiscountOrderListener: OnListener) 
 
 
     /**
-     * A single adapter is created lazily per binder instance and reused by every row it binds.
+     * Not used by bindData, which gives each bound row an adapter of its own.
      */
     private val giftSpuAdapter: MultiTypeAdapter by lazy {
         MultiTypeAdapter()
@@ -47,11 +47,12 @@ class EnjoyedBuyGiftHolder(private val onMoreDiscountOrderListener: OnListener) 
     ) {
         // This runs on every bind, so the gift holder is rebuilt with the current item's
         // promoEndTime.
+        val giftSpuAdapter = MultiTypeAdapter()
         giftSpuAdapter.register(
             GiftSpuResponseDtoList::class.java, GiftSpuHolder(itemData.promoEndTime)
         )
 
-        binding.rvGiftSpu.addItemDecoration(
+        if (binding.rvGiftSpu.itemDecorationCount == 0) binding.rvGiftSpu.addItemDecoration(
             CustomDividerItemDecoration(
                 binding.rvGiftSpu.context, DividerItemDecoration.VERTICAL,
                 Color.parseColor("#A8D8D5"), 20
@@ -68,8 +69,7 @@ class EnjoyedBuyGiftHolder(private val onMoreDiscountOrderListener: OnListener) 
         }else{
             giftList =  GoodsDetailActivity.giftSpuSList
         }
-        // When both lists are null or empty, setItems is skipped and the adapter keeps the items
-        // it already had.
+        // When both lists are null or empty, setItems is skipped and the new adapter stays empty.
         if (!giftList.isNullOrEmpty()) {
             giftSpuAdapter.items = (
                 giftList
