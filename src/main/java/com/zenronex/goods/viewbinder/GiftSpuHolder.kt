@@ -101,7 +101,7 @@ class GiftSpuHolder(
                     }
                 )
             )
-            giftSkuRv.addItemDecoration(
+            if (giftSkuRv.itemDecorationCount == 0) giftSkuRv.addItemDecoration(
                 DoubleColumnItemDecoration(
                     ScreenUtils.dp2PxInt(
                         giftSkuRv.context,
@@ -114,10 +114,10 @@ class GiftSpuHolder(
             val pool = RecyclerView.RecycledViewPool()
             giftSkuRv.setRecycledViewPool(pool)
             val giftSkuList = itemData.giftSkuList
-            // The first sku is marked selected on each bind, and other entries keep their
-            // checkPostion. An empty list marks nothing.
+            // The first sku is marked selected on bind unless another sku is already selected,
+            // and other entries keep their checkPostion. An empty list marks nothing.
             giftSkuList.forEachIndexed { index, skuList ->
-                if (index == 0) {
+                if (index == 0 && giftSkuList.none { it.checkPostion > 0 }) {
                     giftSkuList[index].checkPostion = 0
                 }
             }
