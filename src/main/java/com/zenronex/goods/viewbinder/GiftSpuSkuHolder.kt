@@ -75,7 +75,7 @@ class GiftSpuSkuHolder(
                 for(item in giftSkuList){
                     if(itemData.skuId == item.skuId){
                         item.giftCount = 1
-                        item.checkPostion = 0
+                        item.checkPostion = position
                     }else{
                         item.giftCount = 0
                         item.checkPostion = -1
