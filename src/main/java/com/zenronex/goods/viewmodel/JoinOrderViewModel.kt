@@ -667,6 +667,7 @@ class JoinOrderViewModel : BaseViewModel() {
     fun countJoinPrice() {
         promotionLiveData.value?.data?.run {
             val join = thresholdAmount
+            if (join == null || join <= 0.0f) return
             var current = 0.0f
             packageLiveData.value?.let { goods ->
                 goods.forEach {
