@@ -81,6 +81,7 @@ class QAViewModel : BaseViewModel()  {
      * 获取QA对应得回答
      */
     fun fetchQAAnswer(questionId: Long) {
+        answerPageNum = 0
         request({
             // The first load of answers always asks for page 0.
             qaApiService.fetchQAAnswer(QAnswerAReq(questionId, 0, PAGE_SIZE))
@@ -97,6 +98,7 @@ class QAViewModel : BaseViewModel()  {
      * 加载更多QA对应得回答
      */
     fun loadMoreQAAnswer(questionId: Long = 1) {
+        answerPageNum++
         request({
             // Same page rule as the question list: the response's nextPage wins over
             // answerPageNum.
