@@ -116,6 +116,7 @@ class JoinOrderSearchView constructor(context: Context, attrs: AttributeSet? = n
             R.styleable.CustomSearchView_rightIconMarginEnd,
             ScreenUtils.dp2PxInt(context, 0f).toFloat()
         ).toInt()
+        typedArray.recycle()
 
         // 设置搜索栏高度、背景与左侧图标
         clSearchView.layoutParams.height = searchViewHeight
