@@ -292,7 +292,7 @@ class ActivityActivity : BaseActivity<ActivityActivityBinding>() {
                 if (styles != null && !styles.backgroundColor.isNullOrEmpty() && styles.backgroundColor.filterNotNull().isNotEmpty()) {
                     val filterNotNullColorList = styles.backgroundColor.filterNotNull()
                     if (styles.backgroundColor.isNotEmpty()) {
-                        // A single entry gives a solid colour, parsed as-is without adding '#'.
+                        // A single entry gives a solid colour, with '#' added when missing.
                         // More entries give a gradient.
                         if (styles.backgroundColor.size == 1) {
                             mViewBind.vBackground.background = getGradientDrawable(filterNotNullColorList[0])
@@ -440,7 +440,7 @@ class ActivityActivity : BaseActivity<ActivityActivityBinding>() {
 
     private fun getGradientDrawable(backgroundColor: String): GradientDrawable {
         val drawable = GradientDrawable()
-        val colors = Color.parseColor(backgroundColor)
+        val colors = Color.parseColor(if (backgroundColor.startsWith("#")) backgroundColor else "#$backgroundColor")
         drawable.setColor(colors)
         return drawable
     }
