@@ -260,16 +260,12 @@ class HomePageFragment : BaseFragment<FragmentHomepageBinding>() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    // This clears every pending callback and message on mHandler, not only the
-                    // TV-play runnable. That includes the msgW rotation message and the delayed
-                    // no-more-data call posted from the masonry observer.
-                    mHandler.removeCallbacksAndMessages(null)
+                    // This clears only the pending TV-play runnable on mHandler. The msgW rotation
+                    // message and the delayed no-more-data call stay queued.
+                    mHandler.removeCallbacks(playTvRunnable)
                     // The 200 ms delay lets the list settle before the TV floor is picked. Each
                     // new idle state restarts the delay, so only the last stop calls isPlayTv.
-                    mHandler.postDelayed(Runnable {
-                        LogUtils.debugInfo("lf--- Item at position  ---- NestedScrollView", "\u6ed1\u52a8\u505c\u6b62")
-                        isPlayTv()
-                    }, 200)
+                    mHandler.postDelayed(playTvRunnable, 200)
 
                 }
             }
@@ -325,7 +321,7 @@ class HomePageFragment : BaseFragment<FragmentHomepageBinding>() {
                     }
                     if (colors != null && colors.isNotEmpty()) {
                         if (bgColor!!.isNotEmpty()) {
-                            if (bgColor.size == 1) {
+                            if (colors.size == 1) {
                                 mViewBind.vBackground
                                     .setBackground(getGradientDrawable(colors[0]))
                             } else {
@@ -506,7 +502,7 @@ class HomePageFragment : BaseFragment<FragmentHomepageBinding>() {
                         mViewBind.crlContent.finishLoadMore()
                         // With no next page, the current load finishes now, and the footer
                         // switches to no-more-data after 1 s. This call goes through mHandler, so
-                        // a scroll stop within that second cancels it.
+                        // it is dropped when the view is destroyed within that second.
                         mHandler.postDelayed(Runnable {
                             mViewBind.crlContent.finishLoadMoreWithNoMoreData()
                         }, 1000)
@@ -808,6 +804,11 @@ class HomePageFragment : BaseFragment<FragmentHomepageBinding>() {
             return false
         }
     })
+
+    private val playTvRunnable: Runnable = Runnable {
+        LogUtils.debugInfo("lf--- Item at position  ---- NestedScrollView", "\u6ed1\u52a8\u505c\u6b62")
+        isPlayTv()
+    }
 
     internal fun jumpLiveRoomActivity(item: Item) {
         if (CacheUtil.isLogin()) {
