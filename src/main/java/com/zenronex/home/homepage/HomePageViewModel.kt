@@ -201,10 +201,10 @@ class HomePageViewModel : BaseViewModel() {
         successCallback: (FloorDataModel) -> Unit
     ) {
 
-        // The key joins the values with no separator, and a null pageSize prints as "null". For
-        // example, pageNum 1, pageSize 20, contentId "7" and floorId "3" give "12073", while a
-        // null pageSize gives "1null73".
-        val cacheKey = "$pageNum$pageSize$contentId$floorId"
+        // The key joins the values with "_", and a null pageSize prints as "null". For
+        // example, pageNum 1, pageSize 20, contentId "7" and floorId "3" give "1_20_7_3", while a
+        // null pageSize gives "1_null_7_3".
+        val cacheKey = "${pageNum}_${pageSize}_${contentId}_$floorId"
 
         // When cached data exists, successCallback runs twice: first with the cached data, then
         // again with the network result.
