@@ -76,6 +76,7 @@ abstract class BaseFloorViewBinder<T:BaseFloor,VB:ViewBinding> : BaseViewBinding
             0.getDp(),
             itemData.getPadding().bottom.getDp()
         )
+        Glide.with(binding.root.context).clear(baseBackgroundImageView)
         // An image takes precedence. Colors are used only when the image URL is null or empty.
         if (itemData.getBackgroundImage().isNullOrEmpty().not()) {//有背景图
             Glide.with(binding.root.context).load(itemData.getBackgroundImage())
@@ -148,9 +149,9 @@ abstract class BaseFloorViewBinder<T:BaseFloor,VB:ViewBinding> : BaseViewBinding
         radius: Radius?
     ): GradientDrawable {
         val gradientDrawable = GradientDrawable()
-        // No "#" is added here, so the value must already parse, e.g. "#FF0000". Otherwise
-        // Color.parseColor throws IllegalArgumentException.
-        gradientDrawable.setColor(Color.parseColor(backgroundColor))
+        // A missing "#" is added, as for a color list. An unparsable value still makes
+        // Color.parseColor throw IllegalArgumentException.
+        gradientDrawable.setColor(Color.parseColor(if (backgroundColor.startsWith("#")) backgroundColor else "#$backgroundColor"))
         if (radius != null) {
             gradientDrawable.cornerRadii = floatArrayOf(
                 radius!!.topLeft.getDp(),
