@@ -57,10 +57,13 @@ class LoopScrollAvatarLeft @JvmOverloads constructor(
     }
 
     /**
-     * Only views added after this call use the new URLs; index keeps its current value.
+     * Only views added after this call use the new URLs; index keeps its current value, wrapped
+     * to the new size. An empty array leaves the current URLs in place.
      */
     fun setImageUrl(imgUrls: Array<String>) {
+        if (imgUrls.isEmpty()) return
         this.imageUrls = imgUrls
+        index %= imgUrls.size
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
