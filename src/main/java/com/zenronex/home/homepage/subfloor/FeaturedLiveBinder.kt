@@ -49,6 +49,13 @@ abstract class FeaturedLiveBinder(private val isHome:Boolean = true) :BaseFloorV
         }catch (e : Exception){
             null
         }
+        if (item == null) {
+            Glide.with(binding.ivLive.context).clear(binding.ivLive)
+            Glide.with(binding.ivBrand.context).clear(binding.ivBrand)
+            binding.tvAppointmentTime.text = ""
+            binding.tvBrandName.text = ""
+            binding.ivLive.setOnClickListener(null)
+        }
         item?.let {
             // 直播间封面地址
             var url: String? = ""
