@@ -78,7 +78,7 @@ internal class MasonryViewBinder(private val isHome: Boolean = true, private val
             // 数量减少，整体刷新
             recommendAdapter.notifyDataSetChanged()
         } else {
-            val start = min(oldCount - 1, 0)
+            val start = oldCount
             // 局部插入
             recommendAdapter.notifyItemRangeInserted(start, currentCount - oldCount)
         }
