@@ -39,6 +39,8 @@ import com.zenronex.home.viewmodel.HomeViewModel
  */
 abstract class TvLiveViewBinder(var context: FragmentActivity, var viewModel : HomeViewModel,private val isHome: Boolean = true) : BaseFloorViewBinder<TvLiveFloor,CnrHomeTvStreamingBinding>() {
     var tvVideoView: TxVideoView? = null
+    private var currentBinding: CnrHomeTvStreamingBinding? = null
+    private var observersAdded = false
     override fun bindFloorData(holder: BaseViewBindingViewHolder<CnrHomeTvStreamingBinding>, position: Int, itemData: TvLiveFloor, binding: CnrHomeTvStreamingBinding) {
         //变成瀑布流形式，要设置全占
         if (isHome) { // 根据isHome决定是否设置全占满
@@ -50,6 +52,7 @@ abstract class TvLiveViewBinder(var context: FragmentActivity, var viewModel : H
         }
 
         tvPosition(position)
+        currentBinding = binding
         LogUtils.debugInfo("lf---tv  bindFloorData TvLiveViewBinder")
         val snapshotlist=itemData.floor.data.list
 
@@ -171,6 +174,7 @@ abstract class TvLiveViewBinder(var context: FragmentActivity, var viewModel : H
                     }
 
                     override fun onPlayStateChanged(playState: Int) {
+                        val binding = currentBinding ?: return
                         try {
                             //播放中时设置渲染模式
                             if(playState==3){
@@ -237,10 +241,12 @@ abstract class TvLiveViewBinder(var context: FragmentActivity, var viewModel : H
 
 
         //默认产品
-        if (!context.isDestroyed){
+        if (!context.isDestroyed && !observersAdded){
+            observersAdded = true
             // These observers use the activity as lifecycle owner, so they are removed when the
             // activity is destroyed, not when this item is recycled.
             viewModel.cnrTvGoodsVoList.observe(context) { result ->
+                val binding = currentBinding ?: return@observe
 
                 if (result.isSuccess) {
                     LogUtils.debugInfo("lf---tv  cnrTvGoodsVoList"+result.data)
@@ -275,12 +281,14 @@ abstract class TvLiveViewBinder(var context: FragmentActivity, var viewModel : H
 
             //静音
             viewModel.tvMute.observe(context) {
+                val binding = currentBinding ?: return@observe
                 binding.ivTvSound.isSelected = BaseApp.isSound
                 tvVideoView?.setMute(BaseApp.isSound)
             }
 
             //音量变化
             viewModel.tvVolume.observe(context) {
+                val binding = currentBinding ?: return@observe
                 getVolume(it, tvVideoView, binding.ivTvSound, binding.ivTvSound.context)
             }
 
