@@ -147,7 +147,7 @@ class TwoColumnMultiRowViewBinder(
             }
         }
 
-        adapter.notifyItemRangeInserted(0, itemData.productList.size)
+        adapter.notifyItemRangeInserted(0, adapter.items.size)
 
 
     }
