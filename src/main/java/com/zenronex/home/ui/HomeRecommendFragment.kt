@@ -254,9 +254,8 @@ class HomeRecommendFragment : BaseFragment<ActivityRecommendBigBinding>() {
      * Assumes rvContent already has a LinearLayoutManager. It must only be read after the view is
      * created.
      */
-    private val layoutManager: LinearLayoutManager by lazy {
-        (mViewBind.rvContent.layoutManager as LinearLayoutManager)
-    }
+    private val layoutManager: LinearLayoutManager
+        get() = (mViewBind.rvContent.layoutManager as LinearLayoutManager)
 
     override fun initView(savedInstanceState: Bundle?) {
         // The shared player view is set up before any row can ask to play.
@@ -325,7 +324,7 @@ class HomeRecommendFragment : BaseFragment<ActivityRecommendBigBinding>() {
         // Loading more is driven by the scroll listener above, not by this pull-up listener.
         viewDataBinding.crlContent.setOnLoadMoreListener { }
 
-        viewModel.bigRecommendLiveData.observe(this) {
+        viewModel.bigRecommendLiveData.observe(viewLifecycleOwner) {
             if(it.isSuccess){
                 val size = (it.data as BigRecommend?)?.size ?: 0
                 // The skeleton stays up until a non-empty first page arrives. An empty first page
@@ -339,12 +338,12 @@ class HomeRecommendFragment : BaseFragment<ActivityRecommendBigBinding>() {
             }
         }
 
-        viewModel.bigRecommendLoadMoreLiveData.observe(this) { list ->
+        viewModel.bigRecommendLoadMoreLiveData.observe(viewLifecycleOwner) { list ->
             adapter.items = list
             adapter.notifyDataSetChanged()
         }
 
-        viewModel.hasNextPageLiveData.observe(this) {
+        viewModel.hasNextPageLiveData.observe(viewLifecycleOwner) {
             if (it) {
                 mViewBind.crlContent.finishLoadMore()
             } else {
@@ -434,7 +433,7 @@ class HomeRecommendFragment : BaseFragment<ActivityRecommendBigBinding>() {
                     // Only every bannerCount-th page is a video page, so the cover is restored
                     // only there. With 3 images, pages 0, 3 and 6 qualify and pages 1, 2, 4 are
                     // left alone. Out of range, getBannerCount gives null and the method returns.
-                    if (currentItem % (getBannerCount(currentPosition) ?: return) == 0) {
+                    if (currentItem % (getBannerCount(currentPosition)?.takeIf { it > 0 } ?: return) == 0) {
                         ivThumb.visibility = View.VISIBLE
                         ivPlay.visibility = View.VISIBLE
                     }
@@ -448,7 +447,7 @@ class HomeRecommendFragment : BaseFragment<ActivityRecommendBigBinding>() {
                 if (view != null) {
                     val ivThumb = view.ivThumb
                     val ivPlay = view.ivPlay
-                    if (currentItem % (getBannerCount(currentPosition) ?: return) == 0) {
+                    if (currentItem % (getBannerCount(currentPosition)?.takeIf { it > 0 } ?: return) == 0) {
                         ivThumb.visibility = View.VISIBLE
                         ivPlay.visibility = View.VISIBLE
                     }
@@ -462,7 +461,7 @@ class HomeRecommendFragment : BaseFragment<ActivityRecommendBigBinding>() {
                 if (view != null) {
                     val ivThumb = view.ivThumb
                     val ivPlay = view.ivPlay
-                    if (currentItem % (getBannerCount(currentPosition) ?: return) == 0) {
+                    if (currentItem % (getBannerCount(currentPosition)?.takeIf { it > 0 } ?: return) == 0) {
                         ivThumb.visibility = View.VISIBLE
                         ivPlay.visibility = View.VISIBLE
                     }
