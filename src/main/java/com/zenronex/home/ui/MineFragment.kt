@@ -184,14 +184,14 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         }
         // Memory and disk caches are skipped so a changed avatar at the same address is fetched
         // again rather than shown from cache.
-        viewModel.avatarPicture.observe(this) {
+        viewModel.avatarPicture.observe(viewLifecycleOwner) {
             Glide.with(requireContext())
                 .load(it).circleCrop()
                 .apply(RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE))
                 .error(R.mipmap.mine_ic_avatar_default)
                 .into(mViewBind.ivAvatar)
         }
-        viewModel.nickName.observe(this) {
+        viewModel.nickName.observe(viewLifecycleOwner) {
             mViewBind.tvNickname.setText(it)
         }
 
@@ -205,7 +205,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
         // The skeleton is hidden on success and failure alike, so the page never stays stuck on
         // it.
-        viewModel.userInfoLiveData.observe(this) { result ->
+        viewModel.userInfoLiveData.observe(viewLifecycleOwner) { result ->
             // 隐藏骨架屏，显示主要内容
             mViewBind.llMineSkeleton.setVisibility(View.GONE)
             mViewBind.cvContent.setVisibility(View.VISIBLE)
@@ -242,7 +242,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             }
         }
 
-        viewModel.userAssetsLiveData.observe(this) { result ->
+        viewModel.userAssetsLiveData.observe(viewLifecycleOwner) { result ->
             if (result.isSuccess) {
                 mViewBind.tvShoppingMoney.setText(result.data?.shoppingMoney.toString())
                 mViewBind.tvUsePrepay.setText("¥" + result.data?.usePrepay)
@@ -251,7 +251,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             }
         }
 
-        viewModel.orderCountResult.observe(this) {
+        viewModel.orderCountResult.observe(viewLifecycleOwner) {
             Log.d("wgl", "订单数量请求成功")
             if (it.isSuccess) {
                 // The background badge shows the count with "00" appended. For example, 3 pending
@@ -289,7 +289,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             }
         }
 
-        viewModel.orderBannerListResult.observe(this) {
+        viewModel.orderBannerListResult.observe(viewLifecycleOwner) {
             Log.d("wgl", "订单动态请求成功")
             if (it.isSuccess) {
                 // A present but empty list hides the banner and returns before the pay listener is
@@ -373,7 +373,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
         // Payment dialog results: 4 resumes rolling, 3 marks a pay tap for onPause, 2 (failure)
         // and 1 (success) both stop the banner and reload updates and counts.
-        PaySelecteDialogManager.resultLiveData.observe(this) {
+        PaySelecteDialogManager.resultLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 4 -> {
                     mViewBind.tvBannerOrderInfo.startViewAnimator()
