@@ -48,6 +48,7 @@ class HomeViewModel : BaseViewModel() {
     val orderBannerListResult = MutableLiveData<UpdateUiState<OrderBannerList>>()
     val orderCountResult = MutableLiveData<UpdateUiState<OrderBannerList>>()
     val updateNickNameLiveData = MutableLiveData<UpdateUiState<Any>>()
+    val updateAvatarLiveData = MutableLiveData<UpdateUiState<Any>>()
 
     //头像
     val avatarPicture = MutableLiveData<Uri>()
@@ -172,10 +173,10 @@ class HomeViewModel : BaseViewModel() {
                 val requestUpdateAvatar = RequestUpdateAvatar(it, url)
                 homeApiService.postChangeAvatar(requestUpdateAvatar)
             }, {
-                UpdateUiState(true, it)
+                updateAvatarLiveData.value = UpdateUiState(true, it)
                 getUserInfo()
             }, {
-                UpdateUiState<Any>(false, errorMsg = it.errorMsg)
+                updateAvatarLiveData.value = UpdateUiState(false, errorMsg = it.errorMsg)
             })
         }
     }
@@ -194,7 +195,7 @@ class HomeViewModel : BaseViewModel() {
             // to refresh the cache.
             editAvatar(it.url)
         }, {
-            UpdateUiState<Any>(false, errorMsg = it.errorMsg)
+            updateAvatarLiveData.value = UpdateUiState(false, errorMsg = it.errorMsg)
         })
     }
 
