@@ -30,6 +30,7 @@ class DialogAddress(
      */
     var isDialogAddressInitialized = false
     private var addressList: MutableList<Address> = mutableListOf()
+    private var observedOwner: LifecycleOwner? = null
     /**
      * One adapter instance is reused for every setData call. A click hands the address to
      * selectAddress, then closes the dialog.
@@ -79,8 +80,9 @@ class DialogAddress(
             binding.ivbg.visibility= View.VISIBLE
         }
 
-        // Observers follow lifecycleOwner, not the dialog, and every onBind registers another
-        // pair.
+        // Observers follow lifecycleOwner, not the dialog, and are registered once per owner.
+        if (observedOwner === lifecycleOwner) return
+        observedOwner = lifecycleOwner
         requestGoodsDetailViewModel.refreshAddress.observe(
             lifecycleOwner
         ) { data ->
