@@ -178,9 +178,9 @@ class DialogAddressFragment(var pageSource:String = "") : BaseDialogFragment<Dia
     }
 
     fun setData (datas:List<Address>){
-        // Both empty-state views are hidden here whatever the size of datas.
-        mViewBind.ivbg.visibility =   View.GONE
-        mViewBind.tvSubtitle.visibility=   View.GONE
+        // Both empty-state views are shown only when datas is empty.
+        mViewBind.ivbg.visibility =   if (datas.isEmpty()) View.VISIBLE else View.GONE
+        mViewBind.tvSubtitle.visibility=   if (datas.isEmpty()) View.VISIBLE else View.GONE
         // Replaces the list rather than appending, so a repeated query never duplicates entries.
         addressList.clear()
         addressList.addAll(datas)
