@@ -430,13 +430,11 @@ class DialogChooseSku : BaseDialogFragment<DialogChooseSkuBinding>(), View.OnCli
      * combination. Values that are already selected keep their state.
      */
     private fun updateStatus(selected: List<String>) {
-        // The row count comes from keys, which getAllKeys fills with three entries, so only the
-        // first three rows are ever re-evaluated. When there are fewer rows, the size check skips
-        // the extra indexes.
-        keys.forEachIndexed { index, _ ->
+        // Every row of list.result is re-evaluated, so the size check below never skips one.
+        list.result.indices.forEach { index ->
             // index out of result
             if (index >= list.result.size) {
-                return@forEachIndexed
+                return@forEach
             }
 
             list.result[index].list.forEachIndexed { _, item ->
@@ -547,7 +545,7 @@ class DialogChooseSku : BaseDialogFragment<DialogChooseSkuBinding>(), View.OnCli
                     handleActive(parentPosition,data)
                     // handleActive has already moved goodsId to the newly matched sku, so this
                     // reads that sku's data before changeSku refreshes price and limits.
-                    ygGoodsDetailListVo = queryItemById()!!
+                    ygGoodsDetailListVo = queryItemById() ?: return
                     changeSku()
 
                 }
@@ -610,7 +608,7 @@ class DialogChooseSku : BaseDialogFragment<DialogChooseSkuBinding>(), View.OnCli
                     showToast("数量最低不能少于1！")
                     return
                 }
-                if (tempSelectNum >= maxNum){
+                if (tempSelectNum - 1 >= maxNum){
                     mViewBind.tvPlus.isSelected = true
                 } else {
                     mViewBind.tvPlus.isSelected = false
@@ -652,8 +650,8 @@ class DialogChooseSku : BaseDialogFragment<DialogChooseSkuBinding>(), View.OnCli
      *
      */
     fun queryItemById(): GoodsDetailData.GoodsList? {
-        // Returns null when goodsId matches no item or more than one. Callers apply !!, which
-        // throws in that case; initDataChooseSku catches it, onLabel does not.
+        // Returns null when goodsId matches no item or more than one. initDataChooseSku applies !!
+        // and catches the exception; onLabel returns without changing the sku.
         return goodsList?.filter { it.goodsId == goodsId }?.singleOrNull()
     }
 
