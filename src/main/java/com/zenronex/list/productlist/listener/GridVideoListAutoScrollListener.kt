@@ -98,11 +98,11 @@ class GridVideoListAutoScrollListener<T>(
         if (layoutManager is StaggeredGridLayoutManager) {
             val staggeredGridLayoutManager: StaggeredGridLayoutManager =
                 recyclerView.layoutManager as StaggeredGridLayoutManager
-           // Only span 0's first visible position is used as the lower bound.
+           // The smallest first visible position across all spans is used as the lower bound.
            firstVisiblePosition =
                 (recyclerView.layoutManager as StaggeredGridLayoutManager).findFirstVisibleItemPositions(
                     null
-                ).get(0)
+                ).filter { it >= 0 }.minOrNull() ?: -1
 
             val visibleItemCount: Int = recyclerView.childCount
             val totalItemCount: Int = staggeredGridLayoutManager.itemCount
@@ -200,6 +200,9 @@ class GridVideoListAutoScrollListener<T>(
                     // An empty list ends the whole scan, not just this child.
                     if (dataList.isEmpty()) {
                         return
+                    }
+                    if (mPosition < 0 || mPosition >= dataList.size) {
+                        continue
                     }
                     val o: Any = dataList[mPosition]
                     if (o is ProductItemData) {
