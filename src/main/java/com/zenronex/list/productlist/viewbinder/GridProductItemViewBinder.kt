@@ -185,6 +185,11 @@ open class GridProductItemViewBinder : ItemViewBinder<ProductItemData, GridProdu
                     holder.placeView.visibility = View.VISIBLE
                     holder.productMarkDown.visibility = View.GONE
                     holder.salePrice.background = holder.itemView.context.getDrawable(R.drawable.gradient_line_l_ffd15a_r_ffffff)
+                }else{
+                    holder.productSecondKillIcon.visibility = View.GONE
+                    holder.placeView.visibility = View.GONE
+                    holder.productMarkDown.visibility = View.GONE
+                    holder.salePrice.background = null
                 }
                 // Shows the daily price next to the activity price, for example goodsPrice "99"
                 // gives "日常价¥99".
