@@ -47,6 +47,9 @@ class ProductItemViewBinder : ItemViewBinder<ProductItemData, ProductItemViewBin
         var productName: TextView = itemView.findViewById(R.id.product_name)
         var salePrice: TextView = itemView.findViewById(R.id.product_sale_price)
         var marketPrice: TextView = itemView.findViewById(R.id.product_market_price)
+        private val marketPriceGravity: Int =
+            (marketPrice.layoutParams as LinearLayoutCompat.LayoutParams).gravity
+        fun defaultMarketPriceGravity(): Int = marketPriceGravity
         var productImg: ImageView = itemView.findViewById(R.id.iv_product_img)
         var playerContainer: FrameLayout = itemView.findViewById(R.id.player_container)
         var playerPrepare: PrepareView = itemView.findViewById(R.id.player_prepare)
@@ -103,7 +106,7 @@ class ProductItemViewBinder : ItemViewBinder<ProductItemData, ProductItemViewBin
         PriceSetUtils.formatPriceWithCustomSizeAndSymbol(holder.salePrice, item.goodsPrice, 1.5f)
         PriceSetUtils.formatPriceWithCustomSizeAndSymbol(
             holder.productActiveSalePrice,
-            item.goodsPrice,
+            item.activityPrice ?: item.goodsPrice,
             1.5f
         )
 
@@ -131,6 +134,7 @@ class ProductItemViewBinder : ItemViewBinder<ProductItemData, ProductItemViewBin
             holder.productStatus.alpha = 0.8f
         } else {
             holder.productStatus.visibility = View.GONE
+            holder.productStatus.alpha = 1f
         }
 
 // 检查是否有库存
@@ -145,9 +149,10 @@ class ProductItemViewBinder : ItemViewBinder<ProductItemData, ProductItemViewBin
 // 处理折扣价格
         if (item.activityPrice != null) {
             holder.clActivePriceView.visibility = View.VISIBLE
-            // This runs after the sale-count check, so with an activity price the buy-count view
-            // is shown even when goodsSaleNum is blank.
-            holder.productBuyNum.visibility = View.VISIBLE
+            // With an activity price the buy-count view is shown only when goodsSaleNum is not
+            // blank.
+            holder.productBuyNum.visibility =
+                if (item.goodsSaleNum.isNullOrBlank()) View.GONE else View.VISIBLE
             holder.salePrice.visibility = View.GONE
             // Widths are zero until the row has been measured, so they are read in a post that
             // runs after layout. It runs after this bind returns, and the write goes to fields
@@ -199,7 +204,7 @@ class ProductItemViewBinder : ItemViewBinder<ProductItemData, ProductItemViewBin
                     )
                     PriceSetUtils.formatPriceWithCustomSizeAndSymbol(
                         holder.productActiveSalePriceLine,
-                        item.goodsPrice, 1.5f
+                        item.activityPrice ?: item.goodsPrice, 1.5f
                     )
                 } else {
                     Log.d("productList-cnr", "product_market_price可完全显示，不需要调整")
@@ -248,6 +253,10 @@ class ProductItemViewBinder : ItemViewBinder<ProductItemData, ProductItemViewBin
                     // 如果不足以容纳，则调整第二个子控件的位置
                     val params = holder.marketPrice.layoutParams as LinearLayoutCompat.LayoutParams
                     params.gravity = Gravity.CENTER
+                    holder.marketPrice.layoutParams = params
+                } else {
+                    val params = holder.marketPrice.layoutParams as LinearLayoutCompat.LayoutParams
+                    params.gravity = holder.defaultMarketPriceGravity()
                     holder.marketPrice.layoutParams = params
                 }
             }
