@@ -18,8 +18,7 @@ class RecommendListViewBinder :
     ItemViewBinder<WaterFallGoodsRes, RecommendListViewBinder.RecommendProductHolder>() {
 
     /**
-     * Set again by each onCreateViewHolder, so binds always use the adapter and list of the latest
-     * created holder.
+     * Set again by each onCreateViewHolder; binds use the adapter of the holder being bound.
      */
     private lateinit var recommendAdapter: MultiTypeAdapter
     private lateinit var items: MutableList<Any>
@@ -30,19 +29,21 @@ class RecommendListViewBinder :
         orderRecommendListData: WaterFallGoodsRes
     ) {
 
+        val holderAdapter = holder.binding.rvOrderDetailRecommend.adapter as MultiTypeAdapter
+        val boundItems: MutableList<Any> = mutableListOf()
+
         // 推荐列表 header
         if (orderRecommendListData.list.isEmpty()) {
-            // An empty list only hides the header; the adapter is still refreshed with the
-            // existing items.
+            // An empty list hides the header; the adapter is refreshed with no items.
             holder.binding.clRecommendHeader.visibility = View.GONE
         } else {
-            // items is not cleared here, so each bind appends after whatever earlier binds added.
-            items.addAll(orderRecommendListData.list)
+            // Each bind starts from a fresh list holding only the current data.
+            boundItems.addAll(orderRecommendListData.list)
             holder.binding.clRecommendHeader.visibility = View.VISIBLE
         }
 
-        recommendAdapter.items = items
-        recommendAdapter.notifyDataSetChanged()
+        holderAdapter.items = boundItems
+        holderAdapter.notifyDataSetChanged()
     }
 
 
