@@ -159,6 +159,7 @@ class TwoColumnProductItemViewBinder :
                     1.5f
                 )
                 binding.productSalePriceType.visibility = View.VISIBLE
+                binding.productSalePriceType.setBackground(null)
                 if(item.activityType== PromoType.LIMIT_DISCOUNT.value){
                     binding.productSalePriceType.setBackground(holder.itemView.context.getDrawable(R.mipmap.two_column_limit_label))
                 }else if(item.activityType==PromoType.PRODUCT_COUPON.value){
