@@ -3,6 +3,7 @@ package com.zenronex.list.productlist.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.zenronex.baselibrary.api.AppException
 import com.zenronex.baselibrary.api.callback.UpdateUiState
 import com.zenronex.baselibrary.data.GoodsDetailData
 import com.zenronex.baselibrary.data.GoodsDetailShop
@@ -135,10 +136,11 @@ class GoodsViewModel : BaseViewModel() {
                     result.message = it.data?.message ?: ""
                 }
             } catch (e: Exception) {
+                result.message = AppException.from(e).errorMsg
             }
-            // Reached after success and after any exception. On an exception the result holds only
-            // the fields set before the throw. For example, if preOccupancy throws, purchLimit and
-            // purchCode are filled but occupanyCode stays at its default.
+            // Reached after success and after any exception. On an exception the result holds the
+            // fields set before the throw plus the error's message. For example, if preOccupancy
+            // throws, purchLimit and purchCode are filled but occupanyCode stays at its default.
             limitOccupancy.value = result
         }
     }
