@@ -80,6 +80,7 @@ abstract class BannerViewPager2Adapter(var data: List<RecommendBannerSub>) :
             }
             // Mute state is stored on the data item so it survives rebinding, and toggling it also
             // applies to the shared player.
+            holder.cbMute.setOnCheckedChangeListener(null)
             holder.cbMute.isChecked = bannerData.isMute
             holder.cbMute.setOnCheckedChangeListener { _, isChecked ->
                 bannerData.isMute = isChecked
@@ -91,6 +92,8 @@ abstract class BannerViewPager2Adapter(var data: List<RecommendBannerSub>) :
             }
             // When the player stops, the whole adapter is refreshed and this holder shows its
             // thumbnail and play button again.
+            if (!holder.playerListenerAdded) {
+            holder.playerListenerAdded = true
             MediaPlayerManager.addListener(object : MediaPlayerListener {
                 override fun prepare() {
 
@@ -106,6 +109,7 @@ abstract class BannerViewPager2Adapter(var data: List<RecommendBannerSub>) :
                 }
 
             })
+            }
         } else {
             holder as ImageViewHolder
             val realPosition = position % data.size
@@ -155,6 +159,7 @@ abstract class BannerViewPager2Adapter(var data: List<RecommendBannerSub>) :
     abstract fun onItemClick(position: Int)
 
     class VideoViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
+        var playerListenerAdded = false
         var rlContent: RelativeLayout = view.findViewById(R.id.rl_banner_content)
         var cbMute: CheckBox = view.findViewById(R.id.cb_mute)
         var ivThumb: ImageView = view.findViewById(R.id.iv_content)
