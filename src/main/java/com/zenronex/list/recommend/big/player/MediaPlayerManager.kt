@@ -80,7 +80,6 @@ object MediaPlayerManager {
             prepare?.invoke()
             startVideo(context, url)
             setMute(isMute)
-            prepare?.invoke()
 
         }
 
@@ -142,6 +141,6 @@ object MediaPlayerManager {
     }
 
     fun setMute(isMute: Boolean) {
-        currentPlayer?.setMute(!isMute)
+        currentPlayer?.setMute(isMute)
     }
 }
