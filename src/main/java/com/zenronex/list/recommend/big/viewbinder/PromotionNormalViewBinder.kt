@@ -6,6 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import java.util.WeakHashMap
 
 import com.zenronex.baselibrary.adapter.BaseViewBindingViewBinder
 import com.zenronex.baselibrary.adapter.BaseViewBindingViewHolder
@@ -24,6 +25,8 @@ import com.zenronex.list.recommend.big.model.RecommendBigPromotionNormal
  * buttons. Subclasses handle the button, page and play events.
  */
 abstract class PromotionNormalViewBinder : BaseViewBindingViewBinder<RecommendBigPromotionNormal, ViewbinderPromotionNormalBinding>() {
+
+    private val pageChangeCallbacks = WeakHashMap<ViewPager2, ViewPager2.OnPageChangeCallback>()
 
     override fun inflateViewBinding(layoutInflater: LayoutInflater, root: ViewGroup): ViewbinderPromotionNormalBinding {
         return ViewbinderPromotionNormalBinding.inflate(layoutInflater, root, false)
@@ -69,7 +72,7 @@ abstract class PromotionNormalViewBinder : BaseViewBindingViewBinder<RecommendBi
         }
         binding.viewpager2.adapter = adapter
         val viewBinderPosition = position
-        binding.viewpager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Reduces the pager position to an index into bannerList: position 7 with 3 images
                 // gives 1, shown as "2/3".
@@ -91,7 +94,11 @@ abstract class PromotionNormalViewBinder : BaseViewBindingViewBinder<RecommendBi
                 // index.
                 onItemPageSelected(viewBinderPosition,recommendBannerSub,vh,relativePosition,realPosition)
             }
-        })
+        }
+        pageChangeCallbacks.put(binding.viewpager2, pageChangeCallback)?.let {
+            binding.viewpager2.unregisterOnPageChangeCallback(it)
+        }
+        binding.viewpager2.registerOnPageChangeCallback(pageChangeCallback)
         // Posted so the reset to the first page, without animation, runs after the pager has been
         // laid out.
         binding.viewpager2.post{
