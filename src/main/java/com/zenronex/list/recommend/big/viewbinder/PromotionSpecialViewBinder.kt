@@ -6,6 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import java.util.WeakHashMap
 
 import com.zenronex.baselibrary.adapter.BaseViewBindingViewBinder
 import com.zenronex.baselibrary.adapter.BaseViewBindingViewHolder
@@ -21,6 +22,8 @@ import com.zenronex.list.recommend.big.model.RecommendBigPromotionSpecial
 
 abstract class PromotionSpecialViewBinder
     : BaseViewBindingViewBinder<RecommendBigPromotionSpecial, ViewbinderPromotionSpecialBinding>() {
+
+    private val pageCallbacks = WeakHashMap<ViewPager2, ViewPager2.OnPageChangeCallback>()
 
     override fun inflateViewBinding(
         layoutInflater: LayoutInflater,
@@ -86,7 +89,10 @@ abstract class PromotionSpecialViewBinder
         }
         binding.viewpager2.adapter = viewPagerAdapter
 
-        binding.viewpager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageCallbacks.remove(binding.viewpager2)?.let {
+            binding.viewpager2.unregisterOnPageChangeCallback(it)
+        }
+        val pageCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(trulyPosition: Int) {
                 // The adapter position can run past the banner count, so it is wrapped into a list
                 // index; with 3 banners, position 4 gives index 1 and the label "2/3".
@@ -119,7 +125,9 @@ abstract class PromotionSpecialViewBinder
                 )
 
             }
-        })
+        }
+        binding.viewpager2.registerOnPageChangeCallback(pageCallback)
+        pageCallbacks[binding.viewpager2] = pageCallback
 
 
         binding.viewpager2.post {
