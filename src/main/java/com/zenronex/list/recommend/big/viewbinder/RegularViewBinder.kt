@@ -32,6 +32,8 @@ abstract class RegularViewBinder :
 
     private val hashmap = HashMap<Int, Runnable>()
 
+    private val pageCallbacks = HashMap<ViewPager2, ViewPager2.OnPageChangeCallback>()
+
     override fun bindData(
         holder: BaseViewBindingViewHolder<ViewbinderRegularBinding>,
         position: Int,
@@ -77,7 +79,10 @@ abstract class RegularViewBinder :
             }
         }
         binding.viewpager2.adapter = adapter
-        binding.viewpager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageCallbacks[binding.viewpager2]?.let {
+            binding.viewpager2.unregisterOnPageChangeCallback(it)
+        }
+        val pageCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(pagePosition: Int) {
                 // Maps the adapter page to an image index. Example: with 3 images, page 4 gives
                 // index 1 and the label "2/3".
@@ -99,7 +104,9 @@ abstract class RegularViewBinder :
                 // Passes both the raw page position and the index into dataList.
                 onItemPageSelected(position, model, viewHolder, pagePosition, currentPosition)
             }
-        })
+        }
+        binding.viewpager2.registerOnPageChangeCallback(pageCallback)
+        pageCallbacks[binding.viewpager2] = pageCallback
 
         // Posted so the reset runs after layout; false jumps without animation.
         binding.viewpager2.post {
