@@ -89,6 +89,7 @@ class RecommendBigViewModel : BaseViewModel() {
             },
             error = {
                 isRequestFinish = true
+                pageNum -= 1
                 bigRecommendLiveData.value =
                     UpdateUiState(isSuccess = false, errorMessage = it.errorMsg)
             },
