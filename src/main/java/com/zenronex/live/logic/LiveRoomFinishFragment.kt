@@ -75,6 +75,7 @@ class LiveRoomFinishFragment : BaseFragment<FragmentLiveRoomFinishBinding>() {
             mViewBind.liveAvatar.setOnClickListener {
                 val liveRoomTopicSubscribeReq = LiveRoomTopicSubscribeReq(topicId)
                 viewModel.liveRoomTopicSubscribe(liveRoomTopicSubscribeReq)
+                viewModel.liveRoomTopicSubscribe.removeObservers(this)
                 viewModel.liveRoomTopicSubscribe.observe(this) {
                     if (it.isSuccess) {
                         mViewBind.roomFinishAttention.visibility = View.GONE
