@@ -100,15 +100,16 @@ class LiveRoomPlayBackFragment :
 
         // Room id and status come from the latest detail result and are null until it arrives.
         viewBind.clGoods.setOnClickListener {
+            if (fragment.isAdded) return@setOnClickListener
             val bundle = Bundle()
             bundle.putString("roomId", liveRoomDetailRes?.roomId)
-            bundle.putString("status", liveRoomDetailRes?.status.toString())
+            bundle.putString("status", liveRoomDetailRes?.status?.toString())
             fragment.arguments = bundle
 
             val fragmentManager = activity?.supportFragmentManager?.beginTransaction()
-            // Adds the same dialog instance on every click, tagged with its class name.
+            // Adds the same dialog instance when it is not already added, tagged with its class name.
             fragmentManager?.add(fragment, fragment::class.java.name)
-            fragmentManager?.commitAllowingStateLoss()
+            fragmentManager?.commitNowAllowingStateLoss()
         }
     }
 
