@@ -57,7 +57,7 @@ object XRouter {
     }
     //带参数 Native界面之间全部是String传输
     fun navigatePageArgs(context: Context, path: String,args: String) {
-        val actions = routeMap.get(path)
+        val actions = routeMap.get(path) ?: return
         val intent = Intent(context, actions)
         // Uses "args0", the same key the vararg overload gives its first argument, so receivers
         // read one name either way.
@@ -76,7 +76,7 @@ object XRouter {
             path,
            *args
         ) {
-            val actions = routeMap.get(path)
+            val actions = routeMap.get(path) ?: return@interceptLiveRoomJump
             val intent = Intent(context, actions)
             // Keys follow argument order: ("a", "b") gives args0 = "a" and args1 = "b".
             args.forEachIndexed { index, s ->
