@@ -54,7 +54,7 @@ public class UmengNotificationService extends UmengMessageService {
 
                 // The custom payload takes precedence over extra, and only the custom payload
                 // supplies an image path.
-                if (msg.getBody().getCustom() != null) {
+                if (msg.getBody() != null && msg.getBody().getCustom() != null) {
                     //type类型
                     type = msg.getBody().getCustom().getType();
                     //图片地址
@@ -66,9 +66,9 @@ public class UmengNotificationService extends UmengMessageService {
                     data = msg.getExtra().getData();
                 }
 
-                String title = msg.getBody().getTitle();
+                String title = msg.getBody() != null ? msg.getBody().getTitle() : null;
                 //消息内容
-                String content = msg.getBody().getText();
+                String content = msg.getBody() != null ? msg.getBody().getText() : null;
 
 
                 // Without a head image, a fixed image is used so the Glide load below always has a
