@@ -25,7 +25,7 @@ class CustomSearchView(context: Context, attrs: AttributeSet? = null) : LinearLa
     private val handler = Handler()
     private var delayedRunnable: Runnable? = null
     /**
-     * Latest text, read by delayedRunnable when it fires.
+     * Last accepted text (50 characters or fewer), read by delayedRunnable when it fires.
      */
     private var editable: CharSequence? = null
     private var searchBackground = 0
@@ -56,8 +56,8 @@ class CustomSearchView(context: Context, attrs: AttributeSet? = null) : LinearLa
                 return
             }
 
-            // This is the EditText's live buffer, so the callback sees its content at fire time.
-            editable = s
+            // A copy of the text, so a pending callback cannot see a later over-limit change.
+            editable = s.toString()
             // Cancel then repost: only the last change in a 300 ms window reports. Typing "abc"
             // quickly gives one callback 300 ms after "c".
             delayedRunnable?.let {
