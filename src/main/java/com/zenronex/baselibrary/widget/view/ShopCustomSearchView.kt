@@ -168,6 +168,7 @@ class ShopCustomSearchView constructor(
      */
     fun setSearchViewHeight(height: Int){
         clSearchView.layoutParams.height = height
+        clSearchView.requestLayout()
     }
 
     /**
