@@ -60,9 +60,8 @@ class CouponSearchView constructor(context: Context, attrs: AttributeSet? = null
                 showToast("搜索内容不能超过50个字")
                 return
             }
-            // Holds the Editable reference rather than a copy, so the runnable reads whatever the
-            // field contains when it fires.
-            editable = s
+            // Holds a copy of the text, so the runnable cannot read a later over-limit change.
+            editable = s.toString()
             // Removing before reposting restarts the 300 ms wait on every edit, so only the last
             // change within that window reaches the listener.
             delayedRunnable?.let { handler.removeCallbacks(it) }
@@ -114,6 +113,7 @@ class CouponSearchView constructor(context: Context, attrs: AttributeSet? = null
             ScreenUtils.dp2PxInt(context, 0f).toFloat()
         )
             .toInt()
+        typedArray.recycle()
 
         //设置搜索View高度
         clSearchView.layoutParams.height = searchViewHeight
@@ -175,6 +175,7 @@ class CouponSearchView constructor(context: Context, attrs: AttributeSet? = null
 
     fun setSearchViewHeight(height: Int) {
         clSearchView.layoutParams.height = height
+        clSearchView.requestLayout()
     }
 
     fun setSearchBackground(@DrawableRes resourceId: Int) {
