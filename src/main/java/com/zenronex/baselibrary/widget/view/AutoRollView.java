@@ -205,6 +205,7 @@ public class AutoRollView extends RelativeLayout {
                 mTypeface = Typeface.BOLD_ITALIC;
                 break;
         }
+        typedArray.recycle();
 
         //创建ViewFlipper对象,并设置相关转场动画和方向
         mViewFlipper = new ViewFlipper(getContext());
