@@ -11,6 +11,9 @@ import com.zenronex.order.ui.OrderReceiptActivity
 import com.zenronex.order.ui.PaySuccessActivity
 import com.zenronex.order.ui.OrderListViewPageActivity
 import com.zenronex.shop.JobTestSupport
+import com.zenronex.baselibrary.widget.uploadimage.UploadImageSelectedModel
+import com.zenronex.baselibrary.widget.uploadimage.UploadImageView
+import com.drakeet.multitype.MultiTypeAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -156,5 +159,19 @@ class OrderJobTest : JobTestSupport() {
         click(ask.window!!.decorView, "确认")
         waitFor { ShopBackend.received("/deleteEvaluate").isNotEmpty() && find(view.window.decorView, "删除评价") == null }
         assertNotNull(find(view.window.decorView, "不粘牙"))
+    }
+
+    /** J22: with four pictures shown, two uploads that both finish leave both new pictures shown. */
+    @Test
+    fun evaluationKeepsEveryUploadedPicture() {
+        loginSeedMember()
+        val det = deliveredOrder()
+        click(det.window.decorView, "评价")
+        val publish = Robolectric.buildActivity(OrderPublishEvaluationActivity::class.java, waitFor { shadowOf(det).nextStartedActivity }).setup().get()
+        val upload = publish.findViewById<UploadImageView>(R.id.uiv_evaluation_content)
+        val pictures = (1..6).map { UploadImageSelectedModel("https://img.shop.example/e$it.png", android.net.Uri.EMPTY) }
+        pictures.forEach { upload.addModel(it) }
+        val shown = (upload.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_content).adapter as MultiTypeAdapter).items
+        assertEquals(pictures, shown)
     }
 }
