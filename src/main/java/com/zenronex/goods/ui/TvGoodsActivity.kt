@@ -352,7 +352,7 @@ class TvGoodsActivity : BaseActivity<ActivityTvGoodsBinding>(), View.OnClickList
         }
 
         // Proceeds only when the limit check returned 200 and quota remains. A limit of 5 with 5
-        // already bought gives 0, and the server message is shown instead.
+        // already bought gives 0, and the max-quantity notice is shown instead.
         goodsViewModel.resultLimitOccupancy.observe(this) { it: PurchaseLimitOccupancyRes? ->
             if (it!!.purchCode == 200 && ((it.purchLimit - it.purchasedQuantity) > 0)) {
                 val preOccupancyRes = it.preOccupancyRes
@@ -392,9 +392,11 @@ class TvGoodsActivity : BaseActivity<ActivityTvGoodsBinding>(), View.OnClickList
                         }
                     }
                 } else {
-                    "抱歉，当前商品已达到最大购买数量".showToast()
+                    "预占库存失败".showToast()
                 }
 
+            } else if (it.purchCode == 200) {
+                "抱歉，当前商品已达到最大购买数量".showToast()
             } else {
                 it.message.showToast()
             }
