@@ -152,7 +152,7 @@ class TvScanGoodsListActivity : BaseActivity<ActivityTvScanGoodsListBinding>() {
         goodsViewModel.limitOccupancy.observe(this) {
             LogUtils.debugInfo("it: $it")
             // Both purchCode and occupanyCode must be 200. For a limit of 2 with 2 already bought,
-            // 2 - 2 = 0 and the message is shown instead of a pre-occupation.
+            // 2 - 2 = 0 and the max-quantity notice is shown instead of a pre-occupation.
             if (it.purchCode == 200) {
                 if (it.purchLimit - it.purchasedQuantity > 0) {
                     val res = it.preOccupancyRes
@@ -184,10 +184,10 @@ class TvScanGoodsListActivity : BaseActivity<ActivityTvScanGoodsListBinding>() {
                         }
                     } else {
                         // Reached when occupanyCode is not 200 or preOccupancyRes is null.
-                        showToast("抱歉，当前商品已达到最大购买数量")
+                        showToast("预占库存失败")
                     }
                 } else {
-                    showToast(it.message)
+                    showToast("抱歉，当前商品已达到最大购买数量")
                 }
             } else {
                 showToast(it.message)
