@@ -1087,8 +1087,8 @@ class GoodsDetailActivity :
                         }
                     }else { giftSpuSList }
                     LogUtils.debugInfo("lf---", "giftSpu: $giftSpu")
-                    giftSpu!!.forEach {  gift ->
-                        gift.giftSkuList.forEach {
+                    giftSpu?.forEach {  gift ->
+                        gift.giftSkuList?.forEach {
                             if (it.giftCount > 0) {
                                 gifts.add(
                                     Gift(
