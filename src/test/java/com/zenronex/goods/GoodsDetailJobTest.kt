@@ -96,6 +96,32 @@ class GoodsDetailJobTest : JobTestSupport() {
     }
 
     @Test
+    fun anotherProvinceAfterACityOffersNoCountyOfTheOldCity() {
+        CacheUtil.setAgreePrivacy(false)
+        CacheUtil.setIsLogin(false)
+        val a = detail("1001")
+        waitFor { find(root(a), "每日坚果礼盒") }
+        val list = a.findViewById<androidx.recyclerview.widget.RecyclerView>(com.belralix.goods.R.id.rv_goods_detail)
+        list.scrollToPosition(2)
+        waitFor { a.findViewById<android.view.View>(com.belralix.goods.R.id.tv_address) }!!.performClick()
+        val d = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!.window!!.decorView
+        waitFor { find(d, "广东省") }
+        click(d, "广东省")
+        waitFor { find(d, "深圳市") }
+        click(d, "深圳市")
+        waitFor { find(d, "南山区") }
+        d.findViewById<android.view.View>(com.belralix.goods.R.id.ll_province).performClick()
+        waitFor { find(d, "上海市") }
+        click(d, "上海市")
+        waitFor { ShopBackend.received("/address/getCity").any { it.query.contains("310000") } }
+        settle()
+        // the county tab offers no county of 深圳市 for 上海市
+        d.findViewById<android.view.View>(com.belralix.goods.R.id.ll_country).performClick()
+        settle()
+        assertTrue(find(d, "南山区") == null)
+    }
+
+    @Test
     fun detailPicturesShowOnceAfterALoginReloadsTheDetail() {
         CacheUtil.setAgreePrivacy(false)
         CacheUtil.setIsLogin(false)
