@@ -42,6 +42,21 @@ class PromotionShopTvJobTest : JobTestSupport() {
         assertFalse(shows(a, "每日坚果礼盒"))
     }
 
+    @Test
+    fun couponSearchFindingNoGoodsLeavesNoSuggestionsOverTheEmptyPage() {
+        val a = start(CouponPromotionActivity::class.java, "C103", "P103")
+        waitFor { find(root(a), "天然乳胶枕") }
+        val edit = firstEdit(root(a))!!
+        edit.setText("坚果")
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        waitFor { find(root(a), "每日坚果礼盒") }
+        val searches = ShopBackend.received().size
+        edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        waitFor { !shows(a, "天然乳胶枕") && ShopBackend.received().size > searches }
+        settle()
+        assertFalse(shows(a, "每日坚果礼盒"))
+    }
+
     /** Two more units of the main goods: one stock reservation id per unit, so the package reaches checkout. */
     @Test
     fun addOnPageShowsThePromotionAndTwoMoreUnitsReachCheckout() {
