@@ -21,6 +21,7 @@ abstract class GoodsDetailShopHolder(private var goodsViewModel: GoodsViewModel,
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var binding:ItemGoodsDetailShopBinding
+        var shopObserved = false
         init {
             binding = ItemGoodsDetailShopBinding.bind(itemView)
         }
@@ -33,7 +34,7 @@ abstract class GoodsDetailShopHolder(private var goodsViewModel: GoodsViewModel,
     override fun onBindViewHolder(holder: ViewHolder, item: GoodsDetailShop) {
         // The row is filled only when the shop query reports success. A failed result leaves the
         // views as they were.
-        goodsViewModel.searchShopBasic.observe(lifecycleOwner, Observer {
+        if (!holder.shopObserved) goodsViewModel.searchShopBasic.observe(lifecycleOwner, Observer {
             if (it.isSuccess){
                 var shopInner = it.data
                 val listLabel = ArrayList<String>()
@@ -53,6 +54,7 @@ abstract class GoodsDetailShopHolder(private var goodsViewModel: GoodsViewModel,
             }
 
         })
+        holder.shopObserved = true
         // 1. 将 layoutParams 转换为 StaggeredGridLayoutManager.LayoutParams
         val params = holder.itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams
 
