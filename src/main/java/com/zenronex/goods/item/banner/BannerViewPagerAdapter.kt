@@ -251,6 +251,7 @@ abstract class BannerViewPagerAdapter(
             videoLayout?.addView(txVideoView)
             // The cached player gets the same state listener and tap handling as the holder's own
             // player in the other branch.
+            txVideoView?.removeOnStateChangeListener(stateChangeListener)
             txVideoView?.addOnStateChangeListener(stateChangeListener)
             videoControlView?.setTxVideoView(txVideoView);
             videoBannerControlView?.setTxVideoView(txVideoView)
@@ -281,6 +282,7 @@ abstract class BannerViewPagerAdapter(
         } else {
             // No cached player exists, so the holder's own TxVideoView is used and wired to both
             // control views.
+            txVideoView?.removeOnStateChangeListener(stateChangeListener)
             txVideoView?.addOnStateChangeListener(stateChangeListener)
             videoBannerControlView?.setOnSingleTap(object :
                 OnSingleTapConfirmed {
