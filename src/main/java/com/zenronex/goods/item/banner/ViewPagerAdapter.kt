@@ -211,6 +211,7 @@ abstract class ViewPagerAdapter(
             // The shared player may still sit in another holder's layout. It must be detached
             // before addView at the end of this method.
             parent?.let { (parent as ViewGroup).removeView(txVideoView) }
+            txVideoView?.removeOnStateChangeListener(stateChangeListener)
             txVideoView?.addOnStateChangeListener(stateChangeListener)
             /**
              * 设置控制器相关配置--默认的 控制器
