@@ -544,7 +544,7 @@ public class CnrHomeActivity extends CnrBaseActivity {
 			public void onClick(View v) {
 				// 热销
 				ClickGoodsTopic topic = new ClickGoodsTopic();
-				topic.setActivityName(getClass().getSimpleName());
+				topic.setActivityName(CnrHomeActivity.this.getClass().getSimpleName());
 				topic.setTopicID(2);
 				Tracker.onEvent(topic);
 				// 热销
@@ -558,7 +558,7 @@ public class CnrHomeActivity extends CnrBaseActivity {
 		homeNewRecommend.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				ClickGoodsTopic topic = new ClickGoodsTopic();
-				topic.setActivityName(getClass().getSimpleName());
+				topic.setActivityName(CnrHomeActivity.this.getClass().getSimpleName());
 				topic.setTopicID(3);
 				Tracker.onEvent(topic);
 				// 最新推荐
@@ -919,7 +919,7 @@ public class CnrHomeActivity extends CnrBaseActivity {
 					// nothing.
 					if ("1".equals(type)) {
 						// 专题
-						topic.setActivityName(getClass().getSimpleName());
+						topic.setActivityName(CnrHomeActivity.this.getClass().getSimpleName());
 						topic.setTopicID(2);
 						Tracker.onEvent(topic);
 						intent.putExtra("type_argu", typeArgu);
@@ -939,7 +939,7 @@ public class CnrHomeActivity extends CnrBaseActivity {
 						startActivity("111116", 0, intent);
 					} else if ("4".equals(type)) {
 						// 资讯页
-						topic.setActivityName(getClass().getSimpleName());
+						topic.setActivityName(CnrHomeActivity.this.getClass().getSimpleName());
 						topic.setTopicID(6);
 						Tracker.onEvent(topic);
 						intent.putExtra("type_argu", typeArgu);
@@ -953,14 +953,14 @@ public class CnrHomeActivity extends CnrBaseActivity {
 						startActivity("105000", 0, intent);
 					} else if ("6".equals(type)) {
 						// 专题
-						topic.setActivityName(getClass().getSimpleName());
+						topic.setActivityName(CnrHomeActivity.this.getClass().getSimpleName());
 						topic.setTopicID(2);
 						Tracker.onEvent(topic);
 						intent.putExtra("topic", typeArgu);
 						startActivity("111114", 0, intent);
 
 					} else if ("7".equals(type)) {
-						topic.setActivityName(getClass().getSimpleName());
+						topic.setActivityName(CnrHomeActivity.this.getClass().getSimpleName());
 						topic.setTopicID(2);
 						Tracker.onEvent(topic);
 						intent.putExtra("topic", typeArgu);
