@@ -1129,13 +1129,16 @@ public class CnrHomeActivity extends CnrBaseActivity {
 				while (flag) {
 					publishProgress(progress);
 					if ((len = is.read(buf)) == -1) {
+						if (length <= 0)
+							progress = 100;
 						publishProgress(progress);
 						break;
 					}
 					randomAccessfile.write(buf, 0, len);
 					offset += len;
 					// 计算进度条位置
-					progress = (int) (offset * 100.0F / length);
+					if (length > 0)
+						progress = (int) (offset * 100.0F / length);
 					if (offset == length) {
 						publishProgress(progress);
 						break;
@@ -1164,7 +1167,8 @@ public class CnrHomeActivity extends CnrBaseActivity {
 			}
 
 			// The verify-and-install step runs only when progress reached exactly 100, meaning
-			// every byte counted by the reported length was written.
+			// every byte counted by the reported length was written, or, with no reported length,
+			// the stream ended.
 			if (progress == 100) {
 				File apkFile = new File(path, appName);
 				// The file must carry this app's package name and the same signatures as the
