@@ -697,10 +697,9 @@ public class CnrHomeActivity extends CnrBaseActivity {
 			homeDownMarketPrice.setText("￥"
 					+ homeProduct.getPrice1()
 							.getValue());
-			// setFlags replaces every paint flag with strike-through alone; it does not add to
-			// them.
-			homeDownMarketPrice.getPaint().setFlags(
-					Paint.STRIKE_THRU_TEXT_FLAG);
+			// Strike-through is added to the paint's existing flags.
+			homeDownMarketPrice.setPaintFlags(homeDownMarketPrice.getPaintFlags()
+					| Paint.STRIKE_THRU_TEXT_FLAG);
 			// 特效设置
 			homeDownHappinessPrice
 					.setText(Html
