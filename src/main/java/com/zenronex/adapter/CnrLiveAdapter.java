@@ -89,9 +89,8 @@ public class CnrLiveAdapter extends ArrayAdapter<ProductlistPictext> {
 			views.liveDownMarketName.setText(pictext.getPrice1().getName() + " : ");
 			views.liveDownMarketPrice.setText("￥" + pictext.getPrice1().getValue());
 
-			// setFlags replaces the paint's whole flag set with strike-through alone rather than
-			// adding to it.
-			views.liveDownMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+			// Strike-through is added to the paint's existing flags.
+			views.liveDownMarketPrice.setPaintFlags(views.liveDownMarketPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 			// 幸福价格的名称和值
 			views.liveDownHappinessPrice.setText(Html.fromHtml(pictext.getPrice2().getName() + " : " + "<font color='#C21614'>" + "￥" + pictext.getPrice2().getValue() + "</font>"));
