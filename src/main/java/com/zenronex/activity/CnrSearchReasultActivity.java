@@ -308,7 +308,7 @@ public class CnrSearchReasultActivity extends CnrBaseActivity implements
 				stockoutMarketName.setText(stockout.getPrice2().getName() + " : ");
 				stockoutMarketPrice.setText(stockout.getPrice1().getValue());
 				//实现调示中间划线效果
-				stockoutMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+				stockoutMarketPrice.setPaintFlags(stockoutMarketPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 				stockoutHappyPrice.setText(stockout.getPrice2().getValue());
 				
 				final String stockoutId = stockout.getId();
