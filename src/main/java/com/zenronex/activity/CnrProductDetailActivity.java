@@ -162,7 +162,7 @@ public class CnrProductDetailActivity extends CnrBaseActivity implements View.On
 		textName.setText(property.title);
 		if (property.price1 != null) {
 			textPrice1.setText(property.price1[0] + " : ￥" + property.price1[1]);
-			textPrice1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+			textPrice1.setPaintFlags(textPrice1.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		}
 		if (property.price2 != null) {
 			textPrice2.setText(property.price2[0] + " : ￥" + property.price2[1]);
