@@ -80,9 +80,11 @@ public class CnrSpecialSalesAdapter extends BaseAdapter {
 		
 		// pic must be non-null here; only the URL is checked.
 		String picUrl = productListBean.pictext.list[position].pic.getImageUrl();
-		// A null or empty URL skips loading, so a recycled icon keeps the previous row's picture.
+		// A null or empty URL skips loading, and the recycled icon is cleared instead.
 		if(picUrl != null && !"".equals(picUrl))
 			baseActivity.inflateImage(picUrl, viewHolder.icon);
+		else
+			viewHolder.icon.setImageDrawable(null);
 		
 		return convertView;
 	}
