@@ -248,6 +248,47 @@ public class OldestShopJobTest extends JobTestSupport {
         assertEquals("1007", opened.getStringExtra("productid"));
     }
 
+    @Test
+    public void aCouponAddedOnTheCheckoutsEmptyCouponListIsShown() {
+        Activity login = open("CnrLoginActivity");
+        type(login, R.id.editLoginEmail, "laowang");
+        type(login, R.id.editLoginPassword, "laowang123");
+        login.findViewById(R.id.btnLogin).performClick();
+        waitFor(() -> ShopBackend.received("login_6.1.1.json").isEmpty() ? null : true);
+        settle();
+        // the checkout hands its (empty) coupon list over
+        Intent intent = new Intent();
+        intent.setClassName(RuntimeEnvironment.getApplication(), "com.zenronex.activity.CnrCouponsActivity");
+        intent.putExtra("page_id", "107000");
+        intent.putExtra("couponsCardList", new java.util.ArrayList<com.zenronex.bean.CnrCouponsCardBean>());
+        Activity coupons = start(intent);
+        settle();
+        type(coupons, R.id.editCouponsPassword, "CNR2024");
+        click(root(coupons), "完成");
+        waitFor(() -> find(root(coupons), "满100减10元"));
+    }
+
+    @Test
+    public void theShopCardAmountConfirmedIsTheOneShownChecked() {
+        Activity addCard = open("CnrShopCardAddActivity");
+        addCard.findViewById(R.id.llAmount).performClick();
+        AlertDialog first = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull("the amount row opens the amounts", first);
+        android.widget.ListView amounts = first.getListView();
+        amounts.performItemClick(amounts.getAdapter().getView(2, null, amounts), 2, 2);
+        first.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TextView amount = addCard.findViewById(R.id.editAmount);
+        assertEquals("1000", amount.getText().toString());
+        amount.performClick();
+        AlertDialog again = (AlertDialog) ShadowDialog.getLatestDialog();
+        android.widget.ListView items = again.getListView();
+        Object checked = items.getItemAtPosition(items.getCheckedItemPosition());
+        again.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(String.valueOf(checked), amount.getText().toString());
+    }
+
     /** Starts the oldest version's screen by Intent, after the start screen filled the address book and activated the device. */
     private static Activity open(String simpleName, String... extras) {
         if (ShopBackend.received("active_6.1.3.json").isEmpty()) {
