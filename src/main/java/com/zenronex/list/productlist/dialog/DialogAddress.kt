@@ -136,8 +136,8 @@ class DialogAddress(
      * copy, so the next clear of addressList leaves it untouched.
      */
     fun setData(list: List<Address>){
-        binding.ivbg.visibility= View.GONE
-        binding.tvSubtitle.visibility= View.GONE
+        binding.ivbg.visibility= if (list.isEmpty()) View.VISIBLE else View.GONE
+        binding.tvSubtitle.visibility= if (list.isEmpty()) View.VISIBLE else View.GONE
         addressList.clear()
         addressList.addAll(list)
         binding.rv.adapter = adapter
