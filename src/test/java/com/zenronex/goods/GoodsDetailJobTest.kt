@@ -62,6 +62,27 @@ class GoodsDetailJobTest : JobTestSupport() {
     }
 
     @Test
+    fun minusFromTheBuyLimitUnmarksPlus() {
+        loginSeedMember()
+        val a = detail("1012")
+        waitFor { find(root(a), "声波电动牙刷") }
+        settle()
+        click(root(a), "立即购买")
+        val d = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!.window!!.decorView
+        val plus = d.findViewById<android.view.View>(com.zenronex.list.R.id.tv_plus)
+        waitFor { ShopBackend.received("/purchase/count").isNotEmpty() }
+        settle()
+        // the seed limits 1012 to 2 a member: one tap reaches the limit and marks plus
+        plus.performClick()
+        settle()
+        assertTrue(plus.isSelected)
+        assertEquals("2", d.findViewById<android.widget.TextView>(com.zenronex.list.R.id.tv_sku_num).text.toString())
+        d.findViewById<android.view.View>(com.zenronex.list.R.id.tv_minus_sign).performClick()
+        settle()
+        assertFalse(plus.isSelected)
+    }
+
+    @Test
     fun loggedInMemberCollectsTheGoodsCouponsOnOpening() {
         loginSeedMember()
         val a = detail("1007")
