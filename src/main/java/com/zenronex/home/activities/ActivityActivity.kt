@@ -294,7 +294,7 @@ class ActivityActivity : BaseActivity<ActivityActivityBinding>() {
                     if (styles.backgroundColor.isNotEmpty()) {
                         // A single entry gives a solid colour, with '#' added when missing.
                         // More entries give a gradient.
-                        if (styles.backgroundColor.size == 1) {
+                        if (filterNotNullColorList.size == 1) {
                             mViewBind.vBackground.background = getGradientDrawable(filterNotNullColorList[0])
                         } else {
                             mViewBind.vBackground.background = getGradientDrawable(styles.gradientDirection.toString(), filterNotNullColorList)
