@@ -71,6 +71,21 @@ class CampaignShareJobTest : JobTestSupport() {
         org.junit.Assert.assertSame(goods, hotSale!!.itemView.context)
     }
 
+    @Test
+    fun campaignPageWithSingleColoursWrittenWithoutHashOpens() {
+        CacheUtil.setAgreePrivacy(false)
+        // the backend may give a single colour without its '#', as colour lists already may
+        val data = standin.backend.Store::class.java.getDeclaredField("data").apply { isAccessible = true }
+            .get(standin.backend.ShopBackend.store()) as com.google.gson.JsonObject
+        val content = data.getAsJsonObject("activityPages").getAsJsonObject("A1").getAsJsonObject("pageContent")
+        content.getAsJsonObject("styles").add("backgroundColor", com.google.gson.JsonParser.parseString("[\"F5F5F5\"]"))
+        content.getAsJsonArray("floorComponents")[1].asJsonObject.getAsJsonObject("styles")
+            .add("backgroundColor", com.google.gson.JsonParser.parseString("[\"FFFFFF\"]"))
+        val page = Robolectric.buildActivity(ActivityActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("zenronex://app/activityDetail?activityId=A1"))).setup().get()
+        waitFor { find(page.window.decorView, "麦饭石不粘炒锅") }
+    }
+
     /** A finger's tap at the view's centre, dispatched from the window as the screen would. */
     private fun tapCentre(window: android.view.View, view: android.view.View) {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
