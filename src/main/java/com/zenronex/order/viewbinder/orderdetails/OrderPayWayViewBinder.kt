@@ -69,10 +69,9 @@ class OrderPayWayViewBinder :
         }
 
         //默认选中第一种支付方式
-        if (binding.clWxPay.visibility == View.VISIBLE && binding.clAlipayPay.visibility == View.VISIBLE) {
+        if (binding.clWxPay.visibility == View.VISIBLE || binding.clAlipayPay.visibility == View.VISIBLE) {
 
-            // The first entry in the list picks the default, and only when both rows are visible.
-            // With a single row, neither check icon is set here.
+            // The first entry in the list picks the default when at least one row is visible.
             if (itemData.payWayList[0].paymentWay == "wechat") {
                 selectWechat()
             } else if (itemData.payWayList[0].paymentWay == "alipay") {
