@@ -114,4 +114,36 @@ class CheckoutJobTest : JobTestSupport() {
         pre.findViewById<android.widget.EditText>(com.zenronex.checkout.R.id.et_pre_amount).setText("80")
         assertEquals("操作失败，预付款余额为50.00", latestToast())
     }
+
+    /** A payment list of Alipay alone: its row is ticked, and Alipay (not the hidden WeChat) is asked to pay. */
+    @Test
+    fun onlyAlipayOfferedIsTheWayAskedToPay() {
+        loginSeedMember()
+        val data = standin.backend.Store::class.java.getDeclaredField("data").apply { isAccessible = true }
+            .get(ShopBackend.store()) as com.google.gson.JsonObject
+        data.getAsJsonArray("payments").removeAll { it.asJsonObject.get("paymentWay").asString == "wechat" }
+        val co = Robolectric.buildActivity(CheckoutActivity::class.java, checkoutIntent("1002", "100201", 1)).setup().get()
+        val root = co.window.decorView
+        waitFor { find(root, "支付宝") }
+        waitFor { find(root, "建国路88号1号楼101室") }
+        click(root, "提交订单")
+        assertTrue(waitFor { ShopBackend.received("/queryOrderAndPay").lastOrNull() }!!.body.contains("alipay"))
+    }
+
+    /** 自定义使用数量 with a decimal amount: 确定 applies the whole part instead of crashing. */
+    @Test
+    fun decimalCustomShoppingGoldIsApplied() {
+        loginSeedMember()
+        val co = Robolectric.buildActivity(CheckoutActivity::class.java, checkoutIntent("1001", "100101", 2)).setup().get()
+        val root = co.window.decorView
+        waitFor { find(root, "选择使用数量") }
+        click(root, "选择使用数量")
+        val gold = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && find(it.window!!.decorView, "自定义使用数量") != null } }!!
+        click(gold.window!!.decorView, "自定义使用数量")
+        val asked = ShopBackend.received("/settlementOrder").size
+        gold.window!!.decorView.findViewById<android.widget.EditText>(com.zenronex.checkout.R.id.et_amount).setText("1.5")
+        click(gold.window!!.decorView, "确定")
+        assertTrue(!gold.isShowing)
+        waitFor { ShopBackend.received("/settlementOrder").size > asked }
+    }
 }
