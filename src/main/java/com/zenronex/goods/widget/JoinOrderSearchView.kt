@@ -51,7 +51,7 @@ class JoinOrderSearchView constructor(context: Context, attrs: AttributeSet? = n
                 showToast("搜索内容不能超过50个字")
                 return
             }
-            editable = s
+            editable = s.toString()
             // This is the debounce step. Each change cancels the pending callback and posts it
             // again, so the listener receives the text only after 300 ms with no further edits.
             delayedRunnable?.let {
@@ -177,6 +177,7 @@ class JoinOrderSearchView constructor(context: Context, attrs: AttributeSet? = n
 
     fun setSearchViewHeight(height: Int) {
         clSearchView.layoutParams.height = height
+        clSearchView.requestLayout()
     }
 
     fun setSearchBackground(@DrawableRes resourceId: Int) {
