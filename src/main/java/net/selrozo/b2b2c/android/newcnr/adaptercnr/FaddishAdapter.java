@@ -285,7 +285,7 @@ public class FaddishAdapter extends RecyclerView.Adapter {
 
                 faddishGoodsHolder.faddishAppPrice.setText(ShopHelper.getPriceString(todayGoodsBean.getCommonDetails().getPromotionPriceMin()));
                 faddishGoodsHolder.faddishAppMinPrice.setText(ShopHelper.getPriceString(todayGoodsBean.getCommonDetails().getBatchPriceMin()));
-                faddishGoodsHolder.faddishAppMinPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                faddishGoodsHolder.faddishAppMinPrice.setPaintFlags(faddishGoodsHolder.faddishAppMinPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 // dayType 2 marks tomorrow's goods. For dayType 1 the label depends on the top
                 // countdown's nowTime and window, so it reflects the last top bind or tick. Any
