@@ -2076,8 +2076,8 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
                     tv_price.setVisibility(View.VISIBLE);
                 }
             }
-            // setFlags replaces the paint's whole flag set, so only strike-through stays set here.
-            tv_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //删除线
+            // Strike-through is added to the paint's existing flags.
+            tv_price.setPaintFlags(tv_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //删除线
 
             tv.setTag(goodsData.getCommonId());
             tv.setOnClickListener(onClickListener);
