@@ -118,7 +118,7 @@ public class GoodMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 myHolder.tv_price.setVisibility(View.VISIBLE);
                 myHolder.tv_price.setText("TV价 ¥" + entityData.getTvPrice());
                 myHolder.tv_price.getPaint().setAntiAlias(true);//抗锯齿
-                myHolder.tv_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                myHolder.tv_price.setPaintFlags(myHolder.tv_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 // 设置中划线
             }
 
@@ -180,7 +180,7 @@ public class GoodMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 likeHolder.tv_price.setVisibility(View.VISIBLE);
                 likeHolder.tv_price.setText("原价 ¥" + entityData.getGoodsPrice());
                 likeHolder.tv_price.getPaint().setAntiAlias(true);//抗锯齿
-                likeHolder.tv_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
+                likeHolder.tv_price.setPaintFlags(likeHolder.tv_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
             }
             Glide.with(likeHolder.goodsImg.getContext()).load(entityData.getGoodsImage())
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
