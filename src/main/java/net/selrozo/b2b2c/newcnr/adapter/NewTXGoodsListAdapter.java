@@ -121,7 +121,7 @@ public class NewTXGoodsListAdapter extends RecyclerView.Adapter {
             goodsListViewHolder.txLiveGoodsGoodPriceOld.setVisibility(View.GONE);
         } else {
             goodsListViewHolder.txLiveGoodsGoodPriceOld.setText("￥" + batchPrice0);
-            goodsListViewHolder.txLiveGoodsGoodPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+            goodsListViewHolder.txLiveGoodsGoodPriceOld.setPaintFlags(goodsListViewHolder.txLiveGoodsGoodPriceOld.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
         }
         goodsListViewHolder.txLiveGoodsGoodTag.setText(mLiveRoomGoodsList.get(i).getPromotionTypeText());
         // Status 0 overrides the promotion label, so neither the buy nor the group text is shown.
