@@ -138,7 +138,7 @@ public class TXGoodsListAdapter extends RecyclerView.Adapter {
                 if (price0 < price2) {
                     ((GoodsListViewHolder)holder).txLiveGoodsGoodPriceOld.setVisibility(View.VISIBLE);
                     ((GoodsListViewHolder)holder).txLiveGoodsGoodPriceOld.setText("￥" + price1); //设置原价格
-                    ((GoodsListViewHolder)holder).txLiveGoodsGoodPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //删除线
+                    ((GoodsListViewHolder)holder).txLiveGoodsGoodPriceOld.setPaintFlags(((GoodsListViewHolder)holder).txLiveGoodsGoodPriceOld.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //删除线
                 } else {
                     ((GoodsListViewHolder)holder).txLiveGoodsGoodPriceOld.setVisibility(View.GONE);
                 }
