@@ -368,14 +368,16 @@ public class CnrIndexActivity extends CnrBaseActivity{
 		}
 		File file = new File(SDCardImg + imgName);
 		if (!file.exists()) {
+			InputStream is = null;
+			OutputStream os = null;
 			try {
 				con = mUrl.openConnection();
-				InputStream is = con.getInputStream();
+				is = con.getInputStream();
 				int contentLength = con.getContentLength();
 				System.out.println("长度 :" + contentLength);
 				byte[] bs = new byte[1024];
 				int len;
-				OutputStream os = new FileOutputStream(f);
+				os = new FileOutputStream(f);
 				while ((len = is.read(bs)) != -1) {
 					os.write(bs, 0, len);
 				}
@@ -385,6 +387,13 @@ public class CnrIndexActivity extends CnrBaseActivity{
 				copy(SDCardImg + "newImg.jpg", SDCardImg + imgName); // 保存图片
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				try {
+					if (os != null) os.close();
+					if (is != null) is.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 			}
 		}
 	}
