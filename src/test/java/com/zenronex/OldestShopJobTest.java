@@ -215,12 +215,7 @@ public class OldestShopJobTest extends JobTestSupport {
 
     @Test
     public void favouriteHistoryTvAndScan() {
-        Activity login = open("CnrLoginActivity");
-        type(login, R.id.editLoginEmail, "laowang");
-        type(login, R.id.editLoginPassword, "laowang123");
-        login.findViewById(R.id.btnLogin).performClick();
-        waitFor(() -> ShopBackend.received("login_6.1.1.json").isEmpty() ? null : true);
-        settle();
+        logIn();
 
         Activity detail = open("CnrProductDetailActivity", "productid", "1005");
         waitFor(() -> find(root(detail), "麦饭石不粘炒锅"));
@@ -250,12 +245,7 @@ public class OldestShopJobTest extends JobTestSupport {
 
     @Test
     public void aCouponAddedOnTheCheckoutsEmptyCouponListIsShown() {
-        Activity login = open("CnrLoginActivity");
-        type(login, R.id.editLoginEmail, "laowang");
-        type(login, R.id.editLoginPassword, "laowang123");
-        login.findViewById(R.id.btnLogin).performClick();
-        waitFor(() -> ShopBackend.received("login_6.1.1.json").isEmpty() ? null : true);
-        settle();
+        logIn();
         // the checkout hands its (empty) coupon list over
         Intent intent = new Intent();
         intent.setClassName(RuntimeEnvironment.getApplication(), "com.zenronex.activity.CnrCouponsActivity");
@@ -290,6 +280,15 @@ public class OldestShopJobTest extends JobTestSupport {
     }
 
     /** Starts the oldest version's screen by Intent, after the start screen filled the address book and activated the device. */
+    private static void logIn() {
+        Activity login = open("CnrLoginActivity");
+        type(login, R.id.editLoginEmail, "laowang");
+        type(login, R.id.editLoginPassword, "laowang123");
+        login.findViewById(R.id.btnLogin).performClick();
+        waitFor(() -> ShopBackend.received("login_6.1.1.json").isEmpty() ? null : true);
+        settle();
+    }
+
     private static Activity open(String simpleName, String... extras) {
         if (ShopBackend.received("active_6.1.3.json").isEmpty()) {
             Robolectric.buildActivity(CnrIndexActivity.class, new Intent()).setup();

@@ -24,6 +24,24 @@ import standin.backend.ShopBackend
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class GoodsDetailJobTest : JobTestSupport() {
 
+    /** A guest opens 1001's address dialog and picks 广东省 and 深圳市; the counties show. */
+    private fun guestPicksShenzhen(): Pair<GoodsDetailActivity, android.view.View> {
+        CacheUtil.setAgreePrivacy(false)
+        CacheUtil.setIsLogin(false)
+        val a = detail("1001")
+        waitFor { find(root(a), "每日坚果礼盒") }
+        val list = a.findViewById<androidx.recyclerview.widget.RecyclerView>(com.belralix.goods.R.id.rv_goods_detail)
+        list.scrollToPosition(2)
+        waitFor { a.findViewById<android.view.View>(com.belralix.goods.R.id.tv_address) }!!.performClick()
+        val d = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!.window!!.decorView
+        waitFor { find(d, "广东省") }
+        click(d, "广东省")
+        waitFor { find(d, "深圳市") }
+        click(d, "深圳市")
+        waitFor { find(d, "南山区") }
+        return a to d
+    }
+
     private fun detail(id: String): GoodsDetailActivity {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("zenronex://app/goodsDetail?goodsId=$id"))
         return Robolectric.buildActivity(GoodsDetailActivity::class.java, intent).setup().get()
@@ -98,19 +116,7 @@ class GoodsDetailJobTest : JobTestSupport() {
 
     @Test
     fun guestPicksProvinceCityAndCountyAndTheDetailShowsTheRegion() {
-        CacheUtil.setAgreePrivacy(false)
-        CacheUtil.setIsLogin(false)
-        val a = detail("1001")
-        waitFor { find(root(a), "每日坚果礼盒") }
-        val list = a.findViewById<androidx.recyclerview.widget.RecyclerView>(com.belralix.goods.R.id.rv_goods_detail)
-        list.scrollToPosition(2)
-        waitFor { a.findViewById<android.view.View>(com.belralix.goods.R.id.tv_address) }!!.performClick()
-        val d = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!.window!!.decorView
-        waitFor { find(d, "广东省") }
-        click(d, "广东省")
-        waitFor { find(d, "深圳市") }
-        click(d, "深圳市")
-        waitFor { find(d, "南山区") }
+        val (a, d) = guestPicksShenzhen()
         click(d, "南山区")
         waitFor { find(root(a), "广东省深圳市南山区") }
         assertTrue(ShopBackend.received("/address/getCounty")[0].query.contains("440300"))
@@ -118,19 +124,7 @@ class GoodsDetailJobTest : JobTestSupport() {
 
     @Test
     fun anotherProvinceAfterACityOffersNoCountyOfTheOldCity() {
-        CacheUtil.setAgreePrivacy(false)
-        CacheUtil.setIsLogin(false)
-        val a = detail("1001")
-        waitFor { find(root(a), "每日坚果礼盒") }
-        val list = a.findViewById<androidx.recyclerview.widget.RecyclerView>(com.belralix.goods.R.id.rv_goods_detail)
-        list.scrollToPosition(2)
-        waitFor { a.findViewById<android.view.View>(com.belralix.goods.R.id.tv_address) }!!.performClick()
-        val d = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!.window!!.decorView
-        waitFor { find(d, "广东省") }
-        click(d, "广东省")
-        waitFor { find(d, "深圳市") }
-        click(d, "深圳市")
-        waitFor { find(d, "南山区") }
+        val (a, d) = guestPicksShenzhen()
         d.findViewById<android.view.View>(com.belralix.goods.R.id.ll_province).performClick()
         waitFor { find(d, "上海市") }
         click(d, "上海市")
