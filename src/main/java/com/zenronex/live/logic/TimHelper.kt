@@ -190,7 +190,7 @@ class TimHelper {
                     timMessage.targetNickname = if (nickName.isNullOrBlank()) "用户" else nickName
                     timMessage.targetUserId = msg.userID
                     timMessage.content = msg.textElem?.text
-                    timMessage.isAdamin = msg.cloudCustomData.contains("admin")
+                    timMessage.isAdamin = msg.cloudCustomData?.contains("admin") == true
                 }
                 listeners.map { it.onReceiveTimMessage(timMessage) }
             }
@@ -220,8 +220,8 @@ class TimHelper {
 
             override fun onConnectFailed(code: Int, desc: String?) {
                 "install onConnectFailed".logi(TAG)
+                error?.invoke(code, desc)
                 listeners.map { listener ->
-                    error?.invoke(code, desc)
                     listener.onError(TimError.INSTALL, code, desc)
                 }
             }
@@ -265,8 +265,8 @@ class TimHelper {
             override fun onError(code: Int, desc: String?) {
                 // 登录失败，可根据 code 和 desc 判断失败原因
                 "start login onError".logi(TAG)
+                error?.invoke(code, desc)
                 listeners.map { listener ->
-                    error?.invoke(code, desc)
                     listener.onError(TimError.LOGIN, code, desc)
                 }
             }
@@ -313,8 +313,8 @@ class TimHelper {
         V2TIMManager.getInstance().logout(object : V2TIMCallback {
             override fun onError(code: Int, desc: String?) {
                 "退出im成功 logout onError".logi(TAG)
+                error?.invoke(code, desc)
                 listeners.map { listener ->
-                    error?.invoke(code, desc)
                     listener.onError(TimError.LOGIN, code, desc)
                 }
             }
