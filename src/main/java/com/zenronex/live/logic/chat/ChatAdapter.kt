@@ -125,9 +125,9 @@ class ChatAdapter : BaseViewBindingAdapter<TimMessage, ItemChatBinding>() {
 
             // end is computed before the append, from the same toString() text, so it matches the
             // appended length.
-            var end = start + itemData.content.toString().length
+            var end = start + itemData.content?.toString().orEmpty().length
             // 消息内容
-            sb.append(itemData.content.toString())
+            sb.append(itemData.content?.toString().orEmpty())
             // 样式(内容)
             sb.setSpan(
                 ForegroundColorSpan(Color.WHITE),
