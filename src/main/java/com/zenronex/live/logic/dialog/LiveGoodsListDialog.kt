@@ -182,6 +182,7 @@ class LiveGoodsListDialog : BaseDialogFragment<DialogLiveProductBinding>() {
 
         liveGoodsListAdapter.data = list
         productList=list
+        topItem = null
 
         for ((index, item) in list.withIndex()) {
             item.position=index
