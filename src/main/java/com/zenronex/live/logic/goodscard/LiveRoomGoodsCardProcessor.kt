@@ -19,6 +19,7 @@ import com.zenronex.live.logic.goodslist.data.LiveGoodsListResult
 import com.zenronex.live.model.CustomTimMessage
 import com.zenronex.live.model.TimMessage
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -34,6 +35,11 @@ abstract class LiveRoomGoodsCardProcessor(
      * commonId of the goods the card shows, passed to the detail page on card click.
      */
     private var commonId: String? = null
+
+    /**
+     * Pending hide of the card shown last.
+     */
+    private var hideJob: Job? = null
 
     fun install() {
         // 讲解消息监听
@@ -137,7 +143,8 @@ abstract class LiveRoomGoodsCardProcessor(
         view.binding.liveRoomGoodsCard.visibility = View.VISIBLE
         // The card hides 5000 ms after it is shown. The coroutine is tied to the fragment's
         // lifecycle.
-        fragment.lifecycleScope.launch {
+        hideJob?.cancel()
+        hideJob = fragment.lifecycleScope.launch {
             delay(5000)
             ThreadUtils.runOnUiThread {
                 view.binding.liveRoomGoodsCard.visibility = View.GONE
