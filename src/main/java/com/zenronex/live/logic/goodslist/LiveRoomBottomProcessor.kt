@@ -129,9 +129,9 @@ abstract class LiveRoomBottomProcessor(private val view: LiveRoomBottomBarView) 
         var iv_like = view.binding.bottomLayout.findViewById<ImageView>(R.id.iv_like)
         iv_like.setDebouncedClickListener(200L) {  // 快速连续点击阻止（适用于提交操作
             Log.d("updateGroupsInfo直播间点赞", "点击")
-            // mIndex cycles 0, 1, 2, 3, 4 and then starts again at 0. The value passed to
-            // startDiverges comes back to Provider as the index into mList.
-            if (mIndex == 5)
+            // mIndex cycles through every index of mList and then starts again at 0. The value
+            // passed to startDiverges comes back to Provider as the index into mList.
+            if (mIndex >= mList.size)
                 mIndex = 0
             view.binding.dv2.startDiverges(mIndex++)
 
@@ -176,6 +176,10 @@ abstract class LiveRoomBottomProcessor(private val view: LiveRoomBottomBarView) 
                 }
 
             }
+        }
+
+        viewModel.liveRoomReportData.observe(fragment.viewLifecycleOwner) {
+            if (it.isSuccess) "举报成功".showToast() else it.errorMsg.showToast()
         }
 
         shareViewModel.liveGoodsListData.observe(fragment.viewLifecycleOwner) {
@@ -272,11 +276,11 @@ abstract class LiveRoomBottomProcessor(private val view: LiveRoomBottomBarView) 
         context: Context,
         targetView: View,
     ) {
-        // The timer reads popupWindow when it fires, so it closes whichever popup is current at
-        // that moment.
+        // The timer closes only the popup built in this call, if it is still the current one.
         val handler = Handler(Looper.getMainLooper())
+        var shown: PopupWindow? = null
         handler.postDelayed({
-            if (popupWindow != null) {
+            if (popupWindow != null && popupWindow === shown) {
                 popupWindow!!.dismiss()
             }
         }, 2 * 1000.toLong()) // 延迟时间为毫秒
@@ -299,7 +303,6 @@ abstract class LiveRoomBottomProcessor(private val view: LiveRoomBottomBarView) 
                 val req = LiveRoomReportReq(liveRoomDetailRes?.roomId!!)
                 viewModel.liveRoomReport(req)
             }
-            "举报成功".showToast()
             if (popupWindow != null) {
                 popupWindow?.dismiss()
                 popupWindow = null
@@ -319,6 +322,7 @@ abstract class LiveRoomBottomProcessor(private val view: LiveRoomBottomBarView) 
         // For example, with a 120px target and 8dp = 24px, the popup moves (120 - 24) / 2 = 48px
         // down.
         val dY: Int = (targetView.height - ScreenUtils.dp2PxInt(context, 8f)) / 2
+        shown = popupWindow
         popupWindow?.showAsDropDown(targetView, dX, dY, Gravity.START)
     }
 
