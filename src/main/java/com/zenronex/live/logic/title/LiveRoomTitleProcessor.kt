@@ -32,7 +32,7 @@ abstract class LiveRoomTitleProcessor(
 
     fun install() {
 
-        // Closing does not finish directly; the endRecommendRoomList observer below decides
+        // Once a roomId is known, closing does not finish directly; the endRecommendRoomList observer below decides
         // whether to show recommendations or finish.
         view.binding.layoutTitle.ivClose.setOnClickListener {
             // Ignore repeated taps within 500 ms
@@ -42,7 +42,12 @@ abstract class LiveRoomTitleProcessor(
             // The timestamp is updated only on accepted taps, so a tap 600 ms after the first one
             // passes even if another tap came in between.
             doubleClickTime = System.currentTimeMillis()
-            viewModel.getEndRecommendRoomList(liveRoomDetailRes?.roomId!!, 1)
+            val roomId = liveRoomDetailRes?.roomId
+            if (roomId == null) {
+                activity?.finish()
+                return@setOnClickListener
+            }
+            viewModel.getEndRecommendRoomList(roomId, 1)
         }
         view.binding.layoutTitle.ivShare.setOnClickListener {
             // Share does nothing until the room details have loaded and supplied a roomId.
