@@ -50,7 +50,7 @@ class HorizontalSwipeView : FrameLayout {
                 }
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // Slide fully out past a third of the screen width, otherwise snap back
                 if (this.x > resources.displayMetrics.widthPixels / 3) {
                     translationX = resources.displayMetrics.widthPixels.toFloat()
