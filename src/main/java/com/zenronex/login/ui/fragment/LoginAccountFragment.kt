@@ -15,11 +15,11 @@ import com.zenronex.baselibrary.widget.watcher.PhoneTextWatcher
 import me.hgj.jetpackmvvm.ext.util.isValidChinesePhoneNumber
 
 //账号密码登录
-class LoginAccountFragment private constructor() : BaseFragment<FragmentLoginAccountBinding>() {
+class LoginAccountFragment constructor() : BaseFragment<FragmentLoginAccountBinding>() {
 
 
     /**
-     * The constructor is private, so instances come only from here.
+     * Creates a new instance of this fragment.
      */
     companion object {
         fun newInstance() = LoginAccountFragment()
