@@ -103,12 +103,15 @@ open class LoginViewModel : BaseViewModel() {
             //我们将它统一装换成UpdateUiState ，加了一个成功的标识
             val value = UpdateUiState(isSuccess = true, it)
             saveToken(it)
-            // The success state is posted here, before user info arrives, and again once it loads,
-            // so observers can get it twice.
-            wxLoginAndRegisterLiveData.value = value
-            //这里也是需要延时更新状态
-            getUserInfo {
+            // Without a token the success state is posted here; otherwise it is posted once user
+            // info loads.
+            if (it.appLoginVo?.token.isNullOrBlank()) {
                 wxLoginAndRegisterLiveData.value = value
+            } else {
+                //这里也是需要延时更新状态
+                getUserInfo {
+                    wxLoginAndRegisterLiveData.value = value
+                }
             }
         }, {
             //请求失败，也将它包装成UpdateUiState
