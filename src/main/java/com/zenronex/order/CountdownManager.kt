@@ -45,10 +45,13 @@ class CountdownManager(private val lifecycleOwner: LifecycleOwner) {
      * time of now + 90000 ms and a tick every 1000 ms.
      */
     fun addCountdown(orderId: String, durationInSeconds: Long) {
+        startCountdown(orderId, System.currentTimeMillis() + durationInSeconds * 1000)
+    }
+
+    private fun startCountdown(orderId: String, endTime: Long) {
         removeCountdown(orderId)
 
-        val endTime = System.currentTimeMillis() + durationInSeconds * 1000
-        val timer = object : CountDownTimer(durationInSeconds * 1000, 1000) {
+        val timer = object : CountDownTimer(endTime - System.currentTimeMillis(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Rewrites the same pair each tick, so every second republishes the unchanged end
                 // times.
@@ -85,7 +88,7 @@ class CountdownManager(private val lifecycleOwner: LifecycleOwner) {
 
     private fun resumeAllTimers() {
         Log.d("Countdown","Resuming ${countdownMap.size} timers")
-        // Iterates over a copy because addCountdown and removeCountdown modify countdownMap inside
+        // Iterates over a copy because startCountdown and removeCountdown modify countdownMap inside
         // this loop.
         countdownMap.toMap().forEach { (orderId, entry) ->
             try {
@@ -95,9 +98,9 @@ class CountdownManager(private val lifecycleOwner: LifecycleOwner) {
                 Log.d("Countdown","Resuming $orderId, remaining: ${remainingTime/1000}s")
 
                 if (remainingTime > 0) {
-                    // Integer division truncates. 2500 ms resumes as 2 s, and 500 ms resumes as a
-                    // 0 s timer.
-                    addCountdown(orderId, remainingTime / 1000)
+                    // Restarts from the stored end time, so the full remaining milliseconds are
+                    // kept.
+                    startCountdown(orderId, endTime)
                 } else {
                     removeCountdown(orderId)
                 }
