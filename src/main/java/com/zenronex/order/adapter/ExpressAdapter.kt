@@ -12,13 +12,6 @@ import com.zenronex.order.model.OrderPackage
 import com.zenronex.order.view.HorizontalItemDecoration
 
 abstract class ExpressAdapter : BaseViewBindingAdapter<OrderPackage, OrderExpressItemBinding>() {
-    //显示包裹内容X件；
-    private val expressAdapter by lazy {
-        // Created lazily once and shared by the inner list of every row.
-        object : ImageAdapter() {
-
-        }
-    }
     override fun inflateViewBinding(
         layoutInflater: LayoutInflater,
         root: ViewGroup
@@ -47,13 +40,17 @@ abstract class ExpressAdapter : BaseViewBindingAdapter<OrderPackage, OrderExpres
            onItemClick(itemData)
         }
         val layoutManager =  LinearLayoutManager(binding.rv.context, LinearLayoutManager.HORIZONTAL, false)
+        //显示包裹内容X件；
+        val expressAdapter = object : ImageAdapter() {
+
+        }
         binding.rv.init(layoutManager, expressAdapter, false)
         // Rebinding a recycled row must not stack another spacing decoration
         if (binding.rv.itemDecorationCount == 0) {
             binding.rv.addItemDecoration(HorizontalItemDecoration(6))
         }
 
-        // An empty list skips setData, so the inner adapter keeps whatever it was last given.
+        // An empty list skips setData, so the row's new inner adapter stays empty.
         if (itemData.packageGoodsList?.isNotEmpty()==true){
             expressAdapter.data = itemData.packageGoodsList.toMutableList()
         }
