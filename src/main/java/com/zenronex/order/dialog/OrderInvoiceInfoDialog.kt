@@ -68,7 +68,7 @@ class OrderInvoiceInfoDialog:BaseDialogFragment<DialogOrderInvoiceBinding>() {
                     mViewBind.tvInvoiceStatus.text = "知道了"
                 }
                 InvoiceStatus.FAILED.value ->{ //开票失败
-                    mViewBind.tvInvoiceStatusInfo.text = "发票开具中，请稍后查看"
+                    mViewBind.tvInvoiceStatusInfo.text = "发票开具失败"
                     mViewBind.tvInvoiceStatusInfo.visibility = View.VISIBLE
                     mViewBind.tvInvoiceStatus.text = "知道了"
                 }
@@ -97,8 +97,9 @@ class OrderInvoiceInfoDialog:BaseDialogFragment<DialogOrderInvoiceBinding>() {
 
         //按钮
         mViewBind.tvInvoiceStatus.setOnClickListener {
-            // Relies on initData having run before the click.
-            when(invoiceInfo!!.invoiceStatus){
+            // Without invoice data (initData not called) the status is null, which is
+            // UNKNOWN's value, so the button only dismisses.
+            when(invoiceInfo?.invoiceStatus){
                 InvoiceStatus.REQUESTED.value,
                 InvoiceStatus.FAILED.value,
                 InvoiceStatus.DISCARDED.value,
