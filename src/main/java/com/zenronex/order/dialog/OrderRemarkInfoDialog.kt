@@ -15,6 +15,7 @@ class OrderRemarkInfoDialog : BaseDialogFragment<DialogOrderRemarkBinding>() {
     private var orderRemark: String = "" //订单备注
 
     override fun initView(savedInstanceState: Bundle?) {
+        savedInstanceState?.getString("order_remark")?.let { orderRemark = it }
         mViewBind.tvRemarkContent.text = orderRemark
         mViewBind.tvRemarkOk.setOnClickListener { dismiss() }
         mViewBind.orderRemarkBg.setOnClickListener { dismiss() }
@@ -26,5 +27,10 @@ class OrderRemarkInfoDialog : BaseDialogFragment<DialogOrderRemarkBinding>() {
      */
     fun initData(remark: String) {
         orderRemark = remark
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("order_remark", orderRemark)
     }
 }
