@@ -631,6 +631,15 @@ class AfterSaleApplyForSubmitActivity : BaseActivity<ActivitySaleApplyForSubmitB
                 if (list.size == 1 && oneAddress) {
                     oneAddress = false
                     requestAddressViewModel.fristAddress(list[0])
+                    address = list[0]
+                    mViewBind.tvAddressReason.text = list[0].getAddress()
+                    val mobile = list[0].receiverMobile.takeUnless { m -> m.isNullOrBlank() }
+                        ?: list[0].receiverTel.takeUnless { t -> t.isNullOrBlank() } ?: ""
+                    mViewBind.tvAddressPhoneNumber.text = if (mobile.isNotEmpty()) {
+                        "${list[0].receiverName} ${mobile}"
+                    } else {
+                        "${list[0].receiverName}"
+                    }
                 }
             } else {
                 if (isAddressClick) {
