@@ -1,5 +1,6 @@
 package com.zenronex.order.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -32,7 +33,10 @@ class AfterSaleApplyForSuccessActivity : BaseActivity<ActivityAfterSaleApplyForS
             intent.action = Intent.ACTION_VIEW
             intent.data =
                 Uri.parse("weixin://profile/$publicAccountId")
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
             setResult(1)
             finish()
         }
@@ -43,8 +47,8 @@ class AfterSaleApplyForSuccessActivity : BaseActivity<ActivityAfterSaleApplyForS
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         setResult(1)
+        super.onBackPressed()
         finish()
     }
 }
