@@ -335,6 +335,9 @@ class AfterSaleDetailActivity : BaseActivity<ActivityAfterSaleDetailBinding>() {
                         return@observe
                     }
 
+                    //列表中刷新数量添加数量
+                    val startItemCount = items.size
+
                     // The recommendation title is added only once, before the first page. This
                     // relies on recommendCurrentPage being reset to 1 whenever the list is
                     // rebuilt.
@@ -346,9 +349,6 @@ class AfterSaleDetailActivity : BaseActivity<ActivityAfterSaleDetailBinding>() {
                             mViewBind.footerAfterSaleDetail.visibility = View.GONE
                         }
                     }
-
-                    //列表中刷新数量添加数量
-                    val startItemCount = items.size - 1
 
                     if (orderList != null) {
                         if (orderList.isNotEmpty()) {
@@ -365,10 +365,9 @@ class AfterSaleDetailActivity : BaseActivity<ActivityAfterSaleDetailBinding>() {
 
                     //如果有新数据更新
                     if (pageSize != null && pageSize > 0) {
-                        // Only one insertion is announced, at pageSize plus startItemCount. For
-                        // example, with 4 items before this page and a page size of 10,
-                        // startItemCount is 3 and position 13 is notified.
-                        adapter.notifyItemInserted(pageSize + startItemCount)
+                        // Every row added by this page, including the title on the first page, is
+                        // announced as one range starting at startItemCount.
+                        adapter.notifyItemRangeInserted(startItemCount, items.size - startItemCount)
                     }
 
                     // The page advances only after a successful page has been appended. On failure
