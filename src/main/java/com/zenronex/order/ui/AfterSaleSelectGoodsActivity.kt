@@ -84,6 +84,7 @@ class AfterSaleSelectGoodsActivity : BaseActivity<ActivityAfterSaleSelectGoodsBi
                         val resvo = ApplyAfterSaleResult(listVO)
                         // The whole response becomes one list item, rendered by the binder
                         // registered above.
+                        items.clear()
                         items.addAll(listOf(resvo))
                         adapter.items = items
                         adapter.notifyDataSetChanged()
