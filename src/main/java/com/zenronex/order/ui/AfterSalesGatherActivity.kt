@@ -184,7 +184,7 @@ class AfterSalesGatherActivity : BaseActivity<ActivityAfterSaleGatherBinding>() 
                 )
                 mViewBind.rvReverseGatherList.layoutParams = params
                 // A failed first page replaces everything with a single retry item. A failed later
-                // page keeps the loaded items and only stops the footer spinner.
+                // page keeps the loaded items, stops the footer spinner and steps the page back.
                 if (currentPage == 1) {
                     mViewBind.refreshOrderList.finishRefresh()
                     items.clear()
@@ -192,6 +192,7 @@ class AfterSalesGatherActivity : BaseActivity<ActivityAfterSaleGatherBinding>() 
                     adapter.items = items
                     adapter.notifyDataSetChanged()
                 } else {
+                    currentPage--
                     mViewBind.refreshOrderList.finishLoadMore()
                 }
             }
