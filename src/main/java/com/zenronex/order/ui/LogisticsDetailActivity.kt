@@ -575,6 +575,8 @@ class LogisticsDetailActivity : BaseActivity<ActivityLogisticsDetailBinding>() {
                         }, 100)  // 延迟100毫秒再添加没有更多数据项
                     }
                 }
+            } else if (recommendCurrentPage > 1) {
+                recommendCurrentPage--
             }
             // Reset whether or not the request succeeded, so a failed page can be requested again
             // by scrolling.
