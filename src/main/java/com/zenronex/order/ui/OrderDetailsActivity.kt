@@ -124,6 +124,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailBinding>() {
             if (it == true) {
                 Log.d("wgl-OrderDetailsActivity", "接收到刷新订单详情通知 ")
                 eventViewModel.refreshOrderAfterSaleEvent.setValue(false)
+                recommendCurrentPage = 1
                 viewModel.getOrderDetail(orderId, false)
             }
         }
@@ -797,10 +798,10 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailBinding>() {
                         }
                     }
 
-                    val previousItemCount = items.size - 1
+                    val previousItemCount = if (recommendCurrentPage == 1) items.size - 1 else items.size
                     if (goodsList.size > 0) {
                         items.addAll(goodsList)
-                        totalNum?.let { it1 -> adapter.notifyItemInserted(previousItemCount + it1) }
+                        adapter.notifyItemRangeInserted(previousItemCount, items.size - previousItemCount)
                         // The page only advances when products arrived, so an empty later page is
                         // requested again on the next load-more.
                         recommendCurrentPage++
@@ -903,7 +904,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailBinding>() {
             anchorView,
             Gravity.NO_GRAVITY,
             xOffset,
-            ScreenUtils.getScreenHeight(this)
+            yOffset
         )
         popupWindow?.contentView?.post {
             println("PopupWindow isShowing: ${popupWindow?.isShowing}")
