@@ -48,6 +48,7 @@ class OrderListAfterSaleFragment : BaseFragment<FragmentReverseListBinding>(), O
     private val orderEmptyViewBinder by lazy { AfterSaleEmptyViewBinder() }
 
     private var currentPage = 1
+    private var pageAfterLastLoad = 1 // 最近一次成功加载后的下一页
     private var isFirstRequest = true // 是否为第一次请求
 
     private var orderState = ""
@@ -156,7 +157,7 @@ class OrderListAfterSaleFragment : BaseFragment<FragmentReverseListBinding>(), O
     override fun createObserver() {
         super.createObserver()
         // A successful cancel reloads from page 1 so the cancelled entry's new state is shown.
-        viewModel.orderCancelRes.observe(requireActivity()) {
+        viewModel.orderCancelRes.observe(viewLifecycleOwner) {
             if (it.isSuccess) {
                 Log.d("dev-OrderListAfterSaleFragment", "取消售后")
                 showToast("售后单取消成功")
@@ -240,6 +241,7 @@ class OrderListAfterSaleFragment : BaseFragment<FragmentReverseListBinding>(), O
                 }
                 reverseAdapter.items = items
                 reverseAdapter.notifyDataSetChanged()
+                pageAfterLastLoad = currentPage
             } else {
                 // 设置 RecyclerView 的 LayoutParams
                 val layoutParams = ViewGroup.LayoutParams(
@@ -252,11 +254,11 @@ class OrderListAfterSaleFragment : BaseFragment<FragmentReverseListBinding>(), O
                 mViewBind.refreshOrderList.finishLoadMore()
                 //只有首次请求异常才会显示错误视图
                 if (!isFirstRequest) {
-                    // After a failed refresh while data is already shown, the page is bumped to 2
-                    // so the next load-more asks for page 2 instead of page 1 again; the existing
-                    // list stays on screen.
+                    // After a failed refresh while data is already shown, the page is restored to
+                    // the one after the last page loaded, so the next load-more continues the list
+                    // that stays on screen.
                     if (currentPage == 1) {
-                        currentPage++
+                        currentPage = pageAfterLastLoad
                     }
                     return@observe
                 }
