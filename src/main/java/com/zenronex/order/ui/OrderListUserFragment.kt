@@ -384,9 +384,9 @@ class OrderListUserFragment : BaseFragment<FragmentOrderListUserBinding>(), OnTa
 
     override fun createObserver() {
         super.createObserver()
-        // The owner is the activity. This observer stays registered until the activity is
-        // destroyed, not just for this fragment's view.
-        viewModel.orderCancelRes.observe(requireActivity()) {
+        // The owner is this fragment's view. This observer is removed when the view is
+        // destroyed.
+        viewModel.orderCancelRes.observe(viewLifecycleOwner) {
             if (it.isSuccess) {
                // 取消订单
                 countdownManager.removeCountdown(cancelOrderId)
@@ -400,7 +400,7 @@ class OrderListUserFragment : BaseFragment<FragmentOrderListUserBinding>(), OnTa
             }
         }
 
-        viewModel.recommendOrderData.observe(requireActivity()) {
+        viewModel.recommendOrderData.observe(viewLifecycleOwner) {
             if (it.isSuccess) {
                 // 成功
                 randomIndex = it.data?.randomIndex ?: 0
@@ -434,15 +434,15 @@ class OrderListUserFragment : BaseFragment<FragmentOrderListUserBinding>(), OnTa
                         }
                         mViewBind.refreshOrderList.setRefreshFooter(ProductFooterView(requireContext()))
                     }else{
-                        // Same arithmetic as the order pages: with 30 rows and size 20 this
-                        // notifies position 49. Here no full notifyDataSetChanged follows.
+                        // The appended rows are notified as one range starting right after the
+                        // previous last row. Here no full notifyDataSetChanged follows.
                         val startPosition = items.size -1 // 插入起始位置
                             if (list.isNotEmpty()) {
                                 items.addAll(list)
                             }
 
                         if (size != null) {
-                            adapter.notifyItemInserted(startPosition + size)
+                            adapter.notifyItemRangeInserted(startPosition + 1, list.size)
                         }
                     }
                     // The page advances only when products arrived. A response with an empty list
@@ -588,7 +588,7 @@ class OrderListUserFragment : BaseFragment<FragmentOrderListUserBinding>(), OnTa
             }
         }
         // Success (1) and failure (2) both reload page 1 with timers cleared. 3 only logs the tap.
-        PaySelecteDialogManager.resultLiveData.observe(this) { result ->
+        PaySelecteDialogManager.resultLiveData.observe(viewLifecycleOwner) { result ->
             when (result) {
                 1 -> {
                     // 点击了支付成功按钮
