@@ -143,6 +143,8 @@ class OrderReceiptActivity : BaseActivity<ActivityOrderReceiptBinding>() {
 
                         override fun onDownloadFailed(e: Exception?) {
                             Log.i("rcpt", "pdf 下载失败", e)
+                            it.delete()
+                            showToast("保存失败: ${e?.message}")
                         }
 
                     }
