@@ -138,6 +138,9 @@ class PaySuccessActivity : BaseActivity<ActivityPaySuccessBinding>(), View.OnCli
                 } else {
                     mViewBind.hotLayout.visibility = View.GONE
                 }
+            } else if (pageNum > 1) {
+                // The failed page is requested again on the next load-more.
+                pageNum--
             }
         }
 
