@@ -148,6 +148,9 @@ class OrderDetailProductView @JvmOverloads constructor(
                 binding.tvOrderProductEconomyPrice.visibility = View.GONE
                 binding.tvOrderDetailEverydayPrice.visibility = View.GONE
             }
+        } else {
+            binding.tvOrderProductEconomyPrice.visibility = View.GONE
+            binding.tvOrderDetailEverydayPrice.visibility = View.GONE
         }
 
         PriceSetUtils.formatPriceWithCustomSizeAndSymbol(
@@ -332,6 +335,7 @@ class OrderDetailProductView @JvmOverloads constructor(
 
                 } else {
                     binding.ivOrderDetailGift.visibility = View.GONE
+                    binding.tvOrderDetailGiftName.visibility = View.GONE
                 }
             }
 
