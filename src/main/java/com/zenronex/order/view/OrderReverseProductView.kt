@@ -114,6 +114,7 @@ class OrderReverseProductView @JvmOverloads constructor(
                                 binding.tvCheckoutGiftName.visibility = View.GONE
                             } else {
                                 binding.ivCheckoutGift.visibility = View.GONE
+                                binding.tvCheckoutGiftName.visibility = View.GONE
                             }
                         }
                     }
