@@ -66,13 +66,21 @@ class OrderStoreView @JvmOverloads constructor(
 
         //商品列表
         if (storeItem != null) {
+            // Cleared first so a repeated call does not append rows to the old ones.
+            binding.llOrderProductContainer.removeAllViews()
+            binding.tvClickOpen.visibility = View.GONE
             if (!storeItem.orderItemList.isNullOrEmpty()) {
-                // Cleared first so a repeated call does not append rows to the old ones.
-                binding.llOrderProductContainer.removeAllViews()
                 // With more than four items, only indices 0..3 and the toggle are shown. For
                 // example, 6 items give 4 rows plus "点击展开".
                 if (storeItem.orderItemList.size > 4) {
                     binding.tvClickOpen.visibility = View.VISIBLE
+                    isOpen = false
+                    binding.tvClickOpen.text = "点击展开"
+                    val openDrawable = ContextCompat.getDrawable(context, R.mipmap.order_open_icon)
+                    openDrawable?.setBounds(
+                        0, 0, openDrawable.intrinsicWidth, openDrawable.intrinsicHeight
+                    )
+                    binding.tvClickOpen.setCompoundDrawables(null, null, openDrawable, null)
                     for(index in  0..3){
                         val product = storeItem.orderItemList[index]
                         val logViewImpl = OrderDefaultProductView(context)
