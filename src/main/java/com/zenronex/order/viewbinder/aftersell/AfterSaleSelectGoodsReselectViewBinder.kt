@@ -42,6 +42,8 @@ abstract class AfterSaleSelectGoodsReselectViewBinder : BaseViewBindingViewBinde
                     binding.icCover, radius = 12f
                 )
             }
+        } else {
+            binding.icCover.setImageDrawable(null)
         }
         binding.tvDesc.text = itemData.goodsFullSpecs
 
@@ -153,9 +155,9 @@ abstract class AfterSaleSelectGoodsReselectViewBinder : BaseViewBindingViewBinde
 
             // 查看更多
             if (!isNotNull(itemData.giftSetList) || itemData.giftSetList.isEmpty() || itemData.itemSeqs.isEmpty()){
-                // This return must stay ahead of returnGifts, which calls itemSeqs.first() and
-                // throws on an empty list. Without gift sets or itemSeqs, no dialog listener is
-                // attached.
+                // Without gift sets or itemSeqs, any earlier dialog listener is cleared and none
+                // is attached.
+                binding.ivCheckoutGift.setOnClickListener(null)
                 return
             }
             val moreDatas = if (itemData.isSelect) {
@@ -178,8 +180,8 @@ abstract class AfterSaleSelectGoodsReselectViewBinder : BaseViewBindingViewBinde
     // 返回当前选择的SKU赠品
     fun returnGifts(itemData: RefundGoodsVo): List<GiftSet> = ArrayList<GiftSet>().apply {
         // 先获取加入的SKU
-        val selectItemSku = itemData.itemSeqs.first()
-        // Precondition: itemSeqs must be non-empty. The result holds the gifts of the first item
+        val selectItemSku = itemData.itemSeqs.firstOrNull() ?: return@apply
+        // An empty itemSeqs gives an empty result. The result holds the gifts of the first item
         // whose itemSeq equals the first selected seq and whose gift list is non-empty, or
         // nothing. return@apply stops at that first match.
         itemData.itemList.forEach { item ->
