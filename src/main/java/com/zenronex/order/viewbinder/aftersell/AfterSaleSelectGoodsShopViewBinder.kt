@@ -26,7 +26,7 @@ abstract class AfterSaleSelectGoodsShopViewBinder :
         binding: ItemAfterSaleGoodsShopBinding
     ) {
 
-        // With no shopInfo, the store views keep whatever they showed before. Names longer than 10
+        // With no shopInfo, the store image and name are cleared. Names longer than 10
         // characters keep the first 10 and get "..."; a 12-character name becomes 10 characters
         // plus "...".
         itemData.shopInfo?.let { shop ->
@@ -54,6 +54,9 @@ abstract class AfterSaleSelectGoodsShopViewBinder :
             // Assigning layoutParams back requests a relayout, so the changed constraint takes
             // effect.
             binding.tvStoreName.layoutParams = params
+        } ?: run {
+            binding.ivStore.setImageDrawable(null)
+            binding.tvStoreName.text = ""
         }
 
         // A fresh adapter is created on every bind. The lazy delegate is initialised on the very
