@@ -139,11 +139,17 @@ class ReverseHeaderViewBinder :
                     // The label and background are restored from isExpand, so a rebind after
                     // toggling matches what the click last showed.
                     if (isExpand){
+                        binding.llReverseRefundInfo.visibility=View.VISIBLE
+                        binding.tvOrderStatusDetail.visibility=View.GONE
                         binding.tvReverseAction.text="收起"
                         binding.ivAfterSaleBg.setBackgroundResource(R.mipmap.as_refund_icon)
+                        binding.tvReverseAction.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(holder.itemView.context, R.mipmap.grey_coupon_down_bg), null)
                     }else{
+                        binding.llReverseRefundInfo.visibility=View.GONE
+                        binding.tvOrderStatusDetail.visibility=View.VISIBLE
                         binding.tvReverseAction.text="退款明细"
                         binding.ivAfterSaleBg.setBackgroundResource(R.mipmap.as_finish_icon)
+                        binding.tvReverseAction.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(holder.itemView.context, R.mipmap.order_detail_arrow_icon), null)
                     }
                     binding.tvReverseAction.visibility=View.VISIBLE
                     binding.tvReverseAction.setOnClickListener {
@@ -277,7 +283,7 @@ class ReverseHeaderViewBinder :
      */
     private fun addressVisible(isVisible:Boolean, clAddress:ConstraintLayout, ivAfterSaleCircle:ImageView, ivAfterSaleLine: ImageView, fullAddress:String, namePhone:String){
         if (isVisible){
-            if (fullAddress=="" && namePhone== "  "){
+            if (fullAddress=="" && namePhone.isBlank()){
                 clAddress.visibility=View.GONE
             }else{
                 clAddress.visibility=View.VISIBLE
