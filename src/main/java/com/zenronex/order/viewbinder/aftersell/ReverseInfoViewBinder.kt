@@ -22,6 +22,7 @@ import java.time.format.DateTimeFormatter
 
 class ReverseInfoViewBinder :BaseViewBindingViewBinder<ReverseInfoData, ViewbinderReverseInfoBinding>() {
     private var isExpand = false
+    private val expandedItems = mutableSetOf<ReverseInfoData>()
     override fun inflateViewBinding(layoutInflater: LayoutInflater, root: ViewGroup): ViewbinderReverseInfoBinding {
        return ViewbinderReverseInfoBinding.inflate(layoutInflater, root, false)
     }
@@ -54,9 +55,10 @@ class ReverseInfoViewBinder :BaseViewBindingViewBinder<ReverseInfoData, Viewbind
             binding.clOrderRefund.visibility = View.GONE
             binding.tvClickPackUp.visibility = View.GONE
         }
-        // isExpand is a field of the binder, so every item it binds shares it and keeps it across
-        // rebinds. This block always sets clOrderRefund and overrides the type-based visibility
-        // above. An EXCHANGE card can still show the refund area when the flag is true.
+        // The expand state is kept per item in expandedItems and read into isExpand here. This block
+        // always sets clOrderRefund and overrides the type-based visibility above. An EXCHANGE card
+        // never shows the refund area.
+        isExpand = itemData in expandedItems && item.afterSaleType != AfterSaleType.EXCHANGE.code
         if (isExpand) {
             binding.clOrderRefund.visibility = View.VISIBLE
             binding.tvClickPackUp.text = "点击收起"
@@ -71,6 +73,7 @@ class ReverseInfoViewBinder :BaseViewBindingViewBinder<ReverseInfoData, Viewbind
         // The click updates the views at once and then flips the flag, so the next bindData
         // redraws the same state.
         binding.tvClickPackUp.setOnClickListener {
+            isExpand = itemData in expandedItems
             if (!isExpand) {
                 binding.clOrderRefund.visibility = View.VISIBLE
                 binding.tvClickPackUp.text = "点击收起"
@@ -83,6 +86,7 @@ class ReverseInfoViewBinder :BaseViewBindingViewBinder<ReverseInfoData, Viewbind
                 binding.tvClickPackUp.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableDown, null)
             }
             isExpand = !isExpand
+            if (isExpand) expandedItems.add(itemData) else expandedItems.remove(itemData)
         }
         // 初始化折叠部分
         binding.tvOrderNumValue.text = item.afterSaleId
@@ -93,7 +97,8 @@ class ReverseInfoViewBinder :BaseViewBindingViewBinder<ReverseInfoData, Viewbind
             .toLocalDateTime()
             .format(DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss"))
         binding.tvOrderTimeValue.text = orderTime
-        // An unlisted code leaves tvOrderPayWayValue with whatever text it already had.
+        // A null or unlisted code leaves tvOrderPayWayValue empty.
+        binding.tvOrderPayWayValue.text = ""
         if (item.refundMethod != null) {
             when (item.refundMethod) {
                 "01" -> binding.tvOrderPayWayValue.text = "原路退回"
