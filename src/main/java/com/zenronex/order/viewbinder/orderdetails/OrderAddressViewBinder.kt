@@ -90,6 +90,7 @@ class OrderAddressViewBinder : BaseViewBindingViewBinder<AddressData, Viewbinder
                 binding.orderWaitPayTime.visibility = View.GONE
             }
         } else {
+            clearTimer()
             binding.orderWaitPayTime.visibility = View.GONE
         }
     }
