@@ -62,10 +62,10 @@ class OrderDetailStoreViewBinder :
 
 
         val shopProductList = itemData.orderDetailsResult.shopProductList
+        // Cleared before re-adding so a recycled holder does not pile up store views. This
+        // happens whether or not the new list is empty.
+        binding.llOrderDetailStoreContainer.removeAllViews()
         if (!shopProductList.isNullOrEmpty()) {
-            // Cleared before re-adding so a recycled holder does not pile up store views. This
-            // only happens when the new list is non-empty.
-            binding.llOrderDetailStoreContainer.removeAllViews()
             shopProductList.forEachIndexed { index, item ->
                 val cusView = OrderDetailStoreView(holder.itemView.context, null)
                 // The tag records the view's index in shopProductList.
@@ -101,6 +101,8 @@ class OrderDetailStoreViewBinder :
             val invoiceText = itemData.orderDetailsResult.tipMap["crossBorderInvoiceTip"] as String?
 
             binding.tvOrderInvoiceValue.text = invoiceText
+            binding.orderDetailInvoiceArrowIcon.visibility = View.VISIBLE
+            binding.clInvoice.isEnabled = true
 
             val layoutParams =
                 binding.orderDetailInvoiceArrowIcon.layoutParams as ConstraintLayout.LayoutParams
@@ -163,11 +165,14 @@ class OrderDetailStoreViewBinder :
                 val fragmentManager =
                     (holder.itemView.context as? AppCompatActivity)?.supportFragmentManager
                 fragmentManager?.let {
-                    val fragmentTS = fragmentManager.beginTransaction()
-                    fragmentTS.add(orderInvoiceDialog, orderInvoiceDialog.javaClass.getName())
-                    // commitAllowingStateLoss avoids the IllegalStateException that commit throws
-                    // after state is saved. The commit runs later on the main thread.
-                    fragmentTS.commitAllowingStateLoss()
+                    fragmentManager.executePendingTransactions()
+                    if (!orderInvoiceDialog.isAdded) {
+                        val fragmentTS = fragmentManager.beginTransaction()
+                        fragmentTS.add(orderInvoiceDialog, orderInvoiceDialog.javaClass.getName())
+                        // commitAllowingStateLoss avoids the IllegalStateException that commit throws
+                        // after state is saved. The commit runs later on the main thread.
+                        fragmentTS.commitAllowingStateLoss()
+                    }
                 }
 
                 orderInvoiceDialog.initData(
@@ -191,9 +196,12 @@ class OrderDetailStoreViewBinder :
             val fragmentManager =
                 (holder.itemView.context as? AppCompatActivity)?.supportFragmentManager
             fragmentManager?.let {
-                val fragmentTS = fragmentManager.beginTransaction()
-                fragmentTS.add(orderRemarkDialog, orderRemarkDialog.javaClass.getName())
-                fragmentTS.commitAllowingStateLoss()
+                fragmentManager.executePendingTransactions()
+                if (!orderRemarkDialog.isAdded) {
+                    val fragmentTS = fragmentManager.beginTransaction()
+                    fragmentTS.add(orderRemarkDialog, orderRemarkDialog.javaClass.getName())
+                    fragmentTS.commitAllowingStateLoss()
+                }
             }
             if (itemData.orderDetailsResult.orderRemark != null) {
                 orderRemarkDialog.initData(itemData.orderDetailsResult.orderRemark)
