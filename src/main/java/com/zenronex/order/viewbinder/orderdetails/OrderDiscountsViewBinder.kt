@@ -71,6 +71,7 @@ class OrderDiscountsViewBinder :
             // 根据当前状态设置初始视图
             if (isExpand) {
                 binding.clDiscount.visibility = View.VISIBLE
+                binding.clOrderNumber.visibility = View.VISIBLE
                 binding.tvClickOpen.visibility = View.GONE
                 binding.tvOrderPrice.visibility = View.GONE
                 binding.tvOrderAllPriceMoney.visibility = View.GONE
