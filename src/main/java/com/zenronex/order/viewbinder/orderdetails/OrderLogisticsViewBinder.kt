@@ -87,11 +87,15 @@ class OrderLogisticsViewBinder :
                 binding.tvOrderLogisticsStatus.text =
                     itemData.orderDetailsResult.logisticInfo.logisticStatus
                 binding.tvOrderLogisticsStatus.visibility = View.VISIBLE
+            } else {
+                binding.tvOrderLogisticsStatus.visibility = View.GONE
             }
             if (itemData.orderDetailsResult.logisticInfo.logisticContent != null) {
                 binding.tvOrderLogistics.text =
                     itemData.orderDetailsResult.logisticInfo.logisticContent
                 binding.tvOrderLogistics.visibility = View.VISIBLE
+            } else {
+                binding.tvOrderLogistics.visibility = View.GONE
             }
             // The detail link needs both fields, matching the icon rule above.
             if (itemData.orderDetailsResult.logisticInfo.logisticStatus != null && itemData.orderDetailsResult.logisticInfo.logisticContent != null) {
