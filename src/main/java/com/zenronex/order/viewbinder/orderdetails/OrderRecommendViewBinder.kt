@@ -30,7 +30,8 @@ class OrderRecommendViewBinder : ItemViewBinder<ProductListResult, OrderRecommen
         holder: RecommendProductHolder,
         orderRecommendListData: ProductListResult
     ) {
-        // Adds to what the list already holds. It is reset only when a new holder is created.
+        // Replaces what the list held with this row's products.
+        items.clear()
         items.addAll(orderRecommendListData.productList)
         recommendAdapter.items = items
         recommendAdapter.notifyDataSetChanged()
