@@ -91,8 +91,8 @@ class OrderListAfterSaleViewBinder(): BaseViewBindingViewBinder<OrderListReverse
         }
         binding.tvOrderStatus.text = itemData.appOrderRefundStatusText
 
+        binding.llReverseProductContainer.removeAllViews()
         if (itemData.orderItemList?.isNotEmpty() == true) {
-            binding.llReverseProductContainer.removeAllViews()
             itemData.orderItemList?.forEach { item ->
                 val view = OrderReverseProductView(holder.itemView.context, null)
                 view.tag = item.commonId
