@@ -16,7 +16,7 @@ public class CnrActiveParser implements IParser{
 	@Override
 	public Object parse(Application app, String param) throws JSONException,ServerCustomException, MyException {
 		JSONObject jsonObj = new JSONObject(param);
-		JSONObject jsonLevel2 = jsonObj.optJSONObject("active");
+		JSONObject jsonLevel2 = jsonObj.getJSONObject("active");
 		String unique = jsonLevel2.optString("unique");
 		LogPrinter.debugError("ActiveParser = " + unique);
 		// The bean comes from CnrActiveBean.getInstance() instead of a new object, and only unique
