@@ -17,7 +17,7 @@ public class CnrCommentParser implements IParser {
 			ServerCustomException, MyException {
 		JSONObject jsonObj = new JSONObject(param);
 		JSONArray jsonArray = jsonObj.optJSONArray("commentlist");
-		int len = jsonArray.length();
+		int len = jsonArray == null ? 0 : jsonArray.length();
 		CnrCommentListBean cb = new CnrCommentListBean();
 		cb.createObject(len);
 		// Walks from the end but writes to index i, so commentBean keeps the JSON order.
