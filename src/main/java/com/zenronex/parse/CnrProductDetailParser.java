@@ -60,8 +60,11 @@ public class CnrProductDetailParser implements IParser {    //商品详情
                 }
 
             } else if (modules[1].equals("product_property")) {
-                productDetailBean.productProperty = productDetailBean.new ProductProperty();
                 JSONObject product_property_object = jsonObj.optJSONObject(modules[1]);
+                if (product_property_object == null) {
+                    continue;
+                }
+                productDetailBean.productProperty = productDetailBean.new ProductProperty();
                 productDetailBean.productProperty.brandname = product_property_object.optString("brandname");
                 // optBoolean accepts true or the string "true", ignoring case. Anything else gives
                 // false.
@@ -120,7 +123,7 @@ public class CnrProductDetailParser implements IParser {    //商品详情
                     productDetailBean.productProperty.price2[0] = temp_object.optString("name");
                     productDetailBean.productProperty.price2[1] = temp_object.optString("value");
                 }
-                temp_object = product_property_object.optJSONObject("price2");
+                temp_object = product_property_object.optJSONObject("price3");
                 if (temp_object != null) {
                     productDetailBean.productProperty.price3 = new String[2];
                     productDetailBean.productProperty.price3[0] = temp_object.optString("name");
