@@ -137,9 +137,15 @@ public class CnrProductListParser implements IParser {
             list[i].pic1.setImageUrl(item.optString("pic1"));
             list[i].recommend = item.optString("recommend");
             jsonObjectPrice1 = item.optJSONObject("price1");
+            if (jsonObjectPrice1 == null) {
+                jsonObjectPrice1 = new JSONObject();
+            }
             list[i].price1Name = jsonObjectPrice1.optString("name");
             list[i].price1Value = jsonObjectPrice1.optString("value");
             jsonObjectPrice2 = item.optJSONObject("price2");
+            if (jsonObjectPrice2 == null) {
+                jsonObjectPrice2 = new JSONObject();
+            }
             list[i].price2Name = jsonObjectPrice2.optString("name");
             list[i].price2Value = jsonObjectPrice2.optString("value");
         }
