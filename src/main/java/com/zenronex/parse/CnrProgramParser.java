@@ -59,12 +59,18 @@ public class CnrProgramParser implements IParser {
                 cnrProgramBean.productlistPictext.productlistPictextHelper[i].time = poctext_object.optString("time");
 
                 JSONObject price1_object = (JSONObject) poctext_object.opt("price1");
+                if (price1_object == null) {
+                    price1_object = new JSONObject();
+                }
                 // Price helpers hold [name, value], taken from the "price1" and "price2" objects.
                 cnrProgramBean.productlistPictext.productlistPictextHelper[i].price1Helper = new String[2];
                 cnrProgramBean.productlistPictext.productlistPictextHelper[i].price1Helper[0] = price1_object.optString("name");
                 cnrProgramBean.productlistPictext.productlistPictextHelper[i].price1Helper[1] = price1_object.optString("value");
 
                 JSONObject price2_object = (JSONObject) poctext_object.opt("price2");
+                if (price2_object == null) {
+                    price2_object = new JSONObject();
+                }
                 cnrProgramBean.productlistPictext.productlistPictextHelper[i].price2Helper = new String[2];
                 cnrProgramBean.productlistPictext.productlistPictextHelper[i].price2Helper[0] = price2_object.optString("name");
                 cnrProgramBean.productlistPictext.productlistPictextHelper[i].price2Helper[1] = price2_object.optString("value");
