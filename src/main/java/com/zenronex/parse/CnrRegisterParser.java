@@ -39,7 +39,8 @@ public class CnrRegisterParser implements IParser {
 				register.message = jsonObj.optString("message").trim();
 			}
 		} else if (response.trim().equals("error")) {
-			register.response = jsonObj.optJSONObject("error").optString("text");
+			JSONObject error = jsonObj.optJSONObject("error");
+			register.response = error != null ? error.optString("text") : response.trim();
 		}
 		return register;
 	}
