@@ -96,6 +96,7 @@ class PaymentHandler {
         // payLiveData.
         val payViewModel = activity.viewModels<PayViewModel>()
 
+        payViewModel.value.payLiveData.removeObservers(activity)
         payViewModel.value.getPayInfo(queryOrderAndPayReq)
         payViewModel.value.payLiveData.observe(activity) { result ->
             if (result.isSuccess) {
