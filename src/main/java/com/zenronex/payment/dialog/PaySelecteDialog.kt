@@ -30,6 +30,8 @@ class PaySelecteDialog(
     var orderId: String,
     var payMoney: String,
 ) : BaseDialogFragment<DialogPaySelecteBinding>() {
+    constructor() : this("", "")
+
     override fun getStyle(): Int {
         return dialogStyle
     }
@@ -49,6 +51,8 @@ class PaySelecteDialog(
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        arguments?.getString(ORDER_ID)?.let { orderId = it }
+        arguments?.getString(PAY_MONEY)?.let { payMoney = it }
         // Only logged; the amount line then shows a bare "¥".
         if (payMoney.isEmpty()) {
             Logger.d("订单payMoney为空")
@@ -268,8 +272,8 @@ class PaySelecteDialog(
             val args = Bundle()
             args.putString(ORDER_ID, orderId)
             args.putString(PAY_MONEY, payMoney)
-            // The same values also go to the constructor, and the fields are read from there; the
-            // bundle holds them under ORDER_ID and PAY_MONEY.
+            // The same values also go to the constructor; the bundle holds them under ORDER_ID
+            // and PAY_MONEY, and the fields are set again from it in initView.
             dialog.arguments = args
             return dialog
         }
