@@ -198,7 +198,7 @@ class SearchHistoryActivity : BaseActivity<ActivitySearchHistoryBinding>() {
 
         //点击历史搜索关键字
         mViewBind.clvSearchHistory.setOnLabelClickListener { label, data, position ->
-            Log.d("search-cnr", "LabelClick pos = ${position}requestSearchViewModel.historyData.value.size=== ${requestSearchViewModel.historyData.value!!.size}")
+            Log.d("search-cnr", "LabelClick pos = ${position}requestSearchViewModel.historyData.value.size=== ${requestSearchViewModel.historyData.value?.size}")
 
             // Position indexes the cached list directly. This relies on the labels having been
             // built from the same cache, in the same order, in onResume.
