@@ -128,7 +128,7 @@ class SearchHotActivity :
             searchAssociationResult.observe(lifecycleOwner) {
                 if (it.isSuccess) {
                     searchRelevanceAdapter.setList(it.data?.list)
-                    if (it.data?.list!!.size > 0)
+                    if ((it.data?.list?.size ?: 0) > 0)
                         mViewBind.rvSearchRelevance.visibility = View.VISIBLE
                     else
                         mViewBind.rvSearchRelevance.visibility = View.GONE
