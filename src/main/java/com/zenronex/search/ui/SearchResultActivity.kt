@@ -275,11 +275,11 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
                         if ((dataResult.data as ProductListResult?)?.hasNextPage == true) {
                             refreshLayout.finishLoadMore()
                         }
-                        val currentSize = items.size-1
+                        val currentSize = items.size
                         (dataResult.data as ProductListResult?)?.let { result ->
                             items.addAll(result.productList)
                             Log.d("search-cnr","listSize分页add数后items.size == ${items.size}"+"searchResultAdapter.items==${searchResultAdapter.items.size}")
-                            searchResultAdapter.notifyItemInserted(currentSize + result.size)
+                            searchResultAdapter.notifyItemRangeInserted(currentSize, result.productList.size)
                         }
                         videoListScrollListener?.updateDataList(items)
                         isLoading = false
@@ -399,6 +399,8 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
                     updateSearchHistory(requestSearchViewModel,key)
                     // The typed key decides the id and type filters used for this request.
                     val idType = keyGetIdType(key)
+                    currentId = idType.id ?: ""
+                    currentType = idType.type ?: ""
                     currentPage = 1
                     requestSearchViewModel.getSearchResult(key, currentPage, currentSortType, currentSortOrder,idType.id,idType.type)
                     searchKeyReturn = true
@@ -417,6 +419,8 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
             }
             updateSearchHistory(requestSearchViewModel,key)
             val idType = keyGetIdType(key)
+            currentId = idType.id ?: ""
+            currentType = idType.type ?: ""
             currentPage = 1
             requestSearchViewModel.getSearchResult(key, currentPage, currentSortType, currentSortOrder,idType.id,idType.type)
         }
