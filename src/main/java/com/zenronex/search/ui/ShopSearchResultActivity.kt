@@ -149,7 +149,11 @@ class ShopSearchResultActivity : BaseActivity<ActivityShopSearchResultBinding>()
 
         refreshLayout.setOnLoadMoreListener {
             Log.d("search-cnr", "listSize分页add数前" + dataSearchResult.size)
-            loadMore()
+            if (!isLoading) {
+                isLoading = true
+                videoListScrollListener?.updateLoadMore(isLoading)
+                loadMore()
+            }
 
         }
 
@@ -290,9 +294,9 @@ class ShopSearchResultActivity : BaseActivity<ActivityShopSearchResultBinding>()
         requestSearchViewModel.searchApiServiceResult.observe(lifecycleOwner, Observer { resultState ->
             if (resultState.isSuccess) {
                 val listData = resultState.data
-                // An empty product list on any page shows the empty state. The page counter still
-                // advances at line 329.
-                if (listData?.productList?.isEmpty() == true) {
+                // An empty product list on the first page shows the empty state. The page counter
+                // still advances at line 329.
+                if (listData?.productList?.isEmpty() == true && listData?.pageNum == 1) {
                     recyclerViewSkeletonScreen.hide()
                     loadsir.showEmpty("抱歉，没有找到相关商品")
 
@@ -325,9 +329,11 @@ class ShopSearchResultActivity : BaseActivity<ActivityShopSearchResultBinding>()
                         if (listData.hasNextPage) {
                             videoListScrollListener!!.setOnPreLoadListener {
                                 Log.d("search-log", "预加载")
-                                isLoading = true
-                                videoListScrollListener?.updateLoadMore(isLoading)
-                                loadMore()
+                                if (!isLoading) {
+                                    isLoading = true
+                                    videoListScrollListener?.updateLoadMore(isLoading)
+                                    loadMore()
+                                }
                             }
 
 
@@ -340,11 +346,11 @@ class ShopSearchResultActivity : BaseActivity<ActivityShopSearchResultBinding>()
                         if (listData?.hasNextPage == true) {
                             refreshLayout.finishLoadMore()
                         }
-                        val listSize = items.size - 1
+                        val listSize = items.size
                         if (listData != null) {
                             items.addAll(listData.productList)
                             Log.d("search-cnr", "listSize分页add数后items.size == "+items.size+"searchResultAdapter.items=="+searchResultAdapter.items.size)
-                            searchResultAdapter.notifyItemInserted(listSize + listData.size)
+                            searchResultAdapter.notifyItemRangeInserted(listSize, listData.productList.size)
                         }
                         videoListScrollListener?.updateDataList(items)
                         isLoading = false
@@ -367,6 +373,8 @@ class ShopSearchResultActivity : BaseActivity<ActivityShopSearchResultBinding>()
                 recyclerViewSkeletonScreen.hide()
                 loadsir.showError("网络不稳定，请点击重试")
             } else {
+                isLoading = false
+                videoListScrollListener?.updateLoadMore(isLoading)
                 refreshLayout.finishLoadMore()
             }
         } )
