@@ -90,8 +90,10 @@ public class PullService extends Service {
 				notification.flags |= Notification.FLAG_AUTO_CANCEL;// 在通知栏上点击此通知后自动清除此通知
 				Intent intent = new Intent(PullService.this, CnrHomeActivity.class);
 				PendingIntent pindingIntent = PendingIntent.getActivity(PullService.this, 0, intent, 0);
-				notification.setLatestEventInfo(PullService.this, "通知", jsonObj.optJSONObject("message").optString(
-						"content"), pindingIntent);
+				notification = new Notification.Builder(PullService.this).setSmallIcon(notification.icon)
+						.setTicker(notification.tickerText).setWhen(notification.when).setAutoCancel(true)
+						.setContentTitle("通知").setContentText(jsonObj.optJSONObject("message").optString(
+						"content")).setContentIntent(pindingIntent).build();
 				// The id is fixed at 0, so a later notification replaces the earlier one.
 				manager.notify(0, notification);// id通知的唯一性
 
