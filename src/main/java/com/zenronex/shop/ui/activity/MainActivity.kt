@@ -183,7 +183,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
 
         setBottomNaviGation()
-        mViewBind.lavTabImg.isSelected = true
+        mViewBind.lavTabImg.isSelected = currentFragmentId !in setOf("1", "3")
         switchFragment(currentFragmentId)
 
         viewModel.needTopLiveData.observe(this) {
