@@ -11,11 +11,14 @@ import com.zenronex.shop.base.ZenroNexApplication
 import com.zenronex.shop.databinding.ActivitySplashBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SplashActivity : BaseActivity<ActivitySplashBinding>() {
+
+    private var splashJob: Job? = null
 
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -28,10 +31,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         // 如果当前Activity不是任务栈的根Activity，则结束当前Activity
         if (!isTaskRoot) {
             finish()
+            return
         }
 
         // 在主线程协程作用域中启动协程
-        CoroutineScope(Dispatchers.Main).launch {
+        splashJob = CoroutineScope(Dispatchers.Main).launch {
             // 在后台线程等待
             val data = withContext(Dispatchers.Default) {
                 // The splash stays at least 500 ms before any navigation.
@@ -59,5 +63,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         XRouter.navigatePage(this, "/Main/MainActivity")
         // Finishing after navigation keeps the splash off the back stack.
         finish()
+    }
+
+    override fun onDestroy() {
+        splashJob?.cancel()
+        super.onDestroy()
     }
 }
