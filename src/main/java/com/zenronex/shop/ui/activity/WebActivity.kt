@@ -88,6 +88,11 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
         Toast.makeText(this, "不关闭", Toast.LENGTH_SHORT).show();
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     /**
      * 匿名内部类
      */
