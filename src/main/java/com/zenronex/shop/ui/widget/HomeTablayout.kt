@@ -49,6 +49,9 @@ class HomeTablayout : TabLayout {
      */
     private fun setSelectedTabBold(tab: TabLayout.Tab) {
         val tabStrip = getChildAt(0) as ViewGroup
+        for (i in 0 until tabStrip.childCount) {
+            ((tabStrip.getChildAt(i) as? ViewGroup)?.getChildAt(1) as? TextView)?.setTypeface(null, Typeface.NORMAL)
+        }
         val tabView = tabStrip.getChildAt(tab.position) as ViewGroup
         val tabTextView = tabView.getChildAt(1) as TextView
         tabTextView.setTypeface(null, Typeface.BOLD)
