@@ -50,8 +50,10 @@ public class ActivityModel {
 				basePageBean.pageName = pageListObj.optString(ConfigConst.PAGE_KEY_PAGE_NAME).trim();
 				basePageBean.modelName = pageListObj.optString(ConfigConst.PAGE_KEY_NAME).trim();
 				JSONArray modelListArray = pageListObj.optJSONArray(ConfigConst.PAGE_KEY_MODULELIST);
-				if (modelListArray == null)
+				if (modelListArray == null) {
+					basePageBean.modulesId = new String[0][2];
 					continue;
+				}
 
 				int modelListArrayLength = modelListArray.length();
 				// Rows line up with modulelist indexes. A non-object entry leaves its row as two
