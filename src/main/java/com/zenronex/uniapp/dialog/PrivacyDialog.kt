@@ -30,7 +30,7 @@ class PrivacyDialog : Dialog {
     var ok: OkListener? = null
 
     constructor(mContext: Context): super(mContext)
-    constructor(mContext: Context,  style: Int):this(mContext)
+    constructor(mContext: Context,  style: Int):super(mContext, style)
 
     interface OkListener{
         fun ok(customDialog: PrivacyDialog)
