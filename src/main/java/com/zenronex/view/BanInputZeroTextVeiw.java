@@ -1,9 +1,11 @@
 package com.zenronex.view;
 
 import android.content.Context;
+import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
 import android.text.Spanned;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
@@ -33,5 +35,22 @@ public class BanInputZeroTextVeiw extends EditText {
 				return null;
 			}
 		} });
+		addTextChangedListener(new TextWatcher() {
+			@Override
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+			}
+
+			@Override
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
+			}
+
+			@Override
+			public void afterTextChanged(Editable s) {
+				// Deleting the first digit of e.g. "10" or "105" leaves a leading zero; drop it.
+				while (s.length() > 0 && s.charAt(0) == '0') {
+					s.delete(0, 1);
+				}
+			}
+		});
 	}
 }
