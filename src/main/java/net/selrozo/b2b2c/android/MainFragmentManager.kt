@@ -119,6 +119,7 @@ class MainFragmentManager : BaseActivity<ActivityMainBinding>() {
         // Every fragment the system restored is removed synchronously before any tab is added, so
         // switchFragment never finds a stale fragment by tag next to a new one. It also resets the
         // stored tab id to "0".
+        val savedTabFragmentId = getTabFragmentId()
         fixFragmentState()
 
         mNotificationClick.onCreate(this, intent)
@@ -126,7 +127,7 @@ class MainFragmentManager : BaseActivity<ActivityMainBinding>() {
         val changeFontScale = FontScaleManager.isChangeFontScale
         if (changeFontScale) {
             FontScaleManager.isChangeFontScale = false
-            val tabFragmentId = getTabFragmentId()
+            val tabFragmentId = savedTabFragmentId
             currentFragmentId = tabFragmentId
             when (currentFragmentId) {
                 "0" -> {
