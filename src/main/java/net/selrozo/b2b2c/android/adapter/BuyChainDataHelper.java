@@ -384,10 +384,11 @@ public class BuyChainDataHelper {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Empty text is ignored, so clearing the field leaves the last non-empty message
-                // stored.
+                // Empty text clears the stored message.
                 if (!Common.isEmpty(editable.toString())) {
                     buyChainStepPrice.setReceiverMessage(editable.toString());
+                } else {
+                    buyChainStepPrice.setReceiverMessage("");
                 }
             }
         });
