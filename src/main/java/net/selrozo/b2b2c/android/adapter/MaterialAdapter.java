@@ -43,6 +43,8 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import net.selrozo.b2b2c.R;
 import net.selrozo.b2b2c.android.bean.DistributionGoodVo;
@@ -173,11 +175,14 @@ public class MaterialAdapter extends RRecyclerAdapter<GoodsMaterial> {
                 if (hasPermission) {
                     if (item.getMaterialType() == 0) {
                         // Images are written only when external storage is mounted. The text is
-                        // still copied and the toast still shown, before any download thread has
-                        // finished.
-                        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+                        // still copied. The toast is shown once every download thread has
+                        // finished, or at once when nothing is downloaded.
+                        final boolean mounted = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
+                        if (mounted) {
                             ArrayList<String> imagesList = new ArrayList<>();
                             imagesList.addAll(item.getImagesUrlList());
+                            final AtomicInteger remaining = new AtomicInteger(imagesList.size());
+                            final AtomicBoolean failed = new AtomicBoolean(false);
                             // Each image is downloaded on its own thread, so files can finish in
                             // any order.
                             for (final String imageUrl : imagesList) {
@@ -190,6 +195,7 @@ public class MaterialAdapter extends RRecyclerAdapter<GoodsMaterial> {
                                         String fileName = md5(imageUrl) + ".png";
                                         Bitmap bmp = getUrlBitmap(imageUrl);
                                         if (bmp == null) {
+                                            onImageSaved(remaining, failed, false);
                                             return;
                                         }
                                         File file = new File(Environment.getExternalStorageDirectory() + "/Pictures/", fileName);
@@ -208,11 +214,14 @@ public class MaterialAdapter extends RRecyclerAdapter<GoodsMaterial> {
                                             // 通知图库更新
                                             Intent scannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file));
                                             context.sendBroadcast(scannerIntent);
+                                            onImageSaved(remaining, failed, true);
 
                                         } catch (FileNotFoundException e) {
                                             e.printStackTrace();
+                                            onImageSaved(remaining, failed, false);
                                         } catch (IOException e) {
                                             e.printStackTrace();
+                                            onImageSaved(remaining, failed, false);
                                         }
                                     }
                                 }.start();
@@ -223,10 +232,14 @@ public class MaterialAdapter extends RRecyclerAdapter<GoodsMaterial> {
                         ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                         ClipData mClipData = ClipData.newPlainText("text", item.getMaterialBody());
                         cm.setPrimaryClip(mClipData);
-                        TToast.showShort(context, "素材保存成功！");
+                        if (!mounted) {
+                            TToast.showShort(context, "素材保存失败！");
+                        } else if (item.getImagesUrlList().isEmpty()) {
+                            TToast.showShort(context, "素材保存成功！");
+                        }
                     } else if (item.getMaterialType() == 1) {
-                        // onSaveClickEnd runs in the finally block of saveVideoToLocal on the
-                        // worker thread. On success mHandler also calls it on its own thread.
+                        // mHandler calls onSaveClickEnd once, when saveVideoToLocal succeeds or
+                        // fails.
                         if (listener != null) {
                             listener.onSaveClickStart();
                         }
@@ -301,6 +314,7 @@ public class MaterialAdapter extends RRecyclerAdapter<GoodsMaterial> {
                         shareDialog.show();
                         if (item.getMaterialType() == 0) {
                             shareDialog.setIsVip(true);
+                            shareDialog.setIsPicShare(item);
                             shareDialog.setGoodDetail(goodDetailVo);
                         } else if (item.getMaterialType() == 1) {
                             shareDialog.setIsVip(true);
@@ -328,12 +342,32 @@ public class MaterialAdapter extends RRecyclerAdapter<GoodsMaterial> {
         notifyDataSetChanged();
     }
 
+    private void onImageSaved(AtomicInteger remaining, AtomicBoolean failed, boolean ok) {
+        if (!ok) {
+            failed.set(true);
+        }
+        if (remaining.decrementAndGet() == 0) {
+            final boolean allSaved = !failed.get();
+            mHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    TToast.showShort(context, allSaved ? "素材保存成功！" : "素材保存失败！");
+                }
+            });
+        }
+    }
+
     //视频下载
     private void saveVideoToLocal(String videoUrl) {
+        URLConnection connection = null;
+        InputStream in = null;
+        FileOutputStream out = null;
+        File videoFile = null;
+        boolean saved = false;
         try {
             URL url = new URL(videoUrl);
-            URLConnection connection = url.openConnection();
-            InputStream in = connection.getInputStream();
+            connection = url.openConnection();
+            in = connection.getInputStream();
             Log.e("contentLength", "contentLength" + connection.getContentLength());
             String dir = Environment.getExternalStorageDirectory() + "/Pictures/";// 储存下载文件的目录
             File file = new File(dir);
@@ -346,6 +380,7 @@ public class MaterialAdapter extends RRecyclerAdapter<GoodsMaterial> {
             // throws and ends up in the catch.
             String fileName = dir + md5(videoUrl + System.currentTimeMillis()) + videoUrl.substring(videoUrl.length() - 4);
             file = new File(fileName);
+            videoFile = file;
             if (file.exists()) {
                 file.delete();
             }
@@ -353,7 +388,7 @@ public class MaterialAdapter extends RRecyclerAdapter<GoodsMaterial> {
             // 开始下载
             byte[] bytes = new byte[1024];
             int read;
-            FileOutputStream out = new FileOutputStream(fileName);
+            out = new FileOutputStream(fileName);
             while ((read = in.read(bytes)) != -1) {
                 out.write(bytes, 0, read);
             }
@@ -363,6 +398,7 @@ public class MaterialAdapter extends RRecyclerAdapter<GoodsMaterial> {
             Message message = new Message();
             message.what = 112;
             mHandler.sendMessage(message);
+            saved = true;
             // 完毕，关闭所有链接
             out.close();
             in.close();
@@ -372,8 +408,28 @@ public class MaterialAdapter extends RRecyclerAdapter<GoodsMaterial> {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            if (listener != null) {
-                listener.onSaveClickEnd();
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (connection instanceof HttpURLConnection) {
+                ((HttpURLConnection) connection).disconnect();
+            }
+            if (!saved) {
+                if (videoFile != null && videoFile.exists()) {
+                    videoFile.delete();
+                }
+                mHandler.sendEmptyMessage(113);
             }
         }
     }
@@ -390,6 +446,11 @@ public class MaterialAdapter extends RRecyclerAdapter<GoodsMaterial> {
                 if (listener != null) {
                     listener.onSaveClickEnd();
                 }
+            } else if (message.what == 113) {
+                TToast.showShort(context, "视频保存失败！");
+                if (listener != null) {
+                    listener.onSaveClickEnd();
+                }
             }
         }
     };
@@ -401,6 +462,7 @@ public class MaterialAdapter extends RRecyclerAdapter<GoodsMaterial> {
     private void setFirstFrameDrawable(final String videoUrl, final ImageView mFirstImg, final int position) {
         // Extracts a cover frame off the main thread. An empty URL returns early, and the finally
         // block still releases the retriever.
+        mFirstImg.setTag(R.id.iv_first_img, videoUrl);
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -419,7 +481,9 @@ public class MaterialAdapter extends RRecyclerAdapter<GoodsMaterial> {
                         @Override
                         public void run() {
                             bitMap.put(position, mBitmap);
-                            mFirstImg.setImageBitmap(mBitmap);
+                            if (videoUrl.equals(mFirstImg.getTag(R.id.iv_first_img))) {
+                                mFirstImg.setImageBitmap(mBitmap);
+                            }
                         }
                     });
                 } catch (IllegalArgumentException e) {
@@ -471,11 +535,13 @@ public class MaterialAdapter extends RRecyclerAdapter<GoodsMaterial> {
      * caller then skips writing the file.
      */
     private Bitmap getUrlBitmap(String url) {
+        HttpURLConnection conn = null;
+        InputStream is = null;
         try {
             URL myFileUrl = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) myFileUrl.openConnection();
+            conn = (HttpURLConnection) myFileUrl.openConnection();
             conn.connect();
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
             byte[] b = getBytes(is);
             Bitmap bmp = BitmapFactory.decodeByteArray(b, 0, b.length);
             is.close();
@@ -486,6 +552,17 @@ public class MaterialAdapter extends RRecyclerAdapter<GoodsMaterial> {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return null;
     }
