@@ -207,7 +207,7 @@ public class MenuItemAdapter  extends RRecyclerAdapter<MenuItem> {
             }
             linearLayout.addView(itemView);
             //最后一行
-            if (itemPosition3 >= length){
+            if (itemPosition3 >= length-1){
                 break;
             }
         }
