@@ -84,6 +84,8 @@ public class MyStoreInfoAdapter extends BaseRecyclerAdapter<NewGoodsBean.GoodsIt
         }
         if (!TextUtils.isEmpty(data.getImageSrc())) {
             Glide.with(context).load(data.getImageSrc()).error(R.mipmap.default_img_good).centerCrop().into(viewHolder.imageView);
+        } else {
+            Glide.with(context).load(R.mipmap.default_img_good).centerCrop().into(viewHolder.imageView);
         }
         viewHolder.goodsName.setText(String.valueOf(data.getGoodsName()));
 
