@@ -28,19 +28,14 @@ public class TryGoodReportDetailsAdapter extends RRecyclerAdapter<String> {
     @Override
     public void convert(RecyclerHolder holder, String s, int position) {
         final ImageView imageView = holder.getView(R.id.ivImg);
-        // The image is loaded into a SimpleTarget and the drawable is set by hand, so the request
-        // is not sized from the ImageView. The same icon serves as placeholder and error image.
+        // The image is loaded straight into the ImageView, so the request is sized from it and tied
+        // to the reused row. The same icon serves as placeholder and error image.
         Glide.with(context)
                 .load(s)
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .placeholder(R.drawable.nc_icon_null)
                 .error(R.drawable.nc_icon_null)
-                .into(new SimpleTarget<Drawable>() {
-                    @Override
-                    public void onResourceReady(Drawable drawable, Transition<? super Drawable> glideAnimation) {
-                        imageView.setImageDrawable(drawable);
-                    }
-                });
+                .into(imageView);
     }
 }
