@@ -163,7 +163,10 @@ public class VipInviteVipAdapter extends RecyclerView.Adapter<VipInviteVipAdapte
                                 }
                                 TToast.showShort(context,"发送成功");
                                 bean.setMessageSendType("1");
-                                list.set(position,bean);
+                                int index = list.indexOf(bean);
+                                if (index >= 0) {
+                                    list.set(index,bean);
+                                }
                                 notifyDataSetChanged();
                                 if(onSendSmsStatus != null){
                                     onSendSmsStatus.success();
