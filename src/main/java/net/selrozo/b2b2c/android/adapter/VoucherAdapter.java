@@ -61,6 +61,7 @@ public class VoucherAdapter extends CommonAdapter<MemberReceiveVo> {
         } else if (1 == memberIsReceive)//当前账号已领取
         {
             getVoucherView.setVisibility(View.GONE);
+            holder.getConvertView().setOnClickListener(null);
             statusView.setVisibility(View.VISIBLE);
         }
     }
