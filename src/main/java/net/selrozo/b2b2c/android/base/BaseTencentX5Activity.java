@@ -1,5 +1,7 @@
 package net.selrozo.b2b2c.android.base;
 
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.JavascriptInterface;
@@ -20,6 +22,9 @@ import net.selrozo.b2b2c.android.common.log.LogHelper;
 public class BaseTencentX5Activity extends BaseActivity {
 
     protected WebView wvContent;
+
+    private volatile String trustedHost;
+    private volatile String currentHost;
 
     @Override
     protected void setView() {
@@ -46,7 +51,17 @@ public class BaseTencentX5Activity extends BaseActivity {
         webSetting.setDomStorageEnabled(true);
         webSetting.setDatabaseEnabled(true);
         // 使超链接在本应用中打开
-        wvContent.setWebViewClient(new WebViewClient());
+        wvContent.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                String host = hostOf(url);
+                if (trustedHost == null) {
+                    trustedHost = host;
+                }
+                currentHost = host;
+                super.onPageStarted(view, url, favicon);
+            }
+        });
         wvContent.addJavascriptInterface(this, "NcApp");
     }
 
@@ -54,6 +69,7 @@ public class BaseTencentX5Activity extends BaseActivity {
      * Loads the page with client=android added to its query, as the web pages expect.
      */
     protected void loadUrl(String url) {
+        trustedHost = hostOf(url);
         if (url.indexOf("?") > 0) {
             url = url + "&client=android";
         } else {
@@ -68,7 +84,15 @@ public class BaseTencentX5Activity extends BaseActivity {
      */
     @JavascriptInterface
     public String getMemberToken() {
+        String host = currentHost;
+        if (trustedHost == null || !trustedHost.equalsIgnoreCase(host)) {
+            return "";
+        }
         return application.getToken();
+    }
+
+    private static String hostOf(String url) {
+        return url == null ? null : Uri.parse(url).getHost();
     }
 
     /**
