@@ -54,7 +54,7 @@ public class MfrMzMessageReceiver extends MeizuPushReceiver {
             String content;
             // Custom fields win over extra. A head image only ever comes from custom, so payloads
             // that only carry extra always use the default image.
-            if (bean.getBody().getCustom() != null) {
+            if (bean.getBody() != null && bean.getBody().getCustom() != null) {
                 finalType = bean.getBody().getCustom().getType();
                 headImage = bean.getBody().getCustom().getHeadImage();
                 finalData = bean.getBody().getCustom().getData();
@@ -62,8 +62,8 @@ public class MfrMzMessageReceiver extends MeizuPushReceiver {
                 finalType = bean.getExtra().getType();
                 finalData = bean.getExtra().getData();
             }
-            title = bean.getBody().getTitle();
-            content = bean.getBody().getText();
+            title = bean.getBody() != null ? bean.getBody().getTitle() : null;
+            content = bean.getBody() != null ? bean.getBody().getText() : null;
             // An empty or missing head image falls back to this fixed picture.
             final String finalHeadImage = TextUtils.isEmpty(headImage) ? "https://pic1.shop.example/image/f6/e5/f6e5e9bfaed3c8efd020dde9b182e8d7.png" : headImage;
             final String finalTitle = title;
