@@ -45,7 +45,7 @@ public class UmengNotificationService extends UmengMessageService {
             }.getType());
 
 
-            if (msg.getExtra() != null || (msg != null && msg.getBody() != null)) {
+            if (msg != null && (msg.getExtra() != null || msg.getBody() != null)) {
 
                 String type = null;
                 String data = null;
