@@ -44,6 +44,7 @@ import com.umeng.socialize.media.UMVideo;
 import com.umeng.socialize.media.UMWeb;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -234,10 +235,12 @@ public class NewShareCodeDialog extends Dialog implements GoodsMaterialShareView
     }
 
     private void downloadVideo(String videoUrl) {
+        InputStream is = null;
+        FileOutputStream fos = null;
         try {
             URL url = new URL(videoUrl);
             URLConnection conn = url.openConnection();
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
             int contentLength = conn.getContentLength();
             Log.e("contentLength", "contentLength" + contentLength);
             String filename = Environment.getExternalStorageDirectory() + "/Pictures/";
@@ -256,7 +259,7 @@ public class NewShareCodeDialog extends Dialog implements GoodsMaterialShareView
             }
             byte[] temp = new byte[1024];
             int i = 0;
-            FileOutputStream fos = new FileOutputStream(filePath);
+            fos = new FileOutputStream(filePath);
             while ((i = is.read(temp)) != -1) {
                 fos.write(temp, 0, i);
             }
@@ -269,10 +272,13 @@ public class NewShareCodeDialog extends Dialog implements GoodsMaterialShareView
             is.close();
         } catch (Exception e) {
             e.printStackTrace();
+            handler.sendEmptyMessage(113);
         } finally {
             // Runs whether the download succeeded or threw, so the loading dialog is always
             // dismissed.
             dissMissLoadingDialog();
+            closeQuietly(fos);
+            closeQuietly(is);
         }
     }
 
@@ -353,11 +359,13 @@ public class NewShareCodeDialog extends Dialog implements GoodsMaterialShareView
 
     private static Bitmap getUrlBitmap(String url) {
         Bitmap bitmap = null;
+        HttpURLConnection conn = null;
+        InputStream is = null;
         try {
             URL myFileUrl = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) myFileUrl.openConnection();
+            conn = (HttpURLConnection) myFileUrl.openConnection();
             conn.connect();
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
 
             byte[] bytes = getBytes(is);
             bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
@@ -369,8 +377,24 @@ public class NewShareCodeDialog extends Dialog implements GoodsMaterialShareView
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(is);
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return null;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     private static byte[] getBytes(InputStream is) throws IOException {
@@ -469,7 +493,9 @@ public class NewShareCodeDialog extends Dialog implements GoodsMaterialShareView
                 }
                 break;
             case R.id.ll_share_link_save:
-                if (PermissionHelper.checkStoragePermission(mContext)) {
+                if (isVideoShare) {
+                    saveVideo(mContext, videoUrl);
+                } else if (PermissionHelper.checkStoragePermission(mContext)) {
                     if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                         showLoadingDialog(mContext);
                         // saveViewPic reports through mHandler. A 1003 message there dismisses the
@@ -550,6 +576,8 @@ public class NewShareCodeDialog extends Dialog implements GoodsMaterialShareView
                 TToast.showShort(mContext, "图片保存成功！");
             } else if (msg.what == 112) {
                 TToast.showShort(mContext, "视频保存成功！");
+            } else if (msg.what == 113) {
+                TToast.showShort(mContext, "操作失败");
             }
         }
     };
