@@ -46,6 +46,7 @@ import com.umeng.socialize.media.UMVideo;
 import com.umeng.socialize.media.UMWeb;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -236,11 +237,19 @@ public class ShareCodeDialog extends Dialog implements GoodsMaterialShareView {
         View view = LayoutInflater.from(mContext).inflate(R.layout.promotion_share_code, null);
         setContentView(view);
         setCanceledOnTouchOutside(true);
-        // Views are bound only here. Every method that touches a view requires the dialog to have
-        // been shown first.
+        // Views are bound here and bound again when the window is attached after a dismissal.
+        // Every method that touches a view requires the dialog to have been shown first.
         mUnbinder = ButterKnife.bind(this);
         // Created here, so postVideoShareData also needs onCreate to have run.
         mGetGoodsMetrialShareUrlPresenter = new GoodsPresenter(this);
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mUnbinder == null) {
+            mUnbinder = ButterKnife.bind(this);
+        }
     }
 
     @Override
@@ -248,6 +257,7 @@ public class ShareCodeDialog extends Dialog implements GoodsMaterialShareView {
         super.onDetachedFromWindow();
         // Views are null after this point. Late callbacks must check them.
         mUnbinder.unbind();
+        mUnbinder = null;
     }
 
     /**
@@ -315,6 +325,8 @@ public class ShareCodeDialog extends Dialog implements GoodsMaterialShareView {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            closeQuietly(fos);
+            closeQuietly(inputStream);
             //关闭加载框
             dissMissLoadingDialog();
         }
@@ -357,6 +369,8 @@ public class ShareCodeDialog extends Dialog implements GoodsMaterialShareView {
                         e.printStackTrace();
                     } catch (IOException e) {
                         e.printStackTrace();
+                    } finally {
+                        closeQuietly(out);
                     }
                 }
             }.start();
@@ -422,13 +436,15 @@ public class ShareCodeDialog extends Dialog implements GoodsMaterialShareView {
     private static Bitmap getUrlBitmap(String url) {
         URL fileUrl;
         Bitmap bitmap = null;
+        HttpURLConnection conn = null;
+        InputStream inputStream = null;
         try {
             fileUrl = new URL(url);
             //利用HttpURLConnection对象,我们可以从网络中获取网页数据.
-            HttpURLConnection conn = (HttpURLConnection) fileUrl.openConnection();
+            conn = (HttpURLConnection) fileUrl.openConnection();
             conn.connect();
             //得到输入流.
-            InputStream inputStream = conn.getInputStream();
+            inputStream = conn.getInputStream();
             // The whole response is held in memory before decoding. decodeByteArray returns null
             // if the bytes are not an image.
             byte[] bs = getBytes(inputStream);
@@ -443,6 +459,11 @@ public class ShareCodeDialog extends Dialog implements GoodsMaterialShareView {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(inputStream);
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return bitmap;
     }
@@ -456,6 +477,16 @@ public class ShareCodeDialog extends Dialog implements GoodsMaterialShareView {
             outstream.flush();
         }
         return outstream.toByteArray();
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     @OnClick({R.id.share_code_dialog_bg, R.id.iv, R.id.ll_share_link_wx, R.id.ll_share_link_qone, R.id.ll_share_link_wb, R.id.ll_share_link_qq, R.id.ivClose, R.id.ll_share_link_save})
