@@ -41,6 +41,7 @@ import com.umeng.socialize.media.UMWeb;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -152,7 +153,7 @@ public class ShopkeeperShareCodeDialog extends Dialog implements GoodsMaterialSh
             if (qRCode != null)
                 vipQr.setImageBitmap(qRCode);
         } catch (Exception e) {
-
+            Log.e("ShopkeeperShareCode", "showImage failed", e);
         }
 
     }
@@ -199,10 +200,12 @@ public class ShopkeeperShareCodeDialog extends Dialog implements GoodsMaterialSh
      */
     private void downloadVideo(String download_url) {
         int contentLength;
+        InputStream in = null;
+        FileOutputStream os = null;
         try {
             URL url = new URL(download_url);
             URLConnection conn = url.openConnection();
-            InputStream in = conn.getInputStream();
+            in = conn.getInputStream();
             contentLength = conn.getContentLength();
             Log.e("contentLength", "contentLength" + contentLength);
 
@@ -219,7 +222,7 @@ public class ShopkeeperShareCodeDialog extends Dialog implements GoodsMaterialSh
 
             int len = 0;
             byte[] buffer = new byte[1024];
-            FileOutputStream os = new FileOutputStream(picPath);
+            os = new FileOutputStream(picPath);
             while ((len = in.read(buffer)) != -1) {
                 os.write(buffer, 0, len);
             }
@@ -235,8 +238,25 @@ public class ShopkeeperShareCodeDialog extends Dialog implements GoodsMaterialSh
             in.close();
         } catch (Exception e) {
             e.printStackTrace();
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    TToast.showShort(mContext, "视频保存失败");
+                }
+            });
         } finally {
+            closeQuietly(os);
+            closeQuietly(in);
             dissMissLoadingDialog();
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
