@@ -42,6 +42,7 @@ import com.umeng.socialize.media.UMWeb;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -198,12 +199,14 @@ public class VipShareCodeDialog extends Dialog implements GoodsMaterialShareView
     }
 
     private void downloadVideo(String url) {
+        InputStream inputStream = null;
+        FileOutputStream fos = null;
         try {
             URL uri = new URL(url);
             //打开连接
             URLConnection connection = uri.openConnection();
             //获取输入流
-            InputStream inputStream = connection.getInputStream();
+            inputStream = connection.getInputStream();
             Log.e("contentLength", "contentLength" + connection.getContentLength());
             String filePath = Environment.getExternalStorageDirectory() + "/Pictures/";
             File file_path = new File(filePath);
@@ -225,7 +228,7 @@ public class VipShareCodeDialog extends Dialog implements GoodsMaterialShareView
             }
             //写入文件
             byte b[] = new byte[1024];
-            FileOutputStream fos = new FileOutputStream(filePath);
+            fos = new FileOutputStream(filePath);
             int len;
             while ((len = inputStream.read(b)) != -1) {
                 fos.write(b, 0, len);
@@ -241,9 +244,21 @@ public class VipShareCodeDialog extends Dialog implements GoodsMaterialShareView
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            closeQuietly(fos);
+            closeQuietly(inputStream);
             // This runs whether the download succeeds or fails, so the loading dialog from
             // saveVideo is always cleared.
             dissMissLoadingDialog();
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -365,6 +380,10 @@ public class VipShareCodeDialog extends Dialog implements GoodsMaterialShareView
                 }
                 break;
             case R.id.ll_share_link_save:
+                if (isVideoShare) {
+                    savePictureToLocal();
+                    break;
+                }
                 if (PermissionHelper.checkStoragePermission(mContext)) {
                     if (Environment.getExternalStorageState().equals(
                             Environment.MEDIA_MOUNTED)) {
