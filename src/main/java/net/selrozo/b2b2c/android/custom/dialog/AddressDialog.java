@@ -170,12 +170,18 @@ public class AddressDialog extends Dialog {
     private void loadLevel(final int newLevel) {
         level = newLevel;
         showTabs();
+        areas = new ArrayList<Area>();
+        adapter.clear();
+        adapter.notifyDataSetChanged();
         int parentId = newLevel == 0 ? 0 : chosen[newLevel - 1].areaId;
         Map<String, String> params = new HashMap<>();
         params.put("areaId", String.valueOf(parentId));
         OkHttpUtil.getAsyn(context, ConstantUrl.URL_AREA_LIST, new BeanCallback<String>() {
             @Override
             public void response(String data) {
+                if (level != newLevel) {
+                    return;
+                }
                 List<Area> list = JsonUtil.toBean(data, "areaList", new TypeToken<List<Area>>() {
                 }.getType());
                 areas = list == null ? new ArrayList<Area>() : list;
