@@ -82,6 +82,15 @@ public class CustomIOSChooseDialog extends Dialog {
         mUnbinder = ButterKnife.bind(this);
 
     }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // The views are unbound on each detach, so a dialog shown again binds them afresh.
+        if (mUnbinder == null) {
+            mUnbinder = ButterKnife.bind(this);
+        }
+    }
     @OnClick({
              R.id.tvBtnLeft, R.id.tvBtnRight})
         public void onViewClicked(View view) {
@@ -114,6 +123,7 @@ public class CustomIOSChooseDialog extends Dialog {
         // Releases the bound views. mUnbinder is set only in onCreate, so this relies on the
         // dialog having been created before it detaches.
         mUnbinder.unbind();
+        mUnbinder = null;
     }
 
     /**
