@@ -21,10 +21,10 @@ public class CustomProgressDialog extends Dialog {
     }
 
     public static CustomProgressDialog createDialog(Context context) {
-        customProgressDialog = new CustomProgressDialog(context, R.style.CustomProgressDialog);
-        customProgressDialog.setContentView(R.layout.layout_customprogressdialog);
-        customProgressDialog.getWindow().getAttributes().gravity = Gravity.CENTER;
-        return customProgressDialog;
+        CustomProgressDialog dialog = new CustomProgressDialog(context, R.style.CustomProgressDialog);
+        dialog.setContentView(R.layout.layout_customprogressdialog);
+        dialog.getWindow().getAttributes().gravity = Gravity.CENTER;
+        return dialog;
     }
 
     @Override
@@ -35,14 +35,14 @@ public class CustomProgressDialog extends Dialog {
     }
 
     public CustomProgressDialog setTitile(String strTitle) {
-        return customProgressDialog;
+        return this;
     }
 
     public CustomProgressDialog setMessage(String strMessage) {
-        TextView tvMsg = (TextView) customProgressDialog.findViewById(R.id.id_tv_loadingmsg);
+        TextView tvMsg = (TextView) findViewById(R.id.id_tv_loadingmsg);
         if (tvMsg != null) {
             tvMsg.setText(strMessage);
         }
-        return customProgressDialog;
+        return this;
     }
 }
