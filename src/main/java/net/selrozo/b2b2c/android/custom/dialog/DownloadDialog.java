@@ -75,6 +75,9 @@ public class DownloadDialog extends BaseDialog {
             public void onDismiss(DialogInterface dialog) {
                 if (context instanceof Activity) {
                     if (((Activity) context).isFinishing()) {
+                        if (rotationObjectAnimator != null) {
+                            rotationObjectAnimator.cancel();
+                        }
                         return;
                     }
                     if (progressBar != null) {
@@ -92,6 +95,7 @@ public class DownloadDialog extends BaseDialog {
         if (id == R.id.now_update) {
             if ("取消更新".equals(nowUpdate.getText().toString())) {
                 cancelA();
+                isDownloading = false;
                 if (isForceUpdate) {
                     TToast.showShort(context, "下载取消");
                     if (context instanceof Activity) {
@@ -214,6 +218,9 @@ public class DownloadDialog extends BaseDialog {
                         @Override
                         public void run() {
                             tv.setText("0%");
+                            isDownloading = false;
+                            cancelRotateAnim();
+                            scaleHeightAnimation(false);
                         }
                     });
                 }
