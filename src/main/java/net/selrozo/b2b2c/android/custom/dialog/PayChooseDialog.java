@@ -182,7 +182,7 @@ public class PayChooseDialog extends Dialog {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // context must be an Activity, or the cast fails.
-        if (keyCode == KeyEvent.KEYCODE_BACK && showPaylater) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && showPaylater && event.getRepeatCount() == 0) {
             mUnbinder.unbind();
             Intent intent = new Intent(context, OrderListActivity.class);
             intent.putExtra(OrderListActivity.STATE, "new");
