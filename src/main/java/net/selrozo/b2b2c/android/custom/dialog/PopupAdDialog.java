@@ -48,11 +48,29 @@ public class PopupAdDialog extends Dialog {
     }
 
     @Override
-    public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
-        super.setOnDismissListener(listener);
-        // Setting a dismiss listener also releases the bindings. Call it once and after onCreate,
-        // because unbind needs mUnbinder and throws on a second call.
-        mUnbinder.unbind();
+    protected void onStart() {
+        super.onStart();
+        if (mUnbinder == null) {
+            mUnbinder = ButterKnife.bind(this);
+        }
+    }
+
+    @Override
+    public void setOnDismissListener(final DialogInterface.OnDismissListener listener) {
+        super.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (listener != null) {
+                    listener.onDismiss(dialog);
+                }
+                // Once a dismiss listener is set, the bindings are released when the dialog closes
+                // and restored in onStart when it is shown again.
+                if (mUnbinder != null) {
+                    mUnbinder.unbind();
+                    mUnbinder = null;
+                }
+            }
+        });
     }
 
     public void setImage(String url){
