@@ -88,8 +88,24 @@ public class RegistSuccessDialog extends Dialog {
     @Override
     public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
         super.setOnDismissListener(listener);
-        // Also releases the bindings, so call it only once and only after onCreate.
-        mUnbinder.unbind();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (mUnbinder == null) {
+            mUnbinder = ButterKnife.bind(this);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // Bindings are released when the dialog stops and restored when it starts again.
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
     }
 
 
