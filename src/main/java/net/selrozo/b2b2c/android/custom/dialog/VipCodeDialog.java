@@ -69,11 +69,28 @@ public class VipCodeDialog extends Dialog {
     }
 
     @Override
-    public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
-        // Unbinds as soon as a listener is registered, and every bound view is null after that. A
-        // second call throws IllegalStateException from the unbinder.
-        super.setOnDismissListener(listener);
-        mUnbinder.unbind();
+    public void setOnDismissListener(final DialogInterface.OnDismissListener listener) {
+        // Unbinds when the dialog is dismissed; onStart binds the views again if it is shown anew.
+        super.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (mUnbinder != null) {
+                    mUnbinder.unbind();
+                    mUnbinder = null;
+                }
+                if (listener != null) {
+                    listener.onDismiss(dialog);
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (mUnbinder == null) {
+            mUnbinder = ButterKnife.bind(this);
+        }
     }
 
     /**
@@ -87,7 +104,7 @@ public class VipCodeDialog extends Dialog {
             // hides the copy-WeChat button.
             promoterCode = "-1,-1,-1,-1";
             split = promoterCode.split(",");
-            url = split[0];
+            url = "";
             ViewGroup.LayoutParams layoutParams = vipDialogTeacherCodeRl.getLayoutParams();
             width = layoutParams.width;
             height = layoutParams.height;
@@ -99,6 +116,8 @@ public class VipCodeDialog extends Dialog {
             }
             if (!TextUtils.isEmpty(url)) {
                 LoadImage.loadRemoteImgDontAnimate(context, vipDialogTeacherCode, url);
+            } else {
+                Toast.makeText(context, "您的培训老师还没有上传微信二维码图片，赶紧去提醒他吧！", Toast.LENGTH_SHORT).show();
             }
             if (TextUtils.isEmpty(split[3]) || split[3].equals("-1")) {
                 vipDialogCopyWechatNum.setVisibility(View.GONE);
