@@ -27,6 +27,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
     private final MultiFormatReader reader = new MultiFormatReader();
     private boolean done;
     private TextView tvHint;
+    private SurfaceHolder surfaceHolder;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,6 +49,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
+        surfaceHolder = holder;
         try {
             camera = Camera.open();
         } catch (RuntimeException e) {
@@ -74,6 +76,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        surfaceHolder = null;
         releaseCamera();
     }
 
@@ -84,8 +87,14 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
         }
         Camera.Size size = camera.getParameters().getPreviewSize();
         try {
-            PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(data, size.width, size.height,
-                    0, 0, size.width, size.height, false);
+            byte[] rotated = new byte[size.width * size.height];
+            for (int y = 0; y < size.height; y++) {
+                for (int x = 0; x < size.width; x++) {
+                    rotated[x * size.height + size.height - 1 - y] = data[y * size.width + x];
+                }
+            }
+            PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(rotated, size.height, size.width,
+                    0, 0, size.height, size.width, false);
             Result result = reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(source)));
             done = true;
             Intent intent = new Intent();
@@ -107,6 +116,14 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
             camera.stopPreview();
             camera.release();
             camera = null;
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (surfaceHolder != null && camera == null) {
+            surfaceCreated(surfaceHolder);
         }
     }
 
