@@ -95,6 +95,8 @@ public class HomeAdvertisingActivity extends BaseActivity {
                         mItemData.setShareTitle(fullScreen.get(i).getShareTitle());
 
                         mItemDataList.add(mItemData);
+                    } else {
+                        mItemDataList.add(null);
                     }
 
                 } else {
@@ -109,6 +111,8 @@ public class HomeAdvertisingActivity extends BaseActivity {
                             mItemData.setShareTitle(fullScreen.get(i).getShareTitle());
 
                             mItemDataList.add(mItemData);
+                        } else {
+                            mItemDataList.add(null);
                         }
                     }
 
