@@ -219,7 +219,9 @@ public class HomeH5Activity extends BaseTencentX5Activity {
                         && info.getActiveId() != application.getCloseActivityId()) {
                     mGetRedRainInfo = info;
                     lastTime = mGetRedRainInfo.getActiveDistanceEndTime();
-                    mLastHandler.postDelayed(mRunnable, 1000);
+                    if (mLastHandler != null) {
+                        mLastHandler.postDelayed(mRunnable, 1000);
+                    }
                 }
             }
 
