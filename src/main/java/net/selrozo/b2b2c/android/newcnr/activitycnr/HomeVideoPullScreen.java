@@ -26,6 +26,8 @@ public class HomeVideoPullScreen extends BaseActivity {
 
     View childView = null;
 
+    private View closeButton;
+
     @Override
     protected void setView() {
         setContentView(R.layout.activity_home_video);
@@ -44,9 +46,19 @@ public class HomeVideoPullScreen extends BaseActivity {
 
     }
 
+    @Override
+    public void onBackPressed() {
+        if (closeButton != null && childView != null && childView.getParent() == homeVideoActivityRl) {
+            closeButton.performClick();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
     private void setVideoView(RelativeLayout layout) {
         final RelativeLayout videoContainer = (RelativeLayout) layout.findViewById(R.id.tab_home_video_rl_rl);
         final RelativeLayout closeScreen = (RelativeLayout) videoContainer.findViewById(R.id.close_full_screen_bt);
+        closeButton = closeScreen;
         final RelativeLayout screen = (RelativeLayout) videoContainer.findViewById(R.id.full_screen_bt);
         ImageView homeImg = (ImageView) videoContainer.findViewById(R.id.home_full_img);
         if (videoContainer != null) {
