@@ -134,7 +134,8 @@ public class MyTeacherCodeActivity extends BaseActivity implements View.OnClickL
         codeNumCopy = findViewById(R.id.my_teacher_code_num_copy);
         // Sets up page 0 now, because onPageScrolled has not fired yet when the screen first
         // shows.
-        if (!TextUtils.isEmpty(superiorQRQrCardImgUrlSplit[3])&&
+        if (superiorQRQrCardImgUrlSplit.length > 3 &&
+                !TextUtils.isEmpty(superiorQRQrCardImgUrlSplit[3])&&
                 !superiorQRQrCardImgUrlSplit[3].equals("-1")) {
             codeNumRl.setVisibility(View.VISIBLE);
             codeNum.setText("微信号："+superiorQRQrCardImgUrlSplit[3]);
@@ -229,15 +230,15 @@ public class MyTeacherCodeActivity extends BaseActivity implements View.OnClickL
                 break;
                 case R.id.my_teacher_code_num_copy:
                     if (imgCount==0){
-                        if (!TextUtils.isEmpty(superiorQRQrCardImgUrlSplit[3])) {
+                        if (superiorQRQrCardImgUrlSplit.length > 3 && !TextUtils.isEmpty(superiorQRQrCardImgUrlSplit[3])) {
                             copyCodeNum(superiorQRQrCardImgUrlSplit[3]);
                         }
                     }else if (imgCount==1){
-                        if (!TextUtils.isEmpty(zenronexQRQrCardImgUrlsplit[3])) {
+                        if (zenronexQRQrCardImgUrlsplit.length > 3 && !TextUtils.isEmpty(zenronexQRQrCardImgUrlsplit[3])) {
                             copyCodeNum(zenronexQRQrCardImgUrlsplit[3]);
                         }
                     }else {
-                        if (!TextUtils.isEmpty(chargeQRQrCardImgUrlsplit[3])) {
+                        if (chargeQRQrCardImgUrlsplit.length > 3 && !TextUtils.isEmpty(chargeQRQrCardImgUrlsplit[3])) {
                             copyCodeNum(chargeQRQrCardImgUrlsplit[3]);
                         }
                     }
@@ -286,15 +287,18 @@ public class MyTeacherCodeActivity extends BaseActivity implements View.OnClickL
                     // replaces the earlier file instead of adding a copy.
                     String fileNAme = md5(picUrl) + ".png";
                     Bitmap bitmap = getUrlBitmap(picUrl);
+                    if (bitmap == null) {
+                        return;
+                    }
                     File file = new File(PATH, fileNAme);
                     if (file.exists()){
                         file.delete();
                     }
-                    FileOutputStream outputStream;
+                    FileOutputStream outputStream = null;
                     try {
                         outputStream = new FileOutputStream(file);
-                        // getUrlBitmap returns null on any failure; this call then throws and ends
-                        // in the last catch, so no success message is sent. The PNG format ignores
+                        // getUrlBitmap returns null on any failure; the thread then returns before
+                        // this point, so no success message is sent. The PNG format ignores
                         // the quality value 90.
                         bitmap.compress(Bitmap.CompressFormat.PNG, 90, outputStream);
                         outputStream.flush();
@@ -308,7 +312,16 @@ public class MyTeacherCodeActivity extends BaseActivity implements View.OnClickL
                         e.printStackTrace();
                     } catch (IOException e) {
                         e.printStackTrace();
-                    } catch (Exception e){}
+                    } catch (Exception e){
+                    } finally {
+                        if (outputStream != null) {
+                            try {
+                                outputStream.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
                 }
             }.start();
         }
@@ -353,11 +366,13 @@ public class MyTeacherCodeActivity extends BaseActivity implements View.OnClickL
         // Returns null on any failure, including a bad URL, a network error or data that does not
         // decode.
         URL url = null;
+        HttpURLConnection conn = null;
+        InputStream is = null;
         try {
             url = new URL(picUrl);
-            HttpURLConnection conn = (HttpURLConnection)url.openConnection();
+            conn = (HttpURLConnection)url.openConnection();
             conn.connect();
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
             //把流转化为byte[]
             byte[] data = getBytes(is);
             //利用Bitmap创建图片，data就相当于图片了
@@ -370,6 +385,17 @@ public class MyTeacherCodeActivity extends BaseActivity implements View.OnClickL
             e.printStackTrace();
         }catch (Exception e){
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return null;
     }
