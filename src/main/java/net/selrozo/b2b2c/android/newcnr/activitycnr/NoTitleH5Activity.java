@@ -70,7 +70,8 @@ public class NoTitleH5Activity extends BaseTencentX5Activity {
                     mGetRedRainInfo = getRedRainInfo;
 
                     lastTime =  mGetRedRainInfo.getActiveDistanceEndTime();
-                    mLastHandler.postDelayed(mRunnable, 1000);
+                    if (mLastHandler != null)
+                        mLastHandler.postDelayed(mRunnable, 1000);
                 }
 
             }
