@@ -244,8 +244,8 @@ public class TodayFaddishActivity extends BaseActivity {
         } else {
             image = new UMImage(context, R.drawable.icon_share_pic);
         }
-        // The dialog is built only once. Later shares reuse the title, text, URL and image it was
-        // first built with.
+        // The dialog is built once per loaded response. Later shares reuse the title, text, URL and
+        // image it was built with.
         if (mShareDialog == null) {
             mShareDialog = new ShareDialog(context, shareTitle, shareDesc, loadUrl, image, umShareListener, "", false, "", false);
 
@@ -258,8 +258,8 @@ public class TodayFaddishActivity extends BaseActivity {
     private void initData() {
         Map<String, String> params = new ArrayMap<>();
         params.put("scheduleId", scheduleId);
-        // The loading dialog is dismissed only when the body parses and has datas. Parse errors
-        // are swallowed, so the list stays empty.
+        // The loading dialog is dismissed when the body parses and has datas, or when parsing
+        // fails. Parse errors are swallowed, so the list stays empty.
         OkHttpUtil.postAsyn(context, WJConstantUrl.URL_GET_TODAYFADDISH, new BeanCallback<String>() {
             @Override
             public void onResponse(String bean, int id) {
@@ -277,6 +277,7 @@ public class TodayFaddishActivity extends BaseActivity {
                                 mItemData.setShareDesc(datas.getShareDesc());
                                 mItemData.setShareImgUrl(datas.getShareImgUrl());
                                 mItemData.setPageUrl(datas.getShareScheduleUrl());
+                                mShareDialog = null;
                                 // The list order sets the row order shown by FaddishAdapter: top
                                 // time, today's goods, tomorrow time, tomorrow's goods, footer.
                                 FaddishTopTimeBean faddishTopTimeBean = new FaddishTopTimeBean();
@@ -314,6 +315,7 @@ public class TodayFaddishActivity extends BaseActivity {
                         }
                     }
                 } catch (Exception e) {
+                    dissMissLoadingDialog();
                 }
             }
 
