@@ -75,7 +75,7 @@ public class Home3RecyclerViewAdapter extends RecyclerView.Adapter {
         LoadImage.loadRemoteImg(mContext, ((ViewHolder) holder).imageView, mData.get(position).getImageUrl());
 
         ((ViewHolder) holder).imageView.setTag(position);
-        // One bean is shared by all rows, so it holds the most recently bound position. The click
+        // One bean is shared by all rows, so the click sets the tapped position on it before the
         // event reports that value.
         mItenBean.setListPosition(position);
         ((ViewHolder) holder).imageView.setOnClickListener(new View.OnClickListener() {
@@ -83,8 +83,9 @@ public class Home3RecyclerViewAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
 
                 int listPosition = (int) v.getTag();
+                mItenBean.setListPosition(listPosition);
                 OnImageViewClick(((ViewHolder) holder).imageView, mData.get(listPosition).getType(),
-                        mData.get(listPosition).getData(),false,mData.get(listPosition),mItenBean);
+                        mData.get(listPosition).getData(),true,mData.get(listPosition),mItenBean);
             }
         });
 
