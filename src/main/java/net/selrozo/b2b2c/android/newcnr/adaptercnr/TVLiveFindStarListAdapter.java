@@ -101,6 +101,10 @@ public class TVLiveFindStarListAdapter extends BaseAdapter {
             holder.tvLvAttentionText.setTextColor(context.getResources().getColor(R.color.c888));
             holder.tvLvAttentionLayout.setBackgroundResource(R.drawable.bg_round3_white_gray);
         }
+        for (ImageView slot : new ImageView[]{holder.itemTvFdStarImg1, holder.itemTvFdStarImg2, holder.itemTvFdStarImg3}) {
+            Glide.with(context).clear(slot);
+            slot.setImageResource(R.drawable.default_sucai_pic);
+        }
         if (listBean.getContentTemplate() != null){
            List<TVLiveStarListBean.DatasBean.AdvertorialArticleListBean.ContentTemplateBean.ImageUrlBean> imageUrl = listBean.getContentTemplate().getImageUrl();
             if (imageUrl != null){
