@@ -1,6 +1,7 @@
 package net.selrozo.b2b2c.android.newcnr.fragmentcnr;
 
 import android.animation.ObjectAnimator;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -297,12 +298,12 @@ public class FirstHomeFragment extends BaseFragment {
 
                                 datas.addAll(seckillGoodsCommonList);
 
-                                myFirstHomeAdapter.notifyItemRangeChanged(fromLength, datas.size());
+                                myFirstHomeAdapter.notifyDataSetChanged();
                             }
                         } else {
                             if (datas != null) {
                                 datas.addAll(seckillGoodsCommonList);
-                                myFirstHomeAdapter.notifyItemRangeChanged(index, datas.size());
+                                myFirstHomeAdapter.notifyItemRangeInserted(index, seckillGoodsCommonList.size());
                             }
 
                         }
@@ -334,6 +335,9 @@ public class FirstHomeFragment extends BaseFragment {
                     tRefresh.finishRefreshing();
                 } else {
                     tRefresh.finishLoadmore();
+                }
+                if (!isHeaderRefresh && page > 1) {
+                    page--;
                 }
                 isSpecialListIsLoading = false;
             }
@@ -812,6 +816,9 @@ public class FirstHomeFragment extends BaseFragment {
         loadIndex();
         // 隐藏分享按钮
         mIvShare.setVisibility(View.GONE);
+        if (mLastHandler == null) {
+            mLastHandler = new Handler();
+        }
         /**
          * 是否触发红包雨
          */
@@ -823,7 +830,9 @@ public class FirstHomeFragment extends BaseFragment {
                 if (data != null&&data.getActiveDistanceEndTime()>5&&data.getHaveJoined()==0&&data.getActiveId()!=application.getCloseActivityId()) {
                     mGetRedRainInfo = data;
                     lastTime = mGetRedRainInfo.getActiveDistanceEndTime();
-                    mLastHandler.postDelayed(mRunnable,0);
+                    if (mLastHandler != null) {
+                        mLastHandler.postDelayed(mRunnable,0);
+                    }
                 }
             }
 
@@ -1528,7 +1537,7 @@ public class FirstHomeFragment extends BaseFragment {
             }
             Log.d(TAG, "onActivityResult: commonIdString = " + commonIdString);
             commonId = Integer.parseInt(commonIdString);
-        } catch (NumberFormatException nfex) {
+        } catch (NumberFormatException | StringIndexOutOfBoundsException nfex) {
             distributionGoodsId = 0;
         }
         Log.d(TAG, "onActivityResult: commonId = " + commonId);
@@ -1544,7 +1553,10 @@ public class FirstHomeFragment extends BaseFragment {
         } else {
             Intent httpintent = new Intent("android.intent.action.VIEW");
             httpintent.setData(Uri.parse(scanResult));
-            startActivity(httpintent);
+            try {
+                startActivity(httpintent);
+            } catch (ActivityNotFoundException e) {
+            }
 
         }
     }
