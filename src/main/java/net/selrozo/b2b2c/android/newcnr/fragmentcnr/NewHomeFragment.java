@@ -439,7 +439,9 @@ public class NewHomeFragment extends BaseFragment {
                     }
 
                 }catch (Exception e){
-
+                    fragmentList.clear();
+                    listTitle.clear();
+                    addFirstHome();
                 }
             }
         });
