@@ -136,7 +136,7 @@ public class NewTVLiveShowFragment extends BaseFragment {
                         List<TvMenu.DatasBean.ListBean> beanList = datas.getList();
                         mBeanList.addAll(beanList);
                         initListView(mBeanList);
-                    } else {
+                    } else if (layoutEmpty != null) {
                         // With no datas the empty layout is shown, but items already in the list
                         // stay.
                         layoutEmpty.setVisibility(View.VISIBLE);
@@ -197,6 +197,9 @@ public class NewTVLiveShowFragment extends BaseFragment {
     private void initListView(List<TvMenu.DatasBean.ListBean> mBeanList) {
         // A null or empty list shows the empty layout and leaves the adapter's previous data in
         // place.
+        if (layoutEmpty == null) {
+            return;
+        }
         if (mBeanList == null || mBeanList.size() == 0) {
             layoutEmpty.setVisibility(View.VISIBLE);
         } else {
