@@ -169,6 +169,7 @@ public class NewTVLiveStarFragment extends BaseFragment {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 dissMissLoadingDialog();
+                loading = false;
                 initListView(mBeanList);
             }
 
