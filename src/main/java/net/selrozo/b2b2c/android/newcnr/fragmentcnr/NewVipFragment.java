@@ -434,6 +434,9 @@ public class NewVipFragment extends BaseFragment {
 
         MobclickAgent.onEvent(context, "Shopowner_page");
         // Adds the five shortcuts each time the view is created.
+        img.clear();
+        name.clear();
+        url.clear();
         img.add(R.drawable.good_morning);
         img.add(R.drawable.new_student);
         img.add(R.drawable.shop_owner_upgrade);
@@ -1026,7 +1029,7 @@ public class NewVipFragment extends BaseFragment {
                             memberName = datas.getMemberName();
                             // Adds "的店铺" unless the name already contains "店铺" or "的店". So "abc"
                             // shows as "abc的店铺", and "abc的店" stays as it is.
-                            if (memberName.contains("店铺") || memberName.contains("的店")) {
+                            if (memberName == null || memberName.contains("店铺") || memberName.contains("的店")) {
                                 userStoreName.setText(memberName);
                             } else {
                                 userStoreName.setText(memberName + "的店铺");
@@ -1035,31 +1038,30 @@ public class NewVipFragment extends BaseFragment {
                             //访客数
                             VipVisitorCount.setText("" + datas.getInviteNumber());
                             //当前销售额
-                            if (datas.getDistributionOrdersSale().equals(BigDecimal.ZERO)) {
+                            if (datas.getDistributionOrdersSale() == null || datas.getDistributionOrdersSale().equals(BigDecimal.ZERO)) {
                                 nowSellMoney.setText("0.00");
                             } else {
                                 // Truncates to two places toward zero: 12.349 shows 12.34 and
-                                // -1.239 shows -1.23. A null amount throws into the catch below,
-                                // which skips the remaining fields and geiVipCode.
+                                // -1.239 shows -1.23. A null amount shows 0.00.
                                 BigDecimal bigDecimal = datas.getDistributionOrdersSale().setScale(2, BigDecimal.ROUND_DOWN);
                                 nowSellMoney.setText(bigDecimal + "");
                             }
                             //店铺余额
-                            if (datas.getPredepositAvailable().equals(BigDecimal.ZERO)) {
+                            if (datas.getPredepositAvailable() == null || datas.getPredepositAvailable().equals(BigDecimal.ZERO)) {
                                 userStoreRemainMoney.setText("0.00");
                             } else {
                                 BigDecimal bigDecimal = datas.getPredepositAvailable().setScale(2, BigDecimal.ROUND_DOWN);
                                 userStoreRemainMoney.setText(bigDecimal + "");
                             }
                             //累计佣金
-                            if (datas.getCommissionTotal().equals(BigDecimal.ZERO)) {
+                            if (datas.getCommissionTotal() == null || datas.getCommissionTotal().equals(BigDecimal.ZERO)) {
                                 userStoreCumulativeMoney.setText("0.00");
                             } else {
                                 BigDecimal bigDecimal = datas.getCommissionTotal().setScale(2, BigDecimal.ROUND_DOWN);
                                 userStoreCumulativeMoney.setText(bigDecimal + "");
                             }
                             //待结算佣金
-                            if (datas.getUnpayCommissionTotal().equals(BigDecimal.ZERO)) {
+                            if (datas.getUnpayCommissionTotal() == null || datas.getUnpayCommissionTotal().equals(BigDecimal.ZERO)) {
                                 userStoreWaitMoney.setText("0.00");
                             } else {
                                 BigDecimal bigDecimal = datas.getUnpayCommissionTotal().setScale(2, BigDecimal.ROUND_DOWN);
@@ -1683,10 +1685,13 @@ public class NewVipFragment extends BaseFragment {
             @Override
             public void response(String json) {
                 String unreadCount = JsonUtil.toString(json, "count");
-                if (unreadCount.equals("0") || TextUtils.isEmpty(unreadCount)) {
+                if (TextUtils.isEmpty(unreadCount) || unreadCount.equals("0")) {
                     Global.isUnreadMessage = false;
                 } else {
                     Global.isUnreadMessage = true;
+                }
+                if (getVipMsg == null || getVipMsgBalck == null) {
+                    return;
                 }
                 if (Global.isUnreadMessage) {
                     getVipMsg.setImageResource(R.drawable.message_icon_white);
@@ -1782,18 +1787,20 @@ public class NewVipFragment extends BaseFragment {
      */
     private Bitmap getUrlBitmap(String url) {
         Bitmap bmp = null;
+        HttpURLConnection conn = null;
+        InputStream is = null;
 
         try {
 
             URL myFileUrl = new URL(url);
 
-            HttpURLConnection conn = (HttpURLConnection) myFileUrl
+            conn = (HttpURLConnection) myFileUrl
 
                     .openConnection();
 
             conn.connect();
 
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
 
             byte[] mContent = getBytes(is);
 
@@ -1811,6 +1818,16 @@ public class NewVipFragment extends BaseFragment {
 
             e.printStackTrace();
 
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         return bmp;
