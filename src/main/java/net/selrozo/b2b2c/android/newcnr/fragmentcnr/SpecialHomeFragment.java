@@ -113,6 +113,9 @@ public class SpecialHomeFragment extends BaseFragment {
 
         // Must be unbound exactly once, in onDestroyView; the binding throws if unbound twice.
         unbinder = ButterKnife.bind(this, view);
+        if (mLastHandler == null) {
+            mLastHandler = new Handler();
+        }
         return view;
     }
 
@@ -147,7 +150,9 @@ public class SpecialHomeFragment extends BaseFragment {
                     lastTime = SpecialHomeFragment.this.mGetRedRainInfo.getActiveDistanceEndTime();
                     // First tick one second from now; later ticks are rescheduled by the runnable
                     // itself.
-                    mLastHandler.postDelayed(mRunnable, 1000);
+                    if (mLastHandler != null) {
+                        mLastHandler.postDelayed(mRunnable, 1000);
+                    }
                 }
             }
 
