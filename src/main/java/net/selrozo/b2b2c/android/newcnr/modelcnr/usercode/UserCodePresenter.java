@@ -26,12 +26,16 @@ public class UserCodePresenter {
 
         @Override
         public void onResponse(GetUserOrTeacherCodeBean mData) {
-            mGetUserCodeView.getUserCodeSuccess(mData);
+            if (mGetUserCodeView != null) {
+                mGetUserCodeView.getUserCodeSuccess(mData);
+            }
         }
 
         @Override
         public void onFail(String errorStr) {
-            mGetUserCodeView.getUserCodeFail(errorStr);
+            if (mGetUserCodeView != null) {
+                mGetUserCodeView.getUserCodeFail(errorStr);
+            }
         }
     };
     public interface GetUserCodeInterface extends CommonInterface<GetUserOrTeacherCodeBean> {
