@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 import android.util.AttributeSet;
+import android.util.Property;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -151,14 +152,24 @@ public class YScrollView extends ScrollView {
             return;
         // The animation starts from a third of the pull. For example, distance 300 animates t from
         // 100 to 0 over 150 ms.
-        oa = ObjectAnimator.ofInt(this, "t", distance / 3, 0);
+        oa = ObjectAnimator.ofInt(this, new Property<YScrollView, Integer>(Integer.class, "t") {
+            @Override
+            public Integer get(YScrollView view) {
+                return view.topView.getLayoutParams().height - view.topHeight;
+            }
+
+            @Override
+            public void set(YScrollView view, Integer value) {
+                view.setT(value);
+            }
+        }, distance / 3, 0);
         oa.setDuration(150);
         oa.start();
     }
 
     private void setT(int t) {
-        // A t of 0 or less changes nothing.
-        if (t > 0 && topHeight > 0) {
+        // A negative t changes nothing.
+        if (t >= 0 && topHeight > 0) {
             // Height becomes the base plus t. For example, t = 90 gives topHeight + 90 px.
             topView.getLayoutParams().height = topHeight + t;
             topView.requestLayout();
