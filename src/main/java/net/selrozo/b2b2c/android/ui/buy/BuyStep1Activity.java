@@ -572,6 +572,7 @@ public class BuyStep1Activity extends BaseActivity {
         for (int i = 0; i < commitBean.storeList.size() && i < messageViews.size(); i++) {
             commitBean.storeList.get(i).receiverMessage = messageViews.get(i).getText().toString();
         }
+        commitBean.idCard = tvIDCardContent.getText().toString();
     }
 
     /**
