@@ -502,8 +502,11 @@ public class BuyVirtualStep1Activity extends BaseActivity {
                 tvPhoneContent.setText(etPhoneEdit.getText().toString());
                 break;
             case R.id.btnCommitOrder:
-                // The order is submitted with the bean as built by the last refresh.
+                // The order is submitted with the bean as built by the last refresh, with the
+                // currently shown mobile and name.
                 if (CommonUtil.isFastClick()) {
+                    buyVirtualStepCommitBean.setMobile(tvPhoneContent.getText().toString());
+                    buyVirtualStepCommitBean.setRealName(tvNameContent.getText().toString());
                     requestSaveOrder(buyVirtualStepCommitBean);
                 }
                 break;
