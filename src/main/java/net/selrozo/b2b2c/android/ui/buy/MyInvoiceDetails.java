@@ -230,11 +230,11 @@ public class MyInvoiceDetails  extends BaseActivity{
         }
     }
     private void downLoadAndopenPdf(final String url) {
-        showLoadingDialog(MyInvoiceDetails.this.context);
         // Only URLs starting with http, checked case-insensitively, are downloaded.
         if (url == null || !url.toLowerCase().startsWith("http")) {
             return;
         }
+        showLoadingDialog(MyInvoiceDetails.this.context);
         final String fileName = url2fileName(url);
         OkHttpUtils//
                 .get()//
@@ -256,6 +256,7 @@ public class MyInvoiceDetails  extends BaseActivity{
                             dissMissLoadingDialog();
                             startActivity(getPdfFileIntent(file.getAbsolutePath()));
                         } catch (Exception e) {
+                            TToast.showShort(MyInvoiceDetails.this, R.string.pdf_error);
                         }
                     }
                 });
