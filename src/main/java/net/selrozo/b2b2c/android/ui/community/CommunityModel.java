@@ -283,9 +283,8 @@ public class CommunityModel {
         map.put("token", token);
         map.put("clientType", "android");
 
-        // If postAsyn throws while the upload is being set up, the exception is only printed.
-        // Neither onResponse nor onFail runs, so a caller waiting on uploadPicInterface gets no
-        // answer at all.
+        // If postAsyn throws while the upload is being set up, the exception is printed and
+        // reported to uploadPicInterface through onFail.
         try {
             OkHttpUtil.postAsyn(context, ConstantUrl.URL_POST_UPLOAD_PIC_URL, new BeanCallback<String>() {
                 @Override
@@ -310,6 +309,7 @@ public class CommunityModel {
             }, "file", file, map);
         } catch (Exception e) {
             e.printStackTrace();
+            uploadPicInterface.onFail("获取数据失败");
         }
     }
 
@@ -385,7 +385,7 @@ public class CommunityModel {
                     getArticleTypeInterface.onFail(response);
                 }
             }
-        });
+        }, map);
     }
 
     /**
