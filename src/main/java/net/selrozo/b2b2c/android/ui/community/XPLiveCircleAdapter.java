@@ -76,8 +76,8 @@ public class XPLiveCircleAdapter extends RecyclerView.Adapter<XPLiveCircleAdapte
         final XPLiveCircleItemBean xpLiveCircleItemBean = mXPLiveCircleItemBeanList.get(position);
 
         // Only the first item, and only while it is live (status 1), shows the anchor image
-        // instead of the cover. Its height and image are set only when that URL is non-empty, so
-        // otherwise a recycled holder keeps its previous ones.
+        // instead of the cover. Without that URL the card falls back to the default height and an
+        // empty image.
         if (position == 0){
             if (xpLiveCircleItemBean.getStatus() == 1){
                 if (xpLiveCircleItemBean.getAnchorImageUrl() != null && !TextUtils.isEmpty(xpLiveCircleItemBean.getAnchorImageUrl())){
@@ -103,6 +103,11 @@ public class XPLiveCircleAdapter extends RecyclerView.Adapter<XPLiveCircleAdapte
                     Glide.with(context)
                             .load(CommonUtil.getZipUrl(xpLiveCircleItemBean.getAnchorImageUrl()))
                             .into(xpLiveCircleViewHolder.mIvLiveImg);
+                }else {
+                    ViewGroup.LayoutParams params =  xpLiveCircleViewHolder.rl_show.getLayoutParams();
+                    params.height = (int) (mWidth * 1.2f);
+                    xpLiveCircleViewHolder.rl_show.setLayoutParams(params);
+                    Glide.with(context).clear(xpLiveCircleViewHolder.mIvLiveImg);
                 }
             }else {
                 ViewGroup.LayoutParams params =  xpLiveCircleViewHolder.rl_show.getLayoutParams();
@@ -119,12 +124,13 @@ public class XPLiveCircleAdapter extends RecyclerView.Adapter<XPLiveCircleAdapte
                     params.height = (int) (mWidth * 1.2f);
                 }
                 xpLiveCircleViewHolder.rl_show.setLayoutParams(params);
-                // Without a cover URL no load is issued, so the image view keeps whatever a
-                // recycled holder showed.
+                // Without a cover URL the image view is cleared.
                 if (xpLiveCircleItemBean.getCoverImageUrl() != null && !TextUtils.isEmpty(xpLiveCircleItemBean.getCoverImageUrl())){
                     Glide.with(context)
                             .load(CommonUtil.getZipUrl(xpLiveCircleItemBean.getCoverImageUrl()))
                             .into(xpLiveCircleViewHolder.mIvLiveImg);
+                }else {
+                    Glide.with(context).clear(xpLiveCircleViewHolder.mIvLiveImg);
                 }
             }
         }else {
@@ -146,6 +152,8 @@ public class XPLiveCircleAdapter extends RecyclerView.Adapter<XPLiveCircleAdapte
                 Glide.with(context)
                         .load(CommonUtil.getZipUrl(xpLiveCircleItemBean.getCoverImageUrl()))
                         .into(xpLiveCircleViewHolder.mIvLiveImg);
+            }else {
+                Glide.with(context).clear(xpLiveCircleViewHolder.mIvLiveImg);
             }
         }
 
