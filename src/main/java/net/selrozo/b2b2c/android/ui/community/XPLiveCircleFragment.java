@@ -88,7 +88,8 @@ public class XPLiveCircleFragment extends BaseFragment {
                 // On load-more, an empty or incomplete page leaves the list as it is and clears
                 // mHasMore, so onLoadMore stops requesting.
                 if (state == LOADMORE_REQUEST){
-                    mLiveRefreshLayout.finishLoadmore();
+                    if (mLiveRefreshLayout != null)
+                        mLiveRefreshLayout.finishLoadmore();
                     if (xpLiveCircleResultBean != null && xpLiveCircleResultBean.getPageEntity() != null && xpLiveCircleResultBean.getLiveRoomList() != null && xpLiveCircleResultBean.getLiveRoomList().size() > 0) {
                         mHasMore = xpLiveCircleResultBean.getPageEntity().isHasMore();
                         showStateLayout(HAS_DATE);
@@ -101,7 +102,7 @@ public class XPLiveCircleFragment extends BaseFragment {
                     // pull header.
                     if (state == NORMAL_REQUEST)
                         dissMissLoadingDialog();
-                    else if (state == REFRESH_REQUEST)
+                    else if (state == REFRESH_REQUEST && mLiveRefreshLayout != null)
                         mLiveRefreshLayout.finishRefreshing();
 
 
@@ -126,9 +127,12 @@ public class XPLiveCircleFragment extends BaseFragment {
                     dissMissLoadingDialog();
                     showStateLayout(REQUEST_ERROR);
                 }else if (state == REFRESH_REQUEST){
-                    mLiveRefreshLayout.finishRefreshing();
+                    if (mLiveRefreshLayout != null)
+                        mLiveRefreshLayout.finishRefreshing();
                 }else {
-                    mLiveRefreshLayout.finishLoadmore();
+                    page -= 1;
+                    if (mLiveRefreshLayout != null)
+                        mLiveRefreshLayout.finishLoadmore();
                 }
             }
         });
