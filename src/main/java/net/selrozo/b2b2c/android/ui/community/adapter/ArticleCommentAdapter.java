@@ -176,6 +176,10 @@ public class ArticleCommentAdapter extends RecyclerView.Adapter<ArticleCommentAd
                             commendItemBean.setLikeNum(likeFlag == 1 ? cLikeNum - 1 : cLikeNum + 1);
 
                             long likeNumNow = commendItemBean.getLikeNum();
+                            int pos = holder.getAdapterPosition();
+                            if (pos == RecyclerView.NO_POSITION || commendList.get(pos) != commendItemBean) {
+                                return;
+                            }
                             holder.mIvCommentLove.setImageDrawable(
                                     context.getResources().getDrawable(
                                             commendItemBean.getLikeFlag() == 1 ? R.drawable.icon_article_love_checked : R.drawable.icon_article_love_normal));
