@@ -317,6 +317,7 @@ public class ArticleDetailAdapter extends RecyclerView.Adapter {
                                     explainMax.toString()
                             );
 
+                            headerHolder.mTvGoodsGet.setVisibility(View.VISIBLE);
                             headerHolder.mTvShareGet.setVisibility(View.VISIBLE);
 
                             headerHolder.mTvShareGet.setOnClickListener(new View.OnClickListener() {
@@ -787,6 +788,7 @@ public class ArticleDetailAdapter extends RecyclerView.Adapter {
         layoutParams.height = default_height;
         headerHolder.mVpArticlePic.setLayoutParams(layoutParams);
 
+        headerHolder.mVpArticlePic.clearOnPageChangeListeners();
         headerHolder.mVpArticlePic.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
