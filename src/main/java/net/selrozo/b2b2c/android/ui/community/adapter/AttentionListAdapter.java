@@ -112,12 +112,19 @@ public class AttentionListAdapter extends RecyclerView.Adapter {
             // The three thumbnail slots are loaded only when there are at least three images. Each
             // shows a placeholder while loading and on error.
             if (imageUrl.size() > 2) {
+                normalViewHolder.mIv_first_img.setVisibility(View.VISIBLE);
+                normalViewHolder.mIv_second_img.setVisibility(View.VISIBLE);
+                normalViewHolder.mIv_third_img.setVisibility(View.VISIBLE);
                 Glide.with(context).load(CommonUtil.getZipUrl(imageUrl.get(0).getUrl())).
                         placeholder(R.drawable.default_sucai_pic).error(R.drawable.default_sucai_pic).into(normalViewHolder.mIv_first_img);
                 Glide.with(context).load(CommonUtil.getZipUrl(imageUrl.get(1).getUrl())).
                         placeholder(R.drawable.default_sucai_pic).error(R.drawable.default_sucai_pic).into(normalViewHolder.mIv_second_img);
                 Glide.with(context).load(CommonUtil.getZipUrl(imageUrl.get(2).getUrl())).
                         placeholder(R.drawable.default_sucai_pic).error(R.drawable.default_sucai_pic).into(normalViewHolder.mIv_third_img);
+            } else {
+                normalViewHolder.mIv_first_img.setVisibility(View.GONE);
+                normalViewHolder.mIv_second_img.setVisibility(View.GONE);
+                normalViewHolder.mIv_third_img.setVisibility(View.GONE);
             }
             // The "共N图" total badge appears only when there are more images than the three
             // thumbnails. For example, 5 images shows "共5图".
@@ -138,29 +145,30 @@ public class AttentionListAdapter extends RecyclerView.Adapter {
             normalViewHolder.mLl_like.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The like state and count are captured at click time. The success callback
-                    // works from these values, not from whatever the bean holds when the response
-                    // arrives.
-                    final int cIsLike = articleItemBean.getIsLike();
-                    final int cLikeNum = articleItemBean.getLikeNum();
+                    // The success callback works from whatever the bean holds when the response
+                    // arrives, so each response applies exactly one toggle.
                     new CommunityPresenter(new AddArticleLikeView() {
                         @Override
                         public void addArticleLikeSuccess(AddArticleLikeBean addArticleLikeBean) {
                             // On success the like flag is flipped and the count moves by one from
-                            // the captured value. For example, isLike 0 and likeNum 5 become
+                            // the bean's current value. For example, isLike 0 and likeNum 5 become
                             // isLike 1 and likeNum 6.
-                            articleItemBean.setIsLike(cIsLike == 1 ? 0 : 1);
+                            articleItemBean.setIsLike(articleItemBean.getIsLike() == 1 ? 0 : 1);
                             int newLikeNum;
                             if (articleItemBean.getIsLike() == 1) {
-                                newLikeNum = cLikeNum + 1;
+                                newLikeNum = articleItemBean.getLikeNum() + 1;
                             } else {
-                                newLikeNum = cLikeNum - 1;
+                                newLikeNum = articleItemBean.getLikeNum() - 1;
                             }
                             articleItemBean.setLikeNum(newLikeNum);
-                            normalViewHolder.mTv_like.setText("" + newLikeNum);
-                            Drawable imageDrawable = context.getResources().
-                                    getDrawable(articleItemBean.getIsLike() == 1 ? R.drawable.icon_article_like_selected : R.drawable.icon_article_like_normal);
-                            normalViewHolder.mIv_like.setImageDrawable(imageDrawable);
+                            int pos = normalViewHolder.getAdapterPosition();
+                            if (pos > 0 && articleList != null && pos - 1 < articleList.size()
+                                    && articleList.get(pos - 1) == articleItemBean) {
+                                normalViewHolder.mTv_like.setText("" + newLikeNum);
+                                Drawable imageDrawable = context.getResources().
+                                        getDrawable(articleItemBean.getIsLike() == 1 ? R.drawable.icon_article_like_selected : R.drawable.icon_article_like_normal);
+                                normalViewHolder.mIv_like.setImageDrawable(imageDrawable);
+                            }
                         }
 
                         // On failure the bean and views are left unchanged, so the icon and count
