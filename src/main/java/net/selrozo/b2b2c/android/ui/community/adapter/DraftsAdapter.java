@@ -76,6 +76,8 @@ public class DraftsAdapter extends RecyclerView.Adapter<DraftsAdapter.InnerViewH
             //加载图片
             if (xpLiveCircleItemBean.getCoverImageUrl() != null && !TextUtils.isEmpty(xpLiveCircleItemBean.getCoverImageUrl())) {
                 Glide.with(context).load(CommonUtil.getZipUrl(xpLiveCircleItemBean.getCoverImageUrl())).into(holder.mIvLiveImg);
+            } else {
+                Glide.with(context).load((String) null).into(holder.mIvLiveImg);
             }
             holder.rl_show.setOnClickListener(new View.OnClickListener() {
                 @Override
