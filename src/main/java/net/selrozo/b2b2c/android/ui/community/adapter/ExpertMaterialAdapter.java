@@ -291,6 +291,7 @@ public class ExpertMaterialAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 } else {
                     mMaterialItemViewHolder.rl_one_pic.setVisibility(View.GONE);
                     mMaterialItemViewHolder.layout_nine_grid.setVisibility(View.VISIBLE);
+                    mMaterialItemViewHolder.current_layout.setOnClickListener(null);
                     for (int i = 0; i < materialImageList.size(); i++) {
                         imgList.add(materialImageList.get(i).getUrl());
                     }
@@ -412,6 +413,7 @@ public class ExpertMaterialAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                     // Saving needs mounted external storage. Otherwise a toast is
                                     // shown and nothing is downloaded.
                                     if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+                                        dissMissLoadingDialog();
                                         TToast.showShort(mContext, "SD卡异常");
                                         return;
                                     }
@@ -496,8 +498,8 @@ public class ExpertMaterialAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     public void onClick(View v) {
                         //播放
                         try {
-                            // Any exception while building the player extras, such as from a null
-                            // videoAlbumFiles, ends in the play-failure toast.
+                            // Any exception while building the player extras ends in the
+                            // play-failure toast.
                             if (finalCommonIdInt == -100) {
                                 TToast.showShort(mContext, "操作失败");
                                 return;
@@ -511,8 +513,11 @@ public class ExpertMaterialAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             // followFlag 1 maps to isCollect 1; any other value maps to 2.
                             materialBean.setIsCollect(materialItemBean.getFollowFlag() == 1 ? 1 : 2);
                             MaterialVideoBean materialVideoBean = new MaterialVideoBean();
-                            materialVideoBean.setAttentionNum(materialItemBean.getVideoAlbumFiles().getAttentionNum());
-                            materialVideoBean.setDownloadNum(materialItemBean.getVideoAlbumFiles().getDownloadNum());
+                            ExpertItemBean.VideoAlbumFilesBean albumFiles = materialItemBean.getVideoAlbumFiles();
+                            if (albumFiles != null) {
+                                materialVideoBean.setAttentionNum(albumFiles.getAttentionNum());
+                                materialVideoBean.setDownloadNum(albumFiles.getDownloadNum());
+                            }
                             materialBean.setVideoAlbumFiles(materialVideoBean);
                             materialBean.setMaterialBody(materialItemBean.getMaterialBody());
                             materialBean.setMemberName(materialItemBean.getMemberName());
@@ -577,27 +582,27 @@ public class ExpertMaterialAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             if (file_delete.exists()) {
                                 file_delete.delete();
                             }
-                            // The cancel dialog is built once and reused by later downloads.
-                            // Cancelling interrupts mThread if it is still running and deletes
-                            // file_delete if it exists.
+                            // The cancel dialog is built once and reused by later downloads; its
+                            // listener is set for each download. Cancelling interrupts mThread if
+                            // it is still running and deletes this download's file if it exists.
                             if (mCancelDownloadDialog == null) {
                                 mCancelDownloadDialog = new CancelDownloadDialog(mContext);
-                                mCancelDownloadDialog.setOnCancelDownloadClickListener(new CancelDownloadDialog.OnCancelDownloadClickListener() {
-                                    @Override
-                                    public void cancelClick() {
-                                        if (mThread != null && mThread.isAlive()) {
-                                            //取消下载
-                                            mThread.interrupt();
-                                            mThread = null;
-                                            Log.e("contentlength", "finish_thread");
-                                        }
-                                        if (file_delete.exists()) {
-                                            file_delete.delete();
-                                            Log.e("contentlength", "delete");
-                                        }
-                                    }
-                                });
                             }
+                            mCancelDownloadDialog.setOnCancelDownloadClickListener(new CancelDownloadDialog.OnCancelDownloadClickListener() {
+                                @Override
+                                public void cancelClick() {
+                                    if (mThread != null && mThread.isAlive()) {
+                                        //取消下载
+                                        mThread.interrupt();
+                                        mThread = null;
+                                        Log.e("contentlength", "finish_thread");
+                                    }
+                                    if (file_delete.exists()) {
+                                        file_delete.delete();
+                                        Log.e("contentlength", "delete");
+                                    }
+                                }
+                            });
                             mCancelDownloadDialog.show();
                             // The returned thread is kept so that cancelClick can interrupt it.
                             // Message 1002 on mHandler closes the dialog once the video is saved.
