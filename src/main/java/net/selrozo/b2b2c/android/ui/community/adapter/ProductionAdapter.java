@@ -69,12 +69,6 @@ public class ProductionAdapter extends RecyclerView.Adapter<ProductionAdapter.In
         holder.itemView.setTag(position);
 
         final ProductionBean bean = mDatas.get(position);
-        if (position == 1) {
-            bean.setBannerImageHeight(720);
-        }
-        if (position == 2) {
-            bean.setBannerImageHeight(820);
-        }
         if (bean != null) {
             if (bean.getBannerImageWidth() != 0 && bean.getBannerImageHeight() != 0) {
                 // The height keeps the image's aspect ratio at the column width. Example: a
@@ -150,7 +144,10 @@ public class ProductionAdapter extends RecyclerView.Adapter<ProductionAdapter.In
         }
         bean.setLikeNum(likeNum);
         bean.setLikeFlag(isLike ? "0" : "1");
-        mDatas.set(position, bean);
+        int index = mDatas.indexOf(bean);
+        if (index >= 0) {
+            mDatas.set(index, bean);
+        }
         notifyDataSetChanged();
     }
 
