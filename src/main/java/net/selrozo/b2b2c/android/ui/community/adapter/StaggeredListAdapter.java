@@ -107,6 +107,12 @@ public class StaggeredListAdapter extends RecyclerView.Adapter<StaggeredListAdap
                             newLikeNum++;
                         }
                         articleItemBean.setLikeNum(newLikeNum);
+                        int holderPos = holder.getAdapterPosition();
+                        if (holderPos == RecyclerView.NO_POSITION || advertorialArticleList == null
+                                || holderPos >= advertorialArticleList.size()
+                                || advertorialArticleList.get(holderPos) != articleItemBean) {
+                            return;
+                        }
                         holder.mTvLikeNum.setText(articleItemBean.getLikeNum()==0?"赞":(""+articleItemBean.getLikeNum()));
                         holder.iv_like.setImageDrawable(context.getResources().getDrawable(articleItemBean.getIsLike()==1? R.drawable.icon_article_like_selected:R.drawable.icon_article_like_normal));
                     }
