@@ -213,11 +213,16 @@ public class ExpertItemBean extends ArticleItemBean implements Serializable {
         this.isAttention = isAttention;
     }
 
+    /**
+     * Materials carry the collect state in isCollect, articles in followFlag (0 not collected, 1
+     * collected), so either one counts and the setter writes both.
+     */
     public int getIsCollect() {
-        return followFlag;
+        return isCollect != 0 ? isCollect : followFlag;
     }
 
     public void setIsCollect(int isCollect) {
+        this.isCollect = isCollect;
         this.followFlag = isCollect;
     }
 
