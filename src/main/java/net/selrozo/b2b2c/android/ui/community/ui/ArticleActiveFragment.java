@@ -159,7 +159,7 @@ public class ArticleActiveFragment extends BaseFragment implements ArticleTypeLi
     public void getArticleTypeListSuccess(ArticleTypeResultBean articleTypeResultBean) {
         List<ArticleTypeItemBean> list = articleTypeResultBean.getNavigationBarList();
         // A null or empty list leaves the pager with no adapter and no tabs.
-        if (null != list && list.size() > 0) {
+        if (null != mVpContent && null != list && list.size() > 0) {
             initFragment(list);
         }
     }
@@ -168,6 +168,7 @@ public class ArticleActiveFragment extends BaseFragment implements ArticleTypeLi
         // Fragments are added in list order, so page i matches list item i. If several items have
         // isSelect 1, the last one wins. If none does, the index keeps its current value,
         // initially 0.
+        fragmentList.clear();
         for (int i = 0; i < list.size(); i++) {
             ArticleTypeItemBean articleTypeItemBean = list.get(i);
             if (articleTypeItemBean.getIsSelect() == 1) {
@@ -226,7 +227,7 @@ public class ArticleActiveFragment extends BaseFragment implements ArticleTypeLi
         }
         // fragmentList and list must have the same size and order, because the adapter and
         // initTabLayout both index them by position.
-        mArticleTypeViewPagerAdapter = new ArticleTypeViewPagerAdapter(getFragmentManager(), context, fragmentList, list);
+        mArticleTypeViewPagerAdapter = new ArticleTypeViewPagerAdapter(getChildFragmentManager(), context, fragmentList, list);
         mVpContent.setAdapter(mArticleTypeViewPagerAdapter);
         //是否可以平移
         mVpContent.setNoScroll(true);
