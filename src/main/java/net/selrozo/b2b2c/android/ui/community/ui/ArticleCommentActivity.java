@@ -131,6 +131,8 @@ public class ArticleCommentActivity extends BaseActivity {
                 // refresh shows the no-network layout.
                 if (state == NORMAL_REQUEST || state == REFRESH_REQUEST) {
                     showStateLayout(REQUEST_ERROR);
+                } else if (state == LOADMORE_REQUEST) {
+                    page--;
                 }
             }
         });
