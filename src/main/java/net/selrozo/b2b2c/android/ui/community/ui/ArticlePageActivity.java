@@ -177,6 +177,7 @@ public class ArticlePageActivity extends BaseActivity {
         if (mArticleId == -1000) {
             TToast.showShort(this, "心得信息异常，请稍后重试");
             finish();
+            return;
         }
 
         // Order matters here. The presenters must exist before initView fires the first requests,
@@ -352,6 +353,7 @@ public class ArticlePageActivity extends BaseActivity {
             @Override
             public void getAboutArticleListFail(String error_message) {
                 dissMissLoadingDialog();
+                mArticleRefreshLayout.setVisibility(View.VISIBLE);
                 mAboutArticleList.clear();
                 // On failure the adapter still gets an empty list, so any previously shown related
                 // articles are cleared.
@@ -699,11 +701,13 @@ public class ArticlePageActivity extends BaseActivity {
             // non-empty. Until it arrives, whatever the application already holds is appended.
             final String url = CommonUtil.shareUrl
                     + mArticleDetail.getAdvertorialArticleVo().getArticleId() + "&invitationCode=" + application.getInvitationCode();
-            // Created once with this article's title, text, link and image, then reused on later
-            // opens. mArticleDetail is only assigned on the detail load, which runs before any
-            // share tap can reach here.
-            if (mShareDialog == null)
+            // Created with this article's title, text, link and image, then reused on later
+            // opens while the link stays the same. mArticleDetail is only assigned on the detail
+            // load, which runs before any share tap can reach here.
+            if (mShareDialog == null || !url.equals(mShareDialogUrl)) {
                 mShareDialog = new ShareDialog(context, shareTitle, description, url, image, umShareListener, "", false,"",false);
+                mShareDialogUrl = url;
+            }
             mShareDialog.show();
             // Commission figures are set only when the article has linked goods. setIsVip follows
             // that check, not the member's VIP value.
@@ -748,6 +752,7 @@ public class ArticlePageActivity extends BaseActivity {
 
     private ShareArticleDialog mShareArticleDialog;
     private ShareDialog mShareDialog;
+    private String mShareDialogUrl;
     private UMShareListener umShareListener = new UMShareListener() {
 
         @Override
