@@ -183,6 +183,8 @@ public class ArticleReplyActivity extends BaseActivity {
                 // A failed load-more leaves the current list and layout as they are.
                 if (state == NORMAL_REQUEST || state == REFRESH_REQUEST) {
                     showStateLayout(REQUEST_ERROR);
+                } else if (state == LOADMORE_REQUEST && page > 1) {
+                    page--;
                 }
             }
         });
