@@ -60,7 +60,10 @@ public class ArticleShowActivity extends BaseActivity {
     private boolean isShowing = true;
 
     public static final String INDEX = "index";
+    private static final String TAG_RECOMMEND = "tag_recommend";
+    private static final String TAG_ATTENTION = "tag_attention";
     private CommunityPresenter mCheckIdentifyStatePresenter;
+    private final Handler mHandler = new Handler();
 
     @Override
     protected void setView() {
@@ -71,6 +74,8 @@ public class ArticleShowActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mFragmentManager = getSupportFragmentManager();
+        mRecommendFragment = (RecommendFragment) mFragmentManager.findFragmentByTag(TAG_RECOMMEND);
+        mAttentionFragment = (AttentionFragment) mFragmentManager.findFragmentByTag(TAG_ATTENTION);
         // Falls back to 0, the recommend tab, when the extra is absent.
         currentSelectItem = getIntent().getIntExtra(INDEX, 0);
         initPresenter();
@@ -150,30 +155,30 @@ public class ArticleShowActivity extends BaseActivity {
         if (index == RECOMMEND) {
             if (mRecommendFragment == null) {
                 mRecommendFragment = RecommendFragment.newInstance();
-                // Scroll events from the child drive the release button animation.
-                mRecommendFragment.setOnScrollStateListener(new RecommendFragment.OnScrollStateListener() {
-                    @Override
-                    public void getCurrentScrollState(int state) {
-                        releaseStartAnim(state);
-                    }
-                });
-                transaction.add(R.id.fl_article_content, mRecommendFragment);
+                transaction.add(R.id.fl_article_content, mRecommendFragment, TAG_RECOMMEND);
             } else {
                 transaction.show(mRecommendFragment);
             }
+            // Scroll events from the child drive the release button animation.
+            mRecommendFragment.setOnScrollStateListener(new RecommendFragment.OnScrollStateListener() {
+                @Override
+                public void getCurrentScrollState(int state) {
+                    releaseStartAnim(state);
+                }
+            });
         } else {
             if (mAttentionFragment == null) {
                 mAttentionFragment = AttentionFragment.newInstance();
-                mAttentionFragment.setOnScrollStateChangeListener(new AttentionFragment.OnScrollStateChangeListener() {
-                    @Override
-                    public void getCurrentScrollState(int state) {
-                        releaseStartAnim(state);
-                    }
-                });
-                transaction.add(R.id.fl_article_content, mAttentionFragment);
+                transaction.add(R.id.fl_article_content, mAttentionFragment, TAG_ATTENTION);
             } else {
                 transaction.show(mAttentionFragment);
             }
+            mAttentionFragment.setOnScrollStateChangeListener(new AttentionFragment.OnScrollStateChangeListener() {
+                @Override
+                public void getCurrentScrollState(int state) {
+                    releaseStartAnim(state);
+                }
+            });
         }
         currentSelectItem = index;
         // Commits even after the state has been saved instead of throwing, so such a tab change
@@ -235,7 +240,7 @@ public class ArticleShowActivity extends BaseActivity {
         if (state == 0) {
             if (!isShowing) {
                 //显示动画
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         ObjectAnimator anim = new ObjectAnimator();
@@ -249,6 +254,7 @@ public class ArticleShowActivity extends BaseActivity {
                 isShowing = true;
             }
         } else {
+            mHandler.removeCallbacksAndMessages(null);
             if (isShowing) {
                 //隐藏动画
                 ObjectAnimator anim = new ObjectAnimator();
