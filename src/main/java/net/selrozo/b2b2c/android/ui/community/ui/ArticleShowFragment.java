@@ -3,6 +3,7 @@ package net.selrozo.b2b2c.android.ui.community.ui;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import android.view.LayoutInflater;
@@ -89,10 +90,16 @@ public class ArticleShowFragment extends BaseFragment {
         View contentView = View.inflate(context, R.layout.fragment_article_show, null);
         mUnbinder = ButterKnife.bind(this, contentView);
         currentSelectItem = getArguments().getInt("position", 0);
-        // The host context must be a MainFragmentManager, or this cast throws ClassCastException.
-        // The children are managed by the host's fragment manager, not by a child fragment
-        // manager.
-        mFragmentManager = ((MainFragmentManager) context).getSupportFragmentManager();
+        // The children are managed by the child fragment manager. Children restored with it are
+        // removed, because the tabs below add fresh ones.
+        mFragmentManager = getChildFragmentManager();
+        if (savedInstanceState != null) {
+            FragmentTransaction restored = mFragmentManager.beginTransaction();
+            for (Fragment fragment : mFragmentManager.getFragments()) {
+                restored.remove(fragment);
+            }
+            restored.commitAllowingStateLoss();
+        }
         intView();
         return contentView;
     }
