@@ -82,11 +82,12 @@ public class AttentionAndFansActivity extends BaseActivity {
                 // appended. The empty check only applies here, so an empty later page leaves the
                 // loaded items visible.
                 if (state == NORMAL_REQUEST || state == REFRESH_REQUEST) {
-                    if (attentionItemBeanList != null && attentionItemBeanList.size() == 0)
+                    if (attentionItemBeanList == null || attentionItemBeanList.size() == 0)
                         showStateLayout(EMPTY_DATA);
                     attentionList.clear();
                 }
-                attentionList.addAll(attentionItemBeanList);
+                if (attentionItemBeanList != null)
+                    attentionList.addAll(attentionItemBeanList);
                 mAttentionAndFansAdapter.setAttentionAndFansList(attentionList);
             }
 
@@ -95,6 +96,7 @@ public class AttentionAndFansActivity extends BaseActivity {
                 // A failed load-more keeps the loaded list on screen. Only a failed first page or
                 // refresh shows the no-network layout.
                 if (state == NORMAL_REQUEST || state == REFRESH_REQUEST) showStateLayout(REQUEST_ERROR);
+                else if (state == LOADMORE_REQUEST) page -= 1;
             }
         });
         mGetFansListPresenter = new CommunityPresenter(new GetFansListView() {
@@ -108,13 +110,15 @@ public class AttentionAndFansActivity extends BaseActivity {
                         showStateLayout(EMPTY_DATA);
                     attentionList.clear();
                 }
-                attentionList.addAll(attentionItemBeanList);
+                if (attentionItemBeanList != null)
+                    attentionList.addAll(attentionItemBeanList);
                 mAttentionAndFansAdapter.setAttentionAndFansList(attentionList);
             }
 
             @Override
             public void getFansListFail(String error) {
                 if (state == NORMAL_REQUEST || state == REFRESH_REQUEST) showStateLayout(REQUEST_ERROR);
+                else if (state == LOADMORE_REQUEST) page -= 1;
 
             }
         });
