@@ -114,8 +114,12 @@ public class AttentionFragment extends BaseFragment {
             public void getRecommendAuthorSuccess(GetRecommendAuthorBean getRecommendAuthorBean) {
                 authorList.clear();
                 // clear() empties the old list object, which the adapter may still hold as its
-                // header list; the field then points at the response list, which may be null.
+                // header list; the field then points at the response list, or at a new empty list
+                // when the response has none.
                 authorList = getRecommendAuthorBean.getAuthorRecommendList();
+                if (authorList == null) {
+                    authorList = new ArrayList<>();
+                }
                 // hasAuthorData decides which empty state an empty first page of articles shows.
                 if (authorList == null || authorList.size() == 0) {
                     hasAuthorData = false;
@@ -172,7 +176,7 @@ public class AttentionFragment extends BaseFragment {
                         }
                     }
                     articleList.clear();
-                } else {
+                } else if (mAttentionRefreshLayout != null) {
                     mAttentionRefreshLayout.finishLoadmore();
                 }
                 if (articleItemBeen != null) {
@@ -189,7 +193,10 @@ public class AttentionFragment extends BaseFragment {
                 if (state == NORMAL_REQUEST || state == REFRESH_REQUEST) {
                     showStateLayout(REQUEST_ERROR);
                 } else {
-                    mAttentionRefreshLayout.finishLoadmore();
+                    page--;
+                    if (mAttentionRefreshLayout != null) {
+                        mAttentionRefreshLayout.finishLoadmore();
+                    }
                 }
             }
         });
