@@ -59,7 +59,7 @@ public class AuthorIdentifySecondActivity extends BaseActivity{
                 TToast.showShort(AuthorIdentifySecondActivity.this,"验证申请提交失败");
             }
         });
-        mTvShowCurrentPhone.setText(context.getResources().getString(R.string.net_selrozo_b2b2c_android_ui_mine_submitverificationcodeactivity3) + mobile.replace(mobile.substring(3, 7), "****") + context.getResources().getString(R.string.net_selrozo_b2b2c_android_ui_mine_submitverificationcodeactivity4) + authCodeValidTime + context.getResources().getString(R.string.net_selrozo_b2b2c_android_ui_mine_submitverificationcodeactivity5));
+        mTvShowCurrentPhone.setText(context.getResources().getString(R.string.net_selrozo_b2b2c_android_ui_mine_submitverificationcodeactivity3) + mobile.substring(0, 3) + "****" + mobile.substring(7) + context.getResources().getString(R.string.net_selrozo_b2b2c_android_ui_mine_submitverificationcodeactivity4) + authCodeValidTime + context.getResources().getString(R.string.net_selrozo_b2b2c_android_ui_mine_submitverificationcodeactivity5));
 
         mTvRequest.setEnabled(false);//设置不可点击
         mTvRequest.setTextColor(getResources().getColor(R.color.nc_text));
