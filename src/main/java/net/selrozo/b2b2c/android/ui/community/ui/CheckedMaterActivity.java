@@ -214,8 +214,9 @@ public class CheckedMaterActivity extends BaseActivity {
                                     if (datas != null) {
                                         String success = datas.getSuccess();
                                         // Only this exact success text stores the host and
-                                        // navigates. Any other text, an empty body or a parse
-                                        // failure keeps the user on this page with no message.
+                                        // navigates. Any other text or an empty body keeps the
+                                        // user on this page with no message; a parse failure
+                                        // shows a short warning.
                                         if ("绑定成功".equals(success)) {
                                             // The chosen host id is saved in the application
                                             // before leaving, so later screens can read it.
@@ -228,7 +229,7 @@ public class CheckedMaterActivity extends BaseActivity {
                             }
 
                         } catch (Exception e) {
-
+                            TToast.showShort(context, "保存失败，请重试");
                         }
                     }
                 }, map);
