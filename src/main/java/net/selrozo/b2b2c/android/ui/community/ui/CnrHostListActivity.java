@@ -126,7 +126,7 @@ public class CnrHostListActivity extends BaseActivity {
                     }
 
                 } catch (Exception exception) {
-
+                    Toast.makeText(context, "获取主持人列表失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -189,7 +189,7 @@ public class CnrHostListActivity extends BaseActivity {
                                         }
 
                                     } catch (Exception exception) {
-
+                                        Toast.makeText(context, "绑定失败，请重试", Toast.LENGTH_SHORT).show();
                                     }
                                 }
 
