@@ -157,6 +157,7 @@ public class GoodsVideoFragment extends BaseFragment {
                     showStateLayout(REQUEST_ERROR);
                 } else {
                     //加载更多失败
+                    page--;
                     mGoodsVideoRefreshLayout.finishLoadmore();
                 }
             }
@@ -220,6 +221,14 @@ public class GoodsVideoFragment extends BaseFragment {
         // hidden.
         showStateLayout(HAS_DATE);
         normalRequestList();
+
+        mTvReload.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showStateLayout(HAS_DATE);
+                normalRequestList();
+            }
+        });
     }
 
     /**
