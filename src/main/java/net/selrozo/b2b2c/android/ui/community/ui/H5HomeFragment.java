@@ -233,6 +233,9 @@ public class H5HomeFragment extends BaseFragment {
                     if (getRedRainInfo.getActiveDistanceEndTime() > 5 && getRedRainInfo.getHaveJoined() == 0 && getRedRainInfo.getActiveId() != application.getCloseActivityId()) {
                         mGetRedRainInfo = getRedRainInfo;
                         lastTime = mGetRedRainInfo.getActiveDistanceEndTime();
+                        if (mLastHandler == null) {
+                            mLastHandler = new Handler();
+                        }
                         mLastHandler.postDelayed(mRunnable, 1000);
                     }
                 }
@@ -477,6 +480,15 @@ public class H5HomeFragment extends BaseFragment {
 
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    if (getActivity() != null) {
+                        getActivity().runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                TToast.showShort(context, "下单失败");
+                            }
+                        });
+                    }
                 }
 
 
@@ -532,11 +544,18 @@ public class H5HomeFragment extends BaseFragment {
         if (!TextUtils.isEmpty(picUrl)) {
             image = new UMImage(context, picUrl);
         }
-        ShareDialog dialog = new ShareDialog(context, context.getResources().getString(R.string.app_name),
-                title + "     " + url + "     " + "(" + getString(R.string.app_name) + ")", url,
-                image, umShareListener, "", false, "", false);
-        dialog.show();
-        dialog.setTXShare();
+        final UMImage shareImage = image;
+        final String shareUrl = url;
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ShareDialog dialog = new ShareDialog(context, context.getResources().getString(R.string.app_name),
+                        title + "     " + shareUrl + "     " + "(" + getString(R.string.app_name) + ")", shareUrl,
+                        shareImage, umShareListener, "", false, "", false);
+                dialog.show();
+                dialog.setTXShare();
+            }
+        });
     }
 
 
@@ -932,16 +951,27 @@ public class H5HomeFragment extends BaseFragment {
         if (!TextUtils.isEmpty(picUrl)) {
             image = new UMImage(context, picUrl);
         }
-        ShareDialog dialog = new ShareDialog(context, title, message, url_share,
-                image, umShareListener, "", false, "", false);
-        dialog.show();
-        dialog.setTXShare();
+        final UMImage shareImage = image;
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ShareDialog dialog = new ShareDialog(context, title, message, url_share,
+                        shareImage, umShareListener, "", false, "", false);
+                dialog.show();
+                dialog.setTXShare();
+            }
+        });
     }
 
     private HashMap<Integer, BuyData> buydatas;
 
     private void createVipInviteVipImgCode(){
-        showLoadingDialog(context);
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                showLoadingDialog(context);
+            }
+        });
         MobclickAgent.onEvent(context, "Personal_invite_btn");
         Map<String, String> params = new HashMap<>();
         params.put("token", application.getToken());
