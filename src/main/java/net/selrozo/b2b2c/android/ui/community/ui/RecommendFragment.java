@@ -81,17 +81,27 @@ public class RecommendFragment extends BaseFragment {
         mGetArticleTypePresenter = new CommunityPresenter(new GetArticleTypeView() {
             @Override
             public void getArticleTypeSuccess(GetArticleTypeBean obj) {
+                if (mVpContent == null) {
+                    return;
+                }
                 // Success and failure both reseed the list with the local "精选" entry. After a
                 // failure the pager has just that one page.
                 createCustomArticleType();
                 // Server categories follow the local entry, so they start at index 1.
-                mArticleTypeList.addAll(obj.getAdvertorialCategoryList());
+                for (ArticleTypeBean bean : obj.getAdvertorialCategoryList()) {
+                    if (bean != null) {
+                        mArticleTypeList.add(bean);
+                    }
+                }
                 initFragment();
                 initView();
             }
 
             @Override
             public void getArticleTypeFail(String msg) {
+                if (mVpContent == null) {
+                    return;
+                }
                 createCustomArticleType();
                 initFragment();
                 initView();
