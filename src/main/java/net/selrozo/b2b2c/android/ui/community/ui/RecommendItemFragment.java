@@ -110,7 +110,9 @@ public class RecommendItemFragment extends BaseFragment {
                     articleList = advertorialArticleList;
                 } else {
                     //上拉加载更多
-                    mRecommendRefreshLayout.finishLoadmore();
+                    if (mRecommendRefreshLayout != null) {
+                        mRecommendRefreshLayout.finishLoadmore();
+                    }
                     articleList.addAll(advertorialArticleList);
                 }
                 mStaggeredListAdapter.setArticleList(articleList);
@@ -125,7 +127,10 @@ public class RecommendItemFragment extends BaseFragment {
                     showStateLayout(REQUEST_ERROR);
                 } else {
                     //上拉加载更多
-                    mRecommendRefreshLayout.finishLoadmore();
+                    page -= 1;
+                    if (mRecommendRefreshLayout != null) {
+                        mRecommendRefreshLayout.finishLoadmore();
+                    }
                 }
             }
         });
