@@ -234,7 +234,7 @@ public class ReleaseVideoArticleActivity extends BaseActivity {
                     Log.e("AAA", "视频id" + result.videoId + "    视频url:  " + result.videoURL);
                     // A mCommonId of -1000 means no goods are linked, so an empty string is sent
                     // in place of an id.
-                    mReleaseVideoArticlePresenter.releaseVideoArticle(ReleaseVideoArticleActivity.this, application.getToken(), mArticleTitle, "5", "", mCommonId == -1000 ? "" : "" + mCommonId, result.videoId);
+                    mReleaseVideoArticlePresenter.releaseVideoArticle(ReleaseVideoArticleActivity.this, application.getToken(), mArticleTitle, "5", mArticleContent, mCommonId == -1000 ? "" : "" + mCommonId, result.videoId);
                 } else {
                     dissMissLoadingDialog();
                     TToast.showShort(context, "视频上传失败，错误码：" + errorCode);
@@ -350,6 +350,7 @@ public class ReleaseVideoArticleActivity extends BaseActivity {
                 startActivityForResult(new Intent(this, SearchRelevantGoodsActivity.class), 9999);
                 break;
             case R.id.iv_del:
+                mCommonId = -1000;
                 mLlCheckedGoods.setVisibility(View.GONE);
                 mIvDel.setVisibility(View.GONE);
                 mTvAddGoods.setVisibility(View.VISIBLE);
@@ -365,6 +366,7 @@ public class ReleaseVideoArticleActivity extends BaseActivity {
     private void releaseVideoArticle() {
         //标题
         mArticleTitle = mInputTitleText.getText().toString().trim();
+        mArticleContent = mInputContentText.getText().toString().trim();
         if (TextUtils.isEmpty(mArticleTitle)) {
             TToast.showShort(this, "心得标题不能为空");
         } else if (selectList == null || selectList.size() < 1) {
@@ -404,6 +406,9 @@ public class ReleaseVideoArticleActivity extends BaseActivity {
         // is given. The task starts only if that directory exists.
         if (emptFile.mkdirs() || emptFile.isDirectory()) {
             new VideoCompressAsyncTask(this).execute(new String[]{videoSrcPath, emptFile.getPath()});
+        } else {
+            TToast.showShort(this, "视频上传失败");
+            dissMissLoadingDialog();
         }
 
     }
