@@ -146,6 +146,8 @@ public class SearchRelevantGoodsActivity extends BaseActivity {
                 // failure switches to the no-network layout.
                 if (state == NORMAL_REQUEST || state == REFRESH_REQUEST) {
                     showStateLayout(REQUEST_ERROR);
+                } else if (state == LOADMORE_REQUEST) {
+                    page--;
                 }
             }
         });
@@ -176,6 +178,8 @@ public class SearchRelevantGoodsActivity extends BaseActivity {
 
                 if (state == NORMAL_REQUEST || state == REFRESH_REQUEST) {
                     showStateLayout(REQUEST_ERROR);
+                } else if (state == LOADMORE_REQUEST) {
+                    page--;
                 }
             }
         });
