@@ -96,7 +96,9 @@ public class SelectedFragment extends BaseFragment {
                     articleList = advertorialArticleList;
                 } else {
                     //结束上拉加载
-                    mSelectedRefreshLayout.finishLoadmore();
+                    if (mSelectedRefreshLayout != null) {
+                        mSelectedRefreshLayout.finishLoadmore();
+                    }
                     articleList.addAll(advertorialArticleList);
                 }
                 mSelectedListAdapter.setArticleList(articleList);
@@ -106,11 +108,14 @@ public class SelectedFragment extends BaseFragment {
             public void getArticleListFail(String message) {
 
                 // A failed first load or refresh shows the no-network layout. A failed load-more
-                // only stops the footer and keeps the items already shown.
+                // stops the footer, steps the page back and keeps the items already shown.
                 if (state == NORMAL_REQUEST || state == REFRESH_REQUEST) {
                     showStateLayout(REQUEST_ERROR);
                 } else {
-                    mSelectedRefreshLayout.finishLoadmore();
+                    page--;
+                    if (mSelectedRefreshLayout != null) {
+                        mSelectedRefreshLayout.finishLoadmore();
+                    }
                 }
             }
         });
