@@ -108,11 +108,11 @@ public class DraftsFragment extends BaseFragment {
                     return;
                 }
 
+                dissMissLoadingDialog();
                 if (TextUtils.isEmpty(result)) {
                     return;
                 }
                 Log.e("重看列表--" + currentPage, result);
-                dissMissLoadingDialog();
 
                 // hasMore keeps its previous value when the response has no pageEntity.
                 if (result.contains("pageEntity")) {
@@ -142,6 +142,7 @@ public class DraftsFragment extends BaseFragment {
             @Override
             public void fail(final String message) {
                 super.fail(message);
+                dissMissLoadingDialog();
             }
         }, params);
     }
