@@ -105,10 +105,10 @@ public class ProductionFragment extends BaseFragment  {
                     return;
                 }
 
+                dissMissLoadingDialog();
                 if (TextUtils.isEmpty(result)) {
                     return;
                 }
-                dissMissLoadingDialog();
 
                 // hasMore keeps its previous value when the response has no pageEntity.
                 if (result.contains("pageEntity")) {
@@ -140,6 +140,10 @@ public class ProductionFragment extends BaseFragment  {
             @Override
             public void fail(final String message) {
                 super.fail(message);
+                dissMissLoadingDialog();
+                if (currentPage > 1) {
+                    currentPage--;
+                }
             }
         }, params);
     }
