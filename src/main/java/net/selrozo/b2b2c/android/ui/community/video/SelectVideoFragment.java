@@ -114,7 +114,9 @@ public class SelectVideoFragment extends BaseFragment {
                 } else {
                     // A load-more response always closes the footer and appends, even when the
                     // page is empty.
-                    mGoodsVideoRefreshLayout.finishLoadmore();
+                    if (mGoodsVideoRefreshLayout != null) {
+                        mGoodsVideoRefreshLayout.finishLoadmore();
+                    }
                     mVideoArticleAdapter.addVideoArticleList(advertorialArticleList);
                 }
             }
@@ -126,7 +128,10 @@ public class SelectVideoFragment extends BaseFragment {
                 if (state == NORMAL_REQUEST || state == REFRESH_REQUEST) {
                     showStateLayout(REQUEST_ERROR);
                 } else {
-                    mGoodsVideoRefreshLayout.finishLoadmore();
+                    page--;
+                    if (mGoodsVideoRefreshLayout != null) {
+                        mGoodsVideoRefreshLayout.finishLoadmore();
+                    }
                 }
             }
         });
