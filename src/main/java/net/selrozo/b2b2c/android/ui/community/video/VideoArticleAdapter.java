@@ -99,8 +99,8 @@ public class VideoArticleAdapter extends RecyclerView.Adapter<VideoArticleAdapte
         holder.mTvUserName.setText(videoArticleItemBean.getAuthorName());
         holder.mTvVideoTitle.setText(videoArticleItemBean.getTitle());
         int likeNum = videoArticleItemBean.getLikeNum();
-        // Zero likes show the text "赞" instead of a number. The like callback depends on this when
-        // it reads the count back from the view.
+        // Zero likes show the text "赞" instead of a number. The like callback writes the same text
+        // when the count drops to 0.
         holder.mTvLikeNum.setText(likeNum == 0 ? "赞" : (likeNum + ""));
         holder.mIvLike.setImageDrawable(context.getResources().getDrawable(videoArticleItemBean.getLikeFlag() == 0 ? R.drawable.icon_article_like_white : R.drawable.icon_article_like_selected));
         holder.ll_like.setOnClickListener(new View.OnClickListener() {
@@ -108,21 +108,17 @@ public class VideoArticleAdapter extends RecyclerView.Adapter<VideoArticleAdapte
             public void onClick(View v) {
                 MobclickAgent.onEvent(context, "community_likeButton");
                 // A new presenter is made for each tap. On success, the count is taken from the
-                // on-screen text, not from the bean.
+                // bean, and the views change only while this holder still shows that bean.
                 CommunityPresenter presenter = new CommunityPresenter(new AddArticleLikeView() {
                     @Override
                     public void addArticleLikeSuccess(AddArticleLikeBean addArticleLikeBean) {
                         String likeText = "赞";
-                        String text = holder.mTvLikeNum.getText().toString().trim();
-                        int like = 0;
-
-                        try {
-                            // "赞" or text that cannot be parsed both count as 0.
-                            like = !TextUtils.equals(likeText, text) ? Integer.parseInt(text) : 0;
-                        } catch (Exception e) {
-                        }
-                        // A bean with likeFlag 1 treats the success as an unlike. If the shown
-                        // count is already 0, it reports failure and changes nothing.
+                        int like = videoArticleItemBean.getLikeNum();
+                        int pos = holder.getAdapterPosition();
+                        boolean bound = pos != RecyclerView.NO_POSITION && videoArticleList != null
+                                && pos < videoArticleList.size() && videoArticleList.get(pos) == videoArticleItemBean;
+                        // A bean with likeFlag 1 treats the success as an unlike. If its count
+                        // is already 0, it reports failure and changes nothing.
                         if (videoArticleItemBean.getLikeFlag() == 1) {
                             if (like == 0) {
                                 TToast.showShort(context, "操作失败，请稍后重试");
@@ -130,16 +126,22 @@ public class VideoArticleAdapter extends RecyclerView.Adapter<VideoArticleAdapte
                             }
                             like--;
                             videoArticleItemBean.setLikeFlag(0);
-                            holder.mIvLike.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_article_like_white));
+                            if (bound) {
+                                holder.mIvLike.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_article_like_white));
+                            }
                         } else {
                             like++;
                             videoArticleItemBean.setLikeFlag(1);
-                            holder.mIvLike.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_article_like_selected));
+                            if (bound) {
+                                holder.mIvLike.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_article_like_selected));
+                            }
                         }
                         // Bean and view are updated together, so a later rebind shows the same
                         // state.
                         videoArticleItemBean.setLikeNum(like);
-                        holder.mTvLikeNum.setText(like != 0 ? (like + "") : likeText);
+                        if (bound) {
+                            holder.mTvLikeNum.setText(like != 0 ? (like + "") : likeText);
+                        }
                     }
 
                     @Override
