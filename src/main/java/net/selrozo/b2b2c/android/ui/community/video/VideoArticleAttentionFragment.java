@@ -120,7 +120,9 @@ public class VideoArticleAttentionFragment extends BaseFragment {
         mGetRecommendAuthorListPresenter = new CommunityPresenter(new GetRecommendAuthorView() {
             @Override
             public void getRecommendAuthorSuccess(GetRecommendAuthorBean getRecommendAuthorBean) {
-                authorList.clear();
+                if (authorList != null) {
+                    authorList.clear();
+                }
 
                 // The clear above empties the old list. From here on the field points at the
                 // server's list.
@@ -140,7 +142,9 @@ public class VideoArticleAttentionFragment extends BaseFragment {
 
             @Override
             public void getRecommendAuthorFail(String error) {
-                authorList.clear();
+                if (authorList != null) {
+                    authorList.clear();
+                }
                 mAttentionVideoArticleAdapter.updateHeaderList(authorList);
                 //请求关注的列表数据
                 showLoadingDialog(context);
@@ -175,7 +179,9 @@ public class VideoArticleAttentionFragment extends BaseFragment {
                     }
                     articleList.clear();
                 } else if (state == LOADMORE_REQUEST) {
-                    mAttentionRefreshLayout.finishLoadmore();
+                    if (mAttentionRefreshLayout != null) {
+                        mAttentionRefreshLayout.finishLoadmore();
+                    }
                 }
 
                 if (dataList != null) {
@@ -191,7 +197,10 @@ public class VideoArticleAttentionFragment extends BaseFragment {
                 if (state == NORMAL_REQUEST || state == REFRESH_REQUEST) {
                     showStateLayout(REQUEST_ERROR);
                 } else if (state == LOADMORE_REQUEST) {
-                    mAttentionRefreshLayout.finishLoadmore();
+                    page--;
+                    if (mAttentionRefreshLayout != null) {
+                        mAttentionRefreshLayout.finishLoadmore();
+                    }
                 }
             }
         });
