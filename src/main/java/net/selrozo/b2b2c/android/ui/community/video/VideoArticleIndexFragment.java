@@ -2,6 +2,7 @@ package net.selrozo.b2b2c.android.ui.community.video;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.view.LayoutInflater;
@@ -54,6 +55,7 @@ public class VideoArticleIndexFragment extends BaseFragment {
     private int state = NORMAL_REQUEST; //当前的请求状态
     private int page = 1;              //当前页码
     private boolean mHasMore;
+    private final Handler mRefreshHandler = new Handler(Looper.getMainLooper());
 
     // 分类 ID
     private int mCategoryId = -1000;
@@ -111,10 +113,11 @@ public class VideoArticleIndexFragment extends BaseFragment {
 
             @Override
             public void getVideoArticleListFail(String error) {
-                // A load-more failure only closes the footer; page is not decremented.
+                // A load-more failure closes the footer and steps page back so it is requested again.
                 if (state == NORMAL_REQUEST || state == REFRESH_REQUEST) {
                     showStateLayout(REQUEST_ERROR);
                 } else if (state == LOADMORE_REQUEST) {
+                    page--;
                     mGoodsVideoRefreshLayout.finishLoadmore();
                 }
             }
@@ -128,7 +131,7 @@ public class VideoArticleIndexFragment extends BaseFragment {
             @Override
             public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
                 // The refresh is sent 2000 ms after the pull, after the header closes.
-                new Handler().postDelayed(new Runnable() {
+                mRefreshHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         refreshLayout.finishRefreshing();
@@ -173,6 +176,15 @@ public class VideoArticleIndexFragment extends BaseFragment {
         if(mCategoryId == -1000){
             showStateLayout(REQUEST_ERROR);
         }else{
+            View.OnClickListener reloadListener = new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    showStateLayout(HAS_DATE);
+                    normalRequestList();
+                }
+            };
+            mTvReload.setOnClickListener(reloadListener);
+            mRlEmptyLayout.setOnClickListener(reloadListener);
             showStateLayout(HAS_DATE);
             normalRequestList();
         }
@@ -191,6 +203,7 @@ public class VideoArticleIndexFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mRefreshHandler.removeCallbacksAndMessages(null);
         mUnbinder.unbind();
     }
 
