@@ -422,9 +422,12 @@ public class VideoArticlePlayerActivity extends BaseActivity {
             @Override
             public void releaseCommentSuccess(OperationResultBean bean) {
                 TToast.showShort(VideoArticlePlayerActivity.this, "评论成功");
-                // The count starts from the bean's comment number, and the bean is not updated
-                // here.
-                int commentNum = mVideoArticleItemBean.getCommentNum();
+                // The count is read back from the text view. Text that doesn't parse counts as 0.
+                int commentNum = 0;
+                try {
+                    commentNum = Integer.parseInt(mTvVideoComment.getText().toString().trim());
+                } catch (Exception ignored) {
+                }
                 commentNum++;
                 mTvVideoComment.setText(commentNum + "");
                 if (mLittleVideoCommentDialog != null) {
@@ -698,6 +701,14 @@ public class VideoArticlePlayerActivity extends BaseActivity {
     };
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        if (mFvvPlayer != null) {
+            playTime = mFvvPlayer.getCurrentPosition();
+        }
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // The play icon is hidden on every resume, even if playback is paused.
@@ -833,14 +844,17 @@ public class VideoArticlePlayerActivity extends BaseActivity {
                 context.startActivity(intent);
                 break;
             case R.id.rl_bottom_layout:
-                // With goods, the detail dialog is built once with mGoodDetailVo as it is at the
-                // first tap. Without goods, tapping expands the full title, but only when the
+                // With goods, the detail dialog is kept once it has been built with mGoodDetailVo
+                // present. Without goods, tapping expands the full title, but only when the
                 // "more" icon is showing.
                 if (mVideoArticleItemBean != null && mVideoArticleItemBean.getCommonId() > 0) {
                     if (mGoodMaterialDetailDialog == null) {
                         mGoodMaterialDetailDialog = new GoodMaterialDetailDialog(this, mGoodDetailVo, mVideoArticleItemBean);
                     }
                     mGoodMaterialDetailDialog.show();
+                    if (mGoodDetailVo == null) {
+                        mGoodMaterialDetailDialog = null;
+                    }
                 } else if (mVideoArticleItemBean == null || mVideoArticleItemBean.getCommonId() == 0) {
                     if (mIvTextMore != null && mIvTextMore.getVisibility() == View.VISIBLE) {
                         if (tv_all != null && tv_all.getVisibility() == View.GONE) {
