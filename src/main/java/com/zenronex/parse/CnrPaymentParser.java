@@ -46,7 +46,7 @@ public class CnrPaymentParser implements IParser {
             JSONObject errorObj = jsonObj.optJSONObject("error");
             // On error only errorText is set; the lists stay empty and the other fields are not
             // touched.
-            paymentBean.errorText = errorObj.optString("text");
+            paymentBean.errorText = errorObj != null ? errorObj.optString("text") : "error";
         } else {
             paymentBean.invoicetext = jsonObj.optString("invoicetext");
             // Sections are read in config order, and unmatched ids are ignored. If an id is listed
@@ -190,9 +190,15 @@ public class CnrPaymentParser implements IParser {
                         JSONObject productlist = tempArray.getJSONObject(i);
                         product.name = productlist.optString("name");
                         JSONObject tempObj = productlist.optJSONObject("price1");
+                        if (tempObj == null) {
+                            tempObj = new JSONObject();
+                        }
                         product.price1_laber = tempObj.optString("name");
                         product.price1 = tempObj.optString("value");
                         tempObj = productlist.optJSONObject("price2");
+                        if (tempObj == null) {
+                            tempObj = new JSONObject();
+                        }
                         product.price2_laber = tempObj.optString("name");
                         product.price2 = tempObj.optString("value");
                         String isGift = productlist.optString("isGift");
