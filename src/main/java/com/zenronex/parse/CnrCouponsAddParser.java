@@ -52,7 +52,7 @@ public class CnrCouponsAddParser implements IParser{
 				jsonTemp = jsonBoot.optJSONObject("error");
 				// The error text replaces response, so callers read the message from the same
 				// field.
-				bean.response = jsonTemp.optString("text");
+				bean.response = jsonTemp != null ? jsonTemp.optString("text") : responseStr.trim();
 			}
 		}
 		return bean;
