@@ -140,6 +140,31 @@ class OrderJobTest : JobTestSupport() {
         assertTrue(ShopBackend.received("/invoice/SO20240501001.pdf").isNotEmpty())
     }
 
+    /** J21: the invoice dialog, recreated with its screen on rotation, still closes on its button. */
+    @Test
+    fun invoiceDialogClosesAfterRotation() {
+        loginSeedMember()
+        val ctl = Robolectric.buildActivity(OrderDetailsActivity::class.java, Intent().putExtra("args0", "SO20240501001")).setup()
+        waitFor { find(ctl.get().window.decorView, "已签收") }
+        click(ctl.get().window.decorView, "发票信息")
+        waitFor { ctl.get().supportFragmentManager.fragments.firstOrNull { it is OrderInvoiceInfoDialog && it.view != null } }
+        ctl.recreate()
+        val dialog = waitFor { ctl.get().supportFragmentManager.fragments.firstOrNull { it is OrderInvoiceInfoDialog && it.view != null } }!!
+        click(dialog.requireView(), "知道了")
+        waitFor { ctl.get().supportFragmentManager.fragments.none { it is OrderInvoiceInfoDialog } }
+    }
+
+    /** J21: the delivered order's 更多 opens its popup above the button, inside the screen. */
+    @Test
+    fun moreButtonPopupIsOnScreen() {
+        loginSeedMember()
+        val det = deliveredOrder()
+        click(det.window.decorView, "更多")
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        val shownAt = popup.contentView.rootView.layoutParams as android.view.WindowManager.LayoutParams
+        assertTrue(shownAt.y + popup.height <= det.resources.displayMetrics.heightPixels)
+    }
+
     /** J22: evaluate the delivered goods, view the evaluation, delete it. */
     @Test
     fun deliveredGoodsAreEvaluatedViewedAndDeleted() {
