@@ -165,6 +165,19 @@ class OrderJobTest : JobTestSupport() {
         assertTrue(shownAt.y + popup.height <= det.resources.displayMetrics.heightPixels)
     }
 
+    /** J21: a quick double tap on the invoice row opens its dialog once instead of crashing. */
+    @Test
+    fun doubleTapOnInvoiceOpensOneDialog() {
+        loginSeedMember()
+        val det = deliveredOrder()
+        var row: android.view.View = find(det.window.decorView, "发票信息")!!
+        while (!row.isClickable) row = row.parent as android.view.View
+        row.performClick()
+        row.performClick()
+        waitFor { det.supportFragmentManager.fragments.firstOrNull { it is OrderInvoiceInfoDialog && it.view != null } }
+        assertEquals(1, det.supportFragmentManager.fragments.count { it is OrderInvoiceInfoDialog })
+    }
+
     /** J22: evaluate the delivered goods, view the evaluation, delete it. */
     @Test
     fun deliveredGoodsAreEvaluatedViewedAndDeleted() {
