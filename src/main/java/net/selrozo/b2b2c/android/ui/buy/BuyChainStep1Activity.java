@@ -682,6 +682,8 @@ public class BuyChainStep1Activity extends BaseActivity {
                 mDialog.setDisableCouponVolist(disableCouponVoList);
                 break;
             case R.id.btnCommitOrder:
+                buyChainStepCommitBean.setMobile(tvPhoneContent.getText().toString());
+                buyChainStepCommitBean.setRealName(tvNameContent.getText().toString());
                 requestSaveOrder(buyChainStepCommitBean);
                 break;
             default:
