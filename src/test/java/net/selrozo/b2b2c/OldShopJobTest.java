@@ -255,6 +255,23 @@ public class OldShopJobTest extends OldJobTestSupport {
     }
 
     @Test
+    public void aVirtualOrderIsSentWithThePhoneSavedOnItsConfirmPage() throws Exception {
+        login("13800000001");
+        GoodHelper.buyNowVirtual(Robolectric.buildActivity(FragmentActivity.class).setup().get(),
+                MyShopApplication.getInstance().getToken(), "[{\"goodsId\":100401,\"buyNum\":2}]", 0);
+        Activity confirm = next();
+        waitFor(() -> find(root(confirm), "实付款：¥90.00"));
+        confirm.findViewById(R.id.ivPhoneEdit).performClick();
+        settle();
+        ((EditText) confirm.findViewById(R.id.etPhoneEdit)).setText("13911112222");
+        confirm.findViewById(R.id.btnSavePhone).performClick();
+        settle();
+        confirm.findViewById(R.id.btnCommitOrder).performClick();
+        String sent = URLDecoder.decode(waitFor(() -> ShopBackend.received("/member/buy/virtual/step2").stream().findFirst().orElse(null)).body(), "UTF-8");
+        assertTrue(sent, sent.contains("\"mobile\":\"13911112222\""));
+    }
+
+    @Test
     public void aGroupBuyIsChargedTheGroupPriceAndAReservationAsksItsDeposit() {
         login("13800000001");
         // what the group page's 我要开团 (3人团 ¥35.90, single price ¥45.00) calls
@@ -349,6 +366,23 @@ public class OldShopJobTest extends OldJobTestSupport {
         confirm.findViewById(R.id.btnCommitOrder).performClick();
         String sent = URLDecoder.decode(waitFor(() -> ShopBackend.received("/member/buy/chain/step2").stream().findFirst().orElse(null)).body(), "UTF-8");
         assertTrue(sent, sent.contains("\"receiverMessage\":\"下午来取\",\"takeId\":1"));
+    }
+
+    @Test
+    public void aChainOrderIsSentWithThePhoneSavedOnItsConfirmPage() throws Exception {
+        login("13800000001");
+        Activity chain = start(new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity.class).putExtra("chainId", 1));
+        ((ShopDetailActivity) chain).navigateToBuyChainStep1(1, "[{\"goodsId\":100101,\"buyNum\":1}]");
+        Activity confirm = next();
+        waitFor(() -> find(root(confirm), "请选择配送时间"));
+        confirm.findViewById(R.id.ivPhoneEdit).performClick();
+        settle();
+        ((EditText) confirm.findViewById(R.id.etPhoneEdit)).setText("13911112222");
+        confirm.findViewById(R.id.btnSavePhone).performClick();
+        settle();
+        confirm.findViewById(R.id.btnCommitOrder).performClick();
+        String sent = URLDecoder.decode(waitFor(() -> ShopBackend.received("/member/buy/chain/step2").stream().findFirst().orElse(null)).body(), "UTF-8");
+        assertTrue(sent, sent.contains("\"mobile\":\"13911112222\""));
     }
 
     /**
