@@ -369,6 +369,21 @@ public class OldShopJobTest extends OldJobTestSupport {
     }
 
     @Test
+    public void aChainMessageClearedBeforeSubmittingIsNotSent() throws Exception {
+        login("13800000001");
+        Activity chain = start(new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity.class).putExtra("chainId", 1));
+        ((ShopDetailActivity) chain).navigateToBuyChainStep1(1, "[{\"goodsId\":100101,\"buyNum\":1}]");
+        Activity confirm = next();
+        waitFor(() -> find(root(confirm), "请选择配送时间"));
+        EditText message = confirm.findViewById(R.id.etStoreMsg);
+        message.setText("下午来取");
+        message.setText("");
+        confirm.findViewById(R.id.btnCommitOrder).performClick();
+        String sent = URLDecoder.decode(waitFor(() -> ShopBackend.received("/member/buy/chain/step2").stream().findFirst().orElse(null)).body(), "UTF-8");
+        assertTrue(sent, sent.contains("\"receiverMessage\":\"\""));
+    }
+
+    @Test
     public void aChainOrderIsSentWithThePhoneSavedOnItsConfirmPage() throws Exception {
         login("13800000001");
         Activity chain = start(new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity.class).putExtra("chainId", 1));
