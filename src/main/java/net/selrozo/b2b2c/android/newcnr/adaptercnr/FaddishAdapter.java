@@ -333,15 +333,14 @@ public class FaddishAdapter extends RecyclerView.Adapter {
             startBtTime = faddishTomorrowTimeBean.getTommorowScheduleStartTime();
             endBtTime = faddishTomorrowTimeBean.getTommorowScheduleEndTime();
 
-            // Counts down to tomorrow's start time. It does not stop at zero. Past the start, diff
-            // turns negative and Java's truncating division gives negative parts. For example,
-            // -5000 ms shows "00", "00", "-5".
+            // Counts down to tomorrow's start time. It stops at zero, so past the start it keeps
+            // showing "00", "00", "0".
             runnableButtom = new Runnable() {
                 @Override
                 public void run() {
                     if (mActivity != null && !mActivity.isAcDestory()) {
                         nowBtTime += 1000;
-                        long diff = startBtTime - nowBtTime;
+                        long diff = Math.max(0, startBtTime - nowBtTime);
                         int h = (int) (diff / (HOUR));
                         int m = (int) ((diff % (HOUR)) / MINUTE);
                         int s = (int) (diff % (MINUTE)) / 1000;
