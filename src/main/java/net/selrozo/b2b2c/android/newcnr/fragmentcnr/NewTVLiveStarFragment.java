@@ -170,6 +170,9 @@ public class NewTVLiveStarFragment extends BaseFragment {
                 super.onError(call, e, id);
                 dissMissLoadingDialog();
                 loading = false;
+                if (curpage > 1) {
+                    curpage--;
+                }
                 initListView(mBeanList);
             }
 
