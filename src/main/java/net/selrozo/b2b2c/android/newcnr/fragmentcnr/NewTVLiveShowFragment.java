@@ -151,8 +151,12 @@ public class NewTVLiveShowFragment extends BaseFragment {
             public void error(Call call, Exception e, int id) {
                 super.error(call, e, id);
                 dissMissLoadingDialog();
-                // Clearing the flag lets the next bottom scroll send a new request.
+                // Clearing the flag lets the next bottom scroll send a new request for the same
+                // page.
                 loading = false;
+                if (curpage > 1) {
+                    curpage--;
+                }
             }
 
             @Override
