@@ -221,7 +221,8 @@ public class SpecialActivity extends BaseActivity {
                     lastTime = mGetRedRainInfo.getActiveDistanceEndTime();
                     // Starts the one-second countdown that decides when to open the red packet
                     // rain.
-                    mLastHandler.postDelayed(mRunnable, 1000);
+                    if (mLastHandler != null)
+                        mLastHandler.postDelayed(mRunnable, 1000);
                 }
             }
 
