@@ -132,7 +132,9 @@ public class TVLivingActivity extends BaseActivity {
                         && getRedRainInfo.getActiveId() != application.getCloseActivityId()) {
                     mGetRedRainInfo = getRedRainInfo;
                     lastTime = mGetRedRainInfo.getActiveDistanceEndTime();
-                    mLastHandler.postDelayed(mRunnable, 1000);
+                    if (mLastHandler != null) {
+                        mLastHandler.postDelayed(mRunnable, 1000);
+                    }
                 }
             }
 
