@@ -111,7 +111,8 @@ public class RedPackageHomeActivity extends BaseActivity {
                     }
                     // A zero delay runs the first tick at once. It decrements before drawing, so
                     // the first value shown is one second less than lastTime.
-                    mLastHandler.postDelayed(mRunnable,0);
+                    if(mLastHandler!=null)
+                        mLastHandler.postDelayed(mRunnable,0);
                     // Uses the presenter assigned after the info request below. This relies on the
                     // callback arriving only after onCreate has assigned it.
                     mGetCollectionListPresenter.getCollectionPackageList(RedPackageHomeActivity.this, application.getToken(), redRainInfo.getActiveId() + "", 1, 20);
