@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.Utils;
 import com.google.android.material.tabs.TabLayout;
@@ -145,6 +147,21 @@ public class OldHomeJobTest extends OldJobTestSupport {
         Activity again = start(intent);
         again.findViewById(R.id.advertising_skip).performClick();
         assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void fullScreenAdBannerPageOpensItsOwnTarget() {
+        String img = ShopBackend.base() + "img/ad.png";
+        AdvertisingBean.DatasBean ads = new Gson().fromJson("{\"fullScreen\":["
+                + "{\"imageUrl\":\"" + img + "\",\"enableEveryTime\":1},"
+                + "{\"imageUrl\":\"" + img + "\",\"type\":\"goods\",\"data\":\"1007\",\"enableEveryTime\":1}]}",
+                AdvertisingBean.DatasBean.class);
+        Activity ad = start(new Intent(RuntimeEnvironment.getApplication(), HomeAdvertisingActivity.class).putExtra("advertisinglist", ads));
+        ViewPager pages = (ViewPager) ((ViewGroup) ad.findViewById(R.id.circular_banner)).getChildAt(0);
+        pages.setCurrentItem(1, false);
+        settle();
+        pages.getChildAt(1).performClick();
+        assertEquals(1007, startedIntent().getIntExtra(GoodDetailsActivity.COMMONID, 0));
     }
 
     @Test
