@@ -105,7 +105,9 @@ public class VideoArticleIndexFragment extends BaseFragment {
                         mVideoArticleAdapter.setVideoArticleList(dataList);
                     }
                 } else if (state == LOADMORE_REQUEST) {
-                    mGoodsVideoRefreshLayout.finishLoadmore();
+                    if (mGoodsVideoRefreshLayout != null) {
+                        mGoodsVideoRefreshLayout.finishLoadmore();
+                    }
                     // Load-more appends the page to the adapter's current items.
                     mVideoArticleAdapter.addVideoArticleList(dataList);
                 }
@@ -118,7 +120,9 @@ public class VideoArticleIndexFragment extends BaseFragment {
                     showStateLayout(REQUEST_ERROR);
                 } else if (state == LOADMORE_REQUEST) {
                     page--;
-                    mGoodsVideoRefreshLayout.finishLoadmore();
+                    if (mGoodsVideoRefreshLayout != null) {
+                        mGoodsVideoRefreshLayout.finishLoadmore();
+                    }
                 }
             }
         });
