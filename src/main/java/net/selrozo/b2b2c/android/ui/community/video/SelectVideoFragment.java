@@ -2,6 +2,7 @@ package net.selrozo.b2b2c.android.ui.community.video;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -65,6 +66,7 @@ public class SelectVideoFragment extends BaseFragment {
     private int state = NORMAL_REQUEST;
     private int page = 1;
     private boolean mHasMore;
+    private final Handler mRefreshHandler = new Handler(Looper.getMainLooper());
 
     private Unbinder mUnbinder;
 
@@ -145,7 +147,7 @@ public class SelectVideoFragment extends BaseFragment {
             public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
                 // The 2000 ms delay runs on the main-thread Handler; the header closes before the
                 // new page 1 request goes out.
-                new Handler().postDelayed(new Runnable() {
+                mRefreshHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         refreshLayout.finishRefreshing();
@@ -183,6 +185,15 @@ public class SelectVideoFragment extends BaseFragment {
                 }
             }
         });
+        View.OnClickListener reloadListener = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showStateLayout(HAS_DATE);
+                normalRequestList();
+            }
+        };
+        mTvReload.setOnClickListener(reloadListener);
+        mRlEmptyLayout.setOnClickListener(reloadListener);
         showStateLayout(HAS_DATE);
         normalRequestList();
     }
@@ -202,6 +213,7 @@ public class SelectVideoFragment extends BaseFragment {
         super.onDestroyView();
         // Nulls the bound views; showStateLayout checks for null so callbacks that arrive late
         // return without touching them.
+        mRefreshHandler.removeCallbacksAndMessages(null);
         mUnbinder.unbind();
     }
 
