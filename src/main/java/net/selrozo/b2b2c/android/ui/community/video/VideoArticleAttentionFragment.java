@@ -2,6 +2,7 @@ package net.selrozo.b2b2c.android.ui.community.video;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -79,6 +80,7 @@ public class VideoArticleAttentionFragment extends BaseFragment {
      * This is taken from the last page entity. onLoadMore sends a request only while it is true.
      */
     private boolean mHasMore;
+    private final Handler mRefreshHandler = new Handler(Looper.getMainLooper());
     /**
      * Pages start at 1. NORMAL and REFRESH reset this to 1; load-more increments it before
      * sending.
@@ -216,7 +218,7 @@ public class VideoArticleAttentionFragment extends BaseFragment {
             public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
                 // The request goes out 2000 ms after the pull, and the header closes just before
                 // it. Unlike the first load, no loading dialog is shown.
-                new Handler().postDelayed(new Runnable() {
+                mRefreshHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         refreshLayout.finishRefreshing();
@@ -274,6 +276,7 @@ public class VideoArticleAttentionFragment extends BaseFragment {
         super.onDestroyView();
         // This nulls the bound views. A showStateLayout call arriving later throws inside its
         // catch, so it has no visible effect.
+        mRefreshHandler.removeCallbacksAndMessages(null);
         mUnbinder.unbind();
     }
 
