@@ -2,6 +2,7 @@ package net.selrozo.b2b2c.android.ui.community;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.view.LayoutInflater;
@@ -45,6 +46,7 @@ public class XPLiveCircleFragment extends BaseFragment {
     private int state = NORMAL_REQUEST; //请求类型
     private int page = 1;
     private boolean mHasMore;//是否还有下一页数据
+    private final Handler mRefreshHandler = new Handler(Looper.getMainLooper());
 
     private CommunityPresenter mGetXPLiveCircleListPresenter;
     RecyclerView mRvXpLive;
@@ -149,7 +151,7 @@ public class XPLiveCircleFragment extends BaseFragment {
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 // The refresh request is sent one second after the pull. State and page are set
                 // inside the delayed task, not at pull time.
-                new Handler().postDelayed(new Runnable() {
+                mRefreshHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         state = REFRESH_REQUEST;
@@ -214,6 +216,7 @@ public class XPLiveCircleFragment extends BaseFragment {
         super.onDestroyView();
         // Bound view fields are null after this call. showStateLayout checks them for callbacks
         // that arrive later.
+        mRefreshHandler.removeCallbacksAndMessages(null);
         mUnbinder.unbind();
     }
 
