@@ -143,6 +143,9 @@ public class DraftsFragment extends BaseFragment {
             public void fail(final String message) {
                 super.fail(message);
                 dissMissLoadingDialog();
+                if (currentPage > 1) {
+                    currentPage--;
+                }
             }
         }, params);
     }
