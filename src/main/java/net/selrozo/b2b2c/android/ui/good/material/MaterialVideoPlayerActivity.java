@@ -508,6 +508,13 @@ public class MaterialVideoPlayerActivity extends BaseActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        if (mFvvPlayer != null)
+            playTime = mFvvPlayer.getCurrentPosition();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         if (mIvPlayer != null)
