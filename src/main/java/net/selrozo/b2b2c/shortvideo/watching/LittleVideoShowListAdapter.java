@@ -126,6 +126,11 @@ public class LittleVideoShowListAdapter extends RecyclerView.Adapter<LittleVideo
 
                         littleVideoArticleBean.setLikeNum(isLiked == 0 ? (likeNum + 1) : (likeNum - 1 > 0 ? likeNum - 1 : 0));
                         littleVideoArticleBean.setIsLike(isLiked == 0 ? 1 : 0);
+                        int pos = holder.getAdapterPosition();
+                        if (pos == RecyclerView.NO_POSITION || pos >= mAdvertorialArticleList.size()
+                                || mAdvertorialArticleList.get(pos) != littleVideoArticleBean) {
+                            return;
+                        }
 
                         holder.mTvLikeNum.setText(littleVideoArticleBean.getLikeNum() <= 0 ? "赞" :
                                 littleVideoArticleBean.getLikeNum() + "");
