@@ -109,6 +109,11 @@ public class LittleVideoAttentionArticleListAdapter extends BaseLittleVideoArtic
                             // stays at 0.
                             littleVideoArticleBean.setLikeNum(isLike==0?++likeNum:--likeNum<=0?0:likeNum);
                             littleVideoArticleBean.setIsLike(isLike==0?1:0);
+                            int pos = getRealPosition(holder);
+                            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION || pos < 0 || pos >= getData().size()
+                                    || getData().get(pos) != littleVideoArticleBean) {
+                                return;
+                            }
                             holder.mTvLikeNum.setText(littleVideoArticleBean.getLikeNum() <=0?"赞":littleVideoArticleBean.getLikeNum()+"");
                             holder.mIvLike.setImageDrawable(mContext.getResources().getDrawable(littleVideoArticleBean.getIsLike()==1?R.drawable.icon_video_like:R.drawable.icon_video_unlike));
                         }
