@@ -125,7 +125,9 @@ public class LittleVideoArticleAttentionFragment extends BaseFragment {
         mGetRecommendAuthorListPresenter = new CommunityPresenter(new GetRecommendAuthorView() {
             @Override
             public void getRecommendAuthorSuccess(GetRecommendAuthorBean data) {
-                authorList.clear();
+                if (authorList != null) {
+                    authorList.clear();
+                }
                 // The response may be null; the check below treats null and empty alike and drops
                 // the header.
                 authorList = data.getAuthorRecommendList();
@@ -145,7 +147,9 @@ public class LittleVideoArticleAttentionFragment extends BaseFragment {
 
             @Override
             public void getRecommendAuthorFail(String msg) {
-                authorList.clear();
+                if (authorList != null) {
+                    authorList.clear();
+                }
                 hasHeaderView = false;
                 mLittleVieoAttentionArticleListAdapter.setHeaderView(null);
                 showLoadingDialog(context);
@@ -216,7 +220,8 @@ public class LittleVideoArticleAttentionFragment extends BaseFragment {
                     }
                 } else {
                     // A load-more failure leaves the loaded items on screen and shows no error
-                    // layout.
+                    // layout; the page is stepped back so it is requested again.
+                    page--;
                     mAttentionRefreshLayout.setVisibility(View.VISIBLE);
                     ll_error_layout.setVisibility(View.GONE);
                     mLlEmptyLayout.setVisibility(View.GONE);
