@@ -9,8 +9,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +32,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import net.selrozo.b2b2c.android.common.MyShopApplication;
 import net.selrozo.b2b2c.android.ui.community.ui.ArticlePageActivity;
+import net.selrozo.b2b2c.android.ui.community.ui.ExpertHomePage;
 import net.selrozo.b2b2c.android.ui.community.ui.ReleaseArticleActivity;
+import net.selrozo.b2b2c.android.ui.community.video.VideoArticlePlayerActivity;
 import net.selrozo.b2b2c.android.ui.good.GoodDetailsActivity;
 import net.selrozo.b2b2c.android.ui.good.MaterialGoodsVideoPlayerActivity;
 import net.selrozo.b2b2c.android.ui.material.MaterialGroupActivity;
@@ -126,6 +130,28 @@ public class OldContentJobTest extends OldJobTestSupport {
     }
 
     @Test
+    public void anAuthorsCollectedMaterialAndArticleOfferToUncollectOnTheirMoreMenu() {
+        login("13800000001");
+        String token = MyShopApplication.getInstance().getToken();
+        post("/material/collect/add", "token=" + token + "&materialId=7001");
+        post("/advertorial/article/collect", "token=" + token + "&articleId=3001");
+        Activity home = start(new Intent(RuntimeEnvironment.getApplication(), ExpertHomePage.class).putExtra("key_of_homepage", "20001"));
+        View material = waitFor(() -> find(root(home), "每日坚果礼盒，30袋装，送礼自用都合适。"));
+        while (material.findViewById(R.id.iv_more_false) == null) material = (View) material.getParent();
+        material.findViewById(R.id.iv_more_false).performClick();
+        Dialog more = waitFor(OldJobTestSupport::shownDialog);
+        assertEquals("取消收藏", ((TextView) more.findViewById(R.id.tv_collect)).getText().toString());
+        more.dismiss();
+
+        click(root(home), "心得");
+        View article = waitFor(() -> find(root(home), "一盒坚果吃出好心情"));
+        while (article.findViewById(R.id.iv_more) == null) article = (View) article.getParent();
+        article.findViewById(R.id.iv_more).performClick();
+        more = waitFor(OldJobTestSupport::shownDialog);
+        assertEquals("取消收藏", ((TextView) more.findViewById(R.id.tv_collect)).getText().toString());
+    }
+
+    @Test
     public void aPhoneRechargeIsPickedAndItsOrderStaysUnpaid() {
         login("13800000001");
         Activity recharge = start(new Intent(RuntimeEnvironment.getApplication(), RechargeActivity.class));
@@ -210,6 +236,25 @@ public class OldContentJobTest extends OldJobTestSupport {
         comments.findViewById(R.id.tv_send_comment).performClick();
         waitFor(() -> ShopBackend.received("/advertorial/article/comment/add").size() == 1);
         assertTrue(ShopBackend.received("/advertorial/article/comment/add").get(0).body().contains("articleId=3004"));
+    }
+
+    @Test
+    public void twoCommentsOnAVideoArticleRaiseItsCountByTwo() {
+        login("13800000001");
+        Activity player = start(new Intent(RuntimeEnvironment.getApplication(), VideoArticlePlayerActivity.class).putExtra("articleId", 3005));
+        TextView count = player.findViewById(R.id.tv_video_comment);
+        waitFor(() -> find(root(player), "收纳箱折叠演示"));
+        int before = Integer.parseInt(count.getText().toString());
+        player.findViewById(R.id.ll_video_comment).performClick();
+        Dialog comments = waitFor(OldJobTestSupport::shownDialog);
+        for (String comment : new String[]{"折得很快", "正好需要"}) {
+            int sent = ShopBackend.received("/advertorial/article/comment/add").size();
+            ((EditText) comments.findViewById(R.id.et_input_comment)).setText(comment);
+            comments.findViewById(R.id.tv_send_comment).performClick();
+            waitFor(() -> ShopBackend.received("/advertorial/article/comment/add").size() == sent + 1);
+            settle();
+        }
+        assertEquals(String.valueOf(before + 2), count.getText().toString());
     }
 
     @Test
