@@ -141,7 +141,9 @@ public class GoodsVideoFragment extends BaseFragment {
                 } else {
                     // Only load-more needs this, because the refresh header is closed before its
                     // request is sent.
-                    mGoodsVideoRefreshLayout.finishLoadmore();
+                    if (mGoodsVideoRefreshLayout != null) {
+                        mGoodsVideoRefreshLayout.finishLoadmore();
+                    }
                     goodsVideoList.addAll(list);
                 }
                 // The adapter is always handed the whole accumulated list, not just the new page.
@@ -158,7 +160,9 @@ public class GoodsVideoFragment extends BaseFragment {
                 } else {
                     //加载更多失败
                     page--;
-                    mGoodsVideoRefreshLayout.finishLoadmore();
+                    if (mGoodsVideoRefreshLayout != null) {
+                        mGoodsVideoRefreshLayout.finishLoadmore();
+                    }
                 }
             }
         });
