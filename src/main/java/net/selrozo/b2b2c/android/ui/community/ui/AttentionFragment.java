@@ -274,6 +274,14 @@ public class AttentionFragment extends BaseFragment {
         showStateLayout(HAS_DATE);
         // The author request starts the chain; the article list loads from its callbacks.
         mGetRecommendAuthorListPresenter.getRecommendAuthorList(context, application.getToken());
+
+        mTvReload.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showStateLayout(HAS_DATE);
+                mGetRecommendAuthorListPresenter.getRecommendAuthorList(context, application.getToken());
+            }
+        });
     }
 
     @Override
