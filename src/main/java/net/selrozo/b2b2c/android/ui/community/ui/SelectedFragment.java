@@ -170,6 +170,14 @@ public class SelectedFragment extends BaseFragment {
         // layout is visible while loading.
         showStateLayout(HAS_DATE);
         normalRequestList();
+
+        mTvReload.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showStateLayout(HAS_DATE);
+                normalRequestList();
+            }
+        });
     }
 
     private void normalRequestList() {
