@@ -193,6 +193,14 @@ public class RecommendItemFragment extends BaseFragment {
         });
         showStateLayout(HAS_DATE);
         normalRequestList();
+
+        mTvReload.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showStateLayout(HAS_DATE);
+                normalRequestList();
+            }
+        });
     }
 
     private void normalRequestList() {
