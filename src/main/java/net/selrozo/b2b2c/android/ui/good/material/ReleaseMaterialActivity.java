@@ -488,6 +488,9 @@ public class ReleaseMaterialActivity extends BaseActivity implements UploadMedia
         if (desFile.mkdirs() || desFile.isDirectory()) {
             VideoCompressAsyncTask asyncTask = new VideoCompressAsyncTask(this);
             asyncTask.execute(srcPath, desFile.getPath());
+        } else {
+            dissMissLoadingDialog();
+            TToast.showShort(ReleaseMaterialActivity.this, "上传异常，请稍后重试");
         }
     }
 
