@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
 import net.selrozo.b2b2c.android.MainFragmentManager;
+import net.selrozo.b2b2c.android.custom.dialog.ShareDialog;
 import net.selrozo.b2b2c.android.newcnr.activitycnr.HomeAdvertisingActivity;
 import net.selrozo.b2b2c.android.newcnr.activitycnr.TodayFaddishActivity;
 import net.selrozo.b2b2c.android.newcnr.beancnr.AdvertisingBean;
@@ -44,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.ShopBackend;
 
@@ -178,6 +181,24 @@ public class OldHomeJobTest extends OldJobTestSupport {
         assertEquals(2, store.getIntExtra("storeId", 0));
         page.navigateToCategory();
         assertEquals(CategoryActivity.class.getName(), startedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void homeWebPageShareOpensTheShareSheet() throws Exception {
+        H5HomeFragment page = new H5HomeFragment(ShopBackend.base() + "tmpl/home");
+        host(page);
+        // the page's script calls in on the WebView's bridge thread, not the main one
+        Thread bridge = new Thread(() -> page.navigateToSharePicPriceUrl("每日坚果礼盒", "", "好吃不贵",
+                ShopBackend.base() + "tmpl/goods?commonId=1003&client=android"));
+        Throwable[] failed = new Throwable[1];
+        bridge.setUncaughtExceptionHandler((t, e) -> failed[0] = e);
+        bridge.start();
+        bridge.join();
+        assertEquals(null, failed[0]);
+        settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof ShareDialog);
+        assertTrue(sheet.isShowing());
     }
 
     /** A ButterKnife click turns clicks off until the main looper runs its turn-on again. */
