@@ -217,6 +217,13 @@ public class ArticleCommentActivity extends BaseActivity {
     }
 
     private void initListener() {
+        mTvReload.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showStateLayout(HAS_DATE);
+                normalRequestList();
+            }
+        });
         SoftKeyBoardListener.setListener(getWindow().getDecorView(), new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
             @Override
             public void keyBoardShow(int height) {
