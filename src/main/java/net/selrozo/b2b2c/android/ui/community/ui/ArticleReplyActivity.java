@@ -328,6 +328,13 @@ public class ArticleReplyActivity extends BaseActivity {
     }
 
     private void initListener() {
+        mTvReload.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showStateLayout(HAS_DATE);
+                normalRequestList();
+            }
+        });
         //监听键盘状态
         SoftKeyBoardListener.setListener(getWindow().getDecorView(), new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
             @Override
