@@ -198,6 +198,20 @@ public class AttentionAndFansActivity extends BaseActivity {
         } else {
             mGetFansListPresenter.getFansList(this, application.getToken(), page, mMasterId);
         }
+
+        mTvReload.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showStateLayout(HAS_DATE);
+                state = NORMAL_REQUEST;
+                page = 1;
+                if (isAttention == 0) {
+                    mGetAttentionListPresenter.getAttentionList(AttentionAndFansActivity.this, application.getToken(), page, mMasterId);
+                } else {
+                    mGetFansListPresenter.getFansList(AttentionAndFansActivity.this, application.getToken(), page, mMasterId);
+                }
+            }
+        });
     }
 
     @Override
