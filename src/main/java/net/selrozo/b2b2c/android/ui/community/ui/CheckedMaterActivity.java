@@ -151,6 +151,14 @@ public class CheckedMaterActivity extends BaseActivity {
         // no-network layout appears before a result.
         showStateLayout(HAS_DATE);
         mGetMasterListPresenter.getMasterList(CheckedMaterActivity.this,application.getToken());
+
+        mTvReload.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showStateLayout(HAS_DATE);
+                mGetMasterListPresenter.getMasterList(CheckedMaterActivity.this,application.getToken());
+            }
+        });
     }
 
     @Override
