@@ -270,6 +270,20 @@ public class SearchRelevantGoodsActivity extends BaseActivity {
     }
 
     private void initListener() {
+        mTvReload.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                state = NORMAL_REQUEST;
+                page = 1;
+                if (isSearch) {
+                    showStateLayout(HAS_SEARCH_DATE);
+                    mGetSearchGoodsListPresenter.getSearchGoodsList(SearchRelevantGoodsActivity.this, page, 10, mKeyword);
+                } else {
+                    showStateLayout(HAS_BUY_DATE);
+                    mGetBuyedGoodListPresenter.getBuyedGoodsList(SearchRelevantGoodsActivity.this, application.getToken(), page);
+                }
+            }
+        });
         mInputSearchText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
