@@ -128,7 +128,11 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
 
         refreshLayout.setOnLoadMoreListener {
             Log.d("search-cnr","listSize分页add数前${dataSearchResult.size}")
-            loadMore()
+            if (!isLoading) {
+                isLoading = true
+                videoListScrollListener?.updateLoadMore(true)
+                loadMore()
+            }
         }
 
         // Ten placeholder cards cover the result list until the first answer arrives. They are
@@ -230,8 +234,8 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
         super.createObserver()
         requestSearchViewModel.searchResult.observe(lifecycleOwner,{ dataResult->
             if(dataResult.isSuccess){
-                // Any successful answer with an empty product list shows the empty state.
-                if((dataResult.data as ProductListResult?)?.productList?.isEmpty() == true){
+                // An empty product list on the first page shows the empty state.
+                if((dataResult.data as ProductListResult?)?.productList?.isEmpty() == true && (dataResult.data as ProductListResult?)?.pageNum == 1){
                     recyclerViewSkeletonScreen.hide()
                     loadsir.showEmpty()
                 }else{
@@ -263,9 +267,11 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
                         if ((dataResult.data as ProductListResult?)!!.hasNextPage) {
                             videoListScrollListener!!.setOnPreLoadListener {
                                 Log.d("wgl","预加载")
-                                isLoading = true
-                                videoListScrollListener?.updateLoadMore(true)
-                                loadMore()
+                                if (!isLoading) {
+                                    isLoading = true
+                                    videoListScrollListener?.updateLoadMore(true)
+                                    loadMore()
+                                }
                             }
                         }else{
                             videoListScrollListener?.updateLoadMore(true)
@@ -301,6 +307,8 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
                     recyclerViewSkeletonScreen.hide()
                     loadsir.showError("网络不稳定，请点击重试")
                 }else{
+                    isLoading = false
+                    videoListScrollListener?.updateLoadMore(false)
                     refreshLayout.finishLoadMore()
                 }
             }
@@ -310,7 +318,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
             if(it.isSuccess){
 
                 searchRelevanceAdapter.setList((it.data as SearchAssociation?)?.list)
-                if((it.data as SearchAssociation?)?.list!!.isNotEmpty()){
+                if((it.data as SearchAssociation?)?.list?.isNotEmpty() == true){
                     loadsir.showSuccess()
                     mViewBind.rvSearchResultRelevance.visibility = View.VISIBLE
                     searchRelevanceAdapter.notifyDataSetChanged()
