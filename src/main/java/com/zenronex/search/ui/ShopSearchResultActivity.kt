@@ -386,7 +386,7 @@ class ShopSearchResultActivity : BaseActivity<ActivityShopSearchResultBinding>()
                 searchRelevanceAdapter.setList(result.data?.list)
 
                 // A non-empty suggestion list shows the overlay. An empty one hides it.
-                if (result.data?.list!!.size > 0) {
+                if ((result.data?.list?.size ?: 0) > 0) {
                     loadsir.showSuccess()
                     mViewBind.rvSearchResultRelevance.visibility = View.VISIBLE
                     searchRelevanceAdapter.notifyDataSetChanged()
