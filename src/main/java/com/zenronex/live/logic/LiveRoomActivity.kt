@@ -255,7 +255,7 @@ class LiveRoomActivity : BaseActivity<ActivityLiveBinding>() {
                         mViewBind.svContent.translationX = (resources.displayMetrics.widthPixels + deltaX).toFloat()
                     }
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     // Snap threshold uses integer math: 1080 * 2 / 3 = 720. Released left of 720
                     // px, the panel settles fully on screen; otherwise it goes back off screen at
                     // 1080.
