@@ -9,6 +9,8 @@ import com.zenronex.live.model.TimMessage
 
 abstract class LiveRoomBuyingProcessor(internal val view: LiveRoomBuyingView) : BaseProcessor() {
 
+    private val handler = Handler()
+
     init {
         // The listener is registered as soon as the processor is constructed, so purchase notices
         // appear even if install() is never called.
@@ -18,8 +20,9 @@ abstract class LiveRoomBuyingProcessor(internal val view: LiveRoomBuyingView) : 
                     logi("buying: ${timMessage.explain}")
                     view.binding.buyingLayout.visibility = View.VISIBLE
                     view.binding.tvcontent.text = "${timMessage.explain?.userName}支付成功"
-                    // Hide the purchase notice again after five seconds
-                    Handler().postDelayed({ view.binding.buyingLayout.visibility = View.GONE }, 5000)
+                    // Hide the purchase notice again after five seconds; an earlier notice's hide is dropped
+                    handler.removeCallbacksAndMessages(null)
+                    handler.postDelayed({ view.binding.buyingLayout.visibility = View.GONE }, 5000)
                 }
             }
         })
