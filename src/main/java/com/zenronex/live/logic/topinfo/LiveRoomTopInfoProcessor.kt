@@ -11,6 +11,8 @@ import com.zenronex.live.model.TimMessage
  * 直播间 评论上墙处理逻辑
  */
 abstract class LiveRoomTopInfoProcessor(val view: LiveRoomTopInfoView) : BaseProcessor() {
+    private val handler = Handler()
+
     init {
         // The listener is registered on construction, so every instance subscribes once; install()
         // adds nothing.
@@ -21,9 +23,8 @@ abstract class LiveRoomTopInfoProcessor(val view: LiveRoomTopInfoView) : BasePro
                     view.binding.topinfoLayout.visibility = View.VISIBLE
                     view.binding.tvName.text = "${timMessage.targetNickname}的评论"
                     view.binding.tvCotent.text = timMessage.content
-                    // Handler() binds to the looper of the thread delivering the message, so the
-                    // hide runs there.
-                    val handler = Handler()
+                    // The hide of an earlier comment is dropped, so a new one stays its full five seconds.
+                    handler.removeCallbacksAndMessages(null)
                     // 5秒后隐藏置顶评论
                     handler.postDelayed({
                         view.binding.topinfoLayout.visibility = View.GONE
