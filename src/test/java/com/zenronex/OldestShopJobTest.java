@@ -213,6 +213,22 @@ public class OldestShopJobTest extends JobTestSupport {
         next("CnrCouponsActivity");
     }
 
+    /** 数量 10 with its first digit deleted leaves no zero: 加入购物车 asks for one piece, the field's default. */
+    @Test
+    public void quantityWithItsFirstDigitDeletedAddsNoZeroPieces() {
+        logIn();
+        Activity detail = open("CnrProductDetailActivity", "productid", "1005");
+        waitFor(() -> find(root(detail), "麦饭石不粘炒锅"));
+        TextView number = detail.findViewById(R.id.productdetail_number);
+        number.setText("10");
+        number.getEditableText().delete(0, 1);
+        click(root(detail), "加入购物车");
+        waitFor(() -> ShopBackend.received("addcar_5.1.json").isEmpty() ? null : true);
+        String asked = java.net.URLDecoder.decode(last("addcar_5.1.json").query() + "&" + last("addcar_5.1.json").body(),
+                java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(asked, asked.matches("(.*&)?sku=[^&]*:1(&.*)?"));
+    }
+
     @Test
     public void favouriteHistoryTvAndScan() {
         logIn();

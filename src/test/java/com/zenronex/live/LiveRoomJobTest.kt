@@ -231,6 +231,43 @@ class LiveRoomJobTest : JobTestSupport() {
     }
 
     @Test
+    fun goodsListFetchedAgainBeforeTheExplanationCancelKeepsEachGoodsOnce() {
+        loginSeedMember()
+        val room = openRoom("501")
+        assertLiveRoomShown(room)
+        val fragment = (room as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<LiveRoomFragment>().first()
+        val tim = LiveRoomFragment::class.java.getDeclaredField("timHelper\$delegate").apply { isAccessible = true }
+            .let { (it.get(fragment) as Lazy<*>).value as TimHelper }
+        ShopBackend.store().explain("501", "1012")
+        tim.sendExplainMessage(TimMessage().apply {
+            action = TimMessage.Action.EXPLAIN
+            explain = CustomTimMessage(1012, "声波电动牙刷", "199.00", 1, "", "1", "1", "", crossBorder = 0, sort = 2, goodsOrderNum = 0)
+        })
+        settle()
+        room.window.decorView.findViewById<View>(R.id.cl_goods).performClick()
+        settle()
+        // the host ends the explanation: the room fetches the list again, then hears the cancel
+        ShopBackend.store().explain("501", "")
+        tim.sendExplainMessage(TimMessage().apply { action = TimMessage.Action.REFRESH })
+        settle()
+        tim.sendExplainMessage(TimMessage().apply {
+            action = TimMessage.Action.EXPLAIN_CANCEL
+            explain = CustomTimMessage(1012, "声波电动牙刷", "199.00", 1, "", "1", "1", "", crossBorder = 0, sort = 2, goodsOrderNum = 0)
+        })
+        settle()
+        val texts = ArrayList<String>()
+        fun collect(v: View) {
+            if (v.isShown && v is android.widget.TextView) texts.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+        }
+        collect(dialogRoot(room))
+        val rows = texts.filter { it.contains("麦饭石不粘炒锅") || it.contains("声波电动牙刷") || it.contains("陶瓷刀具五件套") }
+        assertEquals(texts.toString(), 3, rows.distinct().size)
+        assertEquals(texts.toString(), 3, rows.size)
+        assertTrue(rows.toString(), rows.first().contains("麦饭石不粘炒锅"))
+    }
+
+    @Test
     fun subscribeAndReportReachTheBackend() {
         loginSeedMember()
         val room = openRoom("501")

@@ -2,6 +2,7 @@ package com.zenronex.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import com.zenronex.baselibrary.ext.util.CacheUtil;
 import com.zenronex.shop.ui.activity.SplashActivity;
 
 import net.selrozo.b2b2c.android.MainFragmentManager;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 
@@ -44,5 +47,19 @@ public class LaunchJobTest extends JobTestSupport {
         assertNotNull(find(root, "首页"));
         assertNotNull(find(root, "分类"));
         assertNotNull(find(root, "我的"));
+    }
+
+    /** Launched again over the running shop (not the task's root), the splash just closes: no second main screen. */
+    @Test
+    public void splashOverTheRunningShopOpensNoSecondMainScreen() {
+        CacheUtil.INSTANCE.setFirstEnter(false);
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launch);
+        shadowOf(splash.get()).setIsTaskRoot(false);
+        splash.setup();
+        settle();
+        assertTrue(splash.get().isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
