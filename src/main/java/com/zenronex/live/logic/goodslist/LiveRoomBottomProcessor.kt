@@ -64,7 +64,8 @@ abstract class LiveRoomBottomProcessor(private val view: LiveRoomBottomBarView) 
             goodsListDialog.arguments = bundle
             // The dialog is looked up by its class-name tag so a second click shows the existing
             // instance instead of adding it twice. A found fragment that is not added is left
-            // alone.
+            // alone. Pending adds run first, so a quick second tap finds the first one's dialog.
+            activity?.supportFragmentManager?.executePendingTransactions()
             val byTag =
                 activity?.supportFragmentManager?.findFragmentByTag(goodsListDialog.javaClass.name)
             if (byTag == null) {
