@@ -261,11 +261,7 @@ public class OldShopJobTest extends OldJobTestSupport {
                 MyShopApplication.getInstance().getToken(), "[{\"goodsId\":100401,\"buyNum\":2}]", 0);
         Activity confirm = next();
         waitFor(() -> find(root(confirm), "实付款：¥90.00"));
-        confirm.findViewById(R.id.ivPhoneEdit).performClick();
-        settle();
-        ((EditText) confirm.findViewById(R.id.etPhoneEdit)).setText("13911112222");
-        confirm.findViewById(R.id.btnSavePhone).performClick();
-        settle();
+        savePhone(confirm, "13911112222");
         confirm.findViewById(R.id.btnCommitOrder).performClick();
         String sent = URLDecoder.decode(waitFor(() -> ShopBackend.received("/member/buy/virtual/step2").stream().findFirst().orElse(null)).body(), "UTF-8");
         assertTrue(sent, sent.contains("\"mobile\":\"13911112222\""));
@@ -369,7 +365,7 @@ public class OldShopJobTest extends OldJobTestSupport {
     }
 
     @Test
-    public void aChainMessageClearedBeforeSubmittingIsNotSent() throws Exception {
+    public void aChainOrderIsSentWithThePhoneSavedAndNoMessageClearedOnItsConfirmPage() throws Exception {
         login("13800000001");
         Activity chain = start(new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity.class).putExtra("chainId", 1));
         ((ShopDetailActivity) chain).navigateToBuyChainStep1(1, "[{\"goodsId\":100101,\"buyNum\":1}]");
@@ -378,25 +374,10 @@ public class OldShopJobTest extends OldJobTestSupport {
         EditText message = confirm.findViewById(R.id.etStoreMsg);
         message.setText("下午来取");
         message.setText("");
+        savePhone(confirm, "13911112222");
         confirm.findViewById(R.id.btnCommitOrder).performClick();
         String sent = URLDecoder.decode(waitFor(() -> ShopBackend.received("/member/buy/chain/step2").stream().findFirst().orElse(null)).body(), "UTF-8");
         assertTrue(sent, sent.contains("\"receiverMessage\":\"\""));
-    }
-
-    @Test
-    public void aChainOrderIsSentWithThePhoneSavedOnItsConfirmPage() throws Exception {
-        login("13800000001");
-        Activity chain = start(new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity.class).putExtra("chainId", 1));
-        ((ShopDetailActivity) chain).navigateToBuyChainStep1(1, "[{\"goodsId\":100101,\"buyNum\":1}]");
-        Activity confirm = next();
-        waitFor(() -> find(root(confirm), "请选择配送时间"));
-        confirm.findViewById(R.id.ivPhoneEdit).performClick();
-        settle();
-        ((EditText) confirm.findViewById(R.id.etPhoneEdit)).setText("13911112222");
-        confirm.findViewById(R.id.btnSavePhone).performClick();
-        settle();
-        confirm.findViewById(R.id.btnCommitOrder).performClick();
-        String sent = URLDecoder.decode(waitFor(() -> ShopBackend.received("/member/buy/chain/step2").stream().findFirst().orElse(null)).body(), "UTF-8");
         assertTrue(sent, sent.contains("\"mobile\":\"13911112222\""));
     }
 
@@ -410,6 +391,15 @@ public class OldShopJobTest extends OldJobTestSupport {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** Edits the phone on an order's confirm page and saves it. */
+    private static void savePhone(Activity confirm, String phone) {
+        confirm.findViewById(R.id.ivPhoneEdit).performClick();
+        settle();
+        ((EditText) confirm.findViewById(R.id.etPhoneEdit)).setText(phone);
+        confirm.findViewById(R.id.btnSavePhone).performClick();
+        settle();
+    }
 
     /** Picks an item of a list dialog by its text. */
     private static void pick(Dialog dialog, String text) {
