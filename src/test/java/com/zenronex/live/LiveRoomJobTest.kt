@@ -228,43 +228,21 @@ class LiveRoomJobTest : JobTestSupport() {
         assertTrue(again.toString(), again.first().contains("陶瓷刀具五件套"))
         assertEquals(texts.toString(), 3, again.distinct().size)
         assertEquals(texts.toString(), 1, texts.count { it == "讲解中" })
-    }
-
-    @Test
-    fun goodsListFetchedAgainBeforeTheExplanationCancelKeepsEachGoodsOnce() {
-        loginSeedMember()
-        val room = openRoom("501")
-        assertLiveRoomShown(room)
-        val fragment = (room as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<LiveRoomFragment>().first()
-        val tim = LiveRoomFragment::class.java.getDeclaredField("timHelper\$delegate").apply { isAccessible = true }
-            .let { (it.get(fragment) as Lazy<*>).value as TimHelper }
-        ShopBackend.store().explain("501", "1012")
-        tim.sendExplainMessage(TimMessage().apply {
-            action = TimMessage.Action.EXPLAIN
-            explain = CustomTimMessage(1012, "声波电动牙刷", "199.00", 1, "", "1", "1", "", crossBorder = 0, sort = 2, goodsOrderNum = 0)
-        })
-        settle()
-        room.window.decorView.findViewById<View>(R.id.cl_goods).performClick()
-        settle()
         // the host ends the explanation: the room fetches the list again, then hears the cancel
         ShopBackend.store().explain("501", "")
         tim.sendExplainMessage(TimMessage().apply { action = TimMessage.Action.REFRESH })
         settle()
         tim.sendExplainMessage(TimMessage().apply {
             action = TimMessage.Action.EXPLAIN_CANCEL
-            explain = CustomTimMessage(1012, "声波电动牙刷", "199.00", 1, "", "1", "1", "", crossBorder = 0, sort = 2, goodsOrderNum = 0)
+            explain = CustomTimMessage(1006, "陶瓷刀具五件套", "99.00", 1, "", "1", "1", "", crossBorder = 0, sort = 3, goodsOrderNum = 0)
         })
         settle()
-        val texts = ArrayList<String>()
-        fun collect(v: View) {
-            if (v.isShown && v is android.widget.TextView) texts.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
-        }
+        texts.clear()
         collect(dialogRoot(room))
-        val rows = texts.filter { it.contains("麦饭石不粘炒锅") || it.contains("声波电动牙刷") || it.contains("陶瓷刀具五件套") }
-        assertEquals(texts.toString(), 3, rows.distinct().size)
-        assertEquals(texts.toString(), 3, rows.size)
-        assertTrue(rows.toString(), rows.first().contains("麦饭石不粘炒锅"))
+        val ended = texts.filter { it.contains("麦饭石不粘炒锅") || it.contains("声波电动牙刷") || it.contains("陶瓷刀具五件套") }
+        assertEquals(texts.toString(), 3, ended.distinct().size)
+        assertEquals(texts.toString(), 3, ended.size)
+        assertTrue(ended.toString(), ended.first().contains("麦饭石不粘炒锅"))
     }
 
     @Test
