@@ -261,8 +261,8 @@ class LiveRoomJobTest : JobTestSupport() {
         root.findViewById<View>(R.id.iv_more).performClick()
         val popup = shadowOf(app).latestPopupWindow
         popup.contentView.findViewById<View>(R.id.iv_report).performClick()
-        assertEquals("举报成功", latestToast())
         waitFor { ShopBackend.store().reports().any { it.get("roomId").asString == "501" && it.get("memberNo").asString == "M10001" } }
+        assertEquals("举报成功", waitFor { latestToast()?.takeIf { it == "举报成功" } })
     }
 
     @Test
