@@ -33,6 +33,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.CloseUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.umeng.analytics.MobclickAgent;
@@ -44,7 +45,6 @@ import com.umeng.socialize.media.UMVideo;
 import com.umeng.socialize.media.UMWeb;
 
 import java.io.ByteArrayOutputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -277,8 +277,8 @@ public class NewShareCodeDialog extends Dialog implements GoodsMaterialShareView
             // Runs whether the download succeeded or threw, so the loading dialog is always
             // dismissed.
             dissMissLoadingDialog();
-            closeQuietly(fos);
-            closeQuietly(is);
+            CloseUtils.closeIOQuietly(fos);
+            CloseUtils.closeIOQuietly(is);
         }
     }
 
@@ -378,23 +378,12 @@ public class NewShareCodeDialog extends Dialog implements GoodsMaterialShareView
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            closeQuietly(is);
+            CloseUtils.closeIOQuietly(is);
             if (conn != null) {
                 conn.disconnect();
             }
         }
         return null;
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c == null) {
-            return;
-        }
-        try {
-            c.close();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
     }
 
     private static byte[] getBytes(InputStream is) throws IOException {

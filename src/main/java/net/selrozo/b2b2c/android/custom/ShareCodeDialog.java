@@ -31,6 +31,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.CloseUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -46,7 +47,6 @@ import com.umeng.socialize.media.UMVideo;
 import com.umeng.socialize.media.UMWeb;
 
 import java.io.ByteArrayOutputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -325,8 +325,8 @@ public class ShareCodeDialog extends Dialog implements GoodsMaterialShareView {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            closeQuietly(fos);
-            closeQuietly(inputStream);
+            CloseUtils.closeIOQuietly(fos);
+            CloseUtils.closeIOQuietly(inputStream);
             //关闭加载框
             dissMissLoadingDialog();
         }
@@ -370,7 +370,7 @@ public class ShareCodeDialog extends Dialog implements GoodsMaterialShareView {
                     } catch (IOException e) {
                         e.printStackTrace();
                     } finally {
-                        closeQuietly(out);
+                        CloseUtils.closeIOQuietly(out);
                     }
                 }
             }.start();
@@ -460,7 +460,7 @@ public class ShareCodeDialog extends Dialog implements GoodsMaterialShareView {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            closeQuietly(inputStream);
+            CloseUtils.closeIOQuietly(inputStream);
             if (conn != null) {
                 conn.disconnect();
             }
@@ -477,16 +477,6 @@ public class ShareCodeDialog extends Dialog implements GoodsMaterialShareView {
             outstream.flush();
         }
         return outstream.toByteArray();
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c != null) {
-            try {
-                c.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }
     }
 
     @OnClick({R.id.share_code_dialog_bg, R.id.iv, R.id.ll_share_link_wx, R.id.ll_share_link_qone, R.id.ll_share_link_wb, R.id.ll_share_link_qq, R.id.ivClose, R.id.ll_share_link_save})

@@ -25,6 +25,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.CloseUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import android.graphics.drawable.Drawable;
@@ -41,7 +42,6 @@ import com.umeng.socialize.media.UMWeb;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.ByteArrayOutputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -245,18 +245,9 @@ public class ShopkeeperShareCodeDialog extends Dialog implements GoodsMaterialSh
                 }
             });
         } finally {
-            closeQuietly(os);
-            closeQuietly(in);
+            CloseUtils.closeIOQuietly(os);
+            CloseUtils.closeIOQuietly(in);
             dissMissLoadingDialog();
-        }
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c != null) {
-            try {
-                c.close();
-            } catch (IOException ignored) {
-            }
         }
     }
 

@@ -26,6 +26,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.CloseUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import android.graphics.drawable.Drawable;
@@ -42,7 +43,6 @@ import com.umeng.socialize.media.UMWeb;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.ByteArrayOutputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -244,21 +244,11 @@ public class VipShareCodeDialog extends Dialog implements GoodsMaterialShareView
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            closeQuietly(fos);
-            closeQuietly(inputStream);
+            CloseUtils.closeIOQuietly(fos);
+            CloseUtils.closeIOQuietly(inputStream);
             // This runs whether the download succeeds or fails, so the loading dialog from
             // saveVideo is always cleared.
             dissMissLoadingDialog();
-        }
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable != null) {
-            try {
-                closeable.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
         }
     }
 

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
+import com.blankj.utilcode.util.CloseUtils;
 import com.google.android.material.tabs.TabLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -314,13 +315,7 @@ public class MyTeacherCodeActivity extends BaseActivity implements View.OnClickL
                         e.printStackTrace();
                     } catch (Exception e){
                     } finally {
-                        if (outputStream != null) {
-                            try {
-                                outputStream.close();
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                            }
-                        }
+                        CloseUtils.closeIOQuietly(outputStream);
                     }
                 }
             }.start();
@@ -386,13 +381,7 @@ public class MyTeacherCodeActivity extends BaseActivity implements View.OnClickL
         }catch (Exception e){
             e.printStackTrace();
         } finally {
-            if (is != null) {
-                try {
-                    is.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
+            CloseUtils.closeIOQuietly(is);
             if (conn != null) {
                 conn.disconnect();
             }

@@ -41,6 +41,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
@@ -1819,12 +1820,7 @@ public class NewVipFragment extends BaseFragment {
             e.printStackTrace();
 
         } finally {
-            if (is != null) {
-                try {
-                    is.close();
-                } catch (IOException ignored) {
-                }
-            }
+            CloseUtils.closeIOQuietly(is);
             if (conn != null) {
                 conn.disconnect();
             }
