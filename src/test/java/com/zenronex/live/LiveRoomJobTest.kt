@@ -209,8 +209,13 @@ class LiveRoomJobTest : JobTestSupport() {
             if (v.isShown && v is android.widget.TextView) texts.add(v.text.toString())
             if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
         }
-        collect(dialogRoot(room))
-        val rows = texts.filter { it.contains("麦饭石不粘炒锅") || it.contains("声波电动牙刷") || it.contains("陶瓷刀具五件套") }
+        // the goods rows the list dialog shows now
+        fun goodsRows(): List<String> {
+            texts.clear()
+            collect(dialogRoot(room))
+            return texts.filter { it.contains("麦饭石不粘炒锅") || it.contains("声波电动牙刷") || it.contains("陶瓷刀具五件套") }
+        }
+        val rows = goodsRows()
         assertEquals(texts.toString(), 3, rows.size)
         assertTrue(rows.toString(), rows.first().contains("声波电动牙刷"))
         assertEquals(1, texts.count { it == "讲解中" })
@@ -221,9 +226,7 @@ class LiveRoomJobTest : JobTestSupport() {
             explain = CustomTimMessage(1006, "陶瓷刀具五件套", "99.00", 1, "", "1", "1", "", crossBorder = 0, sort = 3, goodsOrderNum = 0)
         })
         settle()
-        texts.clear()
-        collect(dialogRoot(room))
-        val again = texts.filter { it.contains("麦饭石不粘炒锅") || it.contains("声波电动牙刷") || it.contains("陶瓷刀具五件套") }
+        val again = goodsRows()
         assertEquals(texts.toString(), 3, again.size)
         assertTrue(again.toString(), again.first().contains("陶瓷刀具五件套"))
         assertEquals(texts.toString(), 3, again.distinct().size)
@@ -237,9 +240,7 @@ class LiveRoomJobTest : JobTestSupport() {
             explain = CustomTimMessage(1006, "陶瓷刀具五件套", "99.00", 1, "", "1", "1", "", crossBorder = 0, sort = 3, goodsOrderNum = 0)
         })
         settle()
-        texts.clear()
-        collect(dialogRoot(room))
-        val ended = texts.filter { it.contains("麦饭石不粘炒锅") || it.contains("声波电动牙刷") || it.contains("陶瓷刀具五件套") }
+        val ended = goodsRows()
         assertEquals(texts.toString(), 3, ended.distinct().size)
         assertEquals(texts.toString(), 3, ended.size)
         assertTrue(ended.toString(), ended.first().contains("麦饭石不粘炒锅"))
