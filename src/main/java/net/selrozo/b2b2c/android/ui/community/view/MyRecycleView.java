@@ -65,9 +65,10 @@ public class MyRecycleView extends RecyclerView {
                         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
                             int[] into = new int[((StaggeredGridLayoutManager) layoutManager).getSpanCount()];
                             int[] ints = ((StaggeredGridLayoutManager) layoutManager).findLastCompletelyVisibleItemPositions(into);
-                            // With more than two spans, only spans 0 and 1 are compared.
+                            // The largest position across all spans is taken.
                             if (ints.length > 1) {
-                                lastPosition = Math.max(ints[0], ints[1]);
+                                lastPosition = ints[0];
+                                for (int p : ints) lastPosition = Math.max(lastPosition, p);
                             } else if (ints.length == 1) {
                                 lastPosition = ints[0];
                             }
