@@ -76,6 +76,7 @@ public class CouponListAdapter extends RecyclerView.Adapter<CouponListAdapter.Co
             holder.mIvStatus.setVisibility(View.GONE);
         } else if (1 == memberIsReceive) {//领取状态是已领（不显示“立即领取”按钮）
             holder.mTvGetVoucher.setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(null);
             holder.mIvStatus.setVisibility(View.VISIBLE);
         }
     }
