@@ -143,9 +143,14 @@ public class GoodDetailsMaterialFragment extends BaseFragment {
     private void getEvaluateList() {
         // For example, commonId 12 and page 2 give URL_Material + "?commonId=12&page=2".
         String url = ConstantUrl.URL_Material + "?commonId=" + commonId + "&page=" + page;
+        final int requestPage = page;
         OkHttpUtil.getAsyn(getActivity(), url, new BeanCallback<String>() {
             @Override
             public void response(String json) {
+                // A reply for a page that is no longer the current one is ignored.
+                if (requestPage != page) {
+                    return;
+                }
                 List<GoodsMaterial> goodsMaterial = (List<GoodsMaterial>) JsonUtil.toBean(json, "list", new TypeToken<List<GoodsMaterial>>() {
                 }.getType());
                 pageEntity = (PageEntity) JsonUtil.toBean(json, "pageEntity", new TypeToken<PageEntity>() {
