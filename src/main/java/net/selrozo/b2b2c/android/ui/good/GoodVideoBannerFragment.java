@@ -36,6 +36,7 @@ public class GoodVideoBannerFragment extends BaseFragment {
     private Unbinder mUnbinder;
     private String videoUrl;
     private String imageUrl;
+    private boolean mErrorRetried;
 
     public static GoodVideoBannerFragment newInstance(String videoUrl,String imageUrl) {
         GoodVideoBannerFragment fragment = new GoodVideoBannerFragment();
@@ -79,9 +80,11 @@ public class GoodVideoBannerFragment extends BaseFragment {
             @Override
             public void onPrepared(MediaPlayer mediaPlayer) {
                 LogUtils.e("onPrepared: ");
+                mErrorRetried = false;
             }
         });
-        // Reset and reload the same URL to retry. Returning true marks the error as handled, so no
+        // Reset and reload the same URL to retry once until the video prepares again. Returning
+        // true marks the error as handled, so no
         // completion callback follows.
         mVideoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
@@ -90,7 +93,10 @@ public class GoodVideoBannerFragment extends BaseFragment {
 
                 //视频出错就重新加载视频
                 mediaPlayer.reset();
-                mVideoView.setVideoURI(Uri.parse(videoUrl));
+                if (!mErrorRetried) {
+                    mErrorRetried = true;
+                    mVideoView.setVideoURI(Uri.parse(videoUrl));
+                }
 
                 return true;
             }
