@@ -282,6 +282,7 @@ public class NewCouponListAdapter extends RecyclerView.Adapter
                     pinbHolder.mIvControl.setVisibility(View.VISIBLE);
                 }
                 Glide.with(mContext).load(R.drawable.icon_pinbi_use).into(pinbHolder.mIvControl);
+                holder.itemView.setOnClickListener(null);
                 Glide.with(mContext).load(R.drawable.icon_pb_geted).into(pinbHolder.mIvHasGet);
 
 
@@ -332,6 +333,7 @@ public class NewCouponListAdapter extends RecyclerView.Adapter
                     pinbHolder.mIvControl.setVisibility(View.VISIBLE);
                 }
                 Glide.with(mContext).load(R.drawable.icon_pinbi_coudan).into(pinbHolder.mIvControl);
+                holder.itemView.setOnClickListener(null);
                 Glide.with(mContext).load(R.drawable.icon_pb_geted).into(pinbHolder.mIvHasGet);
                 pinbHolder.mIvControl.setOnClickListener(new View.OnClickListener()
                 {
@@ -451,6 +453,7 @@ public class NewCouponListAdapter extends RecyclerView.Adapter
                     quanHolder.mIvQuanControl.setVisibility(View.VISIBLE);
                 }
                 Glide.with(mContext).load(R.drawable.icon_quan_use).into(quanHolder.mIvQuanControl);
+                holder.itemView.setOnClickListener(null);
                 Glide.with(mContext).load(R.drawable.icon_quan_geted).into(quanHolder.mIvQuanHasGet);
 
                 quanHolder.mIvQuanControl.setOnClickListener(new View.OnClickListener()
@@ -477,6 +480,7 @@ public class NewCouponListAdapter extends RecyclerView.Adapter
                     quanHolder.mIvQuanControl.setVisibility(View.VISIBLE);
                 }
                 Glide.with(mContext).load(R.drawable.icon_quan_coudan).into(quanHolder.mIvQuanControl);
+                holder.itemView.setOnClickListener(null);
                 Glide.with(mContext).load(R.drawable.icon_quan_geted).into(quanHolder.mIvQuanHasGet);
                 quanHolder.mIvQuanControl.setOnClickListener(new View.OnClickListener()
                 {
