@@ -63,6 +63,7 @@ import net.selrozo.b2b2c.android.util.LoadImage;
 import net.selrozo.b2b2c.android.util.OkHttpUtil;
 import net.selrozo.b2b2c.android.util.ToastUtils;
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar;
 
 /**
  * 商品详情-规格对话框
@@ -176,6 +177,7 @@ public class NewGoodDetailsSpecDialog extends Dialog {
     private MyShopApplication application;
     private String monetary_unit;//价格标志至
     private Unbinder mUnbinder;//butter knife 解绑
+    private Unregistrar keyboardUnregistrar;
     private RRecyclerAdapter<PreGoods> selectedGoodsAdapter;//多选适配器
     private List<PreGoods> preGoodsList;//预约单体商品列表
     private List<Integer> goodsIds;//多选时记录被删除的商品id
@@ -284,7 +286,7 @@ public class NewGoodDetailsSpecDialog extends Dialog {
         tvAppCommonCount.setFilters(new InputFilter[]{inputFilter});
 
         //软键盘收起时，数量为空或0则重置
-        KeyboardVisibilityEvent.setEventListener((Activity) context, isOpen -> {
+        keyboardUnregistrar = KeyboardVisibilityEvent.INSTANCE.registerEventListener((Activity) context, isOpen -> {
             // Casting context to Activity requires that the dialog is always created from an
             // Activity. When the keyboard hides on an empty or "0" count, the count is reset to 1.
             // If the goods has no storage, the count is 0 and the text is left alone.
@@ -756,14 +758,14 @@ public class NewGoodDetailsSpecDialog extends Dialog {
      */
     private void clickSpecification() {
         List<Integer> tempIntegers = new ArrayList<>();
-        if (goodDetail.getGoodsSpecNameList().size() == 2) {
+        if (goodDetail.getGoodsSpecNameList().size() >= 2) {
             int tempSpecValueId;
-            // Only for exactly two spec levels. For each goods whose id string contains the
+            // Only for two or more spec levels. For each goods whose id string starts with the
             // level-one id followed by a comma, this collects its level-two value id. tempIntegers
             // then holds the level-two values that exist alongside the current level-one choice.
             for (Goods goods : goodDetail.getGoodsList()) {
                 //判断规格1是否包含
-                if (goods.getSpecValueIds().contains(selectedSpec0 + ",")) {
+                if (goods.getSpecValueIds().startsWith(selectedSpec0 + ",")) {
                     String[] idsTemp = goods.getSpecValueIds().split(",");
                     if (idsTemp.length > 1) {
                         tempSpecValueId = Integer.parseInt(idsTemp[1].trim());
@@ -921,6 +923,10 @@ public class NewGoodDetailsSpecDialog extends Dialog {
         // The final count and the shared map are posted before the views are unbound.
         EventBus.getDefault().post(new GoodBusBean(GoodBusBean.GoodNum, allGoodsNum));
         EventBus.getDefault().post(new GoodBusBean(GoodBusBean.GoodPreHashMap, preGoodsMap));
+        if (keyboardUnregistrar != null) {
+            keyboardUnregistrar.unregister();
+            keyboardUnregistrar = null;
+        }
         mUnbinder.unbind();
         EventBus.getDefault().unregister(this);
     }
@@ -1140,9 +1146,9 @@ public class NewGoodDetailsSpecDialog extends Dialog {
             TToast.showShort(context, "当前商品暂无法购买");
             return;
         }
-        // Checks run in order: status, then zero count, then limit. In mode 2 these read the count
-        // of the SKU on screen, not the total.
-        if (addAndMinusCount == 0) {
+        // Checks run in order: status, then zero count outside mode 2, then limit. In mode 2 the
+        // limit reads the count of the SKU on screen, not the total.
+        if (addAndMinusCount == 0 && goodsModal != 2) {
             TToast.showShort(context, "数量超出范围");
             return;
         }
