@@ -1,5 +1,6 @@
 package net.selrozo.b2b2c.android.ui.good;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -204,8 +205,9 @@ public class NewStoreSearchActivity extends BaseActivity {
 	 */
 	private void getStoreInfoList() {
 		// For example, keyword "tea", SALE_SORT and page 2 give
-		// "?keyword=tea&sort=sale_desc&page=2". The keyword is inserted as typed.
-		String url = ConstantUrl.URL_SEARCH_STORE + "?keyword=" + keyword + "&sort=" + sortState + "&page=" + page;
+		// "?keyword=tea&sort=sale_desc&page=2". The keyword is URL-encoded.
+		String url = ConstantUrl.URL_SEARCH_STORE + "?keyword=" + Uri.encode(keyword) + "&sort=" + sortState + "&page=" + page;
+		final int requestPage = page;
 		OkHttpUtil.getAsyn(this, url, new BeanCallback<String>() {
 			@Override
 			public void response(String response) {
@@ -248,6 +250,9 @@ public class NewStoreSearchActivity extends BaseActivity {
 				if (page == 1) {
 					showStateLayout(ERROR_DATA);
 				} else {
+					if (page == requestPage) {
+						page--;
+					}
 					TToast.showShort(NewStoreSearchActivity.this, "数据获取失败");
 				}
 			}
@@ -259,6 +264,9 @@ public class NewStoreSearchActivity extends BaseActivity {
 				if (page == 1) {
 					showStateLayout(ERROR_DATA);
 				} else {
+					if (page == requestPage) {
+						page--;
+					}
 					TToast.showShort(NewStoreSearchActivity.this, "数据获取失败");
 				}
 			}
