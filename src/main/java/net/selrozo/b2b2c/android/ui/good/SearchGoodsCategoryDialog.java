@@ -122,7 +122,6 @@ public class SearchGoodsCategoryDialog extends Dialog {
     @Override
     public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
         super.setOnDismissListener(listener);
-        mUnbinder.unbind();
     }
 
     @OnClick({R.id.btnBack, R.id.rlCategory})
