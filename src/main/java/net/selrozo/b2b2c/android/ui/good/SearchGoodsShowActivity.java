@@ -171,6 +171,7 @@ public class SearchGoodsShowActivity extends BaseActivity {
             @Override
             public void error(Call call, Exception e, int id) {
                 rlNoNetwork.setVisibility(View.VISIBLE);
+                rvGoods.loadMoreComplete();
             }
         }, params);
     }
