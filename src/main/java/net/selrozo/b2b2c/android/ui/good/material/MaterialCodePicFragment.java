@@ -33,6 +33,7 @@ public class MaterialCodePicFragment extends BaseFragment {
     private int mIndex;
     RelativeLayout mMainLayout;
     private boolean isChecked = false;
+    private boolean mInitialCheckDone = false;
 
     /**
      * index must match this page's position in the activity's list, and url is the image to show.
@@ -59,14 +60,18 @@ public class MaterialCodePicFragment extends BaseFragment {
         EventBus.getDefault().register(this);
 
 
-        // Page 0 starts checked and puts itself into the activity's indexList. This cast assumes
-        // the host is always MaterialCodePicActivity.
+        // Page 0 starts checked and puts itself into the activity's indexList once per fragment.
+        // This cast assumes the host is always MaterialCodePicActivity.
         if (mIndex == 0) {
             setFirstLayoutHide(true);
-            ((MaterialCodePicActivity) getActivity()).indexList.add(0);
-            ((MaterialCodePicActivity) getActivity()).showCurrentCheck();
-            isChecked = true;
-            mIvCheck.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_good_big_check));
+            if (!mInitialCheckDone) {
+                mInitialCheckDone = true;
+                ((MaterialCodePicActivity) getActivity()).indexList.add(0);
+                ((MaterialCodePicActivity) getActivity()).showCurrentCheck();
+                isChecked = true;
+            }
+            mIvCheck.setImageDrawable(context.getResources().getDrawable(isChecked ? R.drawable.icon_good_big_check :
+                    R.drawable.icon_good_big_uncheck));
         }
         mMainLayout.post(new Runnable() {
             @Override
