@@ -391,6 +391,9 @@ public class MaterialListShowFragment extends BaseFragment implements MaterialLi
 
     @Override
     public void getMaterialListSuccess(MaterialListBean materialListBean) {
+        if (mXrvMaterialList == null) {
+            return;
+        }
         showNoNetLayout(false);
         showEmptyLayout(false);
         if (state == LOAD_MORE) {
@@ -438,6 +441,8 @@ public class MaterialListShowFragment extends BaseFragment implements MaterialLi
         // it is.
         if (tempList.size() <= 0) {
             if (state == NORMAL_LOAD) {
+                materialList.clear();
+                mNewMaterialItemAdapter.setMaterialList(materialList, hasPage);
                 showEmptyLayout(true);
             }
         } else {
@@ -452,6 +457,9 @@ public class MaterialListShowFragment extends BaseFragment implements MaterialLi
 
     @Override
     public void getMaterialListFail(String errorMsg) {
+        if (mXrvMaterialList == null) {
+            return;
+        }
         showEmptyLayout(false);
         // The no-network layout only shows for a first load; a failed load-more just stops the
         // footer and keeps the list.
