@@ -299,8 +299,8 @@ public class MaterialModel {
         map.put("memberId", memberId + "");
         map.put("imgOrVideo", imgOrVideo + "");
         map.put("clientType", "android");
-        // Anything thrown while the request is being built is only printed. In that case the
-        // listener gets neither onResponse nor onFail.
+        // Anything thrown while the request is being built is printed and then reported to the
+        // listener through onFail with an empty message.
         try {
             OkHttpUtil.postAsyn(context, ConstantUrl.URL_POST_UPLOAD_MEDIA_URL, new BeanCallback<String>() {
                 @Override
@@ -331,6 +331,7 @@ public class MaterialModel {
             }, "file", file, map);
         } catch (Exception e) {
             e.printStackTrace();
+            uploadMediaInterface.onFail("");
         }
 
     }
