@@ -60,7 +60,7 @@ public class MaterialQRCodePicActivity extends BaseActivity{
 
     private void initView() {
         //设置支持缩放 | 支持缩放，默认为true。是下面那个的前提。
-        mWebView.getSettings().setSupportZoom(false);
+        mWebView.getSettings().setSupportZoom(true);
         mWebView.getSettings().setBuiltInZoomControls(true);
         // Built-in zoom is on, but its on-screen buttons stay hidden.
         mWebView.getSettings().setDisplayZoomControls(false);
