@@ -139,8 +139,8 @@ public class NewMaterialCodePicActivity extends BaseActivity implements JXPermis
                         return;
                     }
                 } else {
-                    // Request code 6. When the permission is granted, onGranted shares to QQ and
-                    // does not repeat the download.
+                    // Request code 6. When the permission is granted, onGranted repeats the
+                    // download for the current selection.
                     requestPermissionWithRationale(NewMaterialCodePicActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE, context.getResources().getString(R.string.permission_explain_write_external_storage), 6);
                 }
                 break;
@@ -616,8 +616,22 @@ public class NewMaterialCodePicActivity extends BaseActivity implements JXPermis
 
     @Override
     public void onGranted() {
-        // This shares whatever umImage was built on the last click.
-        ShareHelper.shareUMImage(NewMaterialCodePicActivity.this, SHARE_MEDIA.QQ, umImage, "", (needCoupon ? sl : null));
+        // This saves the pages that are currently selected.
+        List<View> saveList = new ArrayList<>();
+        for (int key : map.keySet()) {
+            if (map.get(key)) {
+                saveList.add(list.get(key).findViewById(R.id.one));
+            }
+        }
+        if (saveList.isEmpty()) {
+            return;
+        }
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+            showLoadingDialog(this);
+            Views2Urls.instance().saveViewPic(NewMaterialCodePicActivity.this, saveList, mHandler);
+        } else {
+            TToast.showShort(NewMaterialCodePicActivity.this, "SD卡异常");
+        }
     }
 
     @Override
