@@ -125,6 +125,7 @@ public class NewMaterialFragment extends BaseFragment implements MaterialTitleVi
     private void initView() {
         selectIndex = 0;
         updateCurrentUI();
+        fragmentList.clear();
         mCheckedMaterialFragment = MaterialListShowFragment.newInstance(1, commonId, mGoodDetailVo);
         mMineMaterialFragment = MaterialListShowFragment.newInstance(2, commonId, mGoodDetailVo);
         mCollectionMaterialFragment = MaterialListShowFragment.newInstance(3, commonId, mGoodDetailVo);
@@ -330,51 +331,52 @@ public class NewMaterialFragment extends BaseFragment implements MaterialTitleVi
         // pager sees a single drag of 50 px downward (y 100 to 150). The sleeps run off the main
         // thread. Each event is posted back to the UI thread, because views must receive touch
         // events there.
+        final ViewPager pager = mVpMaterial;
         new Thread() {
             @Override
             public void run() {
                 SystemClock.sleep(30);
-                long downTime = SystemClock.currentThreadTimeMillis();
-                getActivity().runOnUiThread(new Runnable() {
+                long downTime = SystemClock.uptimeMillis();
+                pager.post(new Runnable() {
                     @Override
                     public void run() {
                         float x = 50;
                         float y = 100;
                         // 模拟按下
                         MotionEvent motionEvent = MotionEvent.obtain(downTime,
-                                SystemClock.currentThreadTimeMillis(), MotionEvent.ACTION_DOWN, x,
+                                SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, x,
                                 y, 0);
                         // 分发事件
-                        mVpMaterial.dispatchTouchEvent(motionEvent);
+                        pager.dispatchTouchEvent(motionEvent);
                     }
                 });
                 SystemClock.sleep(30);
-                getActivity().runOnUiThread(new Runnable() {
+                pager.post(new Runnable() {
 
                     @Override
                     public void run() {
                         float x = 50;
                         float y = 150;
                         MotionEvent motionEvent = MotionEvent.obtain(downTime,
-                                SystemClock.currentThreadTimeMillis(), MotionEvent.ACTION_MOVE, x,
+                                SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x,
                                 y, 0);
                         // 分发事件
-                        mVpMaterial.dispatchTouchEvent(motionEvent);
+                        pager.dispatchTouchEvent(motionEvent);
 
                     }
                 });
                 SystemClock.sleep(30);
-                getActivity().runOnUiThread(new Runnable() {
+                pager.post(new Runnable() {
 
                     @Override
                     public void run() {
                         float x = 50;
                         float y = 150;
                         MotionEvent motionEvent = MotionEvent.obtain(downTime,
-                                SystemClock.currentThreadTimeMillis(), MotionEvent.ACTION_UP, x, y,
+                                SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y,
                                 0);
                         // 分发事件
-                        mVpMaterial.dispatchTouchEvent(motionEvent);
+                        pager.dispatchTouchEvent(motionEvent);
 
                     }
                 });
