@@ -618,12 +618,17 @@ public class ReleaseMaterialActivity extends BaseActivity implements UploadMedia
                     int videoWidth = 1280;
                     int videoHeight = 720;
                     String rotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
-                    // At rotation 0 or 180, the output width takes the source height and the
-                    // output height takes the source width. Any other rotation keeps the 1280x720
+                    try {
+                        retriever.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    // At rotation 0 or 180, the output width takes the source width and the
+                    // output height takes the source height. Any other rotation keeps the 1280x720
                     // defaults.
                     if (TextUtils.equals("0", rotation) || TextUtils.equals("180", rotation)) {
-                        videoWidth = Integer.parseInt(height);
-                        videoHeight = Integer.parseInt(width);
+                        videoWidth = Integer.parseInt(width);
+                        videoHeight = Integer.parseInt(height);
                     }
 
                     filePath = SiliCompressor.with(mContext).compressVideo(paths[0], paths[1], videoWidth, videoHeight, bitRate);
