@@ -202,12 +202,12 @@ public class NewMaterialItemAdapter extends RecyclerView.Adapter<NewMaterialItem
                 holder.layout_nine_grid.setOnItemViewClickListener(new CustomNineGridLayout.OnItemViewClickListener() {
                     @Override
                     public void itemClick(int adpterPosition, List<String> list) {
-                        // A tap on the placeholder cell is ignored. Other positions are reduced by
-                        // one before being passed on.
+                        // A tap on the placeholder cell is ignored. Positions after it are reduced
+                        // by one before being passed on.
                         if (list.size() > 3 && CommonHelper.containDefault("pic_default", list)) {
                             if (adpterPosition == 2) {
                                 return;
-                            } else {
+                            } else if (adpterPosition > 2) {
                                 adpterPosition = adpterPosition - 1;
                             }
                         }
@@ -280,6 +280,7 @@ public class NewMaterialItemAdapter extends RecyclerView.Adapter<NewMaterialItem
                         public void genGoodQRPicSuccess(GenGoodQRPicBean genGoodQRPicBean) {
                             if (PermissionHelper.checkStoragePermission(mContext)) {
                                 if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+                                    dissMissLoadingDialog();
                                     TToast.showShort(mContext, "SD卡异常");
                                     return;
                                 }
