@@ -2,6 +2,7 @@ package net.selrozo.b2b2c.android.ui.good.material.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
@@ -86,7 +87,11 @@ public class DownloadReleaseDialog extends Dialog {
                 in.addCategory("android.intent.category.LAUNCHER");
                 in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 in.setComponent(comp);
-                mContext.startActivityForResult(in, 0);
+                try {
+                    mContext.startActivityForResult(in, 0);
+                } catch (ActivityNotFoundException e) {
+                    // App not installed; nothing to open.
+                }
                 break;
             case R.id.tv_cancel:
                 dismiss();
