@@ -20,6 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -76,13 +77,15 @@ public class CommonHelper {
         Thread downloadThread = new Thread(new Runnable() {
             @Override
             public void run() {
+                InputStream in = null;
+                FileOutputStream fout = null;
                 try {
                     // 设置远程地址
                     URL url = new URL(videoUrl);
                     //获取连接
                     URLConnection connection = url.openConnection();
                     //获取输入流
-                    InputStream in = connection.getInputStream();
+                    in = connection.getInputStream();
                     int contentLength = connection.getContentLength();
                     Log.e("contentLength", "contentLength" + contentLength);
                     // mkdir creates only the last directory level.
@@ -102,13 +105,16 @@ public class CommonHelper {
                     }
                     byte[] buffer = new byte[1024];
                     //将视频存储为本地文件
-                    FileOutputStream fout = new FileOutputStream(localPath);
+                    fout = new FileOutputStream(localPath);
                     //文件的显示进度
                     int sum = 0;
                     int number;
                     while ((number = in.read(buffer)) != -1) {
                         fout.write(buffer, 0, number);
                         sum += number;
+                        if (contentLength <= 0) {
+                            continue;
+                        }
                         // The float math keeps sum * 100 from overflowing int on large files. For
                         // example, 512000 of 1024000 bytes gives 50.
                         final int progress = (int) (sum * 100.0f / contentLength);
@@ -135,6 +141,9 @@ public class CommonHelper {
                     activity.sendBroadcast(in1);
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    closeQuietly(fout);
+                    closeQuietly(in);
                 }
             }
         });
@@ -210,14 +219,11 @@ public class CommonHelper {
                         context.sendBroadcast(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
-                    } finally {
-                        if (i == imgList.size() - 1) {
-                            Message msg = new Message();
-                            msg.what = CommonHelper.DOWNLOAD_PIC_SUCCESS;
-                            mHander.sendMessage(msg);
-                        }
                     }
                 }
+                Message msg = new Message();
+                msg.what = CommonHelper.DOWNLOAD_PIC_SUCCESS;
+                mHander.sendMessage(msg);
             }
         }.start();
 
@@ -228,11 +234,13 @@ public class CommonHelper {
      * image. The whole response is held in memory first.
      */
     public static Bitmap getUrlBitmap(String url) {
+        HttpURLConnection conn = null;
+        InputStream is = null;
         try {
             URL myFileUrl = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) myFileUrl.openConnection();
+            conn = (HttpURLConnection) myFileUrl.openConnection();
             conn.connect();
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
             byte[] bytes = CommonHelper.getBytes(is);
             Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
 
@@ -243,8 +251,23 @@ public class CommonHelper {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(is);
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return null;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
