@@ -36,6 +36,9 @@ public class CategoryActivity extends BaseActivity {
      */
     public void typeIn(){
         FragmentTransaction fragmentTransaction =fragmentManager.beginTransaction();
+        if (categoryFragment == null && fragmentManager.findFragmentById(R.id.content) instanceof CategoryFragment) {
+            categoryFragment = (CategoryFragment) fragmentManager.findFragmentById(R.id.content);
+        }
         if (categoryFragment == null) {
             categoryFragment = new CategoryFragment(false);
             fragmentTransaction.add(R.id.content, categoryFragment);
