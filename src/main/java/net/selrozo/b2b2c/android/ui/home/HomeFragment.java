@@ -3,6 +3,7 @@ package net.selrozo.b2b2c.android.ui.home;
 import android.Manifest;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -367,8 +368,8 @@ public class HomeFragment extends BaseFragment {
                         homeSearch.setVisibility(View.GONE);
                         llStatusBar.setVisibility(View.VISIBLE);
                         llSearchBgRed.setBackgroundResource(R.drawable.new_bg_round_gray);
-                        llStatusBar.setAlpha(alpha);
-                        llSearchBgRed.setAlpha(alpha);
+                        llStatusBar.setAlpha(alpha / 255);
+                        llSearchBgRed.setAlpha(alpha / 255);
 
                         if (t <= statusbarHeight * 2) {
                             ivRichScan.setImageResource(R.drawable.nc_icon_camera_black);
@@ -587,6 +588,7 @@ public class HomeFragment extends BaseFragment {
         OkHttpUtil.getAsyn(getActivity(), ConstantUrl.URL_SEARCH_HOT, new BeanCallback<String>() {
             @Override
             public void response(String result) {
+                if (tvSearchD == null) return;
                 showWord = JsonUtil.toString(result,"keywordName");
                 keyWord = JsonUtil.toString(result,"keywordValue");
                 tvSearchD.setHint(showWord);
@@ -745,7 +747,7 @@ public class HomeFragment extends BaseFragment {
             }
             Log.d(TAG, "onActivityResult: commonIdString = " + commonIdString);
             commonId = Integer.parseInt(commonIdString);
-        } catch (NumberFormatException ignored) {
+        } catch (NumberFormatException | StringIndexOutOfBoundsException ignored) {
             distributionGoodsId = 0;
         }
         Log.d(TAG, "onActivityResult: commonId = " + commonId);
@@ -760,7 +762,10 @@ public class HomeFragment extends BaseFragment {
             Uri u = Uri.parse(scanResult);
             intent.setData(u);//url为a链接地址
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException ignored) {
+            }
         }
     }
 
@@ -810,6 +815,8 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void initTabLayout(List<GetSpecialSaleTimeItemBean> maps) {
+        mTabLayout.clearOnTabSelectedListeners();
+        mTabLayout1.clearOnTabSelectedListeners();
         mTabLayout.removeAllTabs();
         mTabLayout1.removeAllTabs();
         // Add tabs dynamically
