@@ -116,6 +116,9 @@ public class HomeLoadDataHelper {
                     }
                     break;
                 case "article":
+                    if (Common.isEmpty(data)) {
+                        return;
+                    }
                     intent = new Intent(context, ArticlePageActivity.class);
                     intent.putExtra("articleId", Integer.parseInt(data.trim()));
                     break;
