@@ -60,7 +60,7 @@ public class HomeShowViewHelper {
                 }
             }
         }
-        if (head != null) {
+        if (head != null && (hasAd || !append)) {
             head.setVisibility(hasAd ? View.VISIBLE : View.GONE);
         }
     }
