@@ -233,7 +233,9 @@ public class MenuFragment extends BaseFragment {
                     public void response(String data) {
                         showWord = JsonUtil.toString(data, "keywordName");
                         keyWord = JsonUtil.toString(data, "keywordValue");
-                        tvSearch.setHint(showWord);
+                        if (tvSearch != null) {
+                            tvSearch.setHint(showWord);
+                        }
                     }
                 });
     }
