@@ -99,6 +99,8 @@ public class MessageListActivity extends BaseActivity {
                 // refresh shows the empty layout.
                 if (state == NORMAL_REQUEST || state == REFRESH_REQUEST) {
                     showStateLayout(EMPTY_DATA);
+                } else if (state == LOADMORE_REQUEST) {
+                    page -= 1;
                 }
 
             }
