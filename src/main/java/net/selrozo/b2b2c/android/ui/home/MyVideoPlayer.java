@@ -82,7 +82,7 @@ public class MyVideoPlayer implements MediaPlayer.OnPreparedListener {
             isStop = true;
             mediaPlayer.stop();
             // After stop(), MediaPlayer must be prepared again before start or seekTo. When that
-            // completes, onPrepared starts playback again.
+            // completes, onPrepared leaves playback stopped.
             mediaPlayer.prepareAsync();//重新进入准备状态
         }
     }
@@ -114,7 +114,11 @@ public class MyVideoPlayer implements MediaPlayer.OnPreparedListener {
 
     public void release() {
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
@@ -171,12 +175,14 @@ public class MyVideoPlayer implements MediaPlayer.OnPreparedListener {
 
     @Override
     public void onPrepared(MediaPlayer mp) {
-        // Runs after every preparation, including the re-prepare in stopPlay, so playback always
-        // restarts here.
-        mediaPlayer.start();
+        // Runs after every preparation, including the re-prepare in stopPlay; playback restarts
+        // here unless stopPlay was called.
+        if (!isStop) {
+            mediaPlayer.start();
+        }
         isInitFinish = true;
         // Set the listener before preparation finishes, or the first start notification is missed.
-        if (mediaPlayerIsPalyListener != null) {
+        if (!isStop && mediaPlayerIsPalyListener != null) {
             mediaPlayerIsPalyListener.startPaly();
         }
     }
