@@ -126,11 +126,14 @@ public class NewVipGiftActivity extends BaseActivity {
             @Override
             public void response(String content) {
                 dissMissLoadingDialog();
-                if (!TextUtils.isEmpty(content)) {
+                if (!TextUtils.isEmpty(content)
+                        && content.contains("giftGoodList")
+                        && content.contains("OpenShareUrl")
+                        && content.contains("isShow")) {
                     try {
                         if (sharedPreferences != null) {
-                            // Only a non-empty body is cached. It is stored raw, before setData()
-                            // checks or parses it.
+                            // Only a body holding the three gift-list keys is cached. It is stored
+                            // raw, before setData() parses it.
                             sharedPreferences.edit().putString(NewVipGiftActivity.class.getSimpleName(), content).apply();
                         }
                     } catch (Exception e) {
