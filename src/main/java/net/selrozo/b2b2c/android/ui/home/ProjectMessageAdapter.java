@@ -68,6 +68,8 @@ public class ProjectMessageAdapter extends RecyclerView.Adapter<ProjectMessageAd
             Glide.with(context)
                     .load(image_id)
                     .into(projectMessageViewHolder.mIvHead);
+            projectMessageViewHolder.mTvMessageTime.setText("");
+            projectMessageViewHolder.mTvMessageContent.setText("");
             try{
                 projectMessageViewHolder.mTvMessageType.setText(bean.getName());
                 // Shows only the first 10 characters of the add time. A null member message or add
