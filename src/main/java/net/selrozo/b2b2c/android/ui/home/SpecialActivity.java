@@ -334,7 +334,7 @@ public class SpecialActivity extends BaseActivity {
                 LogHelper.e(context.getResources().getString(R.string.net_selrozo_b2b2c_android_ui_home_specialactivity1), result);
 
                 // This is a substring test on the raw text. Any other result shows the "data is
-                // empty" toast and does not stop the refresh header.
+                // empty" toast and stops the refresh header.
                 if (!TextUtils.isEmpty(result)&&result.contains("itemList")){
                     List<ApiSpecialItem> itemList = JsonUtil.toBean(result, "itemList", new TypeToken<List<ApiSpecialItem>>() {
                     }.getType());
@@ -500,6 +500,7 @@ public class SpecialActivity extends BaseActivity {
                         MobclickAgent.onEvent(context, "SpecialCount", "" + mSpecialId);
                     }
                 }else{
+                    tRefresh.finishRefreshing();
                     TToast.showShort(context,"获取到的数据为空");
                 }
 
