@@ -226,6 +226,7 @@ public class SpecialGoodsAdapter extends RecyclerView.Adapter<SpecialGoodsAdapte
             @Override
             public void onClick(View v) {
                 // 特价页分享
+                final ItemSpecialGoods shareGoods = mSpecialGoods.get(position);
                 new SpecialSalePresenter(new GetSpecialSaleShareUrlView() {
 
                     @Override
@@ -234,12 +235,12 @@ public class SpecialGoodsAdapter extends RecyclerView.Adapter<SpecialGoodsAdapte
                         // this item's commonId with the current token. The dialog opens only after
                         // the link arrives.
                         String shareUrl = result.getShareGoodsUrl();
-                        UMImage imageurl = new UMImage(mContext, mSpecialGoods.get(position).getImageUrl());
+                        UMImage imageurl = new UMImage(mContext, shareGoods.getImageUrl());
                         LogUtils.e("shareUrl:" + shareUrl);
-                        ShareDialog shareDialog = new ShareDialog(mContext, mContext.getResources().getString(R.string.app_name), mSpecialGoods.get(position).getGoodsName() + "     " + shareUrl + "     (" + mContext.getResources().getString(R.string.app_name) + ")", shareUrl, imageurl, umShareListener, mSpecialGoods.get(position).getCommonId() + "", false, "", false);
+                        ShareDialog shareDialog = new ShareDialog(mContext, mContext.getResources().getString(R.string.app_name), shareGoods.getGoodsName() + "     " + shareUrl + "     (" + mContext.getResources().getString(R.string.app_name) + ")", shareUrl, imageurl, umShareListener, shareGoods.getCommonId() + "", false, "", false);
                         shareDialog.show();
                         shareDialog.setNeedCoupon(true);
-                        shareDialog.setGoodShareMoney(mSpecialGoods.get(position).getGoodsPrice(), mSpecialGoods.get(position).getCommissionRate());
+                        shareDialog.setGoodShareMoney(shareGoods.getGoodsPrice(), shareGoods.getCommissionRate());
                         shareDialog.setIsVip(true);
                     }
 
