@@ -257,6 +257,7 @@ public class TVLiveFragment extends BaseFragment {
             public void error(Call call, Exception e, int id) {
                 super.error(call, e, id);
                 dissMissLoadingDialog();
+                loading = false;
             }
 
             @Override
@@ -448,11 +449,14 @@ public class TVLiveFragment extends BaseFragment {
                                 .LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
+                    Log.e(TAG, "initLive: ", e);
+                    Toast.makeText(application, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void error(Call call, Exception e, int id) {
+                Toast.makeText(application, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
