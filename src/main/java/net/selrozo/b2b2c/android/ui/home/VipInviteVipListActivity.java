@@ -254,6 +254,7 @@ public class VipInviteVipListActivity extends BaseActivity {
                         // Network errors and server failures both show the empty view, and
                         // showEmpty limits that to page 1.
                         showEmpty();
+                        finishOnError();
 
                     }
 
@@ -262,6 +263,7 @@ public class VipInviteVipListActivity extends BaseActivity {
                         super.fail(errorMessage);
 
                         showEmpty();
+                        finishOnError();
 
                     }
                 }, map);
@@ -279,6 +281,15 @@ public class VipInviteVipListActivity extends BaseActivity {
                 emptyView.setVisibility(View.VISIBLE);
                 ObjectAnimator.ofFloat(emptyView, "alpha", 0, 1).setDuration(500).start();
             }
+        }
+    }
+
+    private void finishOnError() {
+        if (currentPage == 1) {
+            tRefresh.finishRefreshing();
+        } else {
+            tRefresh.finishLoadmore();
+            currentPage--;
         }
     }
 
