@@ -135,6 +135,7 @@ public class TVLiveActivity extends BaseActivity {
     private boolean mHasMore;
 
     private String mLiveUrl;
+    private boolean mLiveRetried;
 
     private List<TvMenu.DatasBean.ListBean> mBeanList = new ArrayList<>();
 
@@ -221,7 +222,8 @@ public class TVLiveActivity extends BaseActivity {
                         Toast.makeText(application, JsonUtil.toString(response, "datas", "error"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
-
+                    Log.e(TAG, "onResponse: e = " + e);
+                    Toast.makeText(application, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -267,16 +269,24 @@ public class TVLiveActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("code", code);
         params.put("page", curpage + "");
+        final int requestPage = curpage;
+        final String requestCode = code;
         OkHttpUtil.postAsyn(context, url, new BeanCallback<String>() {
             @Override
             public void error(Call call, Exception e, int id) {
                 super.error(call, e, id);
                 dissMissLoadingDialog();
+                if (requestPage == curpage && requestCode.equals(code)) {
+                    loading = false;
+                }
             }
 
             @Override
             public void onResponse(String response, int id) {
                 try {
+                    if (requestPage != curpage || !requestCode.equals(TVLiveActivity.this.code)) {
+                        return;
+                    }
                     dissMissLoadingDialog();
                     loading = false;
                     Log.d(TAG, "onResponse: response = " + response);
@@ -289,9 +299,9 @@ public class TVLiveActivity extends BaseActivity {
 
                         if (datas != null) {
                             TvMenu.DatasBean.PageEntityBean pageEntity = datas.getPageEntity();
-                            mTotalPage = pageEntity.getTotalPage();
+                            mTotalPage = pageEntity != null ? pageEntity.getTotalPage() : curpage;
 
-                            mHasMore = pageEntity.isHasMore();
+                            mHasMore = pageEntity != null && pageEntity.isHasMore();
                             Log.d(TAG, "onResponse: mTotalPage = " + mTotalPage);
                             Log.d(TAG, "onResponse: mHasMore = " + mHasMore);
                             // Only a first-page response replaces the list. Later pages are
@@ -301,7 +311,9 @@ public class TVLiveActivity extends BaseActivity {
                                 mBeanList.clear();
                             }
                             List<TvMenu.DatasBean.ListBean> list = datas.getList();
-                            mBeanList.addAll(list);
+                            if (list != null) {
+                                mBeanList.addAll(list);
+                            }
                             initListView(mBeanList);
                         } else {
                             // With no datas object, only the empty view is shown and the current
@@ -313,7 +325,7 @@ public class TVLiveActivity extends BaseActivity {
                         Toast.makeText(application, JsonUtil.toString(response, "datas", "error"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
-
+                    Log.e(TAG, "onResponse: e = " + e);
                 }
             }
 
@@ -337,9 +349,11 @@ public class TVLiveActivity extends BaseActivity {
 
 
     private void initListView(List<TvMenu.DatasBean.ListBean> list) {
-        // An empty or null list shows the empty view and leaves the adapter unchanged.
+        // An empty or null list shows the empty view; the adapter is still notified because it
+        // shares the list.
         if (list == null || list.size() == 0) {
             layoutEmpty.setVisibility(View.VISIBLE);
+            mAdapter.notifyDataSetChanged();
             return;
         }
         layoutEmpty.setVisibility(View.GONE);
@@ -377,6 +391,7 @@ public class TVLiveActivity extends BaseActivity {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 LogUtils.e("onPrepared: ");
+                mLiveRetried = false;
                 // The player is started and immediately paused after preparation, so nothing plays
                 // until the user taps the play control or the video area.
                 mp.start();
@@ -388,9 +403,14 @@ public class TVLiveActivity extends BaseActivity {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 LogUtils.e("onError: what = " + what + ",extra = " + extra);
-                // The player is reset and the same live URL is set again to reload the stream.
+                // The player is reset and the same live URL is set again once to reload the stream.
                 // Returning true marks the error as handled, so VideoView shows no error dialog of
                 // its own.
+                if (mLiveRetried) {
+                    ivCtrl.setVisibility(View.VISIBLE);
+                    return true;
+                }
+                mLiveRetried = true;
                 mp.reset();
                 videoView.setVideoURI(Uri.parse(mLiveUrl));
                 return true;
@@ -413,6 +433,11 @@ public class TVLiveActivity extends BaseActivity {
                     videoView.pause();
                     ivCtrl.setVisibility(View.VISIBLE);
                     return;
+                }
+                // After the one retry failed, a tap loads the stream again.
+                if (mLiveRetried) {
+                    mLiveRetried = false;
+                    videoView.setVideoURI(Uri.parse(mLiveUrl));
                 }
                 int netWorkStatus = CommonHelper.getNetWorkStatus(context);
                 // With status 1000 the user must confirm in the dialog before playback starts.
@@ -539,7 +564,8 @@ public class TVLiveActivity extends BaseActivity {
                         Toast.makeText(application, JsonUtil.toString(response, "datas", "error"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
-
+                    Log.e(TAG, "onResponse: e = " + e);
+                    tvLiveGoodsRl.setVisibility(View.GONE);
                 }
             }
 
