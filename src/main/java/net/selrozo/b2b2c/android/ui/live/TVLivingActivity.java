@@ -287,7 +287,9 @@ public class TVLivingActivity extends BaseActivity {
 
     private void showPlayAndGoods() {
         //首先开始播放
-        play();
+        if (!TextUtils.isEmpty(mLiveUrl)) {
+            play();
+        }
         if (!TextUtils.isEmpty(mLiveImg)) {
             Glide.with(context).load(CommonUtil.getZipUrl(mLiveImg)).into(mIvZenronexLivingDefaultImg);
         }
