@@ -157,7 +157,8 @@ public class TVMenuListFragment extends BaseFragment {
                         initListView(null);
                     }
                 } catch (Exception e) {
-
+                    Log.e(TAG, "onResponse: failed to handle menu response", e);
+                    initListView(null);
                 }
             }
 
