@@ -267,6 +267,10 @@ public class LoginAccountActivity extends BaseActivity {
 
             @Override
             public void fail(String msgJson) {
+                // No UI work once the activity is gone; its bound views are already released.
+                if (isAcDestory()) {
+                    return;
+                }
                 dissMissLoadingDialog();
                 TToast.showShort(LoginAccountActivity.this, TextUtils.isEmpty(msgJson) ? "登录失败，请稍后重试" : msgJson);
                 // A failed login relocks everything, so a retry needs a fresh slide.
