@@ -503,7 +503,7 @@ public class LoginByPhoneActivity extends BaseActivity {
                 getVip();
                 // A pending distribution value is merged once and then cleared, so a later login
                 // does not merge it again.
-                if (!"".equals(application.getDistribution())) {
+                if (info != null && !"".equals(application.getDistribution())) {
                     GoodHelper.distributorMerge(LoginByPhoneActivity.this, info.getToken(), application.getDistribution());
                     application.setDistribution("");
                 }
@@ -580,7 +580,7 @@ public class LoginByPhoneActivity extends BaseActivity {
             mTvReSend.setTextColor(getResources().getColor(R.color.discount_countdown_bg_10));
             mTvReSend.setEnabled(false);
             // At zero the label resets, resend is enabled again and no further tick is posted.
-            if (authCodeResendTime == 0) {
+            if (authCodeResendTime <= 0) {
                 mTvReSend.setText("重新发送");
                 mTvReSend.setTextColor(getResources().getColor(R.color.color_special_sale_tab_selected));
                 mTvReSend.setEnabled(true);
