@@ -74,9 +74,12 @@ public class TiXPhoneModifyActivity extends BaseActivity {
     private void initView() {
         vibrator = (Vibrator) this.getSystemService(VIBRATOR_SERVICE);
         mPhone = application.getMobile();
-        // Needs mPhone to have at least 7 characters; an 11-digit 13812345678 shows as
-        // 138****5678.
-        String s = mPhone.substring(0, 3) +"****"+ mPhone.substring(7);
+        // Masking needs mPhone to have at least 7 characters; an 11-digit 13812345678 shows as
+        // 138****5678. Shorter numbers are shown as they are.
+        if (mPhone == null) {
+            mPhone = "";
+        }
+        String s = mPhone.length() >= 7 ? mPhone.substring(0, 3) +"****"+ mPhone.substring(7) : mPhone;
         mEtPhone.setText(s);
         // The number comes from the account and cannot be edited here; only the code field takes
         // input.
@@ -187,6 +190,9 @@ public class TiXPhoneModifyActivity extends BaseActivity {
                 // The server sets the resend wait; a value of 60 shows "60S", then counts down one
                 // per second.
                 authCodeResendTime = authCode.getAuthCodeResendTime();
+                if (mIcView == null) {
+                    return;
+                }
                 // 显示输入验证码的界面
                 mIcView.setVisibility(View.GONE);
                 mRlGetNumber.setVisibility(View.VISIBLE);
@@ -209,7 +215,7 @@ public class TiXPhoneModifyActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Call call, Exception e, int id) {
+            public void error(Call call, Exception e, int id) {
                 dissMissLoadingDialog();
                 TToast.showShort(TiXPhoneModifyActivity.this, "验证码发送失败，请稍后重试");
                 if (mIcView != null) {
@@ -227,11 +233,14 @@ public class TiXPhoneModifyActivity extends BaseActivity {
     Runnable runnable = new Runnable() {
         @Override
         public void run() {
+            if (mTvReSend == null) {
+                return;
+            }
             authCodeResendTime -= 1;
             mTvReSend.setText("重新发送(" + authCodeResendTime + "S)");
             mTvReSend.setTextColor(getResources().getColor(R.color.discount_countdown_bg_10));
             mTvReSend.setEnabled(false);
-            if (authCodeResendTime == 0) {
+            if (authCodeResendTime <= 0) {
                 mTvReSend.setText("重新发送");
                 mTvReSend.setTextColor(getResources().getColor(R.color.color_special_sale_tab_selected));
                 mTvReSend.setEnabled(true);
