@@ -295,7 +295,7 @@ public class WXPhoneBindActivity extends BaseActivity{
                     "S)");
             mTvReSend.setTextColor(getResources().getColor(R.color.discount_countdown_bg_10));
             mTvReSend.setEnabled(false);
-            if (authCodeResendTime == 0) {
+            if (authCodeResendTime <= 0) {
                 mTvReSend.setText("重新发送");
                 mTvReSend.setTextColor(getResources().getColor(R.color.color_special_sale_tab_selected));
                 mTvReSend.setEnabled(true);
@@ -363,8 +363,8 @@ public class WXPhoneBindActivity extends BaseActivity{
             public void onResponse(String response, int id) {
                 Log.d(TAG, "onResponse: response = " + response);
                 try {
-                    // Both "code" and "datas" must exist. A missing key throws, and the catch only
-                    // hides the loading dialog, with no toast.
+                    // Both "code" and "datas" must exist. A missing key throws, and the catch
+                    // hides the loading dialog and shows a toast.
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
                     JSONObject datas = jsonObject.getJSONObject("datas");
@@ -397,6 +397,7 @@ public class WXPhoneBindActivity extends BaseActivity{
                     }
                 } catch (Exception e) {
                     dissMissLoadingDialog();
+                    TToast.showShort(context, "绑定失败，请稍后重试");
                     e.printStackTrace();
                 }
             }
