@@ -153,6 +153,7 @@ public class MaterialGroupItemAdapter extends RecyclerView.Adapter<MaterialGroup
         }else {
             holder.mRlOnePic.setVisibility(View.GONE);
             holder.mLayoutNineGrid.setVisibility(View.VISIBLE);
+            holder.mCurrentLayout.setOnClickListener(null);
             for (int i = 0; i < materialImageList.size(); i++) {
                 imgList.add(materialImageList.get(i).getUrl());
             }
@@ -296,6 +297,7 @@ public class MaterialGroupItemAdapter extends RecyclerView.Adapter<MaterialGroup
                         String state = Environment.getExternalStorageState();
                         if (!state.equals(Environment.MEDIA_MOUNTED)) {
                             TToast.showShort(context, "SD卡异常");
+                            dissMissLoadingDialog();
                             return;
                         }
                         final List<String> dataList = new ArrayList<String>();
@@ -344,6 +346,7 @@ public class MaterialGroupItemAdapter extends RecyclerView.Adapter<MaterialGroup
                                 String state = Environment.getExternalStorageState();
                                 if (!state.equals(Environment.MEDIA_MOUNTED)) {
                                     TToast.showShort(context, "SD卡异常");
+                                    dissMissLoadingDialog();
                                     return;
                                 }
                                 final List<String> dataList = new ArrayList<String>();
