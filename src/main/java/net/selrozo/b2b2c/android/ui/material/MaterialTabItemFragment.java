@@ -100,6 +100,9 @@ public class MaterialTabItemFragment extends BaseFragment {
         mGetMaterialCategoryListPresenter = new PushMaterialPresenter(new GetMaterialCategoryListView() {
             @Override
             public void getMaterialCategoryListSuccess(GetPushMaterialCategoryListBean bean) {
+                if (mMaterialRefreshLayout == null) {
+                    return;
+                }
                 // The content layout is shown first; an empty first page then switches to the
                 // empty layout.
                 showStateLayout(HAS_DATE);
@@ -128,11 +131,15 @@ public class MaterialTabItemFragment extends BaseFragment {
 
             @Override
             public void getMaterialCategoryListFail(String message) {
+                if (mMaterialRefreshLayout == null) {
+                    return;
+                }
                 // Only a failed first load or refresh switches to the error layout; a failed
                 // load-more just stops its spinner and keeps the rows shown.
                 if (state == NORMAL_REQUEST || state == REFRESH_REQUEST) {
                     showStateLayout(REQUEST_ERROR);
                 } else {
+                    page -= 1;
                     mMaterialRefreshLayout.finishLoadmore();
                 }
             }
