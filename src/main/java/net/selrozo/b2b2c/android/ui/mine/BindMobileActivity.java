@@ -62,9 +62,9 @@ public class BindMobileActivity extends MobileMessionActivity
         // Checking the length first means checkTel always gets at least the three characters its
         // substring needs.
         if (mobileNum.length() == 11) {
-            if (checkTel(mobileNum)) {
+            if (!checkTel(mobileNum)) {
                 TToast.showLong(this, this.context.getResources()
-                        .getString(R.string.net_selrozo_b2b2c_android_ui_mine_bindmobileactivity1));
+                        .getString(R.string.phone_format_error));
             } else {
                 btnGetSmsCaptcha.setActivated(true);
             }
