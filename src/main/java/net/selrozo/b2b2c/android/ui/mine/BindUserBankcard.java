@@ -157,6 +157,7 @@ public class BindUserBankcard extends BaseActivity {
                         startActivity(intent);
                     }
                 } catch (Exception e) {
+                    TToast.showShort(context, "提交失败");
                 }
             }
 
