@@ -360,6 +360,8 @@ public class LoginActivity extends BaseActivity implements ImageCodeHelper.OnIma
                         TToast.showShort(application, JsonUtil.toString(response, "datas", "error"));
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    TToast.showShort(application, "验证失败，请稍后重试");
                 }
             }
         }, params);
@@ -530,6 +532,7 @@ public class LoginActivity extends BaseActivity implements ImageCodeHelper.OnIma
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            TToast.showShort(this, "验证失败，请稍后重试");
         }
     }
 
