@@ -17,6 +17,7 @@ public class MemberAcceptPrizeUpdateActivity extends BaseMemberAcceptPrizeUpdate
         int orderId = getIntent().getIntExtra("id", 0);
         if (orderId == 0){
             finish();
+            return;
         }
         String url = ConstantUrl.URL_WAP + "/tmpl/member/member_accept_prize_update.html?id=" + orderId;
         loadUrl(url);
