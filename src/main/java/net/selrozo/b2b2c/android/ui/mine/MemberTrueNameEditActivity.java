@@ -10,6 +10,7 @@ public class MemberTrueNameEditActivity extends BaseTencentX5Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setResult(4096, this.getIntent());
         String url = ConstantUrl.URL_WAP + "/tmpl/member/member_true_name_edit.html";
         loadUrl(url);
     }
