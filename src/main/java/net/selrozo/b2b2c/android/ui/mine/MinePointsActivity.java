@@ -26,6 +26,8 @@ import net.selrozo.b2b2c.android.util.ConstantUrl;
 import net.selrozo.b2b2c.android.util.LoadImage;
 import net.selrozo.b2b2c.android.util.OkHttpUtil;
 
+import okhttp3.Call;
+
 /**
  * 我的积分: the member's points and each change of them (what for, when, how many), ten a page.
  */
@@ -44,6 +46,7 @@ public class MinePointsActivity extends BaseActivity {
 
     private RRecyclerAdapter<IncomeBean> adapter;
     private int page = 1;
+    private int loadedPage = 1;
 
     @Override
     protected void setView() {
@@ -77,7 +80,7 @@ public class MinePointsActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                page++;
+                page = loadedPage + 1;
                 loadData();
             }
         });
@@ -88,6 +91,7 @@ public class MinePointsActivity extends BaseActivity {
         OkHttpUtil.postAsyn(context, URL_POINTS_LOG, new BeanCallback<String>() {
             @Override
             public void response(String datas) {
+                loadedPage = page;
                 mine_point_num.setText(JsonUtil.toString(datas, "points"));
                 List<IncomeBean> list = JsonUtil.toBean(datas, "pointsLogList", new TypeToken<ArrayList<IncomeBean>>() {
                 }.getType());
@@ -102,6 +106,19 @@ public class MinePointsActivity extends BaseActivity {
                 recyclerView.loadMoreComplete();
                 recyclerView.setNoMore(pageEntity == null || !pageEntity.isHasMore());
                 layoutEmpty.setVisibility(all.isEmpty() ? View.VISIBLE : View.GONE);
+            }
+
+            @Override
+            public void fail(String message) {
+                super.fail(message);
+                recyclerView.refreshComplete();
+                recyclerView.loadMoreComplete();
+            }
+
+            @Override
+            public void error(Call call, Exception e, int id) {
+                recyclerView.refreshComplete();
+                recyclerView.loadMoreComplete();
             }
         }, new OkHttpUtil.Param("token", application.getToken()), new OkHttpUtil.Param("page", String.valueOf(page)));
     }
