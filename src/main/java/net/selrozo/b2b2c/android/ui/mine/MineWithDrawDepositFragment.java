@@ -88,6 +88,7 @@ public class MineWithDrawDepositFragment extends BaseFragment {
     }
 
     private void loadData() {
+        final int requestPage = page;
         OkHttpUtil.postAsyn(context, URL_CASH_LIST, new BeanCallback<String>() {
             @Override
             public void response(String datas) {
@@ -98,7 +99,7 @@ public class MineWithDrawDepositFragment extends BaseFragment {
                 }.getType());
                 PageEntity pageEntity = JsonUtil.toBean(datas, "pageEntity", new TypeToken<PageEntity>() {
                 }.getType());
-                List<WithDrawDeposit> all = page == 1 ? new ArrayList<WithDrawDeposit>() : adapter.getDatas();
+                List<WithDrawDeposit> all = requestPage == 1 ? new ArrayList<WithDrawDeposit>() : adapter.getDatas();
                 if (list != null) {
                     all.addAll(list);
                 }
