@@ -137,6 +137,8 @@ public class RequestWithdrawal extends BaseActivity {
                     infoBean = realInfoBean;
                     setData();
                 } catch (Exception e) {
+                    Log.e("requestWithDraw", "parse failed", e);
+                    TToast.showShort(context, "信息获取失败，请稍后重试");
                 }
             }
 
