@@ -263,6 +263,10 @@ public class SettingActivity extends BaseActivity {
         contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOCUMENTS + File.separator);
 
         Uri uri = getContentResolver().insert(MediaStore.Files.getContentUri("external"), contentValues);
+        if (uri == null) {
+            Toast.makeText(this, "文件保存失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         try (OutputStream outputStream = getContentResolver().openOutputStream(uri)) {
             if (outputStream != null) {
