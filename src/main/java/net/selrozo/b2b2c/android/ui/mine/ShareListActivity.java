@@ -166,15 +166,29 @@ public class ShareListActivity extends BaseActivity{
             public void error(Call call, Exception e, int id) {
                 super.error(call, e, id);
                 showEmpty();
+                finishFailedRequest();
             }
 
             @Override
             public void fail(String msg) {
                 super.fail(msg);
                 showEmpty();
+                finishFailedRequest();
             }
         }, params);
         Log.e("VIP_MAP", LXConstanUrl.POST_VIP_MANAGER+"_____"+ currentPage);
+    }
+
+    /**
+     * Closes the spinner after a failed request and steps back a failed load-more page.
+     */
+    private void finishFailedRequest() {
+        if (currentPage == 1) {
+            tRefresh.finishRefreshing();
+        } else {
+            tRefresh.finishLoadmore();
+            currentPage--;
+        }
     }
 
     /**
