@@ -169,6 +169,11 @@ public class ShopkeeperAllSaleMoneyActivity extends BaseActivity {
                     Log.e("ShopList_是否还有下一页", "" + hasMore);
                 } else {
                     showEmpty();
+                    if (currentPage == 1) {
+                        tRefresh.finishRefreshing();
+                    } else {
+                        tRefresh.finishLoadmore();
+                    }
                 }
             }
 
@@ -176,12 +181,14 @@ public class ShopkeeperAllSaleMoneyActivity extends BaseActivity {
             public void error(Call call, Exception e, int id) {
                 super.error(call, e, id);
                 showEmpty();
+                finishAfterFailure();
             }
 
             @Override
             public void fail(String msg) {
                 super.fail(msg);
                 showEmpty();
+                finishAfterFailure();
             }
         }, params);
         Log.e("ShopList", LXConstanUrl.POST_VIP_MANAGER + "_____" + currentPage);
@@ -200,6 +207,16 @@ public class ShopkeeperAllSaleMoneyActivity extends BaseActivity {
     private void hideEmpty() {
         if (currentPage == 1 && emptyView != null && emptyView.getVisibility() == View.VISIBLE) {
             emptyView.setVisibility(View.GONE);
+        }
+    }
+
+    private void finishAfterFailure() {
+        if (isAcDestory() || tRefresh == null) return;
+        if (currentPage == 1) {
+            tRefresh.finishRefreshing();
+        } else {
+            currentPage--;
+            tRefresh.finishLoadmore();
         }
     }
 }
