@@ -39,6 +39,8 @@ public class UnBindMobileActivity extends MobileMessionActivity implements TextW
         tvMobile.setText(mobile);
         tvUnbind.setOnClickListener(this);
         ivCode.setOnClickListener(this);
+        etCode.addTextChangedListener(this);
+        etSmsCaptcha.addTextChangedListener(this);
     }
 
     /**
