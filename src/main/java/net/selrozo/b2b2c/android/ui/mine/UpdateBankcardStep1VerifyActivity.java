@@ -179,8 +179,7 @@ public class UpdateBankcardStep1VerifyActivity extends BaseActivity {
                     return;
                 }
 
-                // The countdown starts before the request and runs whether or not the SMS request
-                // succeeds.
+                // The countdown starts before the request and ends early if the SMS request fails.
                 isCountingDown = true;
                 sendCode.setTextColor(getResources().getColor(R.color.nc_red));
                 countDown = DEFAULT_COUNT_DOWN;
@@ -213,7 +212,9 @@ public class UpdateBankcardStep1VerifyActivity extends BaseActivity {
 
             @Override
             public void fail(String msg) {
-
+                super.fail(msg);
+                // Ends the countdown on the next tick so the user can request again.
+                countDown = 0;
             }
         }, params);
 
