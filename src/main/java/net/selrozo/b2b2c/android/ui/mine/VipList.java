@@ -280,10 +280,15 @@ public class VipList extends BaseActivity {
                 if (isAcDestory()) {//Activity是否已被销毁
                     return;
                 }
-                // An empty body grays the group button and leaves list and refresh state
-                // untouched.
+                // An empty body grays the group button, leaves the list untouched and only closes
+                // the refresh or load-more.
                 if (TextUtils.isEmpty(response)) {
                     setAllSmsState(null);
+                    if (currentPage == 1) {
+                        tRefresh.finishRefreshing();
+                    } else {
+                        tRefresh.finishLoadmore();
+                    }
                     return;
                 }
 
@@ -350,17 +355,31 @@ public class VipList extends BaseActivity {
             public void error(Call call, Exception e, int id) {
                 super.error(call, e, id);
                 // Failures show the empty view only on page 1, since showEmpty checks currentPage.
-                showEmpty();
+                onDadaFailed();
             }
 
             @Override
             public void fail(String errorMessage) {
                 super.fail(errorMessage);
-                showEmpty();
+                onDadaFailed();
             }
         }, map);
 
 
+    }
+
+
+    private void onDadaFailed() {
+        showEmpty();
+        if (isAcDestory()) {//Activity是否已被销毁
+            return;
+        }
+        if (currentPage == 1) {
+            tRefresh.finishRefreshing();
+        } else {
+            tRefresh.finishLoadmore();
+            currentPage--;
+        }
     }
 
 
