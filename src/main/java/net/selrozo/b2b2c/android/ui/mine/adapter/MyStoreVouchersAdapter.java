@@ -87,9 +87,11 @@ public class MyStoreVouchersAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (bean != null) {
                 myHolder.price.setText(bean.getPrice());
                 myHolder.useRule.setText(bean.getLimitAmountText());
-                // The store name is written only when the bean carries a store object.
+                // The store name is written when the bean carries a store object and cleared otherwise.
                 if (bean.getStore() != null) {
                     myHolder.storeName.setText(bean.getStoreName());
+                } else {
+                    myHolder.storeName.setText("");
                 }
                 myHolder.time.setText(bean.getTime());
 
