@@ -188,6 +188,7 @@ public class MyStoreCouponFragment extends BaseFragment {
             Intent intent = new Intent(context, MainFragmentManager.class);
             getActivity().sendBroadcast(new Intent("1"));
             getActivity().startActivity(intent);
+            return;
 
             } else {
                 for (BlackCouponListBean bean : blackList) {
@@ -238,9 +239,6 @@ public class MyStoreCouponFragment extends BaseFragment {
                     return;
                 }
 
-                if (TextUtils.isEmpty(data)) {
-                    return;
-                }
                 // Page 1 is a pull-to-refresh, and later pages are load-more, so this stops the
                 // matching indicator.
                 if (currentPage == 1) {
@@ -249,6 +247,9 @@ public class MyStoreCouponFragment extends BaseFragment {
                     tRefresh.finishLoadmore();
                 }
                 dissMissLoadingDialog();
+                if (TextUtils.isEmpty(data)) {
+                    return;
+                }
                 List<CouponBean> beanList = JsonUtil.toBean(data,
                         "couponList", new TypeToken<List<CouponBean>>() {
                         }.getType());
@@ -314,6 +315,7 @@ public class MyStoreCouponFragment extends BaseFragment {
                 // Passing null shows the empty view when page 1 fails, and hides it for later
                 // pages.
                 showEmpty(null);
+                finishIndicator();
 
             }
 
@@ -327,9 +329,19 @@ public class MyStoreCouponFragment extends BaseFragment {
                 }
                 showEmpty(null);
                 dissMissLoadingDialog();
+                finishIndicator();
 
             }
         }, params);
+    }
+
+    private void finishIndicator() {
+        if (currentPage == 1) {
+            tRefresh.finishRefreshing();
+        } else {
+            tRefresh.finishLoadmore();
+            currentPage--;
+        }
     }
 
     /**
