@@ -196,9 +196,9 @@ public class MyStoreVouchersAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public void setData(List<StoreVouchersBean.VoucherListBean> list) {
-        // A null or empty list keeps the current items. The passed list is stored by reference, so
-        // later addData calls append into it.
-        if (list == null || list.size() <= 0) return;
+        // A null list keeps the current items; an empty one clears them. The passed list is stored
+        // by reference, so later addData calls append into it.
+        if (list == null) return;
         mList = list;
         notifyDataSetChanged();
     }

@@ -15,6 +15,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -161,13 +162,13 @@ public class MyStoreVouchersFragment extends BaseFragment {
                 // Responses can arrive after the host activity has gone; touching views then is
                 // avoided.
                 if (getActivity() == null || getActivity().isFinishing()) return;
-                if (TextUtils.isEmpty(bean)) return;
                 if (currentPage == 1) {
                     tRefresh.finishRefreshing();
                 } else {
                     tRefresh.finishLoadmore();
                 }
                 dissMissLoadingDialog();
+                if (TextUtils.isEmpty(bean)) return;
 
                 StoreVouchersBean storeVouchersBean = (StoreVouchersBean) JsonUtil.toBean(bean, new TypeToken<StoreVouchersBean>() {
                 }.getType());
@@ -220,6 +221,8 @@ public class MyStoreVouchersFragment extends BaseFragment {
                         } else {
                             adapter.addData(list);
                         }
+                    } else if (currentPage == 1) {
+                        adapter.setData(new ArrayList<StoreVouchersBean.VoucherListBean>());
                     }
                 }
 
@@ -232,6 +235,7 @@ public class MyStoreVouchersFragment extends BaseFragment {
                 // On page 1 this shows the empty view; on later pages showEmpty hides it instead.
                 showEmpty(null);
                 dissMissLoadingDialog();
+                finishFailedRequest();
             }
 
             @Override
@@ -240,8 +244,18 @@ public class MyStoreVouchersFragment extends BaseFragment {
                 if (getActivity() == null || getActivity().isFinishing()) return;
                 showEmpty(null);
                 dissMissLoadingDialog();
+                finishFailedRequest();
             }
         }, map);
+    }
+
+    private void finishFailedRequest() {
+        if (currentPage == 1) {
+            tRefresh.finishRefreshing();
+        } else {
+            tRefresh.finishLoadmore();
+            currentPage--;
+        }
     }
 
     /**
