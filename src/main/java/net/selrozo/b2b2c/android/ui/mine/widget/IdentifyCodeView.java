@@ -80,6 +80,7 @@ public class IdentifyCodeView extends RelativeLayout {
                         // margin changes, which would shift view-local x values.
                         mLastX = (int) event.getRawX();
                         mActionDownX = (int) event.getRawX();
+                        mSlidedDistance = 0;
                         break;
                     case MotionEvent.ACTION_MOVE:
                         // dx is the movement since the last event and shifts the margin;
@@ -114,7 +115,7 @@ public class IdentifyCodeView extends RelativeLayout {
                     case MotionEvent.ACTION_UP:
                         // The distance is measured from the press point, not from the handle
                         // position. Both conditions must hold to unlock.
-                        if (Math.abs(mSlidedDistance) < DISTANCE_LIMIT|| isInputPhone!=3) {
+                        if (mSlidedDistance < DISTANCE_LIMIT|| isInputPhone!=3) {
                             scrollToLeft(v);
                         } else {
                             scrollToRight(v);
