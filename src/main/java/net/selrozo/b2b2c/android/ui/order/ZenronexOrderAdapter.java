@@ -61,6 +61,8 @@ public class ZenronexOrderAdapter extends RecyclerView.Adapter<ZenronexOrderAdap
         holder.mTvOrderSum.setText("x" + order.getOrder_num());
         if(!TextUtils.isEmpty(order.getGood_specs())){
             holder.mTvOrderType.setText("规格："+order.getGood_specs());
+        } else {
+            holder.mTvOrderType.setText("");
         }
     }
 
