@@ -156,6 +156,7 @@ public class ZenronexOrderListActivity extends BaseActivity implements GetZenron
         if (state == NORMAL_REQUEST || state == REFRESH_REQUEST) {
             showStateLayout(EMPTY_DATA);
         } else {
+            page--;
             mRefreshLayout.finishLoadmore();
         }
     }
