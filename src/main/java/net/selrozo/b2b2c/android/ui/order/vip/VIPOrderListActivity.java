@@ -67,6 +67,8 @@ public class VIPOrderListActivity extends BaseActivity {
      */
     private int page = 1;
     private boolean mHasMore;//是否有更多数据可加载:true-有,false-无
+    private boolean mLoadMorePending;//加载更多请求是否未返回
+    private int mStaleReplies;//已被新请求取代、需忽略的返回数
     private VipOrderListAdapter mVipOrderListAdapter;
 
     private static final int NORMAL_REQUEST = 1000;//正常的请求
@@ -94,6 +96,10 @@ public class VIPOrderListActivity extends BaseActivity {
         mGetVipOrderListPresenter = new CommunityPresenter(new GetVIPOrderListView() {
                                                                @Override
                                                                public void getVIPOrderListSuccess(VIPOrderResultBean bean) {
+                                                                   if (mStaleReplies > 0) {
+                                                                       mStaleReplies--;
+                                                                       return;
+                                                                   }
                                                                    // The data layout is shown first so that an empty
                                                                    // first page below can override it.
                                                                    showStateLayout(HAS_DATE);
@@ -113,6 +119,7 @@ public class VIPOrderListActivity extends BaseActivity {
                                                                    } else {
                                                                        // Load-more appends whatever came back and stops the
                                                                        // footer animation.
+                                                                       mLoadMorePending = false;
                                                                        mOrderRefreshLayout.finishLoadmore();
                                                                        mVipOrderListAdapter.addVipOrderList(vipOrderList);
                                                                    }
@@ -120,6 +127,10 @@ public class VIPOrderListActivity extends BaseActivity {
 
                                                                @Override
                                                                public void getVIPOrderListFail(String errorMsg) {
+                                                                   if (mStaleReplies > 0) {
+                                                                       mStaleReplies--;
+                                                                       return;
+                                                                   }
                                                                    dissMissLoadingDialog();
                                                                    TToast.showShort(context, "加载失败，请重试");
                                                                    // A failed first page swaps in the reload layout. A
@@ -128,6 +139,8 @@ public class VIPOrderListActivity extends BaseActivity {
                                                                    if (state == NORMAL_REQUEST || state == REFRESH_REQUEST) {
                                                                        showStateLayout(REQUEST_ERROR);
                                                                    } else {
+                                                                       mLoadMorePending = false;
+                                                                       page--;
                                                                        mOrderRefreshLayout.finishLoadmore();
                                                                    }
                                                                }
@@ -168,6 +181,7 @@ public class VIPOrderListActivity extends BaseActivity {
                 if (mHasMore) {
                     page++;
                     state = LOADMORE_REQUEST;
+                    mLoadMorePending = true;
                     mGetVipOrderListPresenter.getVIPOrderList(context, application.getToken(), currentCheckedIndex, page);
                 } else {
                     refreshLayout.finishLoadmore();
@@ -262,6 +276,11 @@ public class VIPOrderListActivity extends BaseActivity {
     private void requestData() {
         //重新设置页面编号
         showLoadingDialog(context);
+        if (mLoadMorePending) {
+            mLoadMorePending = false;
+            mStaleReplies++;
+            mOrderRefreshLayout.finishLoadmore();
+        }
         // NORMAL_REQUEST makes the reply replace the list instead of appending to it.
         state = NORMAL_REQUEST;
         page = 1;
