@@ -132,7 +132,7 @@ public class AuthenticationStep1Activity extends BaseActivity implements AuthIma
         if (requestCode == PhotoBottomDialog.REQUEST_FILE && data != null) {
             Uri uri = data.getData();
             imagePath = LoadImage.getPath(context, uri);
-        } else if (requestCode == PhotoBottomDialog.REQUEST_CAMERA && data == null && dialog != null) {
+        } else if (requestCode == PhotoBottomDialog.REQUEST_CAMERA && dialog != null) {
             imagePath = Constants.APP_DIR + "/" + dialog.getImageName();
         }
         if (imagePath == null) {
