@@ -103,7 +103,7 @@ public class MemberAuthenticationActivity extends BaseActivity implements AuthIm
     private String imagePath;
     /**
      * Which image slot the next successful upload fills: 1 front, 2 back, 3 hand. It is set in
-     * onImageUpload and read only when the upload succeeds.
+     * onImageUpload and read when the upload starts.
      */
     private int mFlag;
     private PhotoBottomDialog dialog;
@@ -124,9 +124,13 @@ public class MemberAuthenticationActivity extends BaseActivity implements AuthIm
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, so the step shown follows the server state after returning from
-        // another screen. On first start it runs again right after onCreate's call.
-        initData();
+        // Runs on every resume unless the re-upload form is open, so the step shown follows the
+        // server state after returning from another screen. On first start it runs again right
+        // after onCreate's call.
+        if (!((tabState == CERTIFICATION || tabState == UNBIND)
+                && svAuthenticationUpload.getVisibility() == View.VISIBLE)) {
+            initData();
+        }
     }
 
     /**
@@ -244,9 +248,9 @@ public class MemberAuthenticationActivity extends BaseActivity implements AuthIm
      * 检查跳转条件
      */
     private void checkState() {
-        // Submitting needs both non-empty name/ID and all three uploaded image names. The tvSwitch
-        // selection is not part of this check.
-        if (mInputOk && mImageOk) {
+        // Submitting needs both non-empty name/ID, all three uploaded image names and the
+        // tvSwitch selection.
+        if (mInputOk && mImageOk && tvSwitch.isSelected()) {
             tvNextStep.setEnabled(true);
         } else {
             tvNextStep.setEnabled(false);
@@ -362,9 +366,9 @@ public class MemberAuthenticationActivity extends BaseActivity implements AuthIm
                 break;
             case 6:
                 LogHelper.d("FLAG_CHOOSE_PHONE");
-                // The camera result is used only when data is null. The photo is then read from
-                // the file name the dialog chose.
-                if (resultCode == RESULT_OK && data == null) {
+                // The camera result's data is not used. The photo is read from the file name the
+                // dialog chose.
+                if (resultCode == RESULT_OK) {
                     //直接返回data为空，指定路径获取图片
                     imagePath = Constants.APP_DIR + "/" + dialog.getImageName();
                     fileToUpload();
@@ -380,6 +384,7 @@ public class MemberAuthenticationActivity extends BaseActivity implements AuthIm
         // postImageFail is empty, so a failed upload leaves the slot image, the names and mImageOk
         // unchanged.
         File file = new File(imagePath);
+        final int flag = mFlag;
         ShopHelper.postImageWithCompress(context, file, new ShopHelper.PostImage() {
             @Override
             public void postImageSuccess(ImageFile imageFile) {
@@ -387,9 +392,9 @@ public class MemberAuthenticationActivity extends BaseActivity implements AuthIm
                 Log.d(TAG, "postImageSuccess: imageFile = " + imageFile + ",mFlag = " + mFlag);
                 String url = imageFile.getUrl();
                 String name = imageFile.getName();
-                // mFlag is read when the upload succeeds, not when it starts, so the image goes to
-                // the slot tapped last.
-                switch (mFlag) {
+                // The slot is taken from mFlag when the upload starts, so the image goes to the
+                // slot tapped for it.
+                switch (flag) {
                     case 1:
                         aivFront.setImageRes(url);
                         idCartFrontImage = name;
@@ -495,6 +500,9 @@ public class MemberAuthenticationActivity extends BaseActivity implements AuthIm
         idCartBackImage = memberRealNameAuth.getIdCartBackImage();
         aivHand.setImageRes(memberRealNameAuth.getIdCartHandImageUrl());
         idCartHandImage = memberRealNameAuth.getIdCartHandImage();
+        aivFront.setOnImageUploadListener(MemberAuthenticationActivity.this, 1);
+        aivBack.setOnImageUploadListener(MemberAuthenticationActivity.this, 2);
+        aivHand.setOnImageUploadListener(MemberAuthenticationActivity.this, 3);
         // setText fires the TextWatcher, which sets mInputOk and calls checkState while mImageOk
         // may still be false. That is why checkState runs again below.
         etName.setText(memberRealNameAuth.getAuthRealName());
