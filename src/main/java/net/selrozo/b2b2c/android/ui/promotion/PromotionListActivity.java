@@ -169,11 +169,15 @@ public class PromotionListActivity extends BaseActivity {
                 break;
             case R.id.llSort:
                 sort = "default";
+                ivPriceUp.setSelected(false);
+                ivPriceDown.setSelected(false);
                 order = "desc";
                 load();
                 break;
             case R.id.tvSale:
                 sort = "sale";
+                ivPriceUp.setSelected(false);
+                ivPriceDown.setSelected(false);
                 order = "desc";
                 load();
                 break;
