@@ -95,10 +95,14 @@ public class PromotionOrderListActivity extends BaseActivity {
     private void load() {
         HashMap<String, String> params = new HashMap<>();
         params.put("token", application.getToken());
-        params.put("state", state);
+        final String requestState = state;
+        params.put("state", requestState);
         OkHttpUtil.postAsyn(context, ConstantUrl.URL_DISTRIBUTOR_PROMOTION_ORDERS, new BeanCallback<String>() {
             @Override
             public void response(String data) {
+                if (!requestState.equals(state)) {
+                    return;
+                }
                 List<PromotionOrder> orders = JsonUtil.toBean(data, "ordersList", new TypeToken<ArrayList<PromotionOrder>>() {
                 }.getType());
                 List<Map<String, String>> rows = new ArrayList<>();
