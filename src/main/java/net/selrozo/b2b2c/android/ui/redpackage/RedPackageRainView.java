@@ -37,6 +37,7 @@ public class RedPackageRainView extends View {
     private int mWidth;
     private Paint paint;
     private ValueAnimator animator;
+    private int mGeneration;
     /**
      * 图片ID
      */
@@ -48,6 +49,10 @@ public class RedPackageRainView extends View {
 
     public RedPackageRainView(Context context) {
         super(context);
+        count = 20;
+        speed = 20;
+        minSize = 0.5f;
+        maxSize = 1.2f;
         init();
     }
 
@@ -132,6 +137,7 @@ public class RedPackageRainView extends View {
         if (mImgIds == null || mImgIds.length == 0) {
             return;
         }
+        final int generation = mGeneration;
         for (int i = 0; i < count; i++) {
             // Each packet is loaded as its own 80dp bitmap request and added only when it arrives.
             // The list can be shorter than count when the animator starts, and a failed load adds
@@ -139,6 +145,9 @@ public class RedPackageRainView extends View {
             Glide.with(getContext()).asBitmap().load(TextUtils.isEmpty(url) ? mImgIds[0] : url).into(new SimpleTarget<Bitmap>(SizeUtils.dp2px(80), SizeUtils.dp2px(80)) {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
+                    if (generation != mGeneration) {
+                        return;
+                    }
                     // This is the last measured width, which is 0 until onMeasure has run.
                     RedPacket redPacket = new RedPacket(getContext(), resource, speed, maxSize, minSize, mWidth);
                     redpacketlist.add(redPacket);
@@ -157,6 +166,7 @@ public class RedPackageRainView extends View {
     }
 
     public void restartRain() {
+        prevTime = System.currentTimeMillis();
         animator.start();
     }
 
@@ -164,6 +174,7 @@ public class RedPackageRainView extends View {
      * Every packet's recycle is called before the list is dropped.
      */
     private void clear() {
+        mGeneration++;
         for (RedPacket redPacket : redpacketlist) {
             redPacket.recycle();
         }
