@@ -46,10 +46,11 @@ public class RobRewardAdapter extends RecyclerView.Adapter<RobRewardAdapter.RobR
         RedPackageItemDetailsBean redPackageItemDetailsBean = mRedPacketRainLuckilyDetailList.get(position);
         holder.mTvRewardName.setText(redPackageItemDetailsBean.getPrizeName());
         // Both strings must be longer than 10 characters, and only their first 10 are shown.
-        // Without an else branch, a row failing this keeps the date text of the row it was
-        // recycled from.
+        // A row failing this shows no date text.
         if (redPackageItemDetailsBean.getCreateTime() != null && redPackageItemDetailsBean.getCreateTime().length() > 10 && redPackageItemDetailsBean.getPrizeExpireTime() != null && redPackageItemDetailsBean.getPrizeExpireTime().length() > 10)
             holder.mTvDate.setText("有效期：" + redPackageItemDetailsBean.getCreateTime().substring(0, 10) + "至" + redPackageItemDetailsBean.getPrizeExpireTime().substring(0, 10));
+        else
+            holder.mTvDate.setText("");
         int prizeType = redPackageItemDetailsBean.getPrizeType();//奖品类型：1.平补  2.店铺优惠券  3.礼品
         int prizeStatus = redPackageItemDetailsBean.getGetPrize();//是否领取奖品：0未领取
         // A type other than 1 to 3 leaves the name-independent views (value, icon, button) as the
