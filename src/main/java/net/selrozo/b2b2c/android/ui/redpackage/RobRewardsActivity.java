@@ -130,6 +130,7 @@ public class RobRewardsActivity extends BaseActivity {
                     showDataLayout(false);
                 } else if (state == LOADMORE_REQUEST) {
                     // A failed load-more keeps the rows already shown.
+                    page--;
                     showDataLayout(true);
                 }
             }
