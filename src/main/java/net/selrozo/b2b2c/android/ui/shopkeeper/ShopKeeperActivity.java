@@ -363,6 +363,8 @@ public class ShopKeeperActivity extends BaseActivity implements GetShopKeeperGoo
             output.createNewFile();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, R.string.application_crash, Toast.LENGTH_SHORT).show();
+            return;
         }
 
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -416,7 +418,9 @@ public class ShopKeeperActivity extends BaseActivity implements GetShopKeeperGoo
                 break;
             // The crop writes into file, which is then uploaded as the store background.
             case REQUEST_CODE_CROUP_PHOTO:
-                uploadStoreBg();
+                if (resultCode == RESULT_OK) {
+                    uploadStoreBg();
+                }
                 break;
             default:
                 break;
