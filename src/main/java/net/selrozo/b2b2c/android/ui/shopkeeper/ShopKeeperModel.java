@@ -107,6 +107,7 @@ public class ShopKeeperModel {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            uploadStoreBgInterface.onFail("上传失败");
                         }
 
                     }
