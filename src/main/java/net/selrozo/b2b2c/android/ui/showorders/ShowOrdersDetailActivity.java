@@ -15,6 +15,7 @@ public class ShowOrdersDetailActivity extends BaseShowOrdersActivity {
         int id = getIntent().getIntExtra("id",0);
         if(id == 0){
             finish();
+            return;
         }
         // The id is appended as is, e.g. 15 gives show_orders_detail.html?id=15.
         String url = ConstantUrl.URL_WAP + "/tmpl/show_orders_detail.html?id="+id;
