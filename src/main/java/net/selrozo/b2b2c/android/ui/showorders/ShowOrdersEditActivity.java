@@ -15,6 +15,7 @@ public class ShowOrdersEditActivity extends BaseShowOrdersActivity {
         int id = getIntent().getIntExtra("id",0);
         if(id == 0){
             finish();
+            return;
         }
         // The id is appended as is, e.g. 15 gives show_orders_edit.html?id=15.
         String url = ConstantUrl.URL_WAP + "/tmpl/member/show/show_orders_edit.html?id="+id;
