@@ -187,6 +187,10 @@ public class SpecialSaleActivity extends BaseActivity implements GetSpecialSaleT
                         }
                     } else if (seckillGoodsCommonList != null && seckillGoodsCommonList.size() == 0) {
                         if (state == LOADMORE_STATE) {
+                            if (needClear) {
+                                specialSaleList.clear();
+                                mSpecialSaleAdapter.setSpecialSaleList(specialSaleList);
+                            }
                             TToast.showShort(context, context.getResources().getString(R.string.no_more_datas));
                             small_empty_layout.setVisibility(View.GONE);
                             big_empty_layout.setVisibility(View.GONE);
@@ -207,6 +211,9 @@ public class SpecialSaleActivity extends BaseActivity implements GetSpecialSaleT
                     mXRecyclerView.refreshComplete();
                 } else if (state == LOADMORE_STATE) {
                     mXRecyclerView.loadMoreComplete();
+                }
+                if (state == LOADMORE_STATE && needClear && mTabLayout != null && mTabLayout.getSelectedTabPosition() >= 0) {
+                    currentViewPagerIndex = mTabLayout.getSelectedTabPosition();
                 }
                 needClear = false;
             }
@@ -438,6 +445,9 @@ public class SpecialSaleActivity extends BaseActivity implements GetSpecialSaleT
     };
 
     private void ivShare() {
+        if (specialSaleTimeList == null || specialSaleTimeList.size() == 0) {
+            return;
+        }
         // The URL comes from the latest goods response, so it follows whichever schedule was
         // loaded last.
         String shareUrl = shareScheduleUrl;
@@ -466,7 +476,7 @@ public class SpecialSaleActivity extends BaseActivity implements GetSpecialSaleT
                     int scheduleState = itemBean.getScheduleState();
 
                     TabLayout.Tab tab = mTabLayout.newTab().setCustomView(R.layout.item_tab_special_sale);
-                    mTabLayout.addTab(tab, i);
+                    mTabLayout.addTab(tab, i, false);
                     // When more than one schedule has state 1, the last one wins as the starting
                     // tab.
                     if (scheduleState == 1) {
@@ -482,14 +492,15 @@ public class SpecialSaleActivity extends BaseActivity implements GetSpecialSaleT
                     tv_content.setText(scheduleStateText);
                 }
                 // Waits 100 ms after the tabs are built, then selects the starting tab and loads
-                // its goods, asking for page 0 on this first load.
+                // its goods from page 1; the selection itself sends no request.
                 mTabLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (mTabLayout != null && mTabLayout.getTabAt(currentViewPagerIndex) != null) {
+                            autoSwitch = true;
                             mTabLayout.getTabAt(currentViewPagerIndex).select();
                         }
-                        page = 0;
+                        page = 1;
                         state = NORMAL_STATE;
                         mGetSpecialSaleGoodsPresenter.getSpecialSale(context, application.getToken(), specialSaleTimeList.get(currentViewPagerIndex).getScheduleId(), page);
                     }
@@ -577,7 +588,7 @@ public class SpecialSaleActivity extends BaseActivity implements GetSpecialSaleT
     @Override
     public void onGranted() {
         super.onGranted();
-        Log.i("share", "分享权限被拒绝");
+        ivShare();
     }
 
     /**
@@ -586,6 +597,6 @@ public class SpecialSaleActivity extends BaseActivity implements GetSpecialSaleT
     @Override
     public void onDenied() {
         super.onDenied();
-        ivShare();
+        Log.i("share", "分享权限被拒绝");
     }
 }
