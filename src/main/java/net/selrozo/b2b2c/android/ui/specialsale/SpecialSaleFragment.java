@@ -198,6 +198,7 @@ public class SpecialSaleFragment extends BaseFragment implements GetSpecialSaleV
                 }
                 specialSaleList.addAll(seckillGoodsCommonList);
                 mSpecialSaleAdapter.setSpecialSaleList(specialSaleList);
+                showNetStateShow(true);
             } else {
                 // An empty first page or refresh shows the no-network layout. An empty load-more
                 // page only shows a toast and keeps the items already shown.
@@ -220,6 +221,7 @@ public class SpecialSaleFragment extends BaseFragment implements GetSpecialSaleV
         }
         if (state == LOADMORE_STATE) {
             mXRecyclerView.loadMoreComplete();
+            page--;
         }
         // A failed load-more keeps the current list, while other failures hide it. The message is
         // shown in every case.
