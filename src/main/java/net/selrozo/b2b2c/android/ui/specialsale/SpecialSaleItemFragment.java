@@ -80,6 +80,12 @@ public class SpecialSaleItemFragment extends BaseFragment {
     }
 
     /**
+     * Used by the framework when it re-creates the fragment; onAttach then sets the context.
+     */
+    public SpecialSaleItemFragment() {
+    }
+
+    /**
      * Stores the given context in the inherited field that onCreateView and initView use for
      * inflation and the adapter.
      */
