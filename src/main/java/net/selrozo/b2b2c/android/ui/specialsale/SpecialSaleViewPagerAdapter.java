@@ -53,6 +53,7 @@ public class SpecialSaleViewPagerAdapter extends FragmentPagerAdapter {
      */
     @Override
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
         currentView=(Fragment)object;
     }
 
