@@ -34,7 +34,9 @@ public class StoreGoodsListFragmentManager extends BaseActivity {
         labelId = getIntent().getStringExtra("labelId");
         storeId = getIntent().getStringExtra("storeId");
         keyword = getIntent().getStringExtra("keyword");
-        loadGoods();
+        if (savedInstanceState == null) {
+            loadGoods();
+        }
     }
 
     @Override
