@@ -186,7 +186,7 @@ public class StoreIndexFragment extends StoreBaseFragment {
         //使用默认模板
         if (0 == mDecorationOnly) {
             llReco.setVisibility(View.VISIBLE);
-            llRank.setVisibility(View.GONE);
+            llRank.setVisibility(View.VISIBLE);
 
             // Both rank lists are read from nested keys, storeRankList.collectdesc and
             // storeRankList.salenumdesc.
@@ -221,6 +221,7 @@ public class StoreIndexFragment extends StoreBaseFragment {
             //设置checked为true
             btnCollectOrder.setChecked(true);
             btnSaleOrder.setChecked(false);
+            clearStoreRank();
             if (collectdesc != null) {
                 for (int i = 0; i < collectdesc.size(); i++) {
                     showStoreRank(collectdesc.get(i), i);
@@ -229,6 +230,7 @@ public class StoreIndexFragment extends StoreBaseFragment {
         } else if (order.equals("salenumdesc")) {
             btnSaleOrder.setChecked(true);
             btnCollectOrder.setChecked(false);
+            clearStoreRank();
             if (salenumdesc != null) {
                 for (int i = 0; i < salenumdesc.size(); i++) {
                     showStoreRank(salenumdesc.get(i), i);
@@ -251,6 +253,17 @@ public class StoreIndexFragment extends StoreBaseFragment {
         } else if (position == 2) {
             showGoods(imgSmallTwo, textSaleCountTwo, goodsVo);
         }
+    }
+
+    private void clearStoreRank() {
+        ImageView[] imageViews = {imgBig, imgSmallOne, imgSmallTwo};
+        TextView[] textViews = {textSaleCount, textSaleCountOne, textSaleCountTwo};
+        for (int i = 0; i < imageViews.length; i++) {
+            imageViews[i].setImageDrawable(null);
+            imageViews[i].setOnClickListener(null);
+            textViews[i].setText("");
+        }
+        textMoney.setText("");
     }
 
     private void showGoods(ImageView imageView, TextView textView, GoodsVo goodsVo) {
@@ -306,6 +319,7 @@ public class StoreIndexFragment extends StoreBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         mUnbinder.unbind();
     }
 }
