@@ -253,6 +253,8 @@ public class StoreInfoFragmentActivity extends BaseActivity {
                     return;
                 }
                 if (TextUtils.isEmpty(content)) {
+                    addHeaderView(null);
+                    reset();
                     return;
                 }
                 Log.e("dianpuquan",content);
@@ -1274,6 +1276,7 @@ public class StoreInfoFragmentActivity extends BaseActivity {
                     return;
                 }
                 if (TextUtils.isEmpty(content)) {
+                    finishGoodsLoad(true);
                     return;
                 }
                 // hasMore is updated only when the response has the paging fields; otherwise the
@@ -1310,14 +1313,31 @@ public class StoreInfoFragmentActivity extends BaseActivity {
             public void error(Call call, Exception e, int id) {
                 super.error(call, e, id);
                 showEmpty();
+                finishGoodsLoad(true);
             }
 
             @Override
             public void fail(String msg) {
                 super.fail(msg);
                 showEmpty();
+                finishGoodsLoad(true);
             }
         }, params);
+    }
+
+    /**
+     * Finishes the refresh on page 1 or the load-more otherwise; a failed load-more steps the
+     * page back so the next attempt asks for the same page.
+     */
+    private void finishGoodsLoad(boolean failed) {
+        if (currentPage == 1) {
+            tRefresh.finishRefreshing();
+        } else {
+            if (failed) {
+                currentPage--;
+            }
+            tRefresh.finishLoadmore();
+        }
     }
 
     /**
