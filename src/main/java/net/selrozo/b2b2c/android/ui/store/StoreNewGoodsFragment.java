@@ -140,6 +140,7 @@ public class StoreNewGoodsFragment extends StoreBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         mUnbinder.unbind();
     }
 
