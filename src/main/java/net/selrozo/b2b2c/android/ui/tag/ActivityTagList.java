@@ -274,6 +274,8 @@ public class ActivityTagList extends BaseActivity {
                         myTagAdapter.clear();
                         myTagAdapter.notifyDataSetChanged();
                     }
+                } else {
+                    page--;
                 }
                 tRefresh.finishLoadmore();
             }
@@ -290,6 +292,8 @@ public class ActivityTagList extends BaseActivity {
                         myTagAdapter.clear();
                         myTagAdapter.notifyDataSetChanged();
                     }
+                } else {
+                    page--;
                 }
                 tRefresh.finishLoadmore();
             }
