@@ -341,6 +341,7 @@ public class ActivityTagMain extends BaseActivity {
                 if (isAcDestory()) return;
                 tagBean = JsonUtil.toBean(json, new TypeToken<TagMainBean>() {
                 }.getType());
+                if (tagBean == null) return;
                 // Builds a new header from this bean before the articles are added, so the list
                 // appears under it.
                 initHeader();
