@@ -196,18 +196,34 @@ public class FragmentTagList extends BaseFragment implements OnItemClickListener
             @Override
             public void fail(String message) {
                 super.fail(message);
+                boolean refreshing = page == 1;
+                if (page > 1) {
+                    page--;
+                }
                 if (getActivity() != null && !getActivity().isFinishing()) {
                     if (tRefresh == null) return;
-                    tRefresh.finishLoadmore();
+                    if (refreshing) {
+                        tRefresh.finishRefreshing();
+                    } else {
+                        tRefresh.finishLoadmore();
+                    }
                 }
             }
 
             @Override
             public void error(Call call, Exception e, int id) {
                 super.error(call, e, id);
+                boolean refreshing = page == 1;
+                if (page > 1) {
+                    page--;
+                }
                 if (getActivity() != null && !getActivity().isFinishing()) {
                     if (tRefresh == null) return;
-                    tRefresh.finishLoadmore();
+                    if (refreshing) {
+                        tRefresh.finishRefreshing();
+                    } else {
+                        tRefresh.finishLoadmore();
+                    }
                 }
             }
         }, param);
