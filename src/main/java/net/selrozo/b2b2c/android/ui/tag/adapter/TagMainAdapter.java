@@ -95,10 +95,16 @@ public class TagMainAdapter extends BaseRecyclerAdapter<AdvertorialArticleList> 
                 Glide.with(mContext).load(bean.getVideoImage())
                         .placeholder(R.drawable.default_img)
                         .into(myViewHolder.banner);
+            } else {
+                Glide.with(mContext).clear(myViewHolder.banner);
+                myViewHolder.banner.setImageResource(R.drawable.default_img);
             }
             if (!TextUtils.isEmpty(bean.getAuthorAvatar())) {
                 Glide.with(mContext).load(bean.getAuthorAvatar())
                         .into(myViewHolder.image);
+            } else {
+                Glide.with(mContext).clear(myViewHolder.image);
+                myViewHolder.image.setImageDrawable(null);
             }
             myViewHolder.name.setText(bean.getAuthorName());
             myViewHolder.content.setText(bean.getArticleTitle());
