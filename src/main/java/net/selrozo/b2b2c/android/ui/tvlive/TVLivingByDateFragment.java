@@ -291,6 +291,7 @@ public class TVLivingByDateFragment extends BaseFragment {
                         needScroll=false;
                     }
                 } else if (defaultPost == 1) {
+                    currentItem++;
                     if (mTwLeftRf != null) {
                         mTwLeftRf.finishRefreshing();
                     }
@@ -298,6 +299,7 @@ public class TVLivingByDateFragment extends BaseFragment {
                         mTwRightRf.finishRefreshing();
                     }
                 }else{
+                    currentItem--;
                     if (mTwLeftRf != null) {
                         mTwLeftRf.finishLoadmore();
                     }
@@ -350,6 +352,9 @@ public class TVLivingByDateFragment extends BaseFragment {
             mTbDate.clearOnTabSelectedListeners();
         }
 
+        if (currentItem >= mDateList.size()) {
+            currentItem = 0;
+        }
         for (int i = 0; i < mDateList.size(); i++) {
             TVLivingDateItemBean tvLivingDateItemBean = mDateList.get(i);
             TabLayout.Tab newTab = mTbDate.newTab();
@@ -357,7 +362,7 @@ public class TVLivingByDateFragment extends BaseFragment {
             TextView tv_item_date = itemDate.findViewById(R.id.tv_item_date);
             tv_item_date.setText(tvLivingDateItemBean.getDateStr());
             // If several dates are marked "1", the last one wins. If none is, currentItem keeps
-            // its previous value.
+            // its previous value when it fits the new list, else it is 0.
             if (TextUtils.equals("1", tvLivingDateItemBean.getIsToday())) {
                 currentItem = i;
                 tv_item_date.setTextColor(context.getResources().getColor(R.color.color_special_sale_tab_selected));
@@ -367,9 +372,12 @@ public class TVLivingByDateFragment extends BaseFragment {
 
             mTbDate.addTab(newTab);
         }
-        // setScrollPosition only moves the indicator to today's tab and does not select it, so no
-        // listener is called here.
+        // Today's tab is selected before the listener is attached, so no listener is called here.
         mTbDate.setScrollPosition(currentItem, 0f, true);
+        TabLayout.Tab todayTab = mTbDate.getTabAt(currentItem);
+        if (todayTab != null) {
+            todayTab.select();
+        }
         defaultPost = 0;
         needScroll=true;
         isRefresh=false;
