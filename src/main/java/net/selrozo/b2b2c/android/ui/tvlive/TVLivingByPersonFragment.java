@@ -117,6 +117,7 @@ public class TVLivingByPersonFragment extends BaseFragment {
                 // A null or empty host list goes to the no-data layout.
                 if (getTVLivePersonListBean != null && getTVLivePersonListBean.getEmceeInfoList() != null && getTVLivePersonListBean.getEmceeInfoList().size() > 0) {
                     List<TVLivePersonItemBean> personItemBeanList = getTVLivePersonListBean.getEmceeInfoList();
+                    personId = -100;
                     for (int i = 0; i < personItemBeanList.size(); i++) {
                         TVLivePersonItemBean tvLivePersonItemBean = personItemBeanList.get(i);
                         // Checks every live host whose predecessor is not live, and personId ends
@@ -154,6 +155,10 @@ public class TVLivingByPersonFragment extends BaseFragment {
         mGetTVLivingListPresenter = new MaterialPresenter(new GetTVLivingGoodListView() {
             @Override
             public void getTVLivingGoodListSuccess(GetTVLivingItemResultBean getTVLivingItemResultBean) {
+                if (mRvBigList == null || mTwLeftRf == null) {
+                    dissMissLoadingDialog();
+                    return;
+                }
                 showDateLayout(1);
                 List<GetTVLivingItemBean> livingItemBeanList = getTVLivingItemResultBean.getCnrTvGoodsList();
                 mHasMore = getTVLivingItemResultBean.getPageEntity().isHasMore();
@@ -184,6 +189,7 @@ public class TVLivingByPersonFragment extends BaseFragment {
                     showDateLayout(0);
                 } else {
                     // A failed load-more keeps the current list visible and only stops the footer.
+                    page--;
                     showDateLayout(1);
                     mTwLeftRf.finishLoadmore();
                 }
@@ -274,8 +280,8 @@ public class TVLivingByPersonFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Sets the bound views to null. Callbacks that arrive later are caught by the null check
-        // in showDateLayout.
+        // Sets the bound views to null. Callbacks that arrive later are caught by the null checks
+        // in showDateLayout and the goods success callback.
         mUnbinder.unbind();
     }
 
