@@ -277,6 +277,7 @@ public class TVLivingListActivity extends BaseActivity {
                         needScroll = false;
                     }
                 } else if (defaultPost == 1) {
+                    currentItem++;
                     if (null != mTwLeftRf) {
                         mTwLeftRf.finishRefreshing();
                     }
@@ -290,6 +291,7 @@ public class TVLivingListActivity extends BaseActivity {
                     if (null != mTwRightRf) {
                         mTwRightRf.finishLoadmore();
                     }
+                    currentItem--;
                 }
             }
         });
@@ -576,7 +578,7 @@ public class TVLivingListActivity extends BaseActivity {
             }
 
             @Override public void onTabReselected(TabLayout.Tab tab) {
-
+                onTabSelected(tab);
             }
         });
     }
