@@ -42,7 +42,7 @@ public class TVLivingRightSmallAdapter extends RecyclerView.Adapter<TVLivingRigh
     }
 
     @Override
-    public void onBindViewHolder(TVLivingRightSmallViewHolder holder, final int position) {
+    public void onBindViewHolder(final TVLivingRightSmallViewHolder holder, final int position) {
         GetTVLivingItemBean getTVLivingItemBean = mCnrTvGoodsList.get(position);
         // The live marker shows only for isLive 1; any other value hides it.
         if (getTVLivingItemBean.getIsLive() == 1) {
@@ -87,16 +87,21 @@ public class TVLivingRightSmallAdapter extends RecyclerView.Adapter<TVLivingRigh
                 holder.mTvLivingTime.setVisibility(View.VISIBLE);
                 holder.tv_yugao.setVisibility(View.GONE);
             }
+        } else {
+            Glide.with(context).load((String) null).into(holder.mIvGoodsImg);
+            holder.mTvLivingTime.setText("");
+            holder.tv_yugao.setText("");
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The analytics event, callback and reselect happen only with a listener set.
                 // Unlike the person list, clicking the selected row fires again.
-                if (listener != null) {
+                int adapterPosition = holder.getAdapterPosition();
+                if (listener != null && adapterPosition != RecyclerView.NO_POSITION) {
                     MobclickAgent.onEvent(context,"TVschedul_schedulNavigation");
-                    listener.clickItem(position);
-                    setCurrentItemSelect(position);
+                    listener.clickItem(adapterPosition);
+                    setCurrentItemSelect(adapterPosition);
                 }
             }
         });
