@@ -158,11 +158,11 @@ public class ZQResizeTextureView extends TextureView {
           maxWidth = maxHeight;
           maxHeight = temp;
         }
-        if (videoHeight / videoWidth > maxHeight / maxWidth) {
-          height = (maxWidth / width) * height;
+        if ((long) videoHeight * maxWidth > (long) maxHeight * videoWidth) {
+          height = (int) ((long) maxWidth * height / width);
           width = maxWidth;
-        } else if (videoHeight / videoWidth < maxHeight / maxWidth) {
-          width = (maxHeight / height) * width;
+        } else if ((long) videoHeight * maxWidth < (long) maxHeight * videoWidth) {
+          width = (int) ((long) maxHeight * width / height);
           height = maxHeight;
         }
       }
