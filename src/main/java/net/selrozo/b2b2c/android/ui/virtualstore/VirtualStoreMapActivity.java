@@ -32,8 +32,7 @@ public class VirtualStoreMapActivity extends BaseVirtualStoreActivity {
             // context must be an Activity here, or the casts below throw ClassCastException.
             if(checkCallPhonePermission != success){
                 // 尚未获得定位权限时请求授权
-                ActivityCompat.requestPermissions((Activity) context,new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},1);
-                ActivityCompat.requestPermissions((Activity) context,new String[]{Manifest.permission.ACCESS_FINE_LOCATION},1);
+                ActivityCompat.requestPermissions((Activity) context,new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION},1);
                 Log.d("TTTT",context.getResources().getString(R.string.net_selrozo_b2b2c_android_ui_shop_shopmapactivity0));
             }
         }
