@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zhy.http.okhttp.callback.Callback;
 
 import java.lang.reflect.ParameterizedType;
@@ -18,6 +19,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -79,7 +81,16 @@ public abstract class BeanCallback<T> extends Callback<String> {
                         response((T) string1);
                     } else {
                         Gson gson = new Gson();
-                        T t = gson.fromJson(string1, type);
+                        T t;
+                        try {
+                            t = gson.fromJson(string1, type);
+                        } catch (JsonParseException e) {
+                            if (baseActivity.isOnDestroy() || baseActivity.isAcDestory()) {
+                                return;
+                            }
+                            fail("");
+                            return;
+                        }
                         if (baseActivity.isOnDestroy() || baseActivity.isAcDestory()) {
                             return;
                         }
@@ -93,8 +104,8 @@ public abstract class BeanCallback<T> extends Callback<String> {
                     fail("");
                 } else {
                     // The message is read from "error" inside "datas". If "datas" is not a JSON
-                    // object this throws, and fail() is never called.
-                    String errorMessage = new JSONObject(string1).optString("error");
+                    // object the message is empty.
+                    String errorMessage = errorMessageOf(string1);
                     if (baseActivity.isOnDestroy() || baseActivity.isAcDestory()) {
                         return;
                     }
@@ -107,14 +118,20 @@ public abstract class BeanCallback<T> extends Callback<String> {
                         response((T) string1);
                     } else {
                         Gson gson = new Gson();
-                        T t = gson.fromJson(string1, type);
+                        T t;
+                        try {
+                            t = gson.fromJson(string1, type);
+                        } catch (JsonParseException e) {
+                            fail("");
+                            return;
+                        }
                         response(t);
                     }
                 } else if (code == 401) {
                     clearToken();
                     fail("");
                 } else {
-                    String errorMessage = new JSONObject(string1).optString("error");
+                    String errorMessage = errorMessageOf(string1);
                     fail(errorMessage);
                 }
 
@@ -145,6 +162,14 @@ public abstract class BeanCallback<T> extends Callback<String> {
 
     public void clearToken() {
         MyShopApplication.getInstance().setMemberInfo(null);
+    }
+
+    private static String errorMessageOf(String datas) {
+        try {
+            return new JSONObject(datas).optString("error");
+        } catch (JSONException e) {
+            return "";
+        }
     }
 
     public void error(Call call, Exception e, int id) {
