@@ -286,9 +286,9 @@ public class CommonUtil {
         if ((orginUrl.contains("//pic"))) {
             if (!orginUrl.contains("x-oss-process=image/quality") && !orginUrl.contains("gif")) {
                 if (isLowLevelAndroid) {
-                    orginUrl = orginUrl + "?x-oss-process=image/quality,q_50";
+                    orginUrl = orginUrl + (orginUrl.contains("?") ? "&" : "?") + "x-oss-process=image/quality,q_50";
                 } else {
-                    orginUrl = orginUrl + "?x-oss-process=image/quality,q_70";
+                    orginUrl = orginUrl + (orginUrl.contains("?") ? "&" : "?") + "x-oss-process=image/quality,q_70";
                 }
             }
         }
