@@ -78,16 +78,17 @@ public class Views2Urls {
                 super.run();
                 for (int i = 0; i < list.size(); i++) {
                     View view = list.get(i);
-                    String fileName = System.currentTimeMillis() + ".png";
+                    String fileName = System.currentTimeMillis() + "_" + i + ".png";
                     Bitmap bitmap = ImageUtils.view2Bitmap(view);
                     File file = new File(Environment.getExternalStorageDirectory() + "/Pictures/", fileName);
-                    // Names come from the clock, so a file already holding this name is removed
+                    // Names come from the clock and list position, so a file already holding this name is removed
                     // and rewritten.
                     if (file.exists()) {
                         file.delete();
                     }
+                    FileOutputStream out = null;
                     try {
-                        FileOutputStream out = new FileOutputStream(file);
+                        out = new FileOutputStream(file);
                         // PNG is lossless, so the quality value 90 is ignored.
                         bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
                         out.flush();
@@ -100,6 +101,13 @@ public class Views2Urls {
                     } catch (IOException e) {
                         e.printStackTrace();
                     } finally {
+                        if (out != null) {
+                            try {
+                                out.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
                         // Sent from finally so the handler gets 1003 after the last view even if
                         // writing it failed; an empty list sends nothing.
                         if (i == list.size() - 1) {
