@@ -29,7 +29,11 @@ public class AlertView {
         }
         AlertDialog.Builder b = new AlertDialog.Builder(builder.context);
         if (builder.message != null && builder.style == Style.Alert) {
-            b.setMessage(builder.message);
+            if (items.isEmpty()) {
+                b.setMessage(builder.message);
+            } else {
+                b.setTitle(builder.message);
+            }
         }
         b.setItems(items.toArray(new String[0]), new DialogInterface.OnClickListener() {
             @Override
