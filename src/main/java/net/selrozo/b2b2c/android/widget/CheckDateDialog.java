@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.TimeUtils;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import net.selrozo.b2b2c.R;
@@ -63,9 +64,10 @@ public class CheckDateDialog extends Dialog {
         mWheelMonth.setCyclic(false);
         mWheelDay.setCyclic(false);
         List<String> yearList = new ArrayList<>();
-        // Years run from 1900 up to and including 2022, and a wheel index is year minus 1900, e.g.
+        // Years run from 1900 up to and including the current year, and a wheel index is year minus 1900, e.g.
         // 1990 is index 90.
-        for (int i = 1900; i < 2023; i++) {
+        int currentYear = Calendar.getInstance().get(Calendar.YEAR);
+        for (int i = 1900; i <= currentYear; i++) {
             yearList.add(i + "");
         }
         mWheelYear.setAdapter(new ArrayWheelAdapter(yearList));
@@ -75,7 +77,7 @@ public class CheckDateDialog extends Dialog {
         }
         mWheelMonth.setAdapter(new ArrayWheelAdapter(monthList));
         List<String> dayList = new ArrayList<>();
-        // The day list is always 1 to 31 whatever the month, and nothing here checks month length.
+        // The day list is always 1 to 31 whatever the month; the confirmed day is capped at the month's length.
         for (int i = 1; i < 32; i++) {
             dayList.add(i + "");
         }
@@ -84,9 +86,9 @@ public class CheckDateDialog extends Dialog {
         // already set keep their value.
         try {
             if (!TextUtils.isEmpty(mBirthday) && mBirthday.contains("-")) {
-                // A string shorter than 10 characters throws here, which the catch absorbs.
+                // A string shorter than 10 characters is used whole.
                 // "1990-05-20 ..." maps to indexes 90, 4 and 19.
-                String year_month_day = mBirthday.substring(0, 10);
+                String year_month_day = mBirthday.length() > 10 ? mBirthday.substring(0, 10) : mBirthday;
                 String[] ymd = year_month_day.split("-");
                 mWheelYear.setCurrentItem(Integer.parseInt(ymd[0]) - 1900);
                 mWheelMonth.setCurrentItem(Integer.parseInt(ymd[1]) - 1);
@@ -97,8 +99,15 @@ public class CheckDateDialog extends Dialog {
         cancelView.setOnClickListener(v -> dismiss());
 
         sureView.setOnClickListener(v -> {
-            if (listener != null)
-                listener.clickSure(mWheelYear.getCurrentItem()+1900 + "-" + (mWheelMonth.getCurrentItem()+1) + "-" + (mWheelDay.getCurrentItem() +1));
+            if (listener != null) {
+                int year = mWheelYear.getCurrentItem() + 1900;
+                int month = mWheelMonth.getCurrentItem() + 1;
+                Calendar calendar = Calendar.getInstance();
+                calendar.clear();
+                calendar.set(year, month - 1, 1);
+                int day = Math.min(mWheelDay.getCurrentItem() + 1, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
+                listener.clickSure(year + "-" + month + "-" + day);
+            }
             dismiss();
         });
     }
