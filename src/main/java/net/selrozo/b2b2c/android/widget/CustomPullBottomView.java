@@ -47,6 +47,7 @@ public class CustomPullBottomView implements IBottomView {
     }
     @Override
     public void startAnim(float maxBottomHeight, float bottomHeight) {
+        mLoadText.setText(START_PULL_CENTER);
         if (!isVisible) {
             pb_load.setVisibility(View.GONE);
         } else {
