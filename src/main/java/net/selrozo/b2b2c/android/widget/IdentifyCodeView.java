@@ -87,6 +87,7 @@ public class IdentifyCodeView extends RelativeLayout {
                         if (mIsUnLocked) return false;
                         mLastX = (int) event.getRawX();
                         mActionDownX = (int) event.getRawX();
+                        mSlidedDistance = 0;
                         break;
                     case MotionEvent.ACTION_MOVE:
                         // dis is the step since the last applied move and shifts the margin.
@@ -126,6 +127,9 @@ public class IdentifyCodeView extends RelativeLayout {
                         } else {
                             scrollToLeft(v);
                         }
+                        break;
+                    case MotionEvent.ACTION_CANCEL:
+                        scrollToLeft(v);
                         break;
                     default:
                         break;
