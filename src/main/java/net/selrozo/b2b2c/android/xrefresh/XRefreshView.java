@@ -159,8 +159,14 @@ public class XRefreshView extends LinearLayout {
                     header.setVisibility(VISIBLE);
                     header.setText(pull >= threshold ? "释放立即刷新" : "下拉刷新");
                     setHeaderHeight(pull);
-                } else if (pull < 0) {
-                    footer.setVisibility(VISIBLE);
+                } else {
+                    if (!refreshing) {
+                        setHeaderHeight(0);
+                        header.setVisibility(GONE);
+                    }
+                    if (pull < 0 && pullLoadEnable) {
+                        footer.setVisibility(VISIBLE);
+                    }
                 }
                 return true;
             case MotionEvent.ACTION_UP:
