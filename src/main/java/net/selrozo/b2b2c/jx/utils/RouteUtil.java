@@ -68,9 +68,9 @@ public class RouteUtil {
         JXUiHelper.getInstance().setMsgBoxEnable(true);
         //创建一个traderconfig并添加suborgid字段，用以会话分流
         JXTraderConfig traderConfig = new JXTraderConfig();
-        // Runs before the empty org id default below, so the trader config gets the org id as
-        // passed, possibly empty.
-        traderConfig.setSuborgId(extraInfo.getOrgId());
+        // Runs before the empty org id default below, so an empty org id is replaced by the
+        // platform id here as well.
+        traderConfig.setSuborgId(TextUtils.isEmpty(extraInfo.getOrgId()) ? XP_ORGID : extraInfo.getOrgId());
         JXImManager.Config.getInstance().setTraderConfig(traderConfig);
 
         //设置商品信息
