@@ -46,6 +46,7 @@ public class JXChatUIActivity extends JXBaseFragmentActivity implements JXChatGe
     private String reStartTitleKey;
     private GetQuickQuestionTask getQuickQuestionTask;
     private JXChatFragment messageBoxFragment = null;//留言
+    private boolean robotSession = false;//当前是否为机器人会话
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -238,6 +239,7 @@ public class JXChatUIActivity extends JXBaseFragmentActivity implements JXChatGe
 
     @Override
     public void onChatSession(boolean isRobotSession) {
+        robotSession = isRobotSession;
         if (chatFragment != null) {
             // Robot sessions get their own panel, with quick question always first. Human sessions
             // get back the lists from functionConfig, including any item the task appended.
@@ -427,10 +429,12 @@ public class JXChatUIActivity extends JXBaseFragmentActivity implements JXChatGe
             activity = weakAty.get();
             if (activity != null && result) {
                 // Appends quick question after all other items and pushes the updated lists to the
-                // fragment.
+                // fragment unless a robot session is showing.
                 activity.functionImages.add(R.drawable.jx_bg_quick_question_click);
                 activity.functionName.add(activity.getString(R.string.jx_function_quick_question));
-                activity.chatFragment.configFunctionPanel(activity.functionImages, activity.functionName);
+                if (!activity.robotSession) {
+                    activity.chatFragment.configFunctionPanel(activity.functionImages, activity.functionName);
+                }
             }
         }
 
