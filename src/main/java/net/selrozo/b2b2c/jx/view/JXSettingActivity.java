@@ -65,6 +65,8 @@ public class JXSettingActivity extends Activity implements View.OnClickListener{
             cbSuborg.setVisibility(View.GONE);
         }
         init();
+        // Set here as well, since finish() captures the result before onPause runs.
+        setResult(Activity.RESULT_OK);
     }
 
     public void init(){
