@@ -160,7 +160,7 @@ public class JXWebViewActivity extends JXBaseActivity implements View.OnClickLis
                 if (newProgress == 100) {
                     web_pb.setVisibility(View.GONE);//加载完网页进度条消失
                 } else {
-                    if (View.INVISIBLE == web_pb.getVisibility()) {
+                    if (View.VISIBLE != web_pb.getVisibility()) {
                         web_pb.setVisibility(View.VISIBLE);//开始加载网页时显示进度条
                     }
                     web_pb.setProgress(newProgress);//设置进度值
