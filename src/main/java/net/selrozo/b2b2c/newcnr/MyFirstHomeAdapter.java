@@ -872,6 +872,8 @@ public class MyFirstHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     holder.mTvSaveBuy.setTextColor(context.getResources().getColor(R.color.color_special_sale_tab_selected));
                     holder.mTvSaveBuy.setBackground(context.getResources().getDrawable(R.drawable.shape_shengqiangou_bg));
                 }
+                holder.mTvSaveBuy.setOnClickListener(null);
+                holder.mTvSaveBuy.setClickable(false);
                 break;
             case 1: // 进行中
                 holder.mTvSaveBuy.setText(context.getString(R.string.save_buy));
