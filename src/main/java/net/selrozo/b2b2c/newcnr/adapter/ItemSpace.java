@@ -20,6 +20,9 @@ public class ItemSpace extends RecyclerView.ItemDecoration {
         // Assumes the attached adapter is a GoodMarketAdapter.
         ArrayList<TvListCommonBean> data = ((GoodMarketAdapter) parent.getAdapter()).getData();
         int position = parent.getChildAdapterPosition(view);
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
         if (holder instanceof GoodMarketAdapter.LikeHolder) {
             // Columns come from the bean's index, not the adapter position. Even indexes go in the
