@@ -354,9 +354,12 @@ public class LiveListAdapter<T extends LiveTypeBean> extends RecyclerView.Adapte
 
                             }
 
-                            // Writes back at the holder's current position and redraws every row,
-                            // so the holder must still show this bean when the response arrives.
-                            mList.set(cellHolder.getLayoutPosition(), (T) itemBean);
+                            // Writes back at this bean's own index in the list and redraws every
+                            // row, whichever holder shows it when the response arrives.
+                            int index = mList.indexOf(itemBean);
+                            if (index >= 0) {
+                                mList.set(index, (T) itemBean);
+                            }
                             notifyDataSetChanged();
 
 
@@ -381,7 +384,10 @@ public class LiveListAdapter<T extends LiveTypeBean> extends RecyclerView.Adapte
                                 itemBean.setAlreadyFllow("1");
                                 TToast.showShort(context, "提醒已开启");
                             }
-                            mList.set(cellHolder.getLayoutPosition(), (T) itemBean);
+                            int index = mList.indexOf(itemBean);
+                            if (index >= 0) {
+                                mList.set(index, (T) itemBean);
+                            }
                             notifyDataSetChanged();
                         }
                     }, map);
