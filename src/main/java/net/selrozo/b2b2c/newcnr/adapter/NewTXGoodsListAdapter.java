@@ -120,6 +120,7 @@ public class NewTXGoodsListAdapter extends RecyclerView.Adapter {
         if (appPrice >= batchPrice) {
             goodsListViewHolder.txLiveGoodsGoodPriceOld.setVisibility(View.GONE);
         } else {
+            goodsListViewHolder.txLiveGoodsGoodPriceOld.setVisibility(View.VISIBLE);
             goodsListViewHolder.txLiveGoodsGoodPriceOld.setText("￥" + batchPrice0);
             goodsListViewHolder.txLiveGoodsGoodPriceOld.setPaintFlags(goodsListViewHolder.txLiveGoodsGoodPriceOld.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
         }
@@ -171,8 +172,8 @@ public class NewTXGoodsListAdapter extends RecyclerView.Adapter {
                         loginInfo.userName = mUserName;
                         loginInfo.userAvatar = mAvatar;
                         loginInfo.userIdentity = "1";
-                        // The login result is only logged. A failure stops neither the message nor
-                        // the navigation.
+                        // The room message is sent once login succeeds. A failure is only logged
+                        // and does not stop the navigation.
                         liveRoom.login(loginInfo, new IMLVBLiveRoomListener.LoginCallback() {
                             @Override
                             public void onError(int errCode, String errInfo) {
@@ -182,10 +183,12 @@ public class NewTXGoodsListAdapter extends RecyclerView.Adapter {
                             @Override
                             public void onSuccess() {
                                 Log.e("lalaw-LoginIM", "onSuccess: ");
+                                liveRoom.sendRoomCustomMsg(String.valueOf(8), "", null);
                             }
                         });
+                    } else {
+                        liveRoom.sendRoomCustomMsg(String.valueOf(8), "", null);
                     }
-                    liveRoom.sendRoomCustomMsg(String.valueOf(8), "", null);
                 }
 
                 // Both destinations receive the same extras: commonId and a fixed saleChannel.
