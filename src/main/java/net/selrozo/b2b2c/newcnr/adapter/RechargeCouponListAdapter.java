@@ -39,8 +39,8 @@ public class RechargeCouponListAdapter extends RecyclerView.Adapter<RecyclerView
     private int dp10;
 
     /**
-     * Index of the chosen row, -1 when none. It is not reset by setData, so an index can outlive
-     * the list it came from.
+     * Index of the chosen row, -1 when none. It is reset by setData whenever a new list replaces
+     * the rows.
      */
     private int selectPosition = -1;
     private OnItemClickListener onItemClickListener;
@@ -193,6 +193,7 @@ public class RechargeCouponListAdapter extends RecyclerView.Adapter<RecyclerView
     public void setData(List<VoucherBean.CouponListBean> list) {
         if (list != null && list.size() > 0) {
             mList = list;
+            selectPosition = -1;
             notifyDataSetChanged();
         }
     }
