@@ -53,7 +53,8 @@ public class GoodsFragment extends BaseFragment {
     private PullBottomViewEmpty pullBottomViewEmpty;
 
     /**
-     * One-based page number sent as "page". It only grows, in onLoadMore, before the next request.
+     * One-based page number sent as "page". It grows in onLoadMore, before the next request, and
+     * steps back when that request fails.
      */
     private int page = 1;
     /**
@@ -210,6 +211,9 @@ public class GoodsFragment extends BaseFragment {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
+                if (page > 1) {
+                    page--;
+                }
                 if (getActivity() == null || getActivity().isFinishing())
                     return;
                 txLiveGoodsRefresh.finishLoadmore();
@@ -217,6 +221,9 @@ public class GoodsFragment extends BaseFragment {
             @Override
             public void fail(String errorMsg) {
                 super.fail(errorMsg);
+                if (page > 1) {
+                    page--;
+                }
                 if (getActivity() == null || getActivity().isFinishing())
                     return;
                 txLiveGoodsRefresh.finishLoadmore();
