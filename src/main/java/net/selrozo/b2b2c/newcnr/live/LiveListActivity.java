@@ -79,8 +79,8 @@ public class LiveListActivity extends BaseActivity {
         headHeight = SizeUtils.dp2px(50F);
         dp48 = SizeUtils.dp2px(48);
         pullBottomViewEmpty = new PullBottomViewEmpty(context);
-        initRefresh();
         initRecycleView();
+        initRefresh();
         showLoadingDialog(context);
         refresh();
         // Any exception from releasing players is ignored so the screen still opens.
@@ -210,6 +210,12 @@ public class LiveListActivity extends BaseActivity {
                     return;
                 }
                 dissMissLoadingDialog();
+                if (currentPage == 1) {
+                    tRefresh.finishRefreshing();
+                } else {
+                    tRefresh.finishLoadmore();
+                    currentPage--;
+                }
             }
 
             //返回错误
@@ -220,6 +226,12 @@ public class LiveListActivity extends BaseActivity {
                     return;
                 }
                 dissMissLoadingDialog();
+                if (currentPage == 1) {
+                    tRefresh.finishRefreshing();
+                } else {
+                    tRefresh.finishLoadmore();
+                    currentPage--;
+                }
             }
         }, params);
     }
