@@ -81,8 +81,14 @@ public class MessageRoomFragment extends BaseFragment implements IMLVBLiveRoomLi
 
     }
 
+    public MessageRoomFragment() {
+    }
+
     public MessageRoomFragment(String roomId) {
         mRoomId = roomId;
+        Bundle args = new Bundle();
+        args.putString("roomId", roomId);
+        setArguments(args);
     }
 
     @Override
@@ -90,6 +96,9 @@ public class MessageRoomFragment extends BaseFragment implements IMLVBLiveRoomLi
         super.onCreate(savedInstanceState);
         // The room is joined here, before any view exists. This fragment becomes the room listener
         // for as long as it stays joined.
+        if (getArguments() != null) {
+            mRoomId = getArguments().getString("roomId", mRoomId);
+        }
         liveRoom = MLVBLiveRoom.sharedInstance(getContext());
         imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         addIM();
