@@ -570,6 +570,7 @@ public class NewMessageRoomFragment extends BaseFragment implements IMLVBLiveRoo
                     Log.e("shower", "userExitIM: 观众离开");
                     listenerIM.userExitIM();
                 }
+                break;
             case 6: //直播关闭
                 if (listenerIM != null) {
                     Log.e("shower", "userExitIM: 主播离开");
