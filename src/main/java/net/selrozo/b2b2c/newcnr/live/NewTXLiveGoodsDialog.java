@@ -126,8 +126,8 @@ public class NewTXLiveGoodsDialog extends Dialog {
       public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
         if (hasMore) {
-          // The page is not lowered again if this request fails. The next load-more asks for the
-          // page after it.
+          // The page is lowered again if this request fails, so the next load-more asks for it
+          // again.
           page = page + 1;
           initGoodsData();
         } else {
@@ -176,16 +176,14 @@ public class NewTXLiveGoodsDialog extends Dialog {
                   }.getType());
               if (txLiveGoodsBean != null && txLiveGoodsBean.getLiveRoomGoodsCommonList() != null) {
                 liveRoomGoodsCommonList = txLiveGoodsBean.getLiveRoomGoodsCommonList();
-                // An empty page shows the no-goods image and hides the list, even when it is not
-                // the first page.
+                // An empty first page shows the no-goods image and hides the list.
                 if(liveRoomGoodsCommonList.size() > 0) {
                   showDialogLoading(false, false);
-                }else {
+                }else if (page == 1) {
                   showDialogLoading(true, true);
                 }
-                // A null page entity throws here. The catch below swallows it, so hasMore keeps
-                // its old value and the rest of this block is skipped.
-                hasMore = txLiveGoodsBean.getPageEntity().isHasMore();
+                // A null page entity means there are no more pages.
+                hasMore = txLiveGoodsBean.getPageEntity() != null && txLiveGoodsBean.getPageEntity().isHasMore();
                 if (hasMore) {
                   // Once hasMore is false, the empty footer replaces the loading footer.
                   newTxLiveGoodsRefresh.setBottomView(pullBottomView);
@@ -199,8 +197,11 @@ public class NewTXLiveGoodsDialog extends Dialog {
                   newTxLiveGoodsDialogTitle.setText("全部商品"+txLiveGoodsBean.getTotal());
                   EventBus.getDefault().post(new LiveGoodsNumBean(String.valueOf(txLiveGoodsBean.getTotal())));
                 }
+              } else {
+                onLoadFailed();
               }
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+              onLoadFailed();
             }
           }
           // Runs for every response, including null or unparsable ones, so the load-more spinner
@@ -212,14 +213,14 @@ public class NewTXLiveGoodsDialog extends Dialog {
         public void onError(Call call, Exception e, int id) {
           super.onError(call, e, id);
           newTxLiveGoodsRefresh.finishLoadmore();
-          showDialogLoading(true, true);
+          onLoadFailed();
         }
 
         @Override
         public void fail(String message) {
           super.fail(message);
           newTxLiveGoodsRefresh.finishLoadmore();
-          showDialogLoading(true, true);
+          onLoadFailed();
         }
       }, map);
 
@@ -255,7 +256,14 @@ public class NewTXLiveGoodsDialog extends Dialog {
   @Override
   public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
     super.setOnDismissListener(listener);
-    mUnbinder.unbind();
+  }
+
+  private void onLoadFailed() {
+    if (page > 1) {
+      page = page - 1;
+    } else {
+      showDialogLoading(true, true);
+    }
   }
 
   public interface OnDialogGotoSpeakClickListener {
