@@ -700,6 +700,7 @@ public class TXLiveTVActivity extends BaseActivity implements ITXLivePlayListene
             } else {
                 rstData.putExtra("activity_result", "非腾讯云链接，若要放开限制请联系腾讯云商务团队");
             }
+            TToast.showShort(this, rstData.getStringExtra("activity_result"));
             vodstopPlay(true);
             finish();
         } else {
@@ -880,6 +881,8 @@ public class TXLiveTVActivity extends BaseActivity implements ITXLivePlayListene
                 }
                 break;
             case R.id.tx_live_play_btn://播放暂停
+            case R.id.mIvPlay:
+            case R.id.tab_vodPlayImg:
             case R.id.tx_live_vod_play_img_rl:
                 // While a replay is active, the play control toggles between pause and resume
                 // through mVideoPause. After the end or a stop it starts videoUrl again from the
@@ -911,7 +914,7 @@ public class TXLiveTVActivity extends BaseActivity implements ITXLivePlayListene
                             txLiveVodPlayImg.setImageResource(R.drawable.tx_progress_pause);
                         }
                     }
-                    txVodPlayer.startPlay(videoUrl);
+                    vodStartPlay();
                 }
                 break;
             case R.id.confirm_area: //发送聊天消息
