@@ -104,6 +104,7 @@ public class StoreCouponFragment extends BaseFragment {
             isSet = true;
             VoucherBean.CouponListBean couponListBean = new VoucherBean.CouponListBean();
             couponListBean.setEmpty("已失效优惠券");
+            couponList = new ArrayList<>(couponList);
             // couponList is changed in place, so the adapter receives the list that includes the
             // divider.
             couponList.add(endIndex, couponListBean);
