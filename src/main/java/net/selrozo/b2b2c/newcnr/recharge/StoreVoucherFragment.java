@@ -50,7 +50,8 @@ public class StoreVoucherFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         Bundle arguments = getArguments();
         if (arguments != null) {
-            voucherList = (ArrayList<VoucherBean.VoucherListBean>) arguments.getSerializable("KET_TAG");
+            ArrayList<VoucherBean.VoucherListBean> argList = (ArrayList<VoucherBean.VoucherListBean>) arguments.getSerializable("KET_TAG");
+            voucherList = argList == null ? null : new ArrayList<>(argList);
             // An empty list shows the empty view but leaves tvEmpty with its layout text.
             if (voucherList == null || voucherList.size() == 0) {
                 emptyView.setVisibility(View.VISIBLE);
