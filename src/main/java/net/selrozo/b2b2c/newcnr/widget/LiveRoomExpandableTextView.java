@@ -75,7 +75,7 @@ public class LiveRoomExpandableTextView extends LinearLayout {
                         listener.onExpandStateChanged(true);
                     }
                     // Collapsing animates from the current height to collapsedHeight, which is
-                    // recorded after the last collapsed measure.
+                    // recorded after the last measure.
                     expandCollapseAnimation = new ExpandCollapseAnimation(getHeight(), collapsedHeight);
                 } else {
                     id_expand_textview.setText("隐藏");
@@ -151,17 +151,23 @@ public class LiveRoomExpandableTextView extends LinearLayout {
 
 
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        if (isCollapsed) {
-            // Heights are read after layout via post, because getHeight is not final during
-            // measure. For example, 300 total with 180 text gives lastHeight 120.
-            id_source_textview.post(new Runnable() {
-                @Override
-                public void run() {
-                    lastHeight = getHeight() - id_source_textview.getHeight();
+        final boolean measuredCollapsed = isCollapsed;
+        // Heights are read after layout via post, because getHeight is not final during
+        // measure. For example, 300 total with 180 text gives lastHeight 120.
+        id_source_textview.post(new Runnable() {
+            @Override
+            public void run() {
+                lastHeight = getHeight() - id_source_textview.getHeight();
+                if (measuredCollapsed) {
                     collapsedHeight = getMeasuredHeight();
+                } else {
+                    collapsedHeight = lastHeight
+                            + id_source_textview.getLayout().getLineTop(maxExpandLines)
+                            + id_source_textview.getCompoundPaddingTop()
+                            + id_source_textview.getCompoundPaddingBottom();
                 }
-            });
-        }
+            }
+        });
     }
 
     boolean isAnimate = false;
