@@ -138,6 +138,8 @@ public class LittleVideoArticleFragment extends BaseFragment {
                 // the shown items as they are.
                 if (state == NORMAL_REQUEST || state == REFRESH_REQUEST) {
                     showStateLayout(REQUEST_ERROR);
+                } else {
+                    page--;
                 }
             }
         });
@@ -168,6 +170,8 @@ public class LittleVideoArticleFragment extends BaseFragment {
             public void getStaggerLittleVideoArticleListFail(String msg) {
                 if (state == NORMAL_REQUEST || state == REFRESH_REQUEST) {
                     showStateLayout(REQUEST_ERROR);
+                } else {
+                    page--;
                 }
             }
         });
@@ -246,6 +250,14 @@ public class LittleVideoArticleFragment extends BaseFragment {
                     // Reports 0 for idle and 1 for dragging or settling.
                     mListener.getCurrentScrollState(newState == RecyclerView.SCROLL_STATE_IDLE ? 0 : 1);
                 }
+            }
+        });
+
+        mTvReload.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showStateLayout(HAS_DATE);
+                normalRequestList();
             }
         });
 
