@@ -130,7 +130,7 @@ public class LittleVideoAttentionArticleListAdapter extends BaseLittleVideoArtic
                 @Override
                 public void onClick(View v) {
                     Intent intent=new Intent(mContext, LittleVideoWatchActivity.class);
-                    intent.putExtra("articleId",293);
+                    intent.putExtra("articleId",littleVideoArticleBean.getArticleId());
                     mContext.startActivity(intent);
                 }
             });
