@@ -133,7 +133,7 @@ public class LittleVideoCommentDialog extends Dialog {
                     // The footer is stopped before the result is examined, so it ends even when
                     // the body is null.
                     mTfl_layout.finishLoadmore();
-                    if (commendBean != null) {
+                    if (commendBean != null && commendBean.getCommentVoList() != null) {
                         List<CommendItemBean> commentList = commendBean.getCommentVoList();
                         mHasMore = commendBean.getPageEntity().isHasMore();
                         commendList.addAll(commentList);
@@ -151,6 +151,7 @@ public class LittleVideoCommentDialog extends Dialog {
                     mRlEmptyLayout.setVisibility(View.VISIBLE);
                     mTfl_layout.setVisibility(View.GONE);
                 } else {
+                    page--;
                     mTfl_layout.finishLoadmore();
                 }
             }
