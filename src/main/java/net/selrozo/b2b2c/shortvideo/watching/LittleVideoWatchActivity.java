@@ -144,7 +144,13 @@ public class LittleVideoWatchActivity extends BaseActivity {
                     return;
                 }
                 int position = manager.findFirstCompletelyVisibleItemPosition();
-                if (position < 0 || position == mCurrentPosition) {
+                if (position < 0) {
+                    return;
+                }
+                if (position == mVideoList.size() - 1) {
+                    loadMore();
+                }
+                if (position == mCurrentPosition) {
                     return;
                 }
                 mCurrentPosition = position;
@@ -154,9 +160,6 @@ public class LittleVideoWatchActivity extends BaseActivity {
                     if (player != null) {
                         player.startVideo();
                     }
-                }
-                if (position == mVideoList.size() - 1) {
-                    loadMore();
                 }
             }
         });
