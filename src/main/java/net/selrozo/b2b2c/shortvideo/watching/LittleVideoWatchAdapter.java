@@ -60,8 +60,8 @@ public class LittleVideoWatchAdapter extends BaseRecAdapter<LittleVideoArticleBe
         holder.mLlBq.setVisibility(TextUtils.isEmpty(bean.getFlagName()) ? View.GONE : View.VISIBLE);
         holder.mTvBq.setText(bean.getFlagName());
         List<LittleGoodsBean> goodsCommonList = bean.getGoodsCommonList();
-        // Only the first goods entry is shown. With a null or empty list, the goods views are not
-        // set here.
+        // Only the first goods entry is shown. With a null or empty list, the goods views are
+        // cleared.
         if (goodsCommonList != null && goodsCommonList.size() > 0) {
             LittleGoodsBean goodsBean = goodsCommonList.get(0);
             Glide.with(context).load(CommonUtil.getZipUrl(goodsBean.getImageSrc()))
@@ -70,6 +70,10 @@ public class LittleVideoWatchAdapter extends BaseRecAdapter<LittleVideoArticleBe
             holder.mTvGoodsName.setText(goodsBean.getGoodsName());
             // The price is written after a yuan sign, so an app price of 12.5 shows as "¥12.5".
             holder.mTvGoodsPrice.setText("¥"+goodsBean.getAppPriceMin());
+        } else {
+            holder.mIvGoodsIcon.setImageDrawable(null);
+            holder.mTvGoodsName.setText("");
+            holder.mTvGoodsPrice.setText("");
         }
         holder.mIvLike.setImageDrawable(context.getResources().getDrawable(
                 bean.getIsLike()==1 ? R.drawable.icon_little_video_play_like:R.drawable.icon_little_video_play_unlike));
