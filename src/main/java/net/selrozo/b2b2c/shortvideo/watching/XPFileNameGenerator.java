@@ -16,10 +16,10 @@ public class XPFileNameGenerator implements FileNameGenerator {
     public String generate(String url) {
         String extension = getExtension(url);
         int lastSplash = url.lastIndexOf('.');
-        // A URL of 18 characters or fewer, or one whose last dot is at index 18 or below, gets an
-        // MD5 name. Otherwise the name is the 18 characters before the last dot plus the rest of
-        // the URL.
-        if (url.length() <= 18 || lastSplash <= 18) {
+        // A URL of 18 characters or fewer, one whose last dot is at index 18 or below, or one with
+        // a slash from 18 characters before the last dot onwards, gets an MD5 name. Otherwise the
+        // name is the 18 characters before the last dot plus the rest of the URL.
+        if (url.length() <= 18 || lastSplash <= 18 || url.indexOf('/', lastSplash - 18) != -1) {
             String name = ProxyCacheUtils.computeMD5(url);
             return TextUtils.isEmpty(extension) ? name : name + '.' + extension;
         } else {
