@@ -34,7 +34,7 @@ public class XPVideoPlayer extends JZVideoPlayerStandard {
         super.onAutoCompletion();
         // Replays the clip from the start when it ends, so playback loops until the user pauses
         // it.
-        setUp((String) getCurrentUrl(), 0);
+        super.setUp((String) getCurrentUrl(), 0);
         startVideo();
     }
     private Context context;
