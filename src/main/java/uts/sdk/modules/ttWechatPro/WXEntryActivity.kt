@@ -131,7 +131,7 @@ open class WXEntryActivity : Activity(), IWXAPIEventHandler {
 				when (resp.errCode) {
 					0 -> {
 						val launchResp = resp as WXLaunchMiniProgram.Resp
-						val successResult = TTWeChatLaunchMiniProgramSuccess(launchResp.extMsg!!)
+						val successResult = TTWeChatLaunchMiniProgramSuccess(launchResp.extMsg ?: "")
 						options?.success?.invoke(successResult)
 						options?.complete?.invoke(successResult)
 					}
