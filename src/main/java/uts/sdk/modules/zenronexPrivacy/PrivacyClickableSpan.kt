@@ -22,7 +22,7 @@ open class PrivacyClickableSpan : ClickableSpan {
    */
   override fun onClick(widget: View) {
     console.log("点击了隐私政策")
-    options.onPrivacyClick("https://static.shop.example/html/privacy.html", "隐私政策")
+    options.onPrivacyClick("隐私政策", "https://static.shop.example/html/privacy.html")
     dialog.dismiss()
    }
 
