@@ -21,7 +21,7 @@ open class ServiceClickableSpan : ClickableSpan {
 	 */
 	override fun onClick(widget : View) {
 	  console.log("点击了用户协议")
-      this.options.onServiceClick("https://static.shop.example/html/agreement.html","服务协议")
+      this.options.onServiceClick("服务协议","https://static.shop.example/html/agreement.html")
       this.dialog.dismiss()
 	}
 	override fun updateDrawState(ds : TextPaint) {
