@@ -1207,7 +1207,7 @@ public class NewGoodDetailsSpecDialog extends Dialog {
             TToast.showShort(context, "当前商品暂无法加入购物车");
             return;
         }
-        if (addAndMinusCount == 0) {
+        if (addAndMinusCount == 0 && goodsModal != 2) {
             TToast.showShort(context, "您还没有选择商品,请增加加购数量");
             return;
         }
