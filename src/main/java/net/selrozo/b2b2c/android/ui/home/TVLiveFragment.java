@@ -132,6 +132,7 @@ public class TVLiveFragment extends BaseFragment {
     private TVLiveGoodsListAdapter mAdapter;
     private List<TvMenu.DatasBean.ListBean> mBeanList = new ArrayList<>();
     private String mLiveUrl;
+    private boolean mLiveRetried;
     private int mCommonId;
     private ContinueWatchDialog mContinueWatchDialog;
 
@@ -307,6 +308,7 @@ public class TVLiveFragment extends BaseFragment {
                 // Starting and pausing at once leaves the stream prepared but paused, so a later
                 // tap on the player can start it.
                 LogUtils.e("onPrepared: ");
+                mLiveRetried = false;
                 mp.start();
                 mp.pause();
             }
@@ -316,9 +318,14 @@ public class TVLiveFragment extends BaseFragment {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 LogUtils.e("onError: what = " + what + ",extra = " + extra);
-                // The player is reset and given the same live URL again. Returning true marks the
-                // error as handled, so VideoView shows no error dialog and does not call its
+                // The player is reset and given the same live URL again, once. Returning true marks
+                // the error as handled, so VideoView shows no error dialog and does not call its
                 // completion listener.
+                if (mLiveRetried) {
+                    ivCtrl.setVisibility(View.VISIBLE);
+                    return true;
+                }
+                mLiveRetried = true;
                 mp.reset();
                 videoView.setVideoURI(Uri.parse(mLiveUrl));
                 return true;
@@ -363,6 +370,11 @@ public class TVLiveFragment extends BaseFragment {
                     videoView.pause();
                     ivCtrl.setVisibility(View.VISIBLE);
                 } else {
+                    // After the one retry failed, a tap loads the stream again.
+                    if (mLiveRetried) {
+                        mLiveRetried = false;
+                        videoView.setVideoURI(Uri.parse(mLiveUrl));
+                    }
                     // 1001 直接播放，1000 先询问是否继续观看，1002 无网络
                     switch (CommonHelper
                             .getNetWorkStatus(context)) {
