@@ -214,10 +214,15 @@ public class TVLiveFragment extends BaseFragment {
         Map<String, String> params = new HashMap<>();
         params.put("code", code);
         params.put("page", curpage + "");
+        final int requestPage = curpage;
+        final String requestCode = code;
         OkHttpUtil.postAsyn(context, url, new BeanCallback<String>() {
             @Override
             public void onResponse(String response, int id) {
                 try {
+                    if (requestPage != curpage || !requestCode.equals(code)) {
+                        return;
+                    }
                     dissMissLoadingDialog();
                     loading = false;
                     Log.d(TAG, "onResponse: response = " + response);
@@ -227,8 +232,8 @@ public class TVLiveFragment extends BaseFragment {
 
                         if (datas != null) {
                             TvMenu.DatasBean.PageEntityBean pageEntity = datas.getPageEntity();
-                            mTotalPage = pageEntity.getTotalPage();
-                            mHasMore = pageEntity.isHasMore();
+                            mTotalPage = pageEntity != null ? pageEntity.getTotalPage() : curpage;
+                            mHasMore = pageEntity != null && pageEntity.isHasMore();
                             Log.d(TAG, "onResponse: mTotalPage = " + mTotalPage);
                             Log.d(TAG, "onResponse: mHasMore = " + mHasMore);
 
@@ -240,7 +245,9 @@ public class TVLiveFragment extends BaseFragment {
                             }
                             // 添加数据
                             List<TvMenu.DatasBean.ListBean> list = datas.getList();
-                            mBeanList.addAll(list);
+                            if (list != null) {
+                                mBeanList.addAll(list);
+                            }
                             initListView(mBeanList);
                         } else {
                             // With no datas block the empty hint is shown and the current list
@@ -258,7 +265,9 @@ public class TVLiveFragment extends BaseFragment {
             public void error(Call call, Exception e, int id) {
                 super.error(call, e, id);
                 dissMissLoadingDialog();
-                loading = false;
+                if (requestPage == curpage && requestCode.equals(code)) {
+                    loading = false;
+                }
             }
 
             @Override
@@ -268,9 +277,11 @@ public class TVLiveFragment extends BaseFragment {
     }
 
     private void initListView(List<TvMenu.DatasBean.ListBean> list) {
-        // An empty or null list shows the "no programme" hint instead of the list.
+        // An empty or null list shows the "no programme" hint instead of the list; the adapter is
+        // still notified because it shares the list.
         if (list == null || list.size() == 0) {
             layoutEmpty.setVisibility(View.VISIBLE);
+            mAdapter.notifyDataSetChanged();
             return;
         }
         layoutEmpty.setVisibility(View.GONE);
