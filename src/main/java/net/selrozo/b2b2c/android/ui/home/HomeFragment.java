@@ -310,6 +310,9 @@ public class HomeFragment extends BaseFragment {
                     xrefreshview.stopRefresh();
                 } else if (state == LOADMORE_STATE) {
                     xrefreshview.stopLoadMore();
+                    if (page > 1) {
+                        page--;
+                    }
                 }
                 needClear = false;
             }
