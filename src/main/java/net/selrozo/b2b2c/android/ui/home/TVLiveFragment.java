@@ -267,6 +267,9 @@ public class TVLiveFragment extends BaseFragment {
                 dissMissLoadingDialog();
                 if (requestPage == curpage && requestCode.equals(code)) {
                     loading = false;
+                    if (curpage > 1) {
+                        curpage -= 1;
+                    }
                 }
             }
 
