@@ -278,6 +278,9 @@ public class TVLiveActivity extends BaseActivity {
                 dissMissLoadingDialog();
                 if (requestPage == curpage && requestCode.equals(code)) {
                     loading = false;
+                    if (curpage > 1) {
+                        curpage -= 1;
+                    }
                 }
             }
 
