@@ -30,6 +30,7 @@ import net.selrozo.b2b2c.android.newcnr.fragmentcnr.NewHomeFragment;
 import net.selrozo.b2b2c.android.ui.community.ui.H5HomeFragment;
 import net.selrozo.b2b2c.android.ui.good.GoodDetailsActivity;
 import net.selrozo.b2b2c.android.ui.home.CategoryActivity;
+import net.selrozo.b2b2c.android.ui.home.HomeLoadDataHelper;
 import net.selrozo.b2b2c.android.ui.home.ProjectMessageSettingActivity;
 import net.selrozo.b2b2c.android.ui.home.SpecialActivity;
 import net.selrozo.b2b2c.android.ui.store.StoreInfoFragmentActivity;
@@ -218,5 +219,12 @@ public class OldHomeJobTest extends OldJobTestSupport {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         settle();
         return host;
+    }
+
+    @Test
+    public void aHomeArticleItemWithoutDataOpensNothing() {
+        Activity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HomeLoadDataHelper.doClick(home, "article", null, null);
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
