@@ -14,11 +14,14 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.Utils;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import net.selrozo.b2b2c.android.MainFragmentManager;
 import net.selrozo.b2b2c.android.custom.dialog.ShareDialog;
@@ -29,15 +32,19 @@ import net.selrozo.b2b2c.android.newcnr.fragmentcnr.FirstHomeFragment;
 import net.selrozo.b2b2c.android.newcnr.fragmentcnr.NewHomeFragment;
 import net.selrozo.b2b2c.android.ui.community.ui.H5HomeFragment;
 import net.selrozo.b2b2c.android.ui.good.GoodDetailsActivity;
+import net.selrozo.b2b2c.android.ui.good.material.bean.MaterialItemBean;
 import net.selrozo.b2b2c.android.ui.home.CategoryActivity;
 import net.selrozo.b2b2c.android.ui.home.HomeLoadDataHelper;
 import net.selrozo.b2b2c.android.ui.home.ProjectMessageSettingActivity;
 import net.selrozo.b2b2c.android.ui.home.SpecialActivity;
+import net.selrozo.b2b2c.android.ui.material.MaterialGroupItemAdapter;
 import net.selrozo.b2b2c.android.ui.store.StoreInfoFragmentActivity;
 import net.selrozo.b2b2c.android.ui.tvlive.NewTVLivingListActivity;
 import net.selrozo.b2b2c.android.util.ConstantUrl;
 import net.selrozo.b2b2c.newcnr.ui.ActivityGoodMarket;
 import net.selrozo.b2b2c.newcnr.util.FragmentFactory;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -225,6 +232,24 @@ public class OldHomeJobTest extends OldJobTestSupport {
     public void aHomeArticleItemWithoutDataOpensNothing() {
         Activity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         HomeLoadDataHelper.doClick(home, "article", null, null);
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aMaterialRowOfSeveralImagesDoesNotOpenTheRowBeforeIt() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MaterialGroupItemAdapter adapter = new MaterialGroupItemAdapter(host);
+        List<MaterialItemBean> rows = new Gson().fromJson("[{\"categoryId\":2,\"materialImageList\":[{\"url\":\"a.png\"}]},"
+                + "{\"categoryId\":2,\"materialImageList\":[{\"url\":\"b.png\"},{\"url\":\"c.png\"}]}]",
+                new TypeToken<List<MaterialItemBean>>() {}.getType());
+        adapter.setMaterialCategoryList(rows, false);
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        RecyclerView.Adapter rowAdapter = adapter;
+        RecyclerView.ViewHolder row = rowAdapter.createViewHolder(list, 0);
+        rowAdapter.bindViewHolder(row, 0);
+        rowAdapter.bindViewHolder(row, 1);
+        row.itemView.findViewById(R.id.current_layout).performClick();
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
