@@ -26,6 +26,8 @@ import net.selrozo.b2b2c.android.util.ConstantUrl;
 import net.selrozo.b2b2c.android.util.LoadImage;
 import net.selrozo.b2b2c.android.util.OkHttpUtil;
 
+import okhttp3.Call;
+
 /**
  * 我的经验值: the member's experience and each change of it (what for, when, how much), ten a page.
  */
@@ -102,6 +104,21 @@ public class MineExperienceActivity extends BaseActivity {
                 recyclerView.loadMoreComplete();
                 recyclerView.setNoMore(pageEntity == null || !pageEntity.isHasMore());
                 layoutEmpty.setVisibility(all.isEmpty() ? View.VISIBLE : View.GONE);
+            }
+
+            @Override
+            public void fail(String message) {
+                super.fail(message);
+                error(null, null, 0);
+            }
+
+            @Override
+            public void error(Call call, Exception e, int id) {
+                if (page > 1) {
+                    page--;
+                }
+                recyclerView.refreshComplete();
+                recyclerView.loadMoreComplete();
             }
         }, new OkHttpUtil.Param("token", application.getToken()), new OkHttpUtil.Param("page", String.valueOf(page)));
     }
