@@ -31,6 +31,8 @@ import net.selrozo.b2b2c.android.util.BeanCallback;
 import net.selrozo.b2b2c.android.util.ConstantUrl;
 import net.selrozo.b2b2c.android.util.OkHttpUtil;
 
+import okhttp3.Call;
+
 /**
  * 提现记录: the member's withdrawal requests, ten a page (a tap opens one); the button asks for a
  * new withdrawal.
@@ -108,6 +110,24 @@ public class MineWithDrawDepositFragment extends BaseFragment {
                 mine_pre_recycler.loadMoreComplete();
                 mine_pre_recycler.setNoMore(pageEntity == null || !pageEntity.isHasMore());
                 layoutEmpty.setVisibility(all.isEmpty() ? View.VISIBLE : View.GONE);
+            }
+
+            @Override
+            public void fail(String message) {
+                super.fail(message);
+                error(null, null, 0);
+            }
+
+            @Override
+            public void error(Call call, Exception e, int id) {
+                if (unbinder == null) {
+                    return;
+                }
+                if (page > 1) {
+                    page--;
+                }
+                mine_pre_recycler.refreshComplete();
+                mine_pre_recycler.loadMoreComplete();
             }
         }, new OkHttpUtil.Param("token", application.getToken()), new OkHttpUtil.Param("page", String.valueOf(page)));
     }
