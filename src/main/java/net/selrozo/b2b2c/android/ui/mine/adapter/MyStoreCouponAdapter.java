@@ -191,9 +191,9 @@ public class MyStoreCouponAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public void setData(List<CouponBean> list) {
-        // A null or empty list leaves the current items in place. The caller's list is kept by
-        // reference, not copied, so later addData calls append to it.
-        if (list == null || list.size() <= 0) return;
+        // A null list leaves the current items in place; an empty one clears them. The caller's
+        // list is kept by reference, not copied, so later addData calls append to it.
+        if (list == null) return;
         mList = list;
         notifyDataSetChanged();
     }

@@ -16,6 +16,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -266,7 +267,7 @@ public class MyStoreCouponFragment extends BaseFragment {
                         tRefresh.setBottomView(pullBottomViewEmpty);
                     }
                 }
-                // A null or empty list leaves the adapter unchanged, even on page 1.
+                // A null or empty list leaves the adapter unchanged, except that page 1 clears it.
                 if (beanList != null && beanList.size() > 0) {
                     //表明请求成功,否则不添加数据
                     int tag = -1;
@@ -299,6 +300,8 @@ public class MyStoreCouponFragment extends BaseFragment {
                     } else {
                         adapter.addData(beanList);
                     }
+                } else if (currentPage == 1) {
+                    adapter.setData(new ArrayList<CouponBean>());
                 }
 
             }
