@@ -204,4 +204,24 @@ public class OldMemberJobTest extends OldJobTestSupport {
         click(picker, "建设银行");
         assertEquals("建设银行", ((TextView) bind.findViewById(R.id.tv_bind_bankcard_bankname)).getText().toString());
     }
+
+    @Test
+    public void aValidMobileTurnsOnTheSmsButtonWhenBinding() {
+        login("13800000001");
+        Activity bind = start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                "net.selrozo.b2b2c.android.ui.mine.BindMobileActivity"));
+        ((EditText) bind.findViewById(R.id.etMobile)).setText("13912345678");
+        assertTrue(bind.findViewById(R.id.btnGetSmsCaptcha).isActivated());
+    }
+
+    @Test
+    public void bothCodesTypedTurnOnTheUnbindSubmit() {
+        login("13800000001");
+        Activity unbind = start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                "net.selrozo.b2b2c.android.ui.mine.UnBindMobileActivity")
+                .putExtra("mobile", "13800000001").putExtra("title", "解绑手机"));
+        ((EditText) unbind.findViewById(R.id.etCode)).setText("ab12");
+        ((EditText) unbind.findViewById(R.id.etSmsCaptcha)).setText("123456");
+        assertTrue(unbind.findViewById(R.id.btnSubmit).isActivated());
+    }
 }
