@@ -181,6 +181,7 @@ public class StoreActivitiesFragment extends StoreBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         mUnbinder.unbind();
     }
 }
