@@ -211,6 +211,9 @@ public class SpecialSaleActivity extends BaseActivity implements GetSpecialSaleT
                     mXRecyclerView.refreshComplete();
                 } else if (state == LOADMORE_STATE) {
                     mXRecyclerView.loadMoreComplete();
+                    if (isHasMore) {
+                        page--;
+                    }
                 }
                 if (state == LOADMORE_STATE && needClear && mTabLayout != null && mTabLayout.getSelectedTabPosition() >= 0) {
                     currentViewPagerIndex = mTabLayout.getSelectedTabPosition();
