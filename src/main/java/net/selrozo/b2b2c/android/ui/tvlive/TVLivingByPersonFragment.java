@@ -191,7 +191,9 @@ public class TVLivingByPersonFragment extends BaseFragment {
                     // A failed load-more keeps the current list visible and only stops the footer.
                     page--;
                     showDateLayout(1);
-                    mTwLeftRf.finishLoadmore();
+                    if (mTwLeftRf != null) {
+                        mTwLeftRf.finishLoadmore();
+                    }
                 }
             }
         });
