@@ -72,7 +72,7 @@ public class SpecialSaleFragment extends BaseFragment implements GetSpecialSaleV
         mXRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                page = 0;
+                page = 1;
                 state = REFRESH_STATE;
                 mSpecialSalePresenter.getSpecialSale(context, application.getToken(), scheduleId, page);
             }
@@ -117,10 +117,10 @@ public class SpecialSaleFragment extends BaseFragment implements GetSpecialSaleV
     @Override
     public void onStart() {
         super.onStart();
-        // Every start reloads page 0 with the current scheduleId. This includes returning from
+        // Every start reloads page 1 with the current scheduleId. This includes returning from
         // another screen. The loading dialog shown here is dismissed by the callbacks only while
         // state is NORMAL_STATE.
-        page = 0;
+        page = 1;
         state = NORMAL_STATE;
         mSpecialSalePresenter.getSpecialSale(context, application.getToken(), scheduleId, page);
         showLoadingDialog(context);
