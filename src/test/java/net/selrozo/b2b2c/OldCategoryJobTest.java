@@ -3,10 +3,13 @@ package net.selrozo.b2b2c;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -16,6 +19,10 @@ import net.selrozo.b2b2c.android.ui.good.GoodDetailsActivity;
 import net.selrozo.b2b2c.android.ui.good.NewStoreSearchActivity;
 import net.selrozo.b2b2c.android.ui.good.SearchGoodsShowActivity;
 import net.selrozo.b2b2c.android.ui.home.CategoryActivity;
+import net.selrozo.b2b2c.android.ui.specialsale.SpecialSaleActivity;
+
+import java.time.Duration;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,6 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import standin.backend.Received;
+import standin.backend.ShopBackend;
 
 /**
  * The older version's categories and store search: a category leads to its goods, a category chosen in the goods
@@ -86,5 +96,18 @@ public class OldCategoryJobTest extends OldJobTestSupport {
     @After
     public void letClicksThrough() {
         settle();
+    }
+
+    @Test
+    public void theFlashSaleAsksOnceForTheFirstPageOfTheRunningSchedule() {
+        Activity sale = start(new Intent(RuntimeEnvironment.getApplication(), SpecialSaleActivity.class));
+        waitFor(() -> find(root(sale), "抢购中"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        waitFor(() -> find(root(sale), "每日坚果礼盒"));
+        settle();
+        // one request, for page 1: a load-more then asks for page 2, not page 1 again
+        List<Received> asked = ShopBackend.received("/specialSale/goods/list");
+        assertEquals(1, asked.size());
+        assertTrue(asked.get(0).body(), asked.get(0).body().contains("page=1"));
     }
 }
