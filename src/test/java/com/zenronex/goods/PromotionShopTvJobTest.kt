@@ -154,4 +154,17 @@ class PromotionShopTvJobTest : JobTestSupport() {
         waitFor { find(root(a), onAir[1]) }
         assertFalse(programmes.filter { it != onAir }.flatten().any { shows(a, it) })
     }
+
+    @Test
+    fun oldTvScheduleLoadsTheFirstDayWhenItsTabIsTapped() {
+        val a = Robolectric.buildActivity(net.selrozo.b2b2c.android.ui.tvlive.NewTVLivingListActivity::class.java).setup().get()
+        waitFor { ShopBackend.received("/cnr/tv/dayMenu").size == 1 }
+        // the strip runs from three days back to three days ahead and starts on today
+        val tabs = a.findViewById<com.google.android.material.tabs.TabLayout>(net.selrozo.b2b2c.R.id.tb_date)
+        tabs.getTabAt(0)!!.view.performClick()
+        waitFor { ShopBackend.received("/cnr/tv/dayMenu").size == 2 }
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -3) }
+        val asked = ShopBackend.received("/cnr/tv/dayMenu")[1].body()
+        assertTrue(asked, asked.contains("bdBTime=" + java.text.SimpleDateFormat("yyyy-MM-dd").format(day.time)))
+    }
 }
