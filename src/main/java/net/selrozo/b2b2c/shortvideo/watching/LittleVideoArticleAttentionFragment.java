@@ -130,7 +130,7 @@ public class LittleVideoArticleAttentionFragment extends BaseFragment {
                 }
                 // The response may be null; the check below treats null and empty alike and drops
                 // the header.
-                authorList = data.getAuthorRecommendList();
+                authorList = data.getAuthorRecommendList() != null ? data.getAuthorRecommendList() : new ArrayList<AuthorBean>();
                 if (authorList != null && authorList.size() > 0) {
                     hasHeaderView = true;
                     mLittleVieoAttentionArticleListAdapter.setHeaderView(setHeaderView(authorList));
