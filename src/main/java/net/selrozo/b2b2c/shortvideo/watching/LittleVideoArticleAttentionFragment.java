@@ -168,14 +168,17 @@ public class LittleVideoArticleAttentionFragment extends BaseFragment {
                 mHasMore = littleVideoArticleListBean.getPageEntity().isHasMore();
                 List<LittleVideoArticleBean> littleVideoArticleList = littleVideoArticleListBean.getAdvertorialArticleList();
                 if (state == NORMAL_REQUEST || state == REFRESH_REQUEST) {
-                    // An empty or null first page falls through to the empty layout instead of
-                    // clearing the adapter.
+                    // An empty or null first page clears the adapter and falls through to the
+                    // empty layout.
                     if (littleVideoArticleList != null && littleVideoArticleList.size() > 0 && mLittleVieoAttentionArticleListAdapter != null) {
                         mAttentionRefreshLayout.setVisibility(View.VISIBLE);
                         ll_error_layout.setVisibility(View.GONE);
                         mLlEmptyLayout.setVisibility(View.GONE);
                         mLittleVieoAttentionArticleListAdapter.setData(littleVideoArticleList);
                     } else {
+                        if (mLittleVieoAttentionArticleListAdapter != null) {
+                            mLittleVieoAttentionArticleListAdapter.setData(new ArrayList<LittleVideoArticleBean>());
+                        }
                         // With a header, the list stays visible so authors show above the empty
                         // notice; without one, the list is hidden and only the empty layout
                         // remains.
