@@ -302,7 +302,7 @@ public class ForgetPwdSecondActivity extends BaseActivity {
             mTvReSend.setText("重新发送" + "(" + authCodeResendTime + "S)");
             mTvReSend.setTextColor(getResources().getColor(R.color.discount_countdown_bg_10));
             mTvReSend.setEnabled(false);
-            if (authCodeResendTime == 0) {
+            if (authCodeResendTime <= 0) {
                 mTvReSend.setText("重新发送");
                 mTvReSend.setTextColor(getResources().getColor(R.color.color_special_sale_tab_selected));
                 mTvReSend.setEnabled(true);
