@@ -122,7 +122,7 @@ public class IdentifyCodeView extends RelativeLayout {
                     case MotionEvent.ACTION_UP:
                         // Unlocks only when the drag reached DISTANCE_LIMIT and isInputPhone is 3;
                         // anything else snaps back.
-                        if (Math.abs(mSlidedDistance) >= DISTANCE_LIMIT&&isInputPhone==3) {
+                        if (mSlidedDistance >= DISTANCE_LIMIT&&isInputPhone==3) {
                             scrollToRight(v);
                         } else {
                             scrollToLeft(v);
