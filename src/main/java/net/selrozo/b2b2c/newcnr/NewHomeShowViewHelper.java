@@ -166,6 +166,7 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
     private List<ItemData> itemDataList;//广告
     private List<ItemSpecialGoods> itemSpecialGoodsList;//特色商品
     private ItemSeckill itemSeckill;
+    private long seckillBindTime;
     private ItemBean itemBean;
     private WheelCheckDialog mWheelCheckDialog;
 
@@ -358,9 +359,8 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
 
 
                 viewHolder.setImage(R.id.new_faddishImageSmallPic01, todayExplosionsList.get(0).getImageUrl());
-                // The second slot is filled only when there are exactly two items. With three or
-                // more it is left untouched.
-                if (todayExplosionsList.size() == 2) {
+                // The second slot is filled whenever there are at least two items.
+                if (todayExplosionsList.size() >= 2) {
                     viewHolder.setText(R.id.new_faddishImageprice02, "" + StringUtil.deleteDecimalsZero("" + todayExplosionsList.get(1).getAppPriceMin()));
                     if (("" + StringUtil.deleteDecimalsZero("" + todayExplosionsList.get(1).getAppPriceMin())).length() > 5) {
                         viewHolder.setVisible(R.id.new_faddishImagedescribe2, false);
@@ -467,7 +467,7 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
                 linearParams = new LinearLayout.LayoutParams(screenWidth, (int) (screenWidth * 0.125f));
                 iv_goods_img.setScaleType(ImageView.ScaleType.FIT_CENTER);
             } else {
-                double bili = rowBean.getImgHeight() / rowBean.getImgWidth();
+                double bili = (double) rowBean.getImgHeight() / rowBean.getImgWidth();
                 linearParams = new LinearLayout.LayoutParams(screenWidth, (int) ((double) (screenWidth) * bili));
                 iv_goods_img.setScaleType(ImageView.ScaleType.FIT_XY);
             }
@@ -596,6 +596,7 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
             long allTime = specialSeckillTime * 1000 - System.currentTimeMillis();
             itemSeckill.setSeckillTime(allTime / 1000);
         }
+        seckillBindTime = System.currentTimeMillis();
         if (itemSeckill.getSeckillTime() > 0) {
             viewHolder.setVisible(R.id.llSeckillTime, true);
             CountDownHelper.initCountDown(tvHour, tvMinute, tvSec, itemSeckill.getSeckillTime());
@@ -805,9 +806,10 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
     public void startTimetramp() {
         if (itemSeckill != null) {
             CountDownHelper.exit();
-            // This restarts from the seckillTime stored when the module was bound, not from the
-            // time left now. A restart therefore counts down from that stored figure again.
-            CountDownHelper.initCountDown(tvHour, tvMinute, tvSec, itemSeckill.getSeckillTime());
+            // This restarts from the time left now: the stored seckillTime minus the time
+            // elapsed since the module was bound.
+            long remaining = itemSeckill.getSeckillTime() - (System.currentTimeMillis() - seckillBindTime) / 1000;
+            CountDownHelper.initCountDown(tvHour, tvMinute, tvSec, Math.max(0L, remaining));
         }
     }
 
@@ -999,6 +1001,7 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
         fullScreenBt = (RelativeLayout) viewHolder.getView(R.id.full_screen_bt);
         closeFullScreenBt = (RelativeLayout) viewHolder.getView(R.id.close_full_screen_bt);
 
+        vodstopPlay(true);
         txVodPlayer = new TXVodPlayer(context);
         mTXConfig = new TXVodPlayConfig();
         // No listener is attached until the play button starts playback at line 973. onPlayEvent
@@ -1392,6 +1395,9 @@ public class NewHomeShowViewHelper implements ITXVodPlayListener {
         lp.height = (int) (width * 240f / 336f);
         lp.width = width;
         itemLayout.setLayoutParams(lp);
+        if (homeXPLivingItemBean == null) {
+            return;
+        }
 
         // Live types 1 and 2 show a label and divider. Any other type hides both.
         if (homeXPLivingItemBean.getLiveType() == 1
