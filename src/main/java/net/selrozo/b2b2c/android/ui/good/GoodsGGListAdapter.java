@@ -48,7 +48,7 @@ public class GoodsGGListAdapter extends RecyclerView.Adapter<GoodsGGListAdapter.
         // and no "gif". For example "//pic/a.jpg" becomes
         // "//pic/a.jpg?x-oss-process=image/quality,q_30".
         if (!TextUtils.isEmpty(goodImageItemShowBean.getImageName()) && goodImageItemShowBean.getImageName().contains("//pic") && !goodImageItemShowBean.getImageName().contains("x-oss-process=image/quality") && !goodImageItemShowBean.getImageName().contains("gif")) {
-            imageName = goodImageItemShowBean.getImageName() + "?x-oss-process=image/quality,q_30";
+            imageName = goodImageItemShowBean.getImageName() + (goodImageItemShowBean.getImageName().contains("?") ? "&" : "?") + "x-oss-process=image/quality,q_30";
         } else {
             imageName = goodImageItemShowBean.getImageName();
         }
