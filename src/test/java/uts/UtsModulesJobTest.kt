@@ -218,8 +218,8 @@ class UtsModulesJobTest {
             assertFalse(dialog.isShowing)
         }
         assertEquals(listOf(listOf("accept"), listOf("reject"),
-            listOf("service", "https://static.shop.example/html/agreement.html", "服务协议"),
-            listOf("privacy", "https://static.shop.example/html/privacy.html", "隐私政策")), calls)
+            listOf("service", "服务协议", "https://static.shop.example/html/agreement.html"),
+            listOf("privacy", "隐私政策", "https://static.shop.example/html/privacy.html")), calls)
     }
 
     @Test
