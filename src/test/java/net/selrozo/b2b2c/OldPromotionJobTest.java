@@ -64,7 +64,7 @@ import standin.backend.ShopBackend;
 public class OldPromotionJobTest extends OldJobTestSupport {
 
     @Test
-    public void redPacketOpensOnceAndIsRefusedTheSecondTime() {
+    public void redPacketOpensOnceAndIsRefusedTheSecondTime() throws InterruptedException {
         login("13800000001");
         Activity home = start(new Intent(RuntimeEnvironment.getApplication(), RedPackageHomeActivity.class));
         waitFor(() -> find(root(home), "距离下一场红包雨还有"));
@@ -103,7 +103,8 @@ public class OldPromotionJobTest extends OldJobTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         for (int frame = 0; frame < 10 && "0".equals(caught.getText().toString()); frame++) {
             sky.restartRain(); // Robolectric runs an endless animator only once
-            settle(); // the packets move by the time that passed
+            Thread.sleep(1500); // the packets move by the time that passes after the restart
+            settle();
             for (int y = sky.getHeight() / 3; y < sky.getHeight() && "0".equals(caught.getText().toString()); y += 40) {
                 for (int x = 20; x < sky.getWidth() && "0".equals(caught.getText().toString()); x += 40) {
                     sky.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
