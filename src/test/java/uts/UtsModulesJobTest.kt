@@ -67,7 +67,7 @@ import uts.sdk.modules.zenronexPrivacy.stopVolumeUpListener
 import java.lang.reflect.Proxy
 
 /**
- * J50 (uni-app plug-in modules) and J48 (WeChat customer service). The test does the uni-app
+ * The uni-app plug-in modules and the WeChat customer-service chat. The test does the uni-app
  * runtime's part: a page (an Activity that UTSAndroid.getUniActivity() finds) calls each module's
  * entry functions and reads what comes back through the callbacks. WeChat is not installed here,
  * so the served OpenSDK answers not-installed.

@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 
 import standin.backend.ShopBackend;
 
-/** J27 settings and logout, J29 real name, J30 change phone, J31 change password, J32 delete account, J33 about and licences, J34 shopping gold, J35 invoices, J36 coupons. */
+/** Settings and logout, real name, change phone, change password, delete account, about and licences, shopping gold, invoices, coupons. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class AccountJobTest extends JobTestSupport {

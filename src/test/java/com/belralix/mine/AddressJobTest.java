@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 
 import standin.backend.ShopBackend;
 
-/** J28: addresses: add two (province/city/county), make one default, delete the other. */
+/** Addresses: add two (province/city/county), make one default, delete the other. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class AddressJobTest extends JobTestSupport {

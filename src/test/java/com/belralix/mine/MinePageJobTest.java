@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.ShopBackend;
 
-/** J25 my page (profile, assets, order counters), J26 edit nickname; logged out, a protected action asks for login. */
+/** My page (profile, assets, order counters), edit nickname; logged out, a protected action asks for login. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class MinePageJobTest extends JobTestSupport {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.ShopBackend
 
-/** J7 category tab to a category's goods; J8 search from the history page: a keyword with two goods and one with none, suggestions and history. */
+/** Category tab to a category's goods; search from the history page: a keyword with two goods and one with none, suggestions and history. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class CategorySearchJobTest : JobTestSupport() {

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.ShopBackend
 
-/** J9 goods detail from the deep link and its region picker; J10 SKU and buy now; J11 coupons on the detail page. */
+/** Goods detail from the deep link and its region picker; SKU and buy now; coupons on the detail page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class GoodsDetailJobTest : JobTestSupport() {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.ShopBackend
 
-/** J13 add-on page of a promotion; J14 a coupon's goods; J51 shop page, its search and licences; J4 the TV channel's goods list. */
+/** Add-on page of a promotion; a coupon's goods; shop page, its search and licences; the TV channel's goods list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class PromotionShopTvJobTest : JobTestSupport() {

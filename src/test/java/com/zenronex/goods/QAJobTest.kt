@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.ShopBackend
 
-/** J12 goods Q&A: the list, a question's answers, asking (too short refused) and answering. */
+/** Goods Q&A: the list, a question's answers, asking (too short refused) and answering. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class QAJobTest : JobTestSupport() {

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.ShopBackend
 
-/** J4 TV-shopping channel and J5 TV QR-scan landing, both opened by their deep links. */
+/** TV-shopping channel and TV QR-scan landing, both opened by their deep links. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class TvJobTest : JobTestSupport() {

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J6 campaign page from its deep link; J44 share its link; J45 open the shared link. */
+/** Campaign page from its deep link; share its link; open the shared link. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class CampaignShareJobTest : JobTestSupport() {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.backend.ShopBackend
 import java.time.Duration
 
-/** J2 home page floors from the backend; J3 the forced upgrade dialog on the home tab. */
+/** Home page floors from the backend; the forced upgrade dialog on the home tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class HomePageJobTest : JobTestSupport() {

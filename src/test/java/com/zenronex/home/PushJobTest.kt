@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J47 a goods push becomes a notification whose tap opens that goods' detail. */
+/** A goods push becomes a notification whose tap opens that goods' detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class PushJobTest : JobTestSupport() {

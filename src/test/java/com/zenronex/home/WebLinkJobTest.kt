@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J49 a CMS link opens the JS-bridge web page; a link to no screen lands on the route-fail page; a plain web link opens the web page. */
+/** A CMS link opens the JS-bridge web page; a link to no screen lands on the route-fail page; a plain web link opens the web page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class WebLinkJobTest : JobTestSupport() {

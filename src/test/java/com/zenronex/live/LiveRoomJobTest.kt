@@ -42,8 +42,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.backend.ShopBackend
 
 /**
- * J41 watch a live room (home floor, deep links, ended room), J42 buy from the room's goods list,
- * J43 subscribe and report; the login and ban gates; the video screen.
+ * Watch a live room (home floor, deep links, ended room), buy from the room's goods list,
+ * subscribe and report; the login and ban gates; the video screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")

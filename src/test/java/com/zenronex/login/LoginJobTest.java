@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.backend.ShopBackend;
 
-/** J37 log in by SMS code (a wrong code refused); J38 WeChat login without WeChat; J40 forgotten password. */
+/** Log in by SMS code (a wrong code refused); WeChat login without WeChat; forgotten password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest extends JobTestSupport {
 

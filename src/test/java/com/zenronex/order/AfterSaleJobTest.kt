@@ -36,7 +36,7 @@ class AfterSaleJobTest : JobTestSupport() {
     private fun dialogShowing(text: String) =
         waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && find(it.window!!.decorView, text) != null } }!!.window!!.decorView
 
-    /** J23: a refund for the delivered order, applied for from its detail; J24: it shows in the after-sale list, its detail cancels it. */
+    /** A refund for the delivered order, applied for from its detail; it shows in the after-sale list, its detail cancels it. */
     @Test
     fun refundAppliedThenListedAndCancelled() {
         loginSeedMember()
@@ -85,7 +85,7 @@ class AfterSaleJobTest : JobTestSupport() {
         assertEquals("03", ShopBackend.store().refund(refundId)!!.get("status").asString)
     }
 
-    /** J23 for the self-run shop's goods: their return is picked up, so the submit page shows 上门取件 with its 取件地址 row. */
+    /** A return of the self-run shop's goods is picked up, so the submit page shows 上门取件 with its 取件地址 row. */
     @Test
     fun returnOfSelfRunGoodsIsPickedUpAtTheAddress() {
         loginSeedMember()
@@ -100,7 +100,7 @@ class AfterSaleJobTest : JobTestSupport() {
         assertNotNull(find(submit.window.decorView, CacheUtil.getDefaultAddress()!!.getAddress()))
     }
 
-    /** J23/J24 for one goods of an order from two shops: only its shop is offered, and its after-sale shows that shop. */
+    /** An after-sale for one goods of an order from two shops: only its shop is offered, and its after-sale shows that shop. */
     @Test
     fun afterSaleOfOneGoodsShowsItsOwnShop() {
         loginSeedMember()

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.ShopBackend
 
-/** J15 confirm and place an order from a goods detail; J16 pay it (WeChat missing: it stays to pay). */
+/** Confirm and place an order from a goods detail; pay it (WeChat missing: it stays to pay). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class CheckoutJobTest : JobTestSupport() {

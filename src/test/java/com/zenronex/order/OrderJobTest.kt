@@ -40,7 +40,7 @@ class OrderJobTest : JobTestSupport() {
             .get("orderId").asString
     }
 
-    /** J19: the placed order's detail shows it to pay; cancelling it asks, then the stand-in holds it cancelled. */
+    /** The placed order's detail shows it to pay; cancelling it asks, then the stand-in holds it cancelled. */
     @Test
     fun unpaidOrderDetailCancels() {
         loginSeedMember()
@@ -61,7 +61,7 @@ class OrderJobTest : JobTestSupport() {
         waitFor { ShopBackend.store().order(id)!!.get("appOrderStatus").asString == "06" }
     }
 
-    /** J18: the "all" tab lists the member's orders from the stand-in; its 客服 asks before opening WeChat. */
+    /** The "all" tab lists the member's orders from the stand-in; its 客服 asks before opening WeChat. */
     @Test
     fun orderListShowsTheMembersOrders() {
         loginSeedMember()
@@ -73,7 +73,7 @@ class OrderJobTest : JobTestSupport() {
         assertNotNull(find(ShadowDialog.getLatestDialog().window!!.decorView, "即将打开微信客服"))
     }
 
-    /** J16: the list's 去支付 opens the pay choice; 立即支付 pays the way shown ticked (the first). */
+    /** The list's 去支付 opens the pay choice; 立即支付 pays the way shown ticked (the first). */
     @Test
     fun orderListPaysTheTickedWay() {
         loginSeedMember()
@@ -95,7 +95,7 @@ class OrderJobTest : JobTestSupport() {
         return det
     }
 
-    /** J17: once the payment service reports the order paid, the pay result shows what was paid. */
+    /** Once the payment service reports the order paid, the pay result shows what was paid. */
     @Test
     fun paidOrderShowsPayResult() {
         loginSeedMember()
@@ -106,7 +106,7 @@ class OrderJobTest : JobTestSupport() {
         waitFor { find(ok.window.decorView, "实付 ¥$paid") }
     }
 
-    /** J20: the delivered order's parcel and its track. */
+    /** The delivered order's parcel and its track. */
     @Test
     fun deliveredOrderShowsParcelTrack() {
         loginSeedMember()
@@ -120,7 +120,7 @@ class OrderJobTest : JobTestSupport() {
         assertNotNull(find(track.window.decorView, "SF1234567890"))
     }
 
-    /** J21: the invoice dialog opens the issued invoice; the receipt screen loads it from the stand-in. */
+    /** The invoice dialog opens the issued invoice; the receipt screen loads it from the stand-in. */
     @Test
     fun deliveredOrderOpensItsInvoice() {
         loginSeedMember()
@@ -140,7 +140,7 @@ class OrderJobTest : JobTestSupport() {
         assertTrue(ShopBackend.received("/invoice/SO20240501001.pdf").isNotEmpty())
     }
 
-    /** J21: the invoice dialog, recreated with its screen on rotation, still closes on its button. */
+    /** The invoice dialog, recreated with its screen on rotation, still closes on its button. */
     @Test
     fun invoiceDialogClosesAfterRotation() {
         loginSeedMember()
@@ -154,7 +154,7 @@ class OrderJobTest : JobTestSupport() {
         waitFor { ctl.get().supportFragmentManager.fragments.none { it is OrderInvoiceInfoDialog } }
     }
 
-    /** J21: the delivered order's 更多 opens its popup above the button, inside the screen. */
+    /** The delivered order's 更多 opens its popup above the button, inside the screen. */
     @Test
     fun moreButtonPopupIsOnScreen() {
         loginSeedMember()
@@ -165,7 +165,7 @@ class OrderJobTest : JobTestSupport() {
         assertTrue(shownAt.y + popup.height <= det.resources.displayMetrics.heightPixels)
     }
 
-    /** J21: a quick double tap on the invoice row opens its dialog once instead of crashing. */
+    /** A quick double tap on the invoice row opens its dialog once instead of crashing. */
     @Test
     fun doubleTapOnInvoiceOpensOneDialog() {
         loginSeedMember()
@@ -178,7 +178,7 @@ class OrderJobTest : JobTestSupport() {
         assertEquals(1, det.supportFragmentManager.fragments.count { it is OrderInvoiceInfoDialog })
     }
 
-    /** J22: evaluate the delivered goods, view the evaluation, delete it. */
+    /** Evaluate the delivered goods, view the evaluation, delete it. */
     @Test
     fun deliveredGoodsAreEvaluatedViewedAndDeleted() {
         loginSeedMember()
@@ -199,7 +199,7 @@ class OrderJobTest : JobTestSupport() {
         assertNotNull(find(view.window.decorView, "不粘牙"))
     }
 
-    /** J22: with four pictures shown, two uploads that both finish leave both new pictures shown. */
+    /** With four pictures shown, two uploads that both finish leave both new pictures shown. */
     @Test
     fun evaluationKeepsEveryUploadedPicture() {
         loginSeedMember()

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import standin.backend.ShopBackend
 
-/** J46 share a goods poster to WeChat (J48, the customer-service chat entry, is in UtsModulesJobTest). */
+/** Share a goods poster to WeChat (the customer-service chat entry is in UtsModulesJobTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class ShareChatJobTest : JobTestSupport() {

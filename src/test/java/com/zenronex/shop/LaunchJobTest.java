@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** J1: launch, first-run privacy consent, then the main screen with its tabs. */
+/** Launch, first-run privacy consent, then the main screen with its tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchJobTest extends JobTestSupport {
 

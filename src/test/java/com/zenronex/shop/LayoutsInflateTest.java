@@ -100,8 +100,7 @@ public class LayoutsInflateTest {
      * A layout may name a view class that is held out of the build: its source file is listed in
      * build/excluded.txt, or the tree has no source of it and every source file that names it is
      * listed there (then only held-out code uses it). Such a layout cannot inflate until that code
-     * compiles, and the issue that brings the code back owns it. Such a failure is skipped (and
-     * listed); every other failure fails the test.
+     * compiles. Such a failure is skipped (and listed); every other failure fails the test.
      */
     private static void record(String what, Throwable e, Set<String> excluded,
                                List<String> failures, TreeMap<String, String> skipped) {
