@@ -160,17 +160,17 @@ public class CnrFavoriteActivity extends CnrBaseActivity implements
 		Intent intent = new Intent();
 		if (isPictextModule) {
 			intent.putExtra("productid",
-					favoriteBean.pictext.list[ (int) position].productid);
+					favoriteBean.pictext.list[position].productid);
 		} else {
 			// 有大图
 			intent.putExtra("productid",
-					favoriteBean.pictext.list[ (int) position].productid);
+					favoriteBean.pictext.list[position].productid);
 		}
 		// 产品详情
 		GoodsDetail goodsDetail = new GoodsDetail();
 		goodsDetail
-				.setGoodsID(favoriteBean.pictext.list[ (int) position].productid);
-		goodsDetail.setGoodsName(favoriteBean.pictext.list[ (int) position].name);
+				.setGoodsID(favoriteBean.pictext.list[position].productid);
+		goodsDetail.setGoodsName(favoriteBean.pictext.list[position].name);
 		Tracker.onEvent(goodsDetail);
 
 		startActivity("106000", 0, intent);

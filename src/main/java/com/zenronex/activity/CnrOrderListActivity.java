@@ -78,7 +78,7 @@ public class CnrOrderListActivity extends CnrBaseActivity {
 
     @Override
     public View createLinearBody() {
-        myOrderBody = (View) getLayoutInflater().inflate(R.layout.cnr_myorderlistactivity, null);
+        myOrderBody = getLayoutInflater().inflate(R.layout.cnr_myorderlistactivity, null);
         findBodyViewById();
         return myOrderBody;
     }

@@ -64,7 +64,7 @@ public class CnrHomeListAdapter extends ArrayAdapter<NoticeBean> {
 		// These fields are overwritten on each bind, so they refer only to the most recently bound
 		// row.
 		textView = (TextView) v.findViewById(R.id.homeChildTextView);
-		view = (View) v.findViewById(R.id.view);
+		view = v.findViewById(R.id.view);
 		view.setVisibility(View.GONE);
 		// position equals size only for the trailing row added in getCount().
 		if (noticeList.size() == position) {

@@ -771,7 +771,7 @@ public class NewTXLiveTVActivity extends BaseActivity implements ITXLivePlayList
             if (video_seek_progress != null) {
                 // This converts the position into the 0..100 bar scale. For example, 50000 * 100 /
                 // 200000 = 25. A duration of 0 is replaced by 1 so the division cannot throw.
-                video_seek_progress.setProgress((int) (videoProgress * 100 / (videoDuration == 0 ? 1 : videoDuration)));
+                video_seek_progress.setProgress(videoProgress * 100 / (videoDuration == 0 ? 1 : videoDuration));
             }
         } else if (event == TXLiveConstants.PLAY_EVT_PLAY_LOADING) {
             if (loading != null) {

@@ -348,7 +348,7 @@ public class TXLiveTVActivity extends BaseActivity implements ITXLivePlayListene
                         videoUrl = liveRoomBean.getVideoUrl();
                         status = liveRoomBean.getStatus();
                         txLivePeopleCount.setText(liveRoomBean.getWatchNum());
-                        Glide.with((Context) context).load(liveRoomBean.getLiveImageUrl()).into(txLiveVideoImg);
+                        Glide.with(context).load(liveRoomBean.getLiveImageUrl()).into(txLiveVideoImg);
                         //初始化页面和播放器
                         init();
                     }

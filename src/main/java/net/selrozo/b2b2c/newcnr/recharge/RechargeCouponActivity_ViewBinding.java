@@ -41,7 +41,7 @@ public class RechargeCouponActivity_ViewBinding<T extends RechargeCouponActivity
     public void unbind() {
         // The target is read before super.unbind() so that its fields can still be cleared
         // afterwards.
-        T target = (T) this.target;
+        T target = this.target;
         super.unbind();
 
         target.mViewPager = null;

@@ -119,7 +119,7 @@ public class RechargeOrderDetail extends BaseActivity {
                                         // Glide is only called for a non-empty source. Otherwise
                                         // the image keeps whatever the layout shows.
                                         if (!TextUtils.isEmpty(goods.getImageSrc())) {
-                                            Glide.with((Context) context).load(goods.getImageSrc()).fitCenter().into(goodsImage);
+                                            Glide.with(context).load(goods.getImageSrc()).fitCenter().into(goodsImage);
                                         }
                                         // Example: a denomination of "50" reads "充值面额：50元".
                                         realPrice.setText(String.format("充值面额：%s元", goods.getRechargeDeno()));

@@ -59,7 +59,7 @@ public class RechargeOrderDetail_ViewBinding<T extends RechargeOrderDetail> exte
     @Override
     public void unbind() {
         // Captured before super.unbind() so that the fields below can still be cleared.
-        T target = (T) this.target;
+        T target = this.target;
         super.unbind();
 
         target.dealStatus = null;

@@ -46,7 +46,7 @@ public class LittleVideoShowListAdapter extends RecyclerView.Adapter<LittleVideo
         this.mContext = context;
         // Column width in px is (screen width - 30dp) / 2, using integer division. With a 1080px
         // screen and 30dp = 90px, that gives (1080 - 90) / 2 = 495.
-        mWidth = (int) (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30)) / 2;
+        mWidth = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30)) / 2;
     }
 
     @Override

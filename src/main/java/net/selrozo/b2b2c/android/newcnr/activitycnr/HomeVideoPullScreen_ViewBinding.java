@@ -19,7 +19,7 @@ public class HomeVideoPullScreen_ViewBinding<T extends HomeVideoPullScreen> exte
     public void unbind() {
         // Keeps its own reference to the target so the field can still be cleared after the base
         // class unbind has run.
-        T target =(T) this.target;
+        T target = this.target;
         super.unbind();
         target.homeVideoActivityRl = null;
     }

@@ -512,7 +512,7 @@ public class NewVipFragment extends BaseFragment {
                 view.getLocationOnScreen(location);
                 // Gravity 0 with the view's screen coordinates puts the popup's top-left corner at
                 // the pressed view's top-left corner.
-                mCopyPopWindow.showAtLocation((View) view, 0, location[0], location[1]);
+                mCopyPopWindow.showAtLocation(view, 0, location[0], location[1]);
             }
         });
     }
@@ -1022,7 +1022,7 @@ public class NewVipFragment extends BaseFragment {
                                 return;
                             }
                             //头像
-                            Glide.with((Context) context).load(CommonUtil.getZipUrl(datas.getAvatarUrl())).
+                            Glide.with(context).load(CommonUtil.getZipUrl(datas.getAvatarUrl())).
                                     transform(new GlideRoundTransform(context, 8))
                                     .error(R.drawable.vip_nc_icon_member).into(vipHeadPortrait);
 

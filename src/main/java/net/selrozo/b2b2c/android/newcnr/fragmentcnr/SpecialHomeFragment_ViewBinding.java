@@ -27,7 +27,7 @@ public class SpecialHomeFragment_ViewBinding<T extends SpecialHomeFragment> impl
     target.myRecyclerView = Utils.findRequiredViewAsType(source, R.id.my_recycle_view, "field 'myRecyclerView'", RecyclerView.class);
     view2131299343 = Utils.findRequiredView(source, R.id.top_btn_home, "field 'toTopBtn' and method 'gotoTop'");
     target.toTopBtn = Utils.castView(view2131299343, R.id.top_btn_home, "field 'toTopBtn'", Button.class);
-    ((View) view2131299343).setOnClickListener(new DebouncingOnClickListener() {
+    view2131299343.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.gotoTop(p0);
@@ -46,7 +46,7 @@ public class SpecialHomeFragment_ViewBinding<T extends SpecialHomeFragment> impl
     target.myRecyclerView = null;
     target.toTopBtn = null;
 
-    ((View) view2131299343).setOnClickListener(null);
+    view2131299343.setOnClickListener(null);
     view2131299343 = null;
 
     this.target = null;

@@ -331,7 +331,7 @@ public class BuyVirtualStep1Activity extends BaseActivity {
                 storeListItem.setReceiverMessage("");                       //留言
                 // The voucher list must not be null. The first voucher is applied by default.
                 if (buyVirtualVo.getVoucherVoList().size() > 0) {
-                    storeListItem.setVoucherId(((VoucherVo) buyVirtualVo.getVoucherVoList().get(0)).getVoucherId());
+                    storeListItem.setVoucherId(buyVirtualVo.getVoucherVoList().get(0).getVoucherId());
                 }
             }
             storeListItem.setGoodsList(buyDatas);

@@ -153,7 +153,7 @@ public class NewSearchGoodListAdapter extends RRecyclerAdapter<GoodsVo> {
                             for (int i = 0; i < specJsonVos.size(); i++) {
                                 SpecJsonVo specJsonVo = specJsonVos.get(i);
                                 for (int j = 0; j < specJsonVo.getSpecValueList().size(); j++) {
-                                    SpecValueListVo specValueListVo = (SpecValueListVo) specJsonVo.getSpecValueList().get(j);
+                                    SpecValueListVo specValueListVo = specJsonVo.getSpecValueList().get(j);
 
                                     if (j == 0) {
                                         sb.append(specValueListVo.getSpecValueId() + ",");

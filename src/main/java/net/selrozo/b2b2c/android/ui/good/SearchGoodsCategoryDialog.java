@@ -85,7 +85,7 @@ public class SearchGoodsCategoryDialog extends Dialog {
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
                 // Reads Global.categoryNavVos directly. This matches the tapped row only while the
                 // adapter still holds that same list object.
-                GoodCategory goodCategory = (GoodCategory) Global.categoryNavVos.get(groupPosition).getCategoryList().get(childPosition);
+                GoodCategory goodCategory = Global.categoryNavVos.get(groupPosition).getCategoryList().get(childPosition);
                 Bundle bundle = new Bundle();
                 // Receivers of SearchGoodsEvent read the keys "catname" and "cat". setReset posts
                 // under the same keys.
@@ -247,7 +247,7 @@ public class SearchGoodsCategoryDialog extends Dialog {
             } else {
                 viewGroupHolder = (ViewGroupHolder) localView.getTag();
             }
-            CategoryNavVo categoryNavVo = (CategoryNavVo) mParents.get(groupPosition);
+            CategoryNavVo categoryNavVo = mParents.get(groupPosition);
             viewGroupHolder.tvCategoryName.setText(categoryNavVo.getCategoryName());
             // Both branches set the arrow because a recycled view may carry the other state.
             if (isExpanded == true) {
@@ -284,7 +284,7 @@ public class SearchGoodsCategoryDialog extends Dialog {
             }
 
             // Children are cast to GoodCategory; any other type in the list throws here.
-            GoodCategory goodCategory = (GoodCategory) mParents.get(groupPosition).getCategoryList().get(childPosition);
+            GoodCategory goodCategory = mParents.get(groupPosition).getCategoryList().get(childPosition);
             viewChildHolder.tvCategoryName.setText(goodCategory.getCategoryName());
 
             return localView;

@@ -360,7 +360,7 @@ public class HomeFragment extends BaseFragment {
                 }
 
                 if (t <= 0) {  // 未滑动
-                    homeSearchRed.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                    homeSearchRed.setBackgroundColor(Color.argb(0, 255, 255, 255));
                     llStatusBar.setVisibility(View.GONE);
                     homeSearch.setVisibility(View.VISIBLE);
                 } else if (t > 0) {
@@ -394,7 +394,7 @@ public class HomeFragment extends BaseFragment {
                             tvGoodsClass.setTextColor(context.getResources().getColor(R.color.nc_black));
                         }
                     } else {
-                        homeSearchRed.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                        homeSearchRed.setBackgroundColor(Color.argb(255, 255, 255, 255));
 
                         ivRichScan.setImageResource(R.drawable.nc_icon_camera_black_two);
                         tvRichScan.setTextColor(context.getResources().getColor(R.color.nc_black));
@@ -406,7 +406,7 @@ public class HomeFragment extends BaseFragment {
                         tvGoodsClass.setTextColor(context.getResources().getColor(R.color.nc_black));
                     }
                 } else {
-                    homeSearchRed.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                    homeSearchRed.setBackgroundColor(Color.argb(255, 255, 255, 255));
                     homeSearchRed.setVisibility(View.VISIBLE);
                     homeSearch.setVisibility(View.GONE);
                     llStatusBar.setVisibility(View.VISIBLE);

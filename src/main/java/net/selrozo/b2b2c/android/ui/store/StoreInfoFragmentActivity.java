@@ -755,7 +755,7 @@ public class StoreInfoFragmentActivity extends BaseActivity {
                         ImageView ivMedicalVoucher = dialog.findViewById(R.id.pv_medical_voucher);//医疗器械网络销售凭证
                         ImageView ivBusinessLicence = dialog.findViewById(R.id.pv_business_licence);//第二类医疗器械经营备案凭证
                         ImageView ivOperateLicense = dialog.findViewById(R.id.pv_operate_license);
-                        Glide.with((Context) context)
+                        Glide.with(context)
                                 .load(String.valueOf(storeInfo.getBusinessLicenceImageUrl()))
                                 .placeholder(R.drawable.default_sucai_pic)
                                 .error(R.drawable.default_sucai_pic)
@@ -788,7 +788,7 @@ public class StoreInfoFragmentActivity extends BaseActivity {
 
                             if (storeCertificate.getMedicalVoucherImageUrl() != null && !storeCertificate.getMedicalVoucherImageUrl().isEmpty()){
                                 ivMedicalVoucher.setVisibility(View.VISIBLE);
-                                Glide.with((Context) context)
+                                Glide.with(context)
                                         .load(String.valueOf(storeCertificate.getMedicalVoucherImageUrl()))
                                         .placeholder(R.drawable.default_sucai_pic)
                                         .error(R.drawable.default_sucai_pic)
@@ -799,7 +799,7 @@ public class StoreInfoFragmentActivity extends BaseActivity {
 
                             if (storeCertificate.getBusinessLicenseImageUrl() != null && !storeCertificate.getBusinessLicenseImageUrl().isEmpty()){
                                 ivBusinessLicence.setVisibility(View.VISIBLE);
-                                Glide.with((Context) context)
+                                Glide.with(context)
                                         .load(String.valueOf(storeCertificate.getBusinessLicenseImageUrl()))
                                         .placeholder(R.drawable.default_sucai_pic)
                                         .error(R.drawable.default_sucai_pic)
@@ -810,7 +810,7 @@ public class StoreInfoFragmentActivity extends BaseActivity {
 
                             if (storeCertificate.getOperateLicenseImageUrl() != null && !storeCertificate.getOperateLicenseImageUrl().isEmpty()){
                                 ivOperateLicense.setVisibility(View.VISIBLE);
-                                Glide.with((Context) context)
+                                Glide.with(context)
                                         .load(String.valueOf(storeCertificate.getOperateLicenseImageUrl()))
                                         .placeholder(R.drawable.default_sucai_pic)
                                         .error(R.drawable.default_sucai_pic)

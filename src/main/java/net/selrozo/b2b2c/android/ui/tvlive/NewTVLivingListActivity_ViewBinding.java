@@ -33,11 +33,11 @@ public class NewTVLivingListActivity_ViewBinding<T extends NewTVLivingListActivi
     public NewTVLivingListActivity_ViewBinding(final T target, View source) {
         super(target, source);
 
-        target.mFlTvLivingContent = (FrameLayout) Utils.findRequiredViewAsType(source, R.id.fl_tv_living_content, "field 'mFlTvLivingContent'", FrameLayout.class);
-        target.mTvLiveDate = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_live_date, "field 'mTvLiveDate'", TextView.class);
+        target.mFlTvLivingContent = Utils.findRequiredViewAsType(source, R.id.fl_tv_living_content, "field 'mFlTvLivingContent'", FrameLayout.class);
+        target.mTvLiveDate = Utils.findRequiredViewAsType(source, R.id.tv_live_date, "field 'mTvLiveDate'", TextView.class);
         target.mViewLiveDate = Utils.findRequiredView(source, R.id.view_live_date, "field 'mViewLiveDate'");
         view2131298886 = Utils.findRequiredView(source, R.id.rl_live_date, "field 'mRlLiveDate' and method 'onViewClicked'");
-        target.mRlLiveDate = (RelativeLayout) Utils.castView(view2131298886, R.id.rl_live_date, "field 'mRlLiveDate'", RelativeLayout.class);
+        target.mRlLiveDate = Utils.castView(view2131298886, R.id.rl_live_date, "field 'mRlLiveDate'", RelativeLayout.class);
         // DebouncingOnClickListener drops a second click that arrives before the main thread
         // handles its next posted task, so a double tap switches tabs or starts LiveListActivity
         // only once.
@@ -47,10 +47,10 @@ public class NewTVLivingListActivity_ViewBinding<T extends NewTVLivingListActivi
                 target.onViewClicked(p0);
             }
         });
-        target.mTvLivePerson = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_live_person, "field 'mTvLivePerson'", TextView.class);
+        target.mTvLivePerson = Utils.findRequiredViewAsType(source, R.id.tv_live_person, "field 'mTvLivePerson'", TextView.class);
         target.mViewLivePerson = Utils.findRequiredView(source, R.id.view_live_person, "field 'mViewLivePerson'");
         view2131298887 = Utils.findRequiredView(source, R.id.rl_live_person, "field 'mRlLivePerson' and method 'onViewClicked'");
-        target.mRlLivePerson = (RelativeLayout) Utils.castView(view2131298887, R.id.rl_live_person, "field 'mRlLivePerson'", RelativeLayout.class);
+        target.mRlLivePerson = Utils.castView(view2131298887, R.id.rl_live_person, "field 'mRlLivePerson'", RelativeLayout.class);
         view2131298887.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class NewTVLivingListActivity_ViewBinding<T extends NewTVLivingListActivi
             }
         });
         view2131297513 = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onViewClicked'");
-        target.mIvBack = (ImageView) Utils.castView(view2131297513, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+        target.mIvBack = Utils.castView(view2131297513, R.id.iv_back, "field 'mIvBack'", ImageView.class);
         view2131297513.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -66,20 +66,20 @@ public class NewTVLivingListActivity_ViewBinding<T extends NewTVLivingListActivi
             }
         });
         view2131300014 = Utils.findRequiredView(source, R.id.tv_go_live, "field 'mTvGoLive' and method 'onViewClicked'");
-        target.mTvGoLive = (TextView) Utils.castView(view2131300014, R.id.tv_go_live, "field 'mTvGoLive'", TextView.class);
+        target.mTvGoLive = Utils.castView(view2131300014, R.id.tv_go_live, "field 'mTvGoLive'", TextView.class);
         view2131300014.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.mBaseLine = (TextView) Utils.findRequiredViewAsType(source, R.id.base_line, "field 'mBaseLine'", TextView.class);
-        target.mRightTv = (TextView) Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'mRightTv'", TextView.class);
-        target.channelLayout = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.channel_layout, "field 'channelLayout'", LinearLayout.class);
-        target.cityTitle = (TextView) Utils.findRequiredViewAsType(source, R.id.city_title, "field 'cityTitle'", TextView.class);
-        target.cityDes = (TextView) Utils.findRequiredViewAsType(source, R.id.city_des, "field 'cityDes'", TextView.class);
-        target.citysListLayout = (FrameLayout) Utils.findRequiredViewAsType(source, R.id.citys_list_layout, "field 'citysListLayout'", FrameLayout.class);
-        target.cityRecyclerView = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.city_recycler_view, "field 'cityRecyclerView'", RecyclerView.class);
+        target.mBaseLine = Utils.findRequiredViewAsType(source, R.id.base_line, "field 'mBaseLine'", TextView.class);
+        target.mRightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'mRightTv'", TextView.class);
+        target.channelLayout = Utils.findRequiredViewAsType(source, R.id.channel_layout, "field 'channelLayout'", LinearLayout.class);
+        target.cityTitle = Utils.findRequiredViewAsType(source, R.id.city_title, "field 'cityTitle'", TextView.class);
+        target.cityDes = Utils.findRequiredViewAsType(source, R.id.city_des, "field 'cityDes'", TextView.class);
+        target.citysListLayout = Utils.findRequiredViewAsType(source, R.id.citys_list_layout, "field 'citysListLayout'", FrameLayout.class);
+        target.cityRecyclerView = Utils.findRequiredViewAsType(source, R.id.city_recycler_view, "field 'cityRecyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -460,7 +460,7 @@ public class NewMaterialCodePicActivity extends BaseActivity implements JXPermis
             imageView.setLayoutParams(layoutPic);
             // The image is loaded into a SimpleTarget, and the drawable is set by hand once it is
             // ready.
-            Glide.with((Context) context)
+            Glide.with(context)
                     .load(bean.getImageList().get(position))
                     .placeholder(R.drawable.default_sucai_pic)
                     .error(R.drawable.default_sucai_pic)

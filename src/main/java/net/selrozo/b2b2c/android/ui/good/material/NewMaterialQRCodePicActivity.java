@@ -125,8 +125,8 @@ public class NewMaterialQRCodePicActivity extends BaseActivity {
         // except close.
         bean = (ShareOrInfoBean) JsonUtil.toBean(json, "shareQrInfo", new TypeToken<ShareOrInfoBean>() {
         }.getType());
-        Glide.with((Context) context).load(bean.getImageUrl()).placeholder(R.drawable.default_sucai_pic).error(R.drawable.default_sucai_pic).into(topBanner);
-        Glide.with((Context) context).load(bean.getAvatarUrl()).placeholder(R.drawable.default_head).error(R.drawable.default_head).into(imgHeader);
+        Glide.with(context).load(bean.getImageUrl()).placeholder(R.drawable.default_sucai_pic).error(R.drawable.default_sucai_pic).into(topBanner);
+        Glide.with(context).load(bean.getAvatarUrl()).placeholder(R.drawable.default_head).error(R.drawable.default_head).into(imgHeader);
         nickName.setText(bean.getMemberName());
         // The four leading spaces indent the first line of the jingle text.
         content.setText(String.format("    %s", bean.getJingle()));

@@ -329,11 +329,11 @@ public class NewMaterialItemAdapter extends RecyclerView.Adapter<NewMaterialItem
                     // thirds of the row: 1000x1000 in a 900 px row gives 600x600.
                     if ((videoAlbumFiles.getFilesWidth() * 1.0f / videoAlbumFiles.getFilesHeight()) > 1.1) {   //长条
                         float wh = (videoAlbumFiles.getFilesHeight() * 1.0f / videoAlbumFiles.getFilesWidth());
-                        layoutParams.width = (int) (holder.current_layout.getWidth());
+                        layoutParams.width = holder.current_layout.getWidth();
                         layoutParams.height = (int) (layoutParams.width * wh);
                     } else if ((videoAlbumFiles.getFilesWidth() * 1.0f / videoAlbumFiles.getFilesHeight()) < 0.9) {
                         float wh = (videoAlbumFiles.getFilesWidth() * 1.0f / videoAlbumFiles.getFilesHeight());
-                        layoutParams.height = (int) (holder.current_layout.getWidth());
+                        layoutParams.height = holder.current_layout.getWidth();
                         layoutParams.width = (int) (layoutParams.height * wh);
                     } else {
                         float wh = (videoAlbumFiles.getFilesWidth() * 1.0f / videoAlbumFiles.getFilesHeight());
