@@ -122,7 +122,7 @@ public class CnrIndexActivity extends CnrBaseActivity{
 		}else if(obj instanceof CnrAddressUpdateBean){
 			cnrAddressUpdateBean = (CnrAddressUpdateBean)obj;
 			if (cnrAddressUpdateBean.addressdata.result.equals("1")) {
-				Toast.makeText(this, "地址库开始更新", 1).show();
+				Toast.makeText(this, "地址库开始更新", Toast.LENGTH_LONG).show();
 				new Thread(){
 	                public void run() {
 	                	System.out.println("进入更新地址方法");
@@ -184,7 +184,7 @@ public class CnrIndexActivity extends CnrBaseActivity{
 	            // Only the address update thread sends 1. Every other value, including 0 from
 	            // onResume, opens "100000" and closes this screen.
 	            if(msg.what == 1){
-	                Toast.makeText(CnrIndexActivity.this, "地址库更新完毕", 1).show();
+	                Toast.makeText(CnrIndexActivity.this, "地址库更新完毕", Toast.LENGTH_LONG).show();
 	            }else {
 				Intent intent = new Intent();
 				startActivity("100000",0,intent);

@@ -35,7 +35,7 @@ public class CnrAddressListAdapter extends BaseAdapter {
 	}
 
 	public CnrAddressListAdapter(Context context, List<CnrAddressBean> list, String addressId) {
-		this.layoutInflater = (LayoutInflater) context.getSystemService("layout_inflater");
+		this.layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		this.addressList = list;
 	}
 

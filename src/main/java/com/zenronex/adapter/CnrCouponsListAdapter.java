@@ -33,7 +33,7 @@ public class CnrCouponsListAdapter extends BaseAdapter {
 	}
 
 	public CnrCouponsListAdapter(Context context, List<CnrCouponsCardBean> listData) {
-		this.layoutInflater = (LayoutInflater) context.getSystemService("layout_inflater");
+		this.layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// The context must be a CnrCouponsActivity; any other context throws ClassCastException
 		// here.
 		this.activity = (CnrCouponsActivity)context;

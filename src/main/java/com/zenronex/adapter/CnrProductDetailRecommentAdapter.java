@@ -63,7 +63,7 @@ public class CnrProductDetailRecommentAdapter extends BaseAdapter {
 		}
 		// Width -1 with weight 1 makes each cell take an equal share of the row. The height comes
 		// from the modelId branch above.
-		params = new LayoutParams(-1, heigth, 1);
+		params = new LayoutParams(LayoutParams.MATCH_PARENT, heigth, 1);
 	}
 
 	private class ViewHolder {
@@ -307,7 +307,7 @@ public class CnrProductDetailRecommentAdapter extends BaseAdapter {
 				}
 
 				// Each cell has weight 1, so cells split the row width equally.
-				LinearLayout.LayoutParams temp = new LayoutParams(-1, -2, 1);
+				LinearLayout.LayoutParams temp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, 1);
 
 				int i = 0;
 				for (; i < remainder; i++) {

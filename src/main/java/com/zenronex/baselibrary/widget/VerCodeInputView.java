@@ -127,7 +127,7 @@ public class VerCodeInputView extends FrameLayout {
         editText.setLayoutParams(layoutParams);
         editText.setTextSize(30);
         editText.setCursorVisible(true);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             editText.setTextCursorDrawable(null);
         }
         // Caps the hidden text at inputNum characters, so the boxes never get more characters than

@@ -158,7 +158,7 @@ public class MaterialAdapter extends RRecyclerAdapter<GoodsMaterial> {
                     intent.putExtra("video", videoUrl);
                     // Scene transitions need API 21 or higher, and this path requires context to
                     // be an Activity.
-                    if (Build.VERSION.SDK_INT >= 21){
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                         context.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation((Activity) context, mVideo_layout, "videoAnim").toBundle());
                     } else {
                         context.startActivity(intent);

@@ -187,7 +187,7 @@ public class JXChatUIActivity extends JXBaseFragmentActivity implements JXChatGe
         if (res == R.drawable.jx_bg_image_click) {//从SD卡图片
             // Remembers which action awaits permission; onGranted and onDenied branch on it.
             permissionRequestCode = R.drawable.jx_bg_image_click;
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 String permissions[] = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
                 mJXPermissionUtil.requestPermissions(this, permissionRequestCode, permissions, this);
             } else {
@@ -202,7 +202,7 @@ public class JXChatUIActivity extends JXBaseFragmentActivity implements JXChatGe
 
         } else if (res == R.drawable.jx_bg_take_photo_click) {//拍照
             permissionRequestCode = R.drawable.jx_bg_take_photo_click;
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 String permissions[] = {Manifest.permission.CAMERA};
                 mJXPermissionUtil.requestPermissions(this, permissionRequestCode, permissions, this);
             } else {

@@ -2,6 +2,7 @@ package net.selrozo.b2b2c.newcnr.recharge;
 
 import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -66,13 +67,13 @@ class RechargeActivity$3$1
       // With nothing usable, the label switches to "暂无可用" in the c999 color.
       if (available == 0)
       {
-        this.outer.this$0.iconVoucher.setVisibility(8);
+        this.outer.this$0.iconVoucher.setVisibility(View.GONE);
         this.outer.this$0.tvVoucher.setText("暂无可用");
         this.outer.this$0.tvVoucher.setTextColor(ContextCompat.getColor(this.outer.this$0.context, R.color.c999));
       }
       else
       {
-        this.outer.this$0.iconVoucher.setVisibility(0);
+        this.outer.this$0.iconVoucher.setVisibility(View.VISIBLE);
         this.outer.this$0.tvVoucher.setText(String.format("%s张可用", new Object[] { Integer.valueOf(available) }));
         this.outer.this$0.tvVoucher.setTextColor(ContextCompat.getColor(this.outer.this$0.context, R.color.c333));
       }

@@ -552,7 +552,7 @@ public class RechargeActivity extends BaseActivity {
             alipayIcon.setSelected(false);
         }
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             nowPayLayoutDialog.setVisibility(View.VISIBLE);
 
             // The reveal grows from the bottom center until it covers the top corners. On a
@@ -579,7 +579,7 @@ public class RechargeActivity extends BaseActivity {
      * fades out, and the panel turns GONE only when the fade ends.
      */
     private void hideDialog() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Repeated closes are ignored while the fade runs, so the animation is not restarted.
             if (isAnimRunning) return;
             int centerX = ScreenUtils.getScreenWidth() / 2;

@@ -114,7 +114,7 @@ public class DownloadDialog extends BaseDialog {
                             scaleHeightAnimation(true);//开始正式下载apk
                         } else {
                             //还未有安装未知来源应用的权限
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 Toast.makeText(context, "安装应用需要打开未知来源权限，请去设置中开启权限", Toast.LENGTH_LONG).show();
                                 Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES);
                                 context.startActivity(intent);
@@ -128,7 +128,7 @@ public class DownloadDialog extends BaseDialog {
                     if (CommonUtil.canRequestInstall(context)) {
                         AppUtils.installApp(downloadFile);
                     } else {
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             Toast.makeText(context, "安装应用需要打开未知来源权限，请去设置中开启权限", Toast.LENGTH_LONG).show();
                             Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES);
                             context.startActivity(intent);

@@ -369,7 +369,7 @@ public class ShopKeeperActivity extends BaseActivity implements GetShopKeeperGoo
 
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Uri contentUri = FileProvider.getUriForFile(this, "com.zenronex.fileprovider", output);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, contentUri);
         } else {

@@ -26,7 +26,7 @@ public class VirtualStoreMapActivity extends BaseVirtualStoreActivity {
         realStoreId = getIntent().getIntExtra("realStoreId",0);
         // Runtime permission checks apply only from API 23 on; older versions grant permissions at
         // install.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int success = PackageManager.PERMISSION_GRANTED;
             int checkCallPhonePermission = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION);
             // context must be an Activity here, or the casts below throw ClassCastException.

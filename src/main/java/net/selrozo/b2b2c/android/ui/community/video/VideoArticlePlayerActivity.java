@@ -722,7 +722,7 @@ public class VideoArticlePlayerActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.iv_video_back:
                 if (mCancelDownloadDialog == null || !mCancelDownloadDialog.isShowing()) {
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         finishAfterTransition();
                     } else {
                         finish();

@@ -75,7 +75,7 @@ public class MaterialQRCodePicActivity extends BaseActivity{
         mWebView.getSettings().setBlockNetworkImage(false);
 
         // setMixedContentMode exists only from API 21, so older devices keep their default.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 

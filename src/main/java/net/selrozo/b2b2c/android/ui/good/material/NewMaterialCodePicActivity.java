@@ -158,7 +158,7 @@ public class NewMaterialCodePicActivity extends BaseActivity implements JXPermis
                 }
                 // Below API 23 the permission is granted at install time, so the share goes
                 // straight out.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     //6.0以上存在运行时权限，6.0之前是安装时权限
                     //用户拒绝并选择了不再提示且权限未开启时，弹出对话框引导用户前往设置页面
                     boolean isGranted = JXPermissionUtil.isGrantedPerminssions(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
