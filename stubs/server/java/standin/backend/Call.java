@@ -79,7 +79,7 @@ public final class Call {
     }
 
     public String s(String key) {
-        return J.str(body(), key);
+        return Json.str(body(), key);
     }
 
     /** A body member that must be given; a missing or blank one refuses the request. */
@@ -107,7 +107,7 @@ public final class Call {
     }
 
     public String memberNo() {
-        return J.str(member(), "memberNo");
+        return Json.str(member(), "memberNo");
     }
 
     /** The first file part of a multipart body, or the whole body when it is not multipart. */

@@ -21,13 +21,13 @@ public final class Envelope {
     }
 
     static String ok(Object data) {
-        JsonObject o = J.obj("code", 200, "message", "success");
-        o.add("data", J.el(data));
+        JsonObject o = Json.obj("code", 200, "message", "success");
+        o.add("data", Json.el(data));
         return GSON.toJson(o);
     }
 
     static String error(int code, String message) {
-        return GSON.toJson(J.obj("code", code, "message", message));
+        return GSON.toJson(Json.obj("code", code, "message", message));
     }
 
     /** Wraps a handler so that it answers in the older version's envelope, {"code":200,"datas":...}. */
@@ -35,11 +35,11 @@ public final class Envelope {
         return call -> {
             try {
                 Object data = h.handle(call);
-                JsonObject o = J.obj("code", 200);
-                o.add("datas", J.el(data));
+                JsonObject o = Json.obj("code", 200);
+                o.add("datas", Json.el(data));
                 return new Raw(GSON.toJson(o));
             } catch (ApiError e) {
-                return new Raw(GSON.toJson(J.obj("code", e.code, "datas", J.obj("error", e.getMessage()))));
+                return new Raw(GSON.toJson(Json.obj("code", e.code, "datas", Json.obj("error", e.getMessage()))));
             }
         };
     }

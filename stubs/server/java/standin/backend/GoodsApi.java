@@ -24,9 +24,9 @@ final class GoodsApi {
 
     static void register(Map<String, Handler> r) {
         r.put(GC + "/app/api/base/field", c -> c.store.data.get("baseField"));
-        r.put(GC + "/page/getHomePage", c -> page(c.store, J.o(c.store.data, "homePage")));
+        r.put(GC + "/page/getHomePage", c -> page(c.store, Json.o(c.store.data, "homePage")));
         r.put(GC + "/page/getActivityPage", c -> {
-            JsonObject p = J.o(J.o(c.store.data, "activityPages"), c.q("activityPageId"));
+            JsonObject p = Json.o(Json.o(c.store.data, "activityPages"), c.q("activityPageId"));
             if (p == null) throw ApiError.bad("活动页面不存在");
             return page(c.store, p);
         });
@@ -43,7 +43,7 @@ final class GoodsApi {
         r.put(SEARCH + "/goods/forbid/sale/status", c -> {
             JsonObject g = goods(c, c.q("commonId"));
             boolean on = Views.onSale(g);
-            return J.obj("status", on, "message", on ? "" : "商品已下架");
+            return Json.obj("status", on, "message", on ? "" : "商品已下架");
         });
         r.put(SEARCH + "/more/discount", GoodsApi::goodsCoupons);
         r.put(SEARCH + "/waterfall/goods", GoodsApi::waterfall);
@@ -52,24 +52,24 @@ final class GoodsApi {
         r.put(SEARCH + "/goods/coupon/goods", c -> bigRecommend(c, promotionGoods(c)));
         r.put(SEARCH + "/bundle/goods/price", c -> {
             JsonObject g = goods(c, c.need("commonId"));
-            return J.obj("bundlePrice", J.money(Store.salePrice(Views.defaultSku(c.store, g))));
+            return Json.obj("bundlePrice", Json.money(Store.salePrice(Views.defaultSku(c.store, g))));
         });
         r.put(GC + "/yg/goods/api/check/goods/promoiton", c -> {
             JsonObject sku = Views.defaultSku(c.store, goods(c, c.need("commonId")));
-            boolean same = J.dec(c.s("goodsPrice")).compareTo(J.dec(J.str(sku, "price"))) == 0
-                    && J.dec(c.s("activityPrice")).compareTo(J.dec(J.str(sku, "activityPrice"))) == 0;
-            return J.obj("checkResult", same, "message", same ? "" : "商品价格已变化");
+            boolean same = Json.dec(c.s("goodsPrice")).compareTo(Json.dec(Json.str(sku, "price"))) == 0
+                    && Json.dec(c.s("activityPrice")).compareTo(Json.dec(Json.str(sku, "activityPrice"))) == 0;
+            return Json.obj("checkResult", same, "message", same ? "" : "商品价格已变化");
         });
         r.put(GC + "/yg/promotion/api/search/es/detail", GoodsApi::promotion);
         r.put(GC + "/shop/search/shop/basic", c -> shopBasic(shop(c, c.q("shopId"))));
         r.put(GC + "/shop/search/shop/detail", c -> {
             JsonObject s = shop(c, c.q("shopId"));
             JsonObject d = shopBasic(s);
-            JsonArray quals = J.a(s, "qualifications");
+            JsonArray quals = Json.a(s, "qualifications");
             d.add("qualificationList", quals.deepCopy());
             JsonObject byType = new JsonObject();
-            for (JsonObject q : J.objs(s, "qualifications")) {
-                String t = J.str(q, "type");
+            for (JsonObject q : Json.objs(s, "qualifications")) {
+                String t = Json.str(q, "type");
                 if (!byType.has(t)) byType.add(t, new JsonArray());
                 byType.getAsJsonArray(t).add(q.deepCopy());
             }
@@ -78,11 +78,11 @@ final class GoodsApi {
         });
         r.put(GC + "/shop/search/shop/goods", c -> {
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject g : filter(c.store, c.s("keyword"), "")) if (J.str(g, "shopId").equals(c.s("shopId"))) list.add(g);
+            for (JsonObject g : filter(c.store, c.s("keyword"), "")) if (Json.str(g, "shopId").equals(c.s("shopId"))) list.add(g);
             return productPage(c, list, c.s("sort"), c.s("order"));
         });
         r.put(GC + "/versionManage/api/getLatestVersion", c -> {
-            JsonObject v = c.store.latestVersion != null ? c.store.latestVersion : J.o(c.store.data, "version");
+            JsonObject v = c.store.latestVersion != null ? c.store.latestVersion : Json.o(c.store.data, "version");
             return v.deepCopy();
         });
         r.put(GC + "/landing/getLandingInfo", GoodsApi::landing);
@@ -101,7 +101,7 @@ final class GoodsApi {
         });
         r.put(GC + "/evaluate/api/deleteEvaluate", c -> {
             JsonObject e = evaluation(c);
-            if (!J.str(e, "createId").equals(c.memberNo())) throw ApiError.bad("只能操作自己的评价");
+            if (!Json.str(e, "createId").equals(c.memberNo())) throw ApiError.bad("只能操作自己的评价");
             e.addProperty("delFlag", "1");
             return true;
         });
@@ -122,9 +122,9 @@ final class GoodsApi {
     }
 
     static JsonObject shopBasic(JsonObject s) {
-        return J.obj("shopId", J.str(s, "shopId"), "shopName", J.str(s, "shopName"),
-                "merchantEntity", J.str(s, "merchantEntity"), "shopDetail", J.str(s, "shopDetail"),
-                "shopImage", J.str(s, "shopImage"), "shopType", J.str(s, "shopType"), "shopStatus", J.str(s, "shopStatus"));
+        return Json.obj("shopId", Json.str(s, "shopId"), "shopName", Json.str(s, "shopName"),
+                "merchantEntity", Json.str(s, "merchantEntity"), "shopDetail", Json.str(s, "shopDetail"),
+                "shopImage", Json.str(s, "shopImage"), "shopType", Json.str(s, "shopType"), "shopStatus", Json.str(s, "shopStatus"));
     }
 
     static List<JsonObject> onSaleGoods(Store st) {
@@ -138,15 +138,15 @@ final class GoodsApi {
         List<String> cats = new ArrayList<>();
         if (!categoryId.isBlank()) {
             cats.add(categoryId);
-            for (JsonObject c : J.objs(st.data, "categories")) {
-                if (J.str(c, "id").equals(categoryId)) for (JsonObject s : J.objs(c, "children")) cats.add(J.str(s, "id"));
+            for (JsonObject c : Json.objs(st.data, "categories")) {
+                if (Json.str(c, "id").equals(categoryId)) for (JsonObject s : Json.objs(c, "children")) cats.add(Json.str(s, "id"));
             }
         }
         String k = keyword.trim().toLowerCase();
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject g : onSaleGoods(st)) {
-            if (!k.isEmpty() && !J.str(g, "goodsName").toLowerCase().contains(k)) continue;
-            if (!cats.isEmpty() && !cats.contains(J.str(g, "categoryId"))) continue;
+            if (!k.isEmpty() && !Json.str(g, "goodsName").toLowerCase().contains(k)) continue;
+            if (!cats.isEmpty() && !cats.contains(Json.str(g, "categoryId"))) continue;
             out.add(g);
         }
         return out;
@@ -157,7 +157,7 @@ final class GoodsApi {
         if (sort.equals("goodsPrice")) {
             by = Comparator.comparing(g -> Store.salePrice(Views.defaultSku(st, g)));
         } else if (sort.equals("goodsSaleNum")) {
-            by = Comparator.comparingInt(g -> J.num(g, "saleNum", 0));
+            by = Comparator.comparingInt(g -> Json.num(g, "saleNum", 0));
         } else {
             return;
         }
@@ -168,7 +168,7 @@ final class GoodsApi {
         sort(c.store, goods, sort, order);
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject g : goods) items.add(Views.productItem(c.store, g));
-        return J.page(items, J.num(c.body(), "pageNum", 1), J.num(c.body(), "pageSize", 10));
+        return Json.page(items, Json.num(c.body(), "pageNum", 1), Json.num(c.body(), "pageSize", 10));
     }
 
     // ---- pages and floors
@@ -176,12 +176,12 @@ final class GoodsApi {
     /** A CMS page with its live and TV floors filled from the live rooms and the TV schedule. */
     static JsonObject page(Store st, JsonObject stored) {
         JsonObject p = stored.deepCopy();
-        for (JsonObject f : J.objs(J.o(p, "pageContent"), "floorComponents")) {
-            String name = J.str(f, "name");
-            JsonObject data = J.o(f, "data");
+        for (JsonObject f : Json.objs(Json.o(p, "pageContent"), "floorComponents")) {
+            String name = Json.str(f, "name");
+            JsonObject data = Json.o(f, "data");
             if (name.equals("EXQUISITE_LIVE")) {
                 JsonArray list = new JsonArray();
-                for (JsonElement id : J.a(J.o(f, "condition"), "roomIds")) {
+                for (JsonElement id : Json.a(Json.o(f, "condition"), "roomIds")) {
                     JsonObject room = LiveApi.room(st, id.getAsString());
                     if (room != null) list.add(LiveApi.floorItem(room));
                 }
@@ -197,21 +197,21 @@ final class GoodsApi {
         Store st = c.store;
         String contentId = c.s("contentId");
         String floorId = c.s("floorId");
-        JsonObject page = J.str(J.o(st.data, "homePage"), "contentId").equals(contentId) ? J.o(st.data, "homePage") : null;
+        JsonObject page = Json.str(Json.o(st.data, "homePage"), "contentId").equals(contentId) ? Json.o(st.data, "homePage") : null;
         if (page == null) {
-            for (Map.Entry<String, JsonElement> e : J.o(st.data, "activityPages").entrySet()) {
-                if (J.str(e.getValue().getAsJsonObject(), "contentId").equals(contentId)) page = e.getValue().getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : Json.o(st.data, "activityPages").entrySet()) {
+                if (Json.str(e.getValue().getAsJsonObject(), "contentId").equals(contentId)) page = e.getValue().getAsJsonObject();
             }
         }
         if (page == null) throw ApiError.bad("页面不存在");
         JsonObject floor = null;
-        for (JsonObject f : J.objs(J.o(page, "pageContent"), "floorComponents")) {
-            boolean match = floorId.isEmpty() ? J.str(f, "name").equals("RECOMMEND_GOODS_LIST") : J.str(f, "id").equals(floorId);
+        for (JsonObject f : Json.objs(Json.o(page, "pageContent"), "floorComponents")) {
+            boolean match = floorId.isEmpty() ? Json.str(f, "name").equals("RECOMMEND_GOODS_LIST") : Json.str(f, "id").equals(floorId);
             if (match) floor = f;
         }
         if (floor == null) throw ApiError.bad("楼层不存在");
         List<JsonObject> goods = new ArrayList<>();
-        List<String> ids = J.strs(floor, "commonIds");
+        List<String> ids = Json.strs(floor, "commonIds");
         if (ids.isEmpty()) {
             goods.addAll(onSaleGoods(st));
         } else {
@@ -222,38 +222,38 @@ final class GoodsApi {
         }
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject g : goods) items.add(Views.productItem(st, g));
-        JsonObject p = J.page(items, J.num(c.body(), "pageNum", 1), J.num(c.body(), "pageSize", 10));
-        return J.obj("list", p.get("list"), "total", p.get("total"), "pageNum", p.get("pageNum"),
-                "pageSize", p.get("pageSize"), "hasNextPage", p.get("hasNextPage"), "floorId", J.str(floor, "id"));
+        JsonObject p = Json.page(items, Json.num(c.body(), "pageNum", 1), Json.num(c.body(), "pageSize", 10));
+        return Json.obj("list", p.get("list"), "total", p.get("total"), "pageNum", p.get("pageNum"),
+                "pageSize", p.get("pageSize"), "hasNextPage", p.get("hasNextPage"), "floorId", Json.str(floor, "id"));
     }
 
     static JsonObject waterfall(Call c) {
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject g : onSaleGoods(c.store)) items.add(Views.productItem(c.store, g));
-        JsonObject p = J.page(items, J.num(c.body(), "pageNum", 1), J.num(c.body(), "pageSize", 10));
-        return J.obj("randomIndex", Math.max(J.num(c.body(), "randomIndex", 0), 0), "goodsPageInfo", p);
+        JsonObject p = Json.page(items, Json.num(c.body(), "pageNum", 1), Json.num(c.body(), "pageSize", 10));
+        return Json.obj("randomIndex", Math.max(Json.num(c.body(), "randomIndex", 0), 0), "goodsPageInfo", p);
     }
 
     static JsonObject bigRecommend(Call c, List<JsonObject> goods) {
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject g : goods) {
             JsonObject d = Views.goodsDetail(c.store, g, c.s("provinceCode"));
-            if (J.str(d, "activityPrice").isEmpty()) d.add("activityPrice", JsonNull.INSTANCE);
+            if (Json.str(d, "activityPrice").isEmpty()) d.add("activityPrice", JsonNull.INSTANCE);
             items.add(d);
         }
-        JsonObject p = J.page(items, J.num(c.body(), "pageNum", 1), J.num(c.body(), "pageSize", 10));
-        return J.obj("pageNum", p.get("pageNum"), "size", p.get("size"), "hasNextPage", p.get("hasNextPage"), "list", p.get("list"));
+        JsonObject p = Json.page(items, Json.num(c.body(), "pageNum", 1), Json.num(c.body(), "pageSize", 10));
+        return Json.obj("pageNum", p.get("pageNum"), "size", p.get("size"), "hasNextPage", p.get("hasNextPage"), "list", p.get("list"));
     }
 
     /** The goods a coupon (couponId, or the coupon of promotionId) applies to, narrowed by keyword. */
     static List<JsonObject> promotionGoods(Call c) {
         JsonObject coupon = Coupons.coupon(c.store, c.s("couponId"));
         if (coupon == null) {
-            for (JsonObject k : J.objs(c.store.data, "coupons")) if (J.str(k, "promotionId").equals(c.s("promotionId"))) coupon = k;
+            for (JsonObject k : Json.objs(c.store.data, "coupons")) if (Json.str(k, "promotionId").equals(c.s("promotionId"))) coupon = k;
         }
         if (coupon == null) throw ApiError.bad("优惠活动不存在");
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject g : filter(c.store, c.s("keyword"), "")) if (Coupons.appliesTo(coupon, J.str(g, "commonId"))) out.add(g);
+        for (JsonObject g : filter(c.store, c.s("keyword"), "")) if (Coupons.appliesTo(coupon, Json.str(g, "commonId"))) out.add(g);
         return out;
     }
 
@@ -261,28 +261,28 @@ final class GoodsApi {
 
     static JsonObject categories(Call c) {
         JsonArray list = new JsonArray();
-        for (JsonObject cat : J.objs(c.store.data, "categories")) {
+        for (JsonObject cat : Json.objs(c.store.data, "categories")) {
             JsonArray details = new JsonArray();
-            for (JsonObject s : J.objs(cat, "children")) details.add(secondCategory(s));
-            list.add(J.obj("id", J.str(cat, "id"), "name", J.str(cat, "name"), "level", "1",
-                    "imageUrl", J.str(cat, "imageUrl"), "type", "1", "details", details, "itemType", 0));
+            for (JsonObject s : Json.objs(cat, "children")) details.add(secondCategory(s));
+            list.add(Json.obj("id", Json.str(cat, "id"), "name", Json.str(cat, "name"), "level", "1",
+                    "imageUrl", Json.str(cat, "imageUrl"), "type", "1", "details", details, "itemType", 0));
         }
-        return J.obj("list", list);
+        return Json.obj("list", list);
     }
 
     static JsonObject secondCategory(JsonObject s) {
-        return J.obj("id", J.str(s, "id"), "type", "2", "level", "2", "imageUrl", J.str(s, "imageUrl"), "name", J.str(s, "name"));
+        return Json.obj("id", Json.str(s, "id"), "type", "2", "level", "2", "imageUrl", Json.str(s, "imageUrl"), "name", Json.str(s, "name"));
     }
 
     /** The categories beside a second-level category (its parent's children); for a first-level one, its children. */
     static JsonObject brotherCategories(Call c) {
-        for (JsonObject cat : J.objs(c.store.data, "categories")) {
-            boolean hit = J.str(cat, "id").equals(c.tail);
-            for (JsonObject s : J.objs(cat, "children")) hit |= J.str(s, "id").equals(c.tail);
+        for (JsonObject cat : Json.objs(c.store.data, "categories")) {
+            boolean hit = Json.str(cat, "id").equals(c.tail);
+            for (JsonObject s : Json.objs(cat, "children")) hit |= Json.str(s, "id").equals(c.tail);
             if (hit) {
                 JsonArray list = new JsonArray();
-                for (JsonObject s : J.objs(cat, "children")) list.add(secondCategory(s));
-                return J.obj("list", list);
+                for (JsonObject s : Json.objs(cat, "children")) list.add(secondCategory(s));
+                return Json.obj("list", list);
             }
         }
         throw ApiError.bad("分类不存在");
@@ -301,32 +301,32 @@ final class GoodsApi {
         String k = c.s("keyword").trim().toLowerCase();
         JsonArray list = new JsonArray();
         if (!k.isEmpty()) {
-            for (JsonObject cat : J.objs(c.store.data, "categories")) {
-                for (JsonObject s : J.objs(cat, "children")) {
-                    if (J.str(s, "name").toLowerCase().contains(k)) {
-                        list.add(J.obj("id", J.str(s, "id"), "name", J.str(s, "name"), "type", "2", "dataType", "category",
-                                "dataId", J.str(s, "id"), "url", "", "extend", ""));
+            for (JsonObject cat : Json.objs(c.store.data, "categories")) {
+                for (JsonObject s : Json.objs(cat, "children")) {
+                    if (Json.str(s, "name").toLowerCase().contains(k)) {
+                        list.add(Json.obj("id", Json.str(s, "id"), "name", Json.str(s, "name"), "type", "2", "dataType", "category",
+                                "dataId", Json.str(s, "id"), "url", "", "extend", ""));
                     }
                 }
             }
             for (JsonObject g : filter(c.store, k, "")) {
-                list.add(J.obj("id", "", "name", J.str(g, "goodsName"), "type", "1", "dataType", "goods",
-                        "dataId", J.str(g, "commonId"), "url", "", "extend", ""));
+                list.add(Json.obj("id", "", "name", Json.str(g, "goodsName"), "type", "1", "dataType", "goods",
+                        "dataId", Json.str(g, "commonId"), "url", "", "extend", ""));
             }
         }
-        return J.obj("list", list, "total", list.size());
+        return Json.obj("list", list, "total", list.size());
     }
 
     static JsonObject keywords(Call c) {
         String where = c.s("displayLocation");
         JsonArray list = new JsonArray();
-        for (JsonObject k : J.objs(c.store.data, "keywords")) {
-            if (where.isEmpty() || J.str(k, "displayLocation").equals(where)) {
-                list.add(J.obj("id", J.str(k, "id"), "name", J.str(k, "name"), "type", "1", "dataType", "keyword",
+        for (JsonObject k : Json.objs(c.store.data, "keywords")) {
+            if (where.isEmpty() || Json.str(k, "displayLocation").equals(where)) {
+                list.add(Json.obj("id", Json.str(k, "id"), "name", Json.str(k, "name"), "type", "1", "dataType", "keyword",
                         "dataId", "", "url", "", "extend", ""));
             }
         }
-        return J.obj("keywordVoList", list);
+        return Json.obj("keywordVoList", list);
     }
 
     // ---- goods
@@ -344,10 +344,10 @@ final class GoodsApi {
         JsonObject m = c.memberOrNull();
         // the goods sells at its time-limited price when the request carries one
         String price = !c.s("limitTimeDiscountAmount").isEmpty() ? c.s("limitTimeDiscountAmount")
-                : c.s("goodsPrice").isEmpty() ? J.money(Store.salePrice(Views.defaultSku(c.store, g))) : c.s("goodsPrice");
+                : c.s("goodsPrice").isEmpty() ? Json.money(Store.salePrice(Views.defaultSku(c.store, g))) : c.s("goodsPrice");
         JsonArray out = new JsonArray();
-        for (JsonObject k : Coupons.forGoods(c.store, J.str(g, "commonId"))) {
-            boolean held = m != null && Coupons.held(c.store, J.str(m, "memberNo"), J.str(k, "couponId")) != null;
+        for (JsonObject k : Coupons.forGoods(c.store, Json.str(g, "commonId"))) {
+            boolean held = m != null && Coupons.held(c.store, Json.str(m, "memberNo"), Json.str(k, "couponId")) != null;
             out.add(Coupons.promotionDetail(k, held, price));
         }
         return out;
@@ -355,48 +355,48 @@ final class GoodsApi {
 
     static JsonObject promotion(Call c) {
         JsonObject k = null;
-        for (JsonObject x : J.objs(c.store.data, "coupons")) {
-            if (J.str(x, "promotionId").equals(c.q("promotionId")) || (!c.q("couponId").isEmpty() && J.str(x, "couponId").equals(c.q("couponId")))) k = x;
+        for (JsonObject x : Json.objs(c.store.data, "coupons")) {
+            if (Json.str(x, "promotionId").equals(c.q("promotionId")) || (!c.q("couponId").isEmpty() && Json.str(x, "couponId").equals(c.q("couponId")))) k = x;
         }
         if (k == null) throw ApiError.bad("优惠活动不存在");
-        return J.obj("channelLimitRange", List.of(), "channelLimitType", "0", "clientLimitType", "0",
-                "concurrentPromTypes", List.of(), "couponType", J.str(k, "couponType"), "createTime", J.str(k, "promoStartTime"),
-                "discountAmount", J.str(k, "discountAmount"), "discountRadio", 0, "discountType", J.str(k, "discountType"),
-                "isGiftPromotion", "0", "itemLimitRange", J.a(k, "commonIds"),
-                "itemLimitType", J.strs(k, "commonIds").isEmpty() ? "0" : "1", "itemPromAmount", 0, "itemPromConcurrent", false,
+        return Json.obj("channelLimitRange", List.of(), "channelLimitType", "0", "clientLimitType", "0",
+                "concurrentPromTypes", List.of(), "couponType", Json.str(k, "couponType"), "createTime", Json.str(k, "promoStartTime"),
+                "discountAmount", Json.str(k, "discountAmount"), "discountRadio", 0, "discountType", Json.str(k, "discountType"),
+                "isGiftPromotion", "0", "itemLimitRange", Json.a(k, "commonIds"),
+                "itemLimitType", Json.strs(k, "commonIds").isEmpty() ? "0" : "1", "itemPromAmount", 0, "itemPromConcurrent", false,
                 "memberGradeLimitRange", List.of(), "memberRegionLimitRange", List.of(),
-                "promotionDescription", J.str(k, "useConditions"), "promotionEndTime", 0, "expireTime", J.str(k, "promoEndTime"),
-                "promotionId", J.str(k, "promotionId"), "promotionName", J.str(k, "promotionName"),
+                "promotionDescription", Json.str(k, "useConditions"), "promotionEndTime", 0, "expireTime", Json.str(k, "promoEndTime"),
+                "promotionId", Json.str(k, "promotionId"), "promotionName", Json.str(k, "promotionName"),
                 "promotionStartTime", 0, "promotionStatus", Coupons.expired(k) ? "2" : "1", "promotionType", "03",
-                "searchPrice", 0, "thresholdAmount", J.dec(J.str(k, "thresholdAmount")).floatValue(), "thresholdType", "01",
-                "title", J.str(k, "couponName"), "useConditions", J.str(k, "useConditions"));
+                "searchPrice", 0, "thresholdAmount", Json.dec(Json.str(k, "thresholdAmount")).floatValue(), "thresholdType", "01",
+                "title", Json.str(k, "couponName"), "useConditions", Json.str(k, "useConditions"));
     }
 
     static JsonObject landing(Call c) {
-        JsonObject l = J.o(J.o(c.store.data, "landings"), c.q("channelCode"));
+        JsonObject l = Json.o(Json.o(c.store.data, "landings"), c.q("channelCode"));
         if (l == null) throw ApiError.bad("频道不存在");
         JsonArray list = new JsonArray();
-        for (String id : J.strs(l, "commonIds")) {
+        for (String id : Json.strs(l, "commonIds")) {
             JsonObject g = c.store.goods(id);
             if (g != null) list.add(Views.tvGoods(c.store, g, "", ""));
         }
-        List<String> ids = J.strs(l, "commonIds");
-        return J.obj("goodsList", list, "saleChannelId", J.str(l, "saleChannelId"),
-                "commonId", ids.size() == 1 ? ids.get(0) : "", "activeId", J.str(l, "activeId"),
-                "url", J.str(l, "url"), "opType", J.num(l, "opType", 1));
+        List<String> ids = Json.strs(l, "commonIds");
+        return Json.obj("goodsList", list, "saleChannelId", Json.str(l, "saleChannelId"),
+                "commonId", ids.size() == 1 ? ids.get(0) : "", "activeId", Json.str(l, "activeId"),
+                "url", Json.str(l, "url"), "opType", Json.num(l, "opType", 1));
     }
 
     // ---- questions and answers
 
     static JsonObject question(Call c, String id) {
-        for (JsonObject q : c.store.questions) if (J.str(q, "id").equals(id)) return q;
+        for (JsonObject q : c.store.questions) if (Json.str(q, "id").equals(id)) return q;
         throw ApiError.bad("问题不存在");
     }
 
     static List<JsonObject> questionsOf(Store st, String commonId) {
         List<JsonObject> out = new ArrayList<>();
         for (int i = st.questions.size() - 1; i >= 0; i--) {
-            if (J.str(st.questions.get(i), "commonId").equals(commonId)) out.add(st.questions.get(i));
+            if (Json.str(st.questions.get(i), "commonId").equals(commonId)) out.add(st.questions.get(i));
         }
         return out;
     }
@@ -406,57 +406,57 @@ final class GoodsApi {
         List<JsonObject> qs = questionsOf(c.store, c.tail);
         JsonArray list = new JsonArray();
         for (JsonObject q : qs) {
-            int n = J.a(q, "replies").size();
-            list.add(J.obj("id", J.num(q, "id", 0), "commonId", c.tail, "goodsName", J.str(g, "goodsName"),
-                    "question", J.str(q, "question"), "replyCount", String.valueOf(n), "replyCountStr", String.valueOf(n),
-                    "questionerName", J.str(q, "questionerName"), "questionerAvatar", J.str(q, "questionerAvatar"),
-                    "questionerId", J.str(q, "questionerId"), "createTime", J.str(q, "createTime")));
+            int n = Json.a(q, "replies").size();
+            list.add(Json.obj("id", Json.num(q, "id", 0), "commonId", c.tail, "goodsName", Json.str(g, "goodsName"),
+                    "question", Json.str(q, "question"), "replyCount", String.valueOf(n), "replyCountStr", String.valueOf(n),
+                    "questionerName", Json.str(q, "questionerName"), "questionerAvatar", Json.str(q, "questionerAvatar"),
+                    "questionerId", Json.str(q, "questionerId"), "createTime", Json.str(q, "createTime")));
         }
-        return J.obj("commonId", c.tail, "totalCount", String.valueOf(qs.size()), "questionList", list);
+        return Json.obj("commonId", c.tail, "totalCount", String.valueOf(qs.size()), "questionList", list);
     }
 
     static JsonObject questionPage(Call c) {
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject q : questionsOf(c.store, c.s("commonId"))) {
             JsonArray replies = new JsonArray();
-            List<JsonObject> rs = J.objs(q, "replies");
+            List<JsonObject> rs = Json.objs(q, "replies");
             for (JsonObject r : rs.subList(0, Math.min(2, rs.size()))) {
-                replies.add(J.obj("reply", J.str(r, "reply"), "replyName", J.str(r, "replyName"), "replyAvatar", J.str(r, "replyAvatar")));
+                replies.add(Json.obj("reply", Json.str(r, "reply"), "replyName", Json.str(r, "replyName"), "replyAvatar", Json.str(r, "replyAvatar")));
             }
-            items.add(J.obj("id", J.num(q, "id", 0), "question", J.str(q, "question"),
-                    "questionerAvatar", J.str(q, "questionerAvatar"), "replyCount", rs.size(), "replyList", replies));
+            items.add(Json.obj("id", Json.num(q, "id", 0), "question", Json.str(q, "question"),
+                    "questionerAvatar", Json.str(q, "questionerAvatar"), "replyCount", rs.size(), "replyList", replies));
         }
-        JsonObject p = J.page(items, J.num(c.body(), "pageNum", 1), J.num(c.body(), "pageSize", 10));
-        return J.obj("list", p.get("list"), "hasNextPage", p.get("hasNextPage"),
-                "nextPage", J.bool(p, "hasNextPage") ? J.num(p, "pageNum", 1) + 1 : null);
+        JsonObject p = Json.page(items, Json.num(c.body(), "pageNum", 1), Json.num(c.body(), "pageSize", 10));
+        return Json.obj("list", p.get("list"), "hasNextPage", p.get("hasNextPage"),
+                "nextPage", Json.bool(p, "hasNextPage") ? Json.num(p, "pageNum", 1) + 1 : null);
     }
 
     static JsonObject answerPage(Call c) {
         JsonObject q = question(c, c.s("questionId"));
         JsonObject m = c.memberOrNull();
         List<JsonObject> items = new ArrayList<>();
-        for (JsonObject r : J.objs(q, "replies")) {
-            List<String> likes = J.strs(r, "likes");
-            items.add(J.obj("id", J.num(r, "id", 0), "questionId", J.num(q, "id", 0), "reply", J.str(r, "reply"),
-                    "replyName", J.str(r, "replyName"), "replyAvatar", J.str(r, "replyAvatar"),
-                    "createTime", J.str(r, "createTime"), "likeCount", likes.size(), "likeCountStr", String.valueOf(likes.size()),
-                    "myLike", m != null && likes.contains(J.str(m, "memberNo")) ? 1 : 0));
+        for (JsonObject r : Json.objs(q, "replies")) {
+            List<String> likes = Json.strs(r, "likes");
+            items.add(Json.obj("id", Json.num(r, "id", 0), "questionId", Json.num(q, "id", 0), "reply", Json.str(r, "reply"),
+                    "replyName", Json.str(r, "replyName"), "replyAvatar", Json.str(r, "replyAvatar"),
+                    "createTime", Json.str(r, "createTime"), "likeCount", likes.size(), "likeCountStr", String.valueOf(likes.size()),
+                    "myLike", m != null && likes.contains(Json.str(m, "memberNo")) ? 1 : 0));
         }
         // the app asks for the first page as page 0
-        JsonObject p = J.page(items, Math.max(J.num(c.body(), "pageNum", 1), 1), J.num(c.body(), "pageSize", 10));
-        return J.obj("list", p.get("list"), "total", p.get("total"), "hasNextPage", p.get("hasNextPage"),
-                "nextPage", J.bool(p, "hasNextPage") ? J.num(p, "pageNum", 1) + 1 : null);
+        JsonObject p = Json.page(items, Math.max(Json.num(c.body(), "pageNum", 1), 1), Json.num(c.body(), "pageSize", 10));
+        return Json.obj("list", p.get("list"), "total", p.get("total"), "hasNextPage", p.get("hasNextPage"),
+                "nextPage", Json.bool(p, "hasNextPage") ? Json.num(p, "pageNum", 1) + 1 : null);
     }
 
     static Object like(Call c) {
         String memberNo = c.memberNo();
         JsonObject q = question(c, c.need("questionId"));
-        for (JsonObject r : J.objs(q, "replies")) {
-            if (J.str(r, "id").equals(c.s("replyId"))) {
-                JsonArray likes = J.a(r, "likes");
+        for (JsonObject r : Json.objs(q, "replies")) {
+            if (Json.str(r, "id").equals(c.s("replyId"))) {
+                JsonArray likes = Json.a(r, "likes");
                 if (!r.has("likes")) r.add("likes", likes);
-                likes.remove(J.el(memberNo));
-                if (J.num(c.body(), "isLike", 0) == 1) likes.add(memberNo);
+                likes.remove(Json.el(memberNo));
+                if (Json.num(c.body(), "isLike", 0) == 1) likes.add(memberNo);
                 return likes.size();
             }
         }
@@ -468,11 +468,11 @@ final class GoodsApi {
         String text = c.s("question").trim();
         if (text.isEmpty()) throw ApiError.bad("请输入问题内容");
         JsonObject g = goods(c, c.need("commonId"));
-        JsonObject q = J.obj("id", Long.parseLong(c.store.nextId("")), "commonId", J.str(g, "commonId"), "question", text,
-                "questionerName", J.str(m, "nickName"), "questionerAvatar", J.str(m, "avatar"),
-                "questionerId", J.str(m, "memberNo"), "createTime", Store.now(), "replies", new JsonArray());
+        JsonObject q = Json.obj("id", Long.parseLong(c.store.nextId("")), "commonId", Json.str(g, "commonId"), "question", text,
+                "questionerName", Json.str(m, "nickName"), "questionerAvatar", Json.str(m, "avatar"),
+                "questionerId", Json.str(m, "memberNo"), "createTime", Store.now(), "replies", new JsonArray());
         c.store.questions.add(q);
-        return J.num(q, "id", 0);
+        return Json.num(q, "id", 0);
     }
 
     static Object answer(Call c) {
@@ -480,17 +480,17 @@ final class GoodsApi {
         String text = c.s("reply").trim();
         if (text.isEmpty()) throw ApiError.bad("请输入回答内容");
         JsonObject q = question(c, c.need("questionId"));
-        JsonObject r = J.obj("id", Long.parseLong(c.store.nextId("")), "reply", text, "replyName", J.str(m, "nickName"),
-                "replyAvatar", J.str(m, "avatar"), "createTime", Store.now(), "likes", new JsonArray());
-        J.a(q, "replies").add(r);
-        return J.num(r, "id", 0);
+        JsonObject r = Json.obj("id", Long.parseLong(c.store.nextId("")), "reply", text, "replyName", Json.str(m, "nickName"),
+                "replyAvatar", Json.str(m, "avatar"), "createTime", Store.now(), "likes", new JsonArray());
+        Json.a(q, "replies").add(r);
+        return Json.num(r, "id", 0);
     }
 
     // ---- evaluations
 
     static JsonObject evaluation(Call c) {
         c.member();
-        for (JsonObject e : c.store.evaluations) if (J.str(e, "evaluateId").equals(c.s("evaluateId"))) return e;
+        for (JsonObject e : c.store.evaluations) if (Json.str(e, "evaluateId").equals(c.s("evaluateId"))) return e;
         throw ApiError.bad("评价不存在");
     }
 
@@ -498,22 +498,22 @@ final class GoodsApi {
     static Object evaluate(Call c) {
         JsonObject m = c.member();
         JsonObject o = c.store.order(c.need("orderId"));
-        if (o == null || !J.str(o, "memberNo").equals(J.str(m, "memberNo"))) throw ApiError.bad("订单不存在");
-        String status = J.str(o, "appOrderStatus");
+        if (o == null || !Json.str(o, "memberNo").equals(Json.str(m, "memberNo"))) throw ApiError.bad("订单不存在");
+        String status = Json.str(o, "appOrderStatus");
         if (!status.equals("05") && !status.equals("00")) throw ApiError.bad("订单尚未收货，暂不能评价");
         String content = c.s("content").trim();
         if (content.isEmpty()) throw ApiError.bad("请填写评价内容");
         JsonObject line = null;
-        for (JsonObject l : J.objs(o, "lines")) {
-            boolean sku = !c.s("skuId").isEmpty() && J.str(l, "goodsId").equals(c.s("skuId"));
-            if (sku || (c.s("skuId").isEmpty() && J.str(l, "commonId").equals(c.s("commonId")))) line = l;
+        for (JsonObject l : Json.objs(o, "lines")) {
+            boolean sku = !c.s("skuId").isEmpty() && Json.str(l, "goodsId").equals(c.s("skuId"));
+            if (sku || (c.s("skuId").isEmpty() && Json.str(l, "commonId").equals(c.s("commonId")))) line = l;
         }
         if (line == null) throw ApiError.bad("该商品不在此订单中");
-        if (!J.str(line, "evaluateId").isEmpty()) throw ApiError.bad("该商品已评价");
+        if (!Json.str(line, "evaluateId").isEmpty()) throw ApiError.bad("该商品已评价");
         String id = c.store.nextId("E");
-        c.store.evaluations.add(J.obj("evaluateId", id, "orderId", J.str(o, "orderId"), "publishDate", Store.now(),
-                "commonId", J.str(line, "commonId"), "spuId", J.str(line, "commonId"), "skuId", J.str(line, "goodsId"),
-                "createId", J.str(m, "memberNo"), "createName", J.str(m, "nickName"), "avatar", J.str(m, "avatar"),
+        c.store.evaluations.add(Json.obj("evaluateId", id, "orderId", Json.str(o, "orderId"), "publishDate", Store.now(),
+                "commonId", Json.str(line, "commonId"), "spuId", Json.str(line, "commonId"), "skuId", Json.str(line, "goodsId"),
+                "createId", Json.str(m, "memberNo"), "createName", Json.str(m, "nickName"), "avatar", Json.str(m, "avatar"),
                 "content", content, "image", c.s("image"), "delFlag", "0"));
         line.addProperty("evaluateId", id);
         return id;

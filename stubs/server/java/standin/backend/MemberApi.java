@@ -26,11 +26,11 @@ final class MemberApi {
             return true;
         });
         r.put(MC + "/checkCode/getCheckCodeByCurrentUser", c -> {
-            sendCode(c.store, J.str(c.member(), "mobile"));
-            return J.obj("checkCode", "");
+            sendCode(c.store, Json.str(c.member(), "mobile"));
+            return Json.obj("checkCode", "");
         });
         r.put(MC + "/checkCode/validateOldMobileCheckoutCode", c -> {
-            checkCode(c.store, J.str(c.member(), "mobile"), c.q("checkCode"), false);
+            checkCode(c.store, Json.str(c.member(), "mobile"), c.q("checkCode"), false);
             return true;
         });
         r.put(MC + "/checkCode/bindNewMobile", MemberApi::bindNewMobile);
@@ -43,70 +43,70 @@ final class MemberApi {
         r.put(MC + "/member/logoff", MemberApi::logoff);
         r.put(MC + "/shopUserApp/shopUserInfo", c -> userInfo(c.member()));
         r.put(MC + "/shopUserApp/profileChange", MemberApi::profileChange);
-        r.put(MC + "/upload/uploadPic", c -> J.obj("url", upload(c)));
+        r.put(MC + "/upload/uploadPic", c -> Json.obj("url", upload(c)));
         r.put("/membercenter/api/v2/member/assets/detail", MemberApi::assets);
         r.put("/membercenter/api/v2/member/assets/search/shopping/pay/detail", c -> {
             JsonObject m = c.member();
             BigDecimal used = BigDecimal.ZERO;
-            for (JsonObject rec : J.objs(m, "goldRecords")) {
-                BigDecimal a = J.dec(J.str(rec, "amount"));
+            for (JsonObject rec : Json.objs(m, "goldRecords")) {
+                BigDecimal a = Json.dec(Json.str(rec, "amount"));
                 if (a.signum() < 0) used = used.add(a.negate());
-                else if ("订单取消退回".equals(J.str(rec, "title"))) used = used.subtract(a);
+                else if ("订单取消退回".equals(Json.str(rec, "title"))) used = used.subtract(a);
             }
-            return J.obj("totalUsableAmt", J.str(m, "shoppingMoney"), "totalUsedAmt", J.money(used),
-                    "saveAmt", J.money(used), "willExpireAmt", "0.00");
+            return Json.obj("totalUsableAmt", Json.str(m, "shoppingMoney"), "totalUsedAmt", Json.money(used),
+                    "saveAmt", Json.money(used), "willExpireAmt", "0.00");
         });
         r.put("/membercenter/api/v2/member/assets/search/shopping/pay/operation", c -> {
             List<JsonObject> items = new ArrayList<>();
-            List<JsonObject> recs = J.objs(c.member(), "goldRecords");
+            List<JsonObject> recs = Json.objs(c.member(), "goldRecords");
             for (int i = recs.size() - 1; i >= 0; i--) {
                 JsonObject rec = recs.get(i);
-                BigDecimal a = J.dec(J.str(rec, "amount"));
-                items.add(J.obj("opType", a.signum() < 0 ? "PAYMENT_DEDUCTION" : "PLATFORM_GRANT", "opTypeName", J.str(rec, "title"),
-                        "opTime", J.str(rec, "time"), "opAmtStr", (a.signum() < 0 ? "" : "+") + J.money(a)));
+                BigDecimal a = Json.dec(Json.str(rec, "amount"));
+                items.add(Json.obj("opType", a.signum() < 0 ? "PAYMENT_DEDUCTION" : "PLATFORM_GRANT", "opTypeName", Json.str(rec, "title"),
+                        "opTime", Json.str(rec, "time"), "opAmtStr", (a.signum() < 0 ? "" : "+") + Json.money(a)));
             }
-            JsonObject p = J.page(items, J.num(c.body(), "pageNum", 1), J.num(c.body(), "pageSize", 10));
-            return J.obj("list", p.get("list"), "isLastPage", p.get("isLastPage"));
+            JsonObject p = Json.page(items, Json.num(c.body(), "pageNum", 1), Json.num(c.body(), "pageSize", 10));
+            return Json.obj("list", p.get("list"), "isLastPage", p.get("isLastPage"));
         });
         r.put("/membercenter/api/v2/coupons/search/coupon/list", MemberApi::coupons);
         r.put("/membercenter/api/v2/coupons/getAndReceiveCoupon", MemberApi::receiveCoupons);
-        r.put(MC + "/address/getProvince", c -> J.obj("list", regions(J.objs(c.store.data, "regions"), 1)));
-        r.put(MC + "/address/getCity", c -> J.obj("list", regions(J.objs(region(c, c.q("provinceCode")), "children"), 2)));
-        r.put(MC + "/address/getCounty", c -> J.obj("list", regions(J.objs(region(c, c.q("cityCode")), "children"), 3)));
+        r.put(MC + "/address/getProvince", c -> Json.obj("list", regions(Json.objs(c.store.data, "regions"), 1)));
+        r.put(MC + "/address/getCity", c -> Json.obj("list", regions(Json.objs(region(c, c.q("provinceCode")), "children"), 2)));
+        r.put(MC + "/address/getCounty", c -> Json.obj("list", regions(Json.objs(region(c, c.q("cityCode")), "children"), 3)));
         r.put(MC + "/address/findUserAddress", c -> {
             JsonArray list = new JsonArray();
             for (JsonObject a : c.store.addressesOf(c.memberNo())) list.add(a.deepCopy());
-            return J.obj("memberReceiverVOList", list);
+            return Json.obj("memberReceiverVOList", list);
         });
         r.put(MC + "/address/findUserAddressById", c -> {
             JsonObject a = address(c, c.q("id"));
             JsonObject d = a.deepCopy();
-            d.addProperty("id", J.num(a, "id", 0));
-            d.addProperty("userId", J.num(a, "userId", 0));
+            d.addProperty("id", Json.num(a, "id", 0));
+            d.addProperty("userId", Json.num(a, "userId", 0));
             return d;
         });
         r.put(MC + "/address/findDefaultUserAddress", c -> {
             // read both as an Address and as a UserAddress list
             JsonObject a = c.store.defaultAddress(c.memberNo());
             JsonObject out = a == null ? new JsonObject() : a.deepCopy();
-            out.add("memberReceiverVOList", a == null ? new JsonArray() : J.arr(a.deepCopy()));
+            out.add("memberReceiverVOList", a == null ? new JsonArray() : Json.arr(a.deepCopy()));
             return out;
         });
         r.put(MC + "/address/findDefaultAddressCode", c -> {
             JsonObject m = c.memberOrNull();
-            JsonObject a = m == null ? null : c.store.defaultAddress(J.str(m, "memberNo"));
-            return a != null ? a.deepCopy() : Views.regionAddress(c.store, J.str(c.store.data, "defaultCounty"));
+            JsonObject a = m == null ? null : c.store.defaultAddress(Json.str(m, "memberNo"));
+            return a != null ? a.deepCopy() : Views.regionAddress(c.store, Json.str(c.store.data, "defaultCounty"));
         });
         r.put(MC + "/address/handleAddress", MemberApi::handleAddress);
         r.put(MC + "/realName/getRealNameInfo", c -> {
             JsonObject m = c.member();
-            JsonObject rn = J.o(m, "realName");
+            JsonObject rn = Json.o(m, "realName");
             if (rn == null) return null;
-            String id = J.str(rn, "idNumber");
+            String id = Json.str(rn, "idNumber");
             String masked = id.length() > 8 ? id.substring(0, 4) + "**********" + id.substring(id.length() - 4) : id;
-            return J.obj("id", J.num(m, "userId", 0), "idImage", J.str(rn, "idImage"), "idNumber", masked,
-                    "memberNo", J.str(m, "memberNo"), "nickName", J.str(m, "nickName"), "realName", J.str(rn, "realName"),
-                    "verificationStatus", "1", "verificationTime", J.str(rn, "time"));
+            return Json.obj("id", Json.num(m, "userId", 0), "idImage", Json.str(rn, "idImage"), "idNumber", masked,
+                    "memberNo", Json.str(m, "memberNo"), "nickName", Json.str(m, "nickName"), "realName", Json.str(rn, "realName"),
+                    "verificationStatus", "1", "verificationTime", Json.str(rn, "time"));
         });
         r.put(MC + "/realName/createOrUpdate", c -> {
             JsonObject m = c.member();
@@ -114,7 +114,7 @@ final class MemberApi {
             String id = c.s("idNumber").trim().toUpperCase();
             if (name.isEmpty()) throw ApiError.bad("请输入真实姓名");
             if (!id.matches("\\d{17}[\\dX]")) throw ApiError.bad("身份证号格式不正确");
-            m.add("realName", J.obj("realName", name, "idNumber", id, "idImage", c.s("idImage"), "time", Store.now()));
+            m.add("realName", Json.obj("realName", name, "idNumber", id, "idImage", c.s("idImage"), "time", Store.now()));
             m.addProperty("isReal", 1);
             return true;
         });
@@ -126,31 +126,31 @@ final class MemberApi {
         r.put(MC + "/personalinvoice", c -> {
             JsonObject m = c.member();
             List<JsonObject> items = new ArrayList<>();
-            for (JsonObject o : c.store.ordersOf(J.str(m, "memberNo"))) {
-                JsonObject inv = J.o(o, "invoice");
-                if (inv == null || !J.str(o, "invoiceStatus").equals("1")) continue;
-                items.add(J.obj("invoiceHead", J.str(inv, "title").isEmpty() ? J.str(inv, "companyName") : J.str(inv, "title"),
-                        "taxIdentificationNumber", J.str(inv, "taxpayerIdentityNo"), "invoiceAmount", J.str(o, "payable"),
-                        "invoicingDate", J.str(o, "invoiceTime"), "invoiceType", J.num(inv, "invoiceType", 1),
+            for (JsonObject o : c.store.ordersOf(Json.str(m, "memberNo"))) {
+                JsonObject inv = Json.o(o, "invoice");
+                if (inv == null || !Json.str(o, "invoiceStatus").equals("1")) continue;
+                items.add(Json.obj("invoiceHead", Json.str(inv, "title").isEmpty() ? Json.str(inv, "companyName") : Json.str(inv, "title"),
+                        "taxIdentificationNumber", Json.str(inv, "taxpayerIdentityNo"), "invoiceAmount", Json.str(o, "payable"),
+                        "invoicingDate", Json.str(o, "invoiceTime"), "invoiceType", Json.num(inv, "invoiceType", 1),
                         "invoiceUrl", OrderApi.invoiceUrl(c.store, o)));
             }
-            JsonObject p = J.page(items, J.num(c.body(), "pageNum", 1), J.num(c.body(), "pageSize", 10));
-            return J.obj("list", p.get("list"), "hasNextPage", p.get("hasNextPage"));
+            JsonObject p = Json.page(items, Json.num(c.body(), "pageNum", 1), Json.num(c.body(), "pageSize", 10));
+            return Json.obj("list", p.get("list"), "hasNextPage", p.get("hasNextPage"));
         });
         r.put(MC + "/share/activityShare", c -> {
             String scene = c.need("scene");
             String key = c.store.newToken().substring(0, 10);
             c.store.shareScenes.put(key, scene);
             // the landing page of the shared thing, as the app's links name them (goods 1, activity 2, live 3)
-            int type = J.num(c.body(), "type", 2);
+            int type = Json.num(c.body(), "type", 2);
             String page = type == 1 ? "/m/goods-detail" : type == 3 ? "/service/live/index" : "/pages/activity/index";
-            return J.obj("shareUrl", J.str(J.o(c.store.data, "share"), "linkBase") + page + "?eKey=" + key);
+            return Json.obj("shareUrl", Json.str(Json.o(c.store.data, "share"), "linkBase") + page + "?eKey=" + key);
         });
         r.put(MC + "/share/getLongScene", c -> {
             String key = c.need("eKey");
             String scene = c.store.shareScenes.get(key);
             if (scene == null) throw ApiError.bad("分享链接已失效");
-            return J.obj("ekey", key, "scene", scene);
+            return Json.obj("ekey", key, "scene", scene);
         });
     }
 
@@ -179,29 +179,29 @@ final class MemberApi {
         JsonObject body = c.body();
         Store st = c.store;
         if (type.equals("5")) {
-            JsonObject vo = J.o(body, "codeLoginVo");
-            String phone = phone(J.str(vo, "phone"));
-            checkCode(st, phone, J.str(vo, "checkCode"), true);
+            JsonObject vo = Json.o(body, "codeLoginVo");
+            String phone = phone(Json.str(vo, "phone"));
+            checkCode(st, phone, Json.str(vo, "checkCode"), true);
             JsonObject m = st.memberByPhone(phone);
             if (m == null) m = st.register(phone);
-            return J.obj("appLoginVo", J.obj("token", st.login(m)), "isBind", 1);
+            return Json.obj("appLoginVo", Json.obj("token", st.login(m)), "isBind", 1);
         }
         if (type.equals("1")) {
             // the WeChat stand-in's code names the WeChat user; a phone binds it on first login
-            JsonObject vo = J.o(body, "wechatLoginVo");
-            String wx = J.str(vo, "wxCode");
+            JsonObject vo = Json.o(body, "wechatLoginVo");
+            String wx = Json.str(vo, "wxCode");
             if (wx.isEmpty()) throw ApiError.bad("微信授权失败，请重试");
             for (JsonObject m : st.members) {
-                if (J.str(m, "wxId").equals(wx)) return J.obj("appLoginVo", J.obj("token", st.login(m)), "isBind", 1);
+                if (Json.str(m, "wxId").equals(wx)) return Json.obj("appLoginVo", Json.obj("token", st.login(m)), "isBind", 1);
             }
-            String mobile = J.str(vo, "mobile");
-            if (mobile.isEmpty()) return J.obj("appLoginVo", null, "isBind", 0);
+            String mobile = Json.str(vo, "mobile");
+            if (mobile.isEmpty()) return Json.obj("appLoginVo", null, "isBind", 0);
             String phone = phone(mobile);
-            checkCode(st, phone, J.str(vo, "checkCode"), true);
+            checkCode(st, phone, Json.str(vo, "checkCode"), true);
             JsonObject m = st.memberByPhone(phone);
             if (m == null) m = st.register(phone);
             m.addProperty("wxId", wx);
-            return J.obj("appLoginVo", J.obj("token", st.login(m)), "isBind", 1);
+            return Json.obj("appLoginVo", Json.obj("token", st.login(m)), "isBind", 1);
         }
         if (type.equals("6")) throw ApiError.bad("本机号码一键登录不可用，请使用验证码登录");
         throw ApiError.bad("不支持的登录方式");
@@ -211,39 +211,39 @@ final class MemberApi {
         JsonObject m = c.member();
         String phone = phone(c.s("newMobile"));
         if (c.store.memberByPhone(phone) != null) throw ApiError.bad("该手机号已被绑定");
-        checkCode(c.store, J.str(m, "mobile"), c.s("checkCode"), false);
+        checkCode(c.store, Json.str(m, "mobile"), c.s("checkCode"), false);
         checkCode(c.store, phone, c.s("newCheckCode"), true);
-        c.store.smsCodes.remove(J.str(m, "mobile"));
+        c.store.smsCodes.remove(Json.str(m, "mobile"));
         m.addProperty("mobile", phone);
         return true;
     }
 
     static JsonObject logoff(Call c) {
         JsonObject m = c.member();
-        String no = J.str(m, "memberNo");
+        String no = Json.str(m, "memberNo");
         for (JsonObject o : c.store.ordersOf(no)) {
-            String s = J.str(o, "appOrderStatus");
+            String s = Json.str(o, "appOrderStatus");
             if (s.equals("01") || s.equals("02") || s.equals("03") || s.equals("04")) {
-                return J.obj("errorMessage", "您有未完成的订单，暂时无法注销账号", "successMessage", "", "result", false);
+                return Json.obj("errorMessage", "您有未完成的订单，暂时无法注销账号", "successMessage", "", "result", false);
             }
         }
         c.store.members.remove(m);
-        c.store.addresses.removeIf(a -> J.str(a, "memberNo").equals(no));
+        c.store.addresses.removeIf(a -> Json.str(a, "memberNo").equals(no));
         c.store.tokens.values().removeIf(no::equals);
-        return J.obj("errorMessage", "", "successMessage", "账号已注销", "result", true);
+        return Json.obj("errorMessage", "", "successMessage", "账号已注销", "result", true);
     }
 
     // ---- profile and assets
 
     /** UserInfo in both shapes the app reads it in (baselibrary.data.UserInfo, home.model.UserInfo). */
     static JsonObject userInfo(JsonObject m) {
-        String mobile = J.str(m, "mobile");
+        String mobile = Json.str(m, "mobile");
         String masked = mobile.length() == 11 ? mobile.substring(0, 3) + "****" + mobile.substring(7) : mobile;
-        return J.obj("admin", false, "chapterTops", List.of(), "collectIds", List.of(), "email", "",
-                "icon", J.str(m, "avatar"), "id", J.str(m, "userId"), "nickName", J.str(m, "nickName"), "password", "",
-                "token", "", "type", 0, "userId", J.str(m, "userId"), "username", masked, "avatar", J.str(m, "avatar"),
-                "mob1", masked, "mobile", mobile, "memberNo", J.str(m, "memberNo"), "isVip", J.num(m, "isVip", 0),
-                "isReal", J.num(m, "isReal", 0), "createTime", J.str(m, "createTime"));
+        return Json.obj("admin", false, "chapterTops", List.of(), "collectIds", List.of(), "email", "",
+                "icon", Json.str(m, "avatar"), "id", Json.str(m, "userId"), "nickName", Json.str(m, "nickName"), "password", "",
+                "token", "", "type", 0, "userId", Json.str(m, "userId"), "username", masked, "avatar", Json.str(m, "avatar"),
+                "mob1", masked, "mobile", mobile, "memberNo", Json.str(m, "memberNo"), "isVip", Json.num(m, "isVip", 0),
+                "isReal", Json.num(m, "isReal", 0), "createTime", Json.str(m, "createTime"));
     }
 
     static Object profileChange(Call c) {
@@ -273,13 +273,13 @@ final class MemberApi {
         JsonObject m = c.member();
         int coupons = 0;
         for (JsonObject mc : c.store.memberCoupons) {
-            JsonObject k = Coupons.coupon(c.store, J.str(mc, "couponId"));
-            if (k != null && J.str(mc, "memberNo").equals(J.str(m, "memberNo")) && Coupons.status(mc, k).equals("01")) coupons++;
+            JsonObject k = Coupons.coupon(c.store, Json.str(mc, "couponId"));
+            if (k != null && Json.str(mc, "memberNo").equals(Json.str(m, "memberNo")) && Coupons.status(mc, k).equals("01")) coupons++;
         }
         int invoices = 0;
-        for (JsonObject o : c.store.ordersOf(J.str(m, "memberNo"))) if (J.str(o, "invoiceStatus").equals("1")) invoices++;
-        return J.obj("coupon", String.valueOf(coupons), "invoice", String.valueOf(invoices),
-                "shoppingMoney", J.str(m, "shoppingMoney"), "usePrepay", J.str(m, "prepay"));
+        for (JsonObject o : c.store.ordersOf(Json.str(m, "memberNo"))) if (Json.str(o, "invoiceStatus").equals("1")) invoices++;
+        return Json.obj("coupon", String.valueOf(coupons), "invoice", String.valueOf(invoices),
+                "shoppingMoney", Json.str(m, "shoppingMoney"), "usePrepay", Json.str(m, "prepay"));
     }
 
     static JsonObject coupons(Call c) {
@@ -288,11 +288,11 @@ final class MemberApi {
         List<JsonObject> items = new ArrayList<>();
         for (int i = c.store.memberCoupons.size() - 1; i >= 0; i--) {
             JsonObject mc = c.store.memberCoupons.get(i);
-            JsonObject k = Coupons.coupon(c.store, J.str(mc, "couponId"));
-            if (k == null || !J.str(mc, "memberNo").equals(no)) continue;
+            JsonObject k = Coupons.coupon(c.store, Json.str(mc, "couponId"));
+            if (k == null || !Json.str(mc, "memberNo").equals(no)) continue;
             if (status.isEmpty() || Coupons.status(mc, k).equals(status)) items.add(Coupons.couponModel(k, mc));
         }
-        return J.fullPage(items, J.num(c.body(), "pageNum", 1), J.num(c.body(), "pageSize", 10));
+        return Json.fullPage(items, Json.num(c.body(), "pageNum", 1), Json.num(c.body(), "pageSize", 10));
     }
 
     /** The coupons of a goods given out on opening it ("autoReceive"), to a member who lacks them. */
@@ -301,9 +301,9 @@ final class MemberApi {
         JsonObject m = c.memberOrNull();
         if (m == null) return out;
         JsonObject g = GoodsApi.goods(c, c.need("commonId"));
-        String price = J.money(Store.salePrice(Views.defaultSku(c.store, g)));
-        for (JsonObject k : Coupons.forGoods(c.store, J.str(g, "commonId"))) {
-            if (J.bool(k, "autoReceive") && Coupons.receive(c.store, J.str(m, "memberNo"), k) != null) {
+        String price = Json.money(Store.salePrice(Views.defaultSku(c.store, g)));
+        for (JsonObject k : Coupons.forGoods(c.store, Json.str(g, "commonId"))) {
+            if (Json.bool(k, "autoReceive") && Coupons.receive(c.store, Json.str(m, "memberNo"), k) != null) {
                 out.add(Coupons.promotionDetail(k, true, price));
             }
         }
@@ -325,20 +325,20 @@ final class MemberApi {
     }
 
     static JsonObject address(Call c, String id) {
-        for (JsonObject a : c.store.addressesOf(c.memberNo())) if (J.str(a, "id").equals(id)) return a;
+        for (JsonObject a : c.store.addressesOf(c.memberNo())) if (Json.str(a, "id").equals(id)) return a;
         throw ApiError.bad("收货地址不存在");
     }
 
     /** ADD, UPDATE, DEFAULT or DEL one of the member's addresses; the first one added is the default. */
     static Object handleAddress(Call c) {
         JsonObject m = c.member();
-        String no = J.str(m, "memberNo");
+        String no = Json.str(m, "memberNo");
         String type = c.s("handleType");
         Store st = c.store;
         if (type.equals("DEL")) {
             JsonObject a = address(c, c.need("id"));
             st.addresses.remove(a);
-            if (J.str(a, "defaultFlag").equals("1")) {
+            if (Json.str(a, "defaultFlag").equals("1")) {
                 List<JsonObject> rest = st.addressesOf(no);
                 if (!rest.isEmpty()) setDefault(st, no, rest.get(0));
             }
@@ -365,11 +365,11 @@ final class MemberApi {
         JsonObject county = st.region(c.s("countyCode"));
         JsonObject city = st.region(c.s("cityCode"));
         JsonObject prov = st.region(c.s("provinceCode"));
-        if (county == null || city == null || prov == null || !J.str(county, "parentCode").equals(J.str(city, "code"))
-                || !J.str(city, "parentCode").equals(J.str(prov, "code"))) {
+        if (county == null || city == null || prov == null || !Json.str(county, "parentCode").equals(Json.str(city, "code"))
+                || !Json.str(city, "parentCode").equals(Json.str(prov, "code"))) {
             throw ApiError.bad("请选择所在地区");
         }
-        String id = type.equals("ADD") ? st.nextId("") : J.str(a, "id");
+        String id = type.equals("ADD") ? st.nextId("") : Json.str(a, "id");
         fill(a, id, m, name, tel, c.s("receiverTel"), detail, prov, city, county);
         if (type.equals("ADD")) {
             a.addProperty("defaultFlag", "0");
@@ -397,11 +397,11 @@ final class MemberApi {
     /** An address record in every field the app's Address classes read. */
     static void fill(JsonObject a, String id, JsonObject m, String name, String tel, String fixedTel, String detail,
                      JsonObject prov, JsonObject city, JsonObject county) {
-        JsonObject v = J.obj("id", id, "userId", J.str(m, "userId"), "userName", name, "postalCode", "",
-                "provinceCode", J.str(prov, "code"), "provinceName", J.str(prov, "name"),
-                "cityCode", J.str(city, "code"), "cityName", J.str(city, "name"),
-                "countyCode", J.str(county, "code"), "countyName", J.str(county, "name"), "townCode", "", "townName", "",
-                "detailInfo", detail, "nationalCode", "86", "telNumber", tel, "handleType", "", "memberNo", J.str(m, "memberNo"),
+        JsonObject v = Json.obj("id", id, "userId", Json.str(m, "userId"), "userName", name, "postalCode", "",
+                "provinceCode", Json.str(prov, "code"), "provinceName", Json.str(prov, "name"),
+                "cityCode", Json.str(city, "code"), "cityName", Json.str(city, "name"),
+                "countyCode", Json.str(county, "code"), "countyName", Json.str(county, "name"), "townCode", "", "townName", "",
+                "detailInfo", detail, "nationalCode", "86", "telNumber", tel, "handleType", "", "memberNo", Json.str(m, "memberNo"),
                 "receiverType", "00", "receiverName", name, "receiverMobile", tel, "receiverTel", fixedTel,
                 "receiverAddr", detail, "latitude", 0.0, "longitude", 0.0);
         for (String k : v.keySet()) a.add(k, v.get(k));

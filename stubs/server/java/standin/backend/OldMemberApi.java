@@ -50,12 +50,12 @@ public final class OldMemberApi {
         int seq = 8000;
 
         State(Store store) {
-            JsonObject s = J.o(store.data, "oldMember");
+            JsonObject s = Json.o(store.data, "oldMember");
             seed = s == null ? new JsonObject() : s;
-            for (JsonObject a : J.objs(seed, "accounts")) accounts.put(J.str(a, "memberNo"), a.deepCopy());
-            for (JsonObject cash : J.objs(seed, "cashes")) {
+            for (JsonObject a : Json.objs(seed, "accounts")) accounts.put(Json.str(a, "memberNo"), a.deepCopy());
+            for (JsonObject cash : Json.objs(seed, "cashes")) {
                 cashes.add(cash.deepCopy());
-                seq = Math.max(seq, J.num(cash, "cashId", 0));
+                seq = Math.max(seq, Json.num(cash, "cashId", 0));
             }
         }
 
@@ -111,7 +111,7 @@ public final class OldMemberApi {
         old(r, "/loginconnect/mobile/register", OldMemberApi::registerByPhone);
         old(r, "/register", OldMemberApi::registerByAccount);
         old(r, "/loginconnect/mobile/findpwd", OldMemberApi::findPassword);
-        old(r, "/loginconnect/state", c -> J.o(state(c.store).seed, "loginState"));
+        old(r, "/loginconnect/state", c -> Json.o(state(c.store).seed, "loginState"));
         old(r, "/loginconnect/weixin/login", c -> connectLogin(c, "weixin"));
         old(r, "/loginconnect/qq/login", c -> connectLogin(c, "qq"));
         old(r, "/loginconnect/weibo/login", c -> connectLogin(c, "weibo"));
@@ -159,7 +159,7 @@ public final class OldMemberApi {
         oldIfAbsent(r, "/member/image/upload", c -> {
             String url = MemberApi.upload(c);
             String name = url.substring(url.lastIndexOf('/') + 1);
-            return J.obj("name", name, "url", url, "width", 64, "height", 64);
+            return Json.obj("name", name, "url", url, "width", 64, "height", 64);
         });
         old(r, "/member/edit/avatar", c -> {
             String name = c.q("avatar").trim();
@@ -172,18 +172,18 @@ public final class OldMemberApi {
         old(r, "/member/security/edit/mobileNew", OldMemberApi::bindNewMobile);
         old(r, "/member/unbind/weixin", c -> {
             JsonObject a = account(c);
-            if (J.str(a, "wxOpenId").isEmpty()) throw ApiError.bad("未绑定微信");
+            if (Json.str(a, "wxOpenId").isEmpty()) throw ApiError.bad("未绑定微信");
             a.addProperty("wxOpenId", "");
             return "";
         });
         old(r, "/member/refund/refundingCount", OldMemberApi::refundingCount);
         oldIfAbsent(r, "/app/version_check", c -> {
             JsonObject v = c.store.latestVersion;
-            return J.obj("androidVersion", v == null ? "" : J.str(v, "version"),
-                    "androidVersionCode", v == null ? "0" : String.valueOf(J.num(v, "versionId", 0)),
-                    "androidIsForceUpdate", v == null ? "0" : J.str(v, "mandatoryUpdate"),
-                    "androidContent", v == null ? "" : J.str(v, "content"),
-                    "androidUrl", v == null ? "" : J.str(v, "versionUrl"));
+            return Json.obj("androidVersion", v == null ? "" : Json.str(v, "version"),
+                    "androidVersionCode", v == null ? "0" : String.valueOf(Json.num(v, "versionId", 0)),
+                    "androidIsForceUpdate", v == null ? "0" : Json.str(v, "mandatoryUpdate"),
+                    "androidContent", v == null ? "" : Json.str(v, "content"),
+                    "androidUrl", v == null ? "" : Json.str(v, "versionUrl"));
         });
         // balance, bank card and withdrawals
         old(r, "/member/predeposit/cash/notify", c -> {
@@ -198,7 +198,7 @@ public final class OldMemberApi {
             return out;
         });
         old(r, "/member/predeposit/cash/real", OldMemberApi::bindBankCard);
-        old(r, "/member/bank/list", c -> J.obj("bankList", J.objs(state(c.store).seed, "banks")));
+        old(r, "/member/bank/list", c -> Json.obj("bankList", Json.objs(state(c.store).seed, "banks")));
         old(r, "/member/bank/update/validate", OldMemberApi::validateBankUpdate);
         old(r, "/member/bank/update", OldMemberApi::updateBankCard);
         old(r, "/member/predeposit/cash/save", OldMemberApi::cashSave);
@@ -207,15 +207,15 @@ public final class OldMemberApi {
             String no = c.memberNo();
             for (int i = state(c.store).cashes.size() - 1; i >= 0; i--) {
                 JsonObject cash = state(c.store).cashes.get(i);
-                if (J.str(cash, "memberNo").equals(no)) mine.add(cashView(cash));
+                if (Json.str(cash, "memberNo").equals(no)) mine.add(cashView(cash));
             }
             return page(c, mine, "cashList");
         });
         old(r, "/member/predeposit/cash/info", c -> {
             String no = c.memberNo();
             for (JsonObject cash : state(c.store).cashes) {
-                if (J.str(cash, "memberNo").equals(no) && J.str(cash, "cashId").equals(c.q("cashId"))) {
-                    return J.obj("cashInfo", cashView(cash));
+                if (Json.str(cash, "memberNo").equals(no) && Json.str(cash, "cashId").equals(c.q("cashId"))) {
+                    return Json.obj("cashInfo", cashView(cash));
                 }
             }
             throw ApiError.bad("提现记录不存在");
@@ -225,52 +225,52 @@ public final class OldMemberApi {
         // points, experience, browsing
         old(r, "/member/points/log", c -> {
             JsonObject p = page(c, newestFirst(account(c), "pointsLog"), "pointsLogList");
-            p.addProperty("points", J.num(account(c), "points", 0));
+            p.addProperty("points", Json.num(account(c), "points", 0));
             return p;
         });
         old(r, "/member/exp/log", c -> {
             JsonObject p = page(c, newestFirst(account(c), "expLog"), "expLogList");
-            p.addProperty("exp", J.num(account(c), "exp", 0));
+            p.addProperty("exp", Json.num(account(c), "exp", 0));
             return p;
         });
         old(r, "/member/signin/add", OldMemberApi::signIn);
         old(r, "/member/goods/browse/list", c -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject b : newestFirst(account(c), "browse")) {
-                JsonObject g = c.store.goods(J.str(b, "commonId"));
-                if (g != null) out.add(goodsRow(g, "addTime", J.str(b, "addTime")));
+                JsonObject g = c.store.goods(Json.str(b, "commonId"));
+                if (g != null) out.add(goodsRow(g, "addTime", Json.str(b, "addTime")));
             }
-            return J.obj("goodsBrowseList", out);
+            return Json.obj("goodsBrowseList", out);
         });
         // red packets (the shared coupons) and store vouchers
         old(r, "/member/coupon/list", OldMemberApi::couponList);
         old(r, "/member/coupon/receive/pwd", OldMemberApi::receiveCouponByPassword);
         oldIfAbsent(r, "/coupon/activity/black", c -> {
             c.member();
-            return J.obj("couponBlackList", new JsonArray());
+            return Json.obj("couponBlackList", new JsonArray());
         });
         old(r, "/member/coupon/receive/search", c -> {
             String no = c.memberNo();
             JsonObject k = Coupons.coupon(c.store, c.q("searchSn").trim());
-            if (k == null || J.bool(k, "shareReward")) throw ApiError.bad("优惠券不存在");
-            if (Coupons.held(c.store, no, J.str(k, "couponId")) != null) throw ApiError.bad("您已领取过该优惠券");
+            if (k == null || Json.bool(k, "shareReward")) throw ApiError.bad("优惠券不存在");
+            if (Coupons.held(c.store, no, Json.str(k, "couponId")) != null) throw ApiError.bad("您已领取过该优惠券");
             if (Coupons.receive(c.store, no, k) == null) throw ApiError.bad("该优惠券已过期");
-            return J.obj("memberIsReceive", 1, "couponPrice", J.str(k, "discountAmount"));
+            return Json.obj("memberIsReceive", 1, "couponPrice", Json.str(k, "discountAmount"));
         });
         // the reward for a share: the share coupon of the seed, once per member
         oldIfAbsent(r, "/coupon/activity/share/give", c -> {
             String no = c.memberNo();
-            JsonObject k = Coupons.coupon(c.store, J.str(state(c.store).seed, "shareCoupon"));
+            JsonObject k = Coupons.coupon(c.store, Json.str(state(c.store).seed, "shareCoupon"));
             boolean given = k != null && Coupons.receive(c.store, no, k) != null;
-            return J.obj("receiveType", given ? "1" : "0", "couponPrice", k == null ? "" : J.str(k, "discountAmount"));
+            return Json.obj("receiveType", given ? "1" : "0", "couponPrice", k == null ? "" : Json.str(k, "discountAmount"));
         });
         old(r, "/member/voucher/list", OldMemberApi::voucherList);
         old(r, "/member/voucher/receive/pwd", OldMemberApi::receiveVoucherByPassword);
         // messages
         old(r, "/member/message/unreadCount", c -> {
             int n = 0;
-            for (JsonObject msg : J.objs(account(c), "messages")) if (J.num(msg, "read", 0) == 0) n++;
-            return J.obj("count", String.valueOf(n));
+            for (JsonObject msg : Json.objs(account(c), "messages")) if (Json.num(msg, "read", 0) == 0) n++;
+            return Json.obj("count", String.valueOf(n));
         });
         old(r, "/member/message/class/list", OldMemberApi::messageClasses);
         old(r, "/member/message/list", OldMemberApi::messageList);
@@ -278,14 +278,14 @@ public final class OldMemberApi {
         old(r, "/member/message/setting/save", c -> {
             String code = c.q("tplCode");
             boolean known = false;
-            for (JsonObject k : J.objs(state(c.store).seed, "messageClasses")) {
-                for (JsonObject t : J.objs(k, "templates")) known |= J.str(t, "tplCode").equals(code);
+            for (JsonObject k : Json.objs(state(c.store).seed, "messageClasses")) {
+                for (JsonObject t : Json.objs(k, "templates")) known |= Json.str(t, "tplCode").equals(code);
             }
             if (!known) throw ApiError.bad("消息模板不存在");
             if (!c.q("isReceive").matches("[01]")) throw ApiError.bad("接收设置不正确");
             JsonObject a = account(c);
-            if (J.o(a, "messageSetting") == null) a.add("messageSetting", new JsonObject());
-            J.o(a, "messageSetting").addProperty(code, Integer.parseInt(c.q("isReceive")));
+            if (Json.o(a, "messageSetting") == null) a.add("messageSetting", new JsonObject());
+            Json.o(a, "messageSetting").addProperty(code, Integer.parseInt(c.q("isReceive")));
             return "";
         });
         // favourites
@@ -295,29 +295,29 @@ public final class OldMemberApi {
                 JsonObject g = c.store.goods(String.valueOf(id));
                 if (g != null) out.add(goodsRow(g, "favId", id));
             }
-            return J.obj("favoritesGoodsList", out);
+            return Json.obj("favoritesGoodsList", out);
         });
         old(r, "/member/store/favorite/list", c -> {
             List<JsonObject> out = new ArrayList<>();
             for (Integer id : favorites(OldShopApi.state(c.store).favoriteStores, c.memberNo())) {
                 JsonObject s = c.store.shop(String.valueOf(id));
-                if (s != null) out.add(J.obj("storeId", id, "storeName", J.str(s, "shopName"), "storeAvatarUrl", J.str(s, "shopImage")));
+                if (s != null) out.add(Json.obj("storeId", id, "storeName", Json.str(s, "shopName"), "storeAvatarUrl", Json.str(s, "shopImage")));
             }
-            return J.obj("favoritesStoreList", out);
+            return Json.obj("favoritesStoreList", out);
         });
         // the shopkeeper: store goods, income, share records, customers
         old(r, "/member/distributor/store/goods/list", OldMemberApi::storeGoods);
         old(r, "/member/distributor/store/goods/shareUrl", c -> {
             c.member();
-            return J.obj("wapShareUrl", c.base() + "tmpl/store/distributor_store.html?memberId=" + J.str(c.member(), "userId"));
+            return Json.obj("wapShareUrl", c.base() + "tmpl/store/distributor_store.html?memberId=" + Json.str(c.member(), "userId"));
         });
         old(r, "/member/distributor/store/image/upload", c -> {
             String url = MemberApi.upload(c);
             account(c).addProperty("storeBgUrl", url);
-            return J.obj("url", url);
+            return Json.obj("url", url);
         });
         old(r, "/member/distributor/goods/del", c -> {
-            JsonArray goods = J.a(account(c), "storeGoods");
+            JsonArray goods = Json.a(account(c), "storeGoods");
             for (int i = 0; i < goods.size(); i++) {
                 if (goods.get(i).getAsString().equals(c.q("distributorGoodsId"))) {
                     goods.remove(i);
@@ -329,17 +329,17 @@ public final class OldMemberApi {
         old(r, "/member/income/list", c -> page(c, newestFirst(account(c), "income"), "list"));
         old(r, "/member/income/info", c -> {
             JsonObject a = account(c);
-            return J.obj("commissionTotal", J.str(a, "commissionTotal"), "unpayCommissionTotal", J.str(a, "unpayCommissionTotal"),
-                    "incomeCount", J.objs(a, "income").size());
+            return Json.obj("commissionTotal", Json.str(a, "commissionTotal"), "unpayCommissionTotal", Json.str(a, "unpayCommissionTotal"),
+                    "incomeCount", Json.objs(a, "income").size());
         });
         old(r, "/member/distributor/share/record", c -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject s : newestFirst(account(c), "shares")) {
-                JsonObject g = c.store.goods(J.str(s, "commonId"));
+                JsonObject g = c.store.goods(Json.str(s, "commonId"));
                 if (g == null) continue;
-                List<String> images = J.strs(g, "images");
-                out.add(J.obj("goodsName", J.str(g, "goodsName"), "goodsImage", images.isEmpty() ? "" : images.get(0),
-                        "shareTime", J.str(s, "shareTime")));
+                List<String> images = Json.strs(g, "images");
+                out.add(Json.obj("goodsName", Json.str(g, "goodsName"), "goodsImage", images.isEmpty() ? "" : images.get(0),
+                        "shareTime", Json.str(s, "shareTime")));
             }
             return page(c, out, "list");
         });
@@ -347,7 +347,7 @@ public final class OldMemberApi {
         old(r, "/member/invite/weChatQRCard/info", OldMemberApi::weChatQRCards);
         old(r, "/member/update/weChatQRCard/isShow.json", c -> {
             account(c).addProperty("qrCardAdded", true);
-            return J.obj("isShow", 0);
+            return Json.obj("isShow", 0);
         });
         old(r, "/member/weChatQRCard/image/upload", c -> {
             // the card screen shows the words of a code 400 refusal
@@ -364,25 +364,25 @@ public final class OldMemberApi {
                 // not an image the JDK reads: sizes stay 0
             }
             JsonObject a = account(c);
-            JsonObject card = J.o(a, "weChatQRCard");
+            JsonObject card = Json.o(a, "weChatQRCard");
             if (card == null) a.add("weChatQRCard", card = new JsonObject());
             card.addProperty("qrCardImgUrl", url);
             card.addProperty("imgWidth", width);
             card.addProperty("imgHeight", height);
-            return J.obj("name", url.substring(url.lastIndexOf('/') + 1), "url", url, "width", width, "height", height);
+            return Json.obj("name", url.substring(url.lastIndexOf('/') + 1), "url", url, "width", width, "height", height);
         });
         // the web pages of these screens
         webPage(r, "/tmpl/points_center.html", "积分中心", "'/member/points/log'", "'pointsLogList'",
                 "<p><a href=\"member/sign.html\">每日签到</a> <a href=\"member/point_orders_list.html\">兑换记录</a></p>");
         webPage(r, "/tmpl/member/sign.html", "每日签到", "'/member/points/log'", "'pointsLogList'",
                 "<p>每天签到可得 5 积分</p><p><button onclick=\"post('/member/signin/add','')\">签到</button></p>");
-        old(r, "/member/points/orders/list", c -> page(c, J.objs(account(c), "pointsOrders"), "pointsOrdersList"));
+        old(r, "/member/points/orders/list", c -> page(c, Json.objs(account(c), "pointsOrders"), "pointsOrdersList"));
         webPage(r, "/tmpl/member/point_orders_list.html", "积分兑换订单", "'/member/points/orders/list'", "'pointsOrdersList'", "");
         webPage(r, "/tmpl/member/point_orders_detail.html", "积分兑换订单详情", "'/member/points/orders/list'", "'pointsOrdersList'", "");
         webPage(r, "/tmpl/member/favorites.html", "我的收藏",
                 "location.hash.indexOf('store')>=0?'/member/store/favorite/list':'/member/goods/favorite/list'",
                 "location.hash.indexOf('store')>=0?'favoritesStoreList':'favoritesGoodsList'", "");
-        old(r, "/member/consult/list", c -> J.obj("consultList", J.objs(account(c), "consults")));
+        old(r, "/member/consult/list", c -> Json.obj("consultList", Json.objs(account(c), "consults")));
         webPage(r, "/tmpl/member/member_consult_list.html", "我的咨询", "'/member/consult/list'", "'consultList'", "");
         webPage(r, "/tmpl/member/member_true_name_edit.html", "真实姓名", null, null,
                 "<p><input id=\"n\" placeholder=\"真实姓名\"> <button onclick=\"post('/member/edit/trueName','trueName='+encodeURIComponent(document.getElementById('n').value))\">保存</button></p>");
@@ -410,8 +410,8 @@ public final class OldMemberApi {
 
     /** The older version's account of a member; one with nothing yet is made on first use. */
     static JsonObject account(Store st, JsonObject m) {
-        String no = J.str(m, "memberNo");
-        return state(st).accounts.computeIfAbsent(no, k -> J.obj("memberNo", no, "password", "", "payPwd", "",
+        String no = Json.str(m, "memberNo");
+        return state(st).accounts.computeIfAbsent(no, k -> Json.obj("memberNo", no, "password", "", "payPwd", "",
                 "trueName", "", "email", "", "memberSex", 0, "birthday", "", "addressAreaInfo", "", "predeposit", "0.00",
                 "points", 0, "exp", 0, "memberGrade", "", "isDistributor", 0, "commissionTotal", "0.00",
                 "unpayCommissionTotal", "0.00", "distributionOrdersSale", "0.00", "inviteNumber", 0, "visitorCount", 0,
@@ -421,34 +421,34 @@ public final class OldMemberApi {
     /** The member as the login answers it (MemberInfo). */
     static JsonObject memberInfo(Store st, JsonObject m, String token, boolean registered) {
         JsonObject a = account(st, m);
-        return J.obj("memberId", J.num(m, "userId", 0), "memberName", J.str(m, "nickName"), "token", token,
-                "mobile", J.str(m, "mobile"), "avatar", J.str(m, "avatar"), "isDistributor", J.num(a, "isDistributor", 0),
+        return Json.obj("memberId", Json.num(m, "userId", 0), "memberName", Json.str(m, "nickName"), "token", token,
+                "mobile", Json.str(m, "mobile"), "avatar", Json.str(m, "avatar"), "isDistributor", Json.num(a, "isDistributor", 0),
                 "registType", registered ? "1" : "0", "bigV", 0, "isStaff", 0, "superiorId", 0, "sdkAppId", "", "userSig", "");
     }
 
     /** The member centre's details (MemberDetail.datas). */
     static JsonObject detail(Store st, JsonObject m) {
         JsonObject a = account(st, m);
-        JsonObject bank = J.o(a, "bank");
-        String mobile = J.str(m, "mobile");
-        JsonObject info = J.obj("memberId", J.num(m, "userId", 0), "memberName", J.str(m, "nickName"),
-                "avatarUrl", J.str(m, "avatar"), "trueName", J.str(a, "trueName"), "email", J.str(a, "email"),
-                "memberSex", J.num(a, "memberSex", 0), "birthday", J.str(a, "birthday"),
-                "addressAreaInfo", J.str(a, "addressAreaInfo"), "mobile", mobile, "mobileEncrypt", mask(mobile),
-                "mobileIsBind", mobile.isEmpty() ? 0 : 1, "payPwdIsExist", J.str(a, "payPwd").isEmpty() ? 0 : 1,
-                "registerTime", J.str(m, "createTime"), "isDistributor", J.num(a, "isDistributor", 0),
-                "vip", J.num(a, "isDistributor", 0) == 1, "weixinIsBind", J.str(a, "wxOpenId").isEmpty() ? 0 : 1);
-        return J.obj("memberInfo", info, "memberName", J.str(m, "nickName"), "avatarUrl", J.str(m, "avatar"),
-                "memberGrade", J.str(a, "memberGrade"), "predepositAvailable", J.dec(J.str(a, "predeposit")),
-                "commissionTotal", J.dec(J.str(a, "commissionTotal")), "unpayCommissionTotal", J.dec(J.str(a, "unpayCommissionTotal")),
-                "distributionOrdersSale", J.dec(J.str(a, "distributionOrdersSale")), "inviteNumber", J.num(a, "inviteNumber", 0),
-                "visitorCount", J.num(a, "visitorCount", 0), "emceeId", 0, "memberRealNameAuth", realNameAuth(m, a, bank));
+        JsonObject bank = Json.o(a, "bank");
+        String mobile = Json.str(m, "mobile");
+        JsonObject info = Json.obj("memberId", Json.num(m, "userId", 0), "memberName", Json.str(m, "nickName"),
+                "avatarUrl", Json.str(m, "avatar"), "trueName", Json.str(a, "trueName"), "email", Json.str(a, "email"),
+                "memberSex", Json.num(a, "memberSex", 0), "birthday", Json.str(a, "birthday"),
+                "addressAreaInfo", Json.str(a, "addressAreaInfo"), "mobile", mobile, "mobileEncrypt", mask(mobile),
+                "mobileIsBind", mobile.isEmpty() ? 0 : 1, "payPwdIsExist", Json.str(a, "payPwd").isEmpty() ? 0 : 1,
+                "registerTime", Json.str(m, "createTime"), "isDistributor", Json.num(a, "isDistributor", 0),
+                "vip", Json.num(a, "isDistributor", 0) == 1, "weixinIsBind", Json.str(a, "wxOpenId").isEmpty() ? 0 : 1);
+        return Json.obj("memberInfo", info, "memberName", Json.str(m, "nickName"), "avatarUrl", Json.str(m, "avatar"),
+                "memberGrade", Json.str(a, "memberGrade"), "predepositAvailable", Json.dec(Json.str(a, "predeposit")),
+                "commissionTotal", Json.dec(Json.str(a, "commissionTotal")), "unpayCommissionTotal", Json.dec(Json.str(a, "unpayCommissionTotal")),
+                "distributionOrdersSale", Json.dec(Json.str(a, "distributionOrdersSale")), "inviteNumber", Json.num(a, "inviteNumber", 0),
+                "visitorCount", Json.num(a, "visitorCount", 0), "emceeId", 0, "memberRealNameAuth", realNameAuth(m, a, bank));
     }
 
     private static JsonObject realNameAuth(JsonObject m, JsonObject a, JsonObject bank) {
-        String name = bank == null ? "" : J.str(bank, "realName");
-        String id = bank == null ? "" : J.str(bank, "idNumber");
-        return J.obj("memberName", J.str(m, "nickName"), "authState", bank == null ? 0 : 30, "authRealName", name,
+        String name = bank == null ? "" : Json.str(bank, "realName");
+        String id = bank == null ? "" : Json.str(bank, "idNumber");
+        return Json.obj("memberName", Json.str(m, "nickName"), "authState", bank == null ? 0 : 30, "authRealName", name,
                 "authRealNameEncrypt", name.isEmpty() ? "" : name.charAt(0) + "*".repeat(name.length() - 1),
                 "idCartNumber", id, "idCartNumberEncrypt", id.length() < 8 ? id : id.substring(0, 4) + "**********" + id.substring(id.length() - 4),
                 "authMessage", "");
@@ -483,7 +483,7 @@ public final class OldMemberApi {
         if (type.equals("3") && m == null) throw ApiError.bad("该手机号未注册");
         if (type.equals("4") && m != null && c.memberOrNull() != null && m != c.memberOrNull()) throw ApiError.bad("该手机号已被其他账号绑定");
         MemberApi.sendCode(c.store, phone);
-        return J.obj("authCodeResendTime", 60, "authCodeValidTime", 10);
+        return Json.obj("authCodeResendTime", 60, "authCodeValidTime", 10);
     }
 
     // ---------------------------------------------------------------- sign-in
@@ -502,9 +502,9 @@ public final class OldMemberApi {
         String name = c.q("memberName").trim();
         JsonObject m = c.store.memberByPhone(name);
         if (m == null) {
-            for (JsonObject x : c.store.members) if (J.str(x, "nickName").equals(name)) m = x;
+            for (JsonObject x : c.store.members) if (Json.str(x, "nickName").equals(name)) m = x;
         }
-        String pwd = m == null ? "" : J.str(account(c.store, m), "password");
+        String pwd = m == null ? "" : Json.str(account(c.store, m), "password");
         if (m == null || pwd.isEmpty() || !pwd.equals(c.q("password"))) throw ApiError.bad("账号或密码错误");
         return memberInfo(c.store, m, c.store.login(m), false);
     }
@@ -530,12 +530,12 @@ public final class OldMemberApi {
         checkCaptcha(c);
         String name = c.q("memberName").trim();
         if (name.length() < 3 || name.length() > 20) throw ApiError.bad("会员名为3-20个字符");
-        for (JsonObject x : c.store.members) if (J.str(x, "nickName").equals(name)) throw ApiError.bad("该会员名已被注册");
+        for (JsonObject x : c.store.members) if (Json.str(x, "nickName").equals(name)) throw ApiError.bad("该会员名已被注册");
         String pwd = newPassword(c);
         String email = c.q("email").trim();
         if (!email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw ApiError.bad("邮箱格式不正确");
         int n = 10001 + c.store.members.size();
-        JsonObject m = J.obj("memberNo", "M" + n, "userId", String.valueOf(n), "mobile", "", "nickName", name,
+        JsonObject m = Json.obj("memberNo", "M" + n, "userId", String.valueOf(n), "mobile", "", "nickName", name,
                 "avatar", c.base() + "img/avatar-" + n + ".png", "isVip", 0, "isReal", 0, "createTime", Store.now(),
                 "shoppingMoney", "0.00", "prepay", "0.00");
         c.store.members.add(m);
@@ -562,7 +562,7 @@ public final class OldMemberApi {
             throw ApiError.bad(field.equals("payPwd") ? "支付密码为6位数字" : "请输入6-20位密码");
         }
         if (!pwd.equals(c.q(param + "Repeat"))) throw ApiError.bad("两次输入的密码不一致");
-        MemberApi.checkCode(c.store, J.str(m, "mobile"), c.q("smsAuthCode"), true);
+        MemberApi.checkCode(c.store, Json.str(m, "mobile"), c.q("smsAuthCode"), true);
         account(c.store, m).addProperty(field, pwd);
         return "";
     }
@@ -572,7 +572,7 @@ public final class OldMemberApi {
         String phone = MemberApi.phone(c.q("newMemberMobile"));
         JsonObject other = c.store.memberByPhone(phone);
         if (other != null && other != m) throw ApiError.bad("该手机号已被其他账号绑定");
-        String pwd = J.str(account(c.store, m), "password");
+        String pwd = Json.str(account(c.store, m), "password");
         if (!c.q("memberPwd").isEmpty() && !c.q("memberPwd").equals(pwd)) throw ApiError.bad("登录密码错误");
         MemberApi.checkCode(c.store, phone, c.q("newSmsAuthCode"), true);
         m.addProperty("mobile", phone);
@@ -588,14 +588,14 @@ public final class OldMemberApi {
         String openId = c.q("openId").isEmpty() ? c.q("uid") : c.q("openId");
         if (openId.isEmpty()) throw ApiError.bad("授权失败");
         for (Map.Entry<String, JsonObject> e : state(c.store).accounts.entrySet()) {
-            if (openId.equals(J.str(e.getValue(), kind.equals("weixin") ? "wxOpenId" : kind + "OpenId"))) {
+            if (openId.equals(Json.str(e.getValue(), kind.equals("weixin") ? "wxOpenId" : kind + "OpenId"))) {
                 JsonObject m = c.store.member(e.getKey());
                 JsonObject info = memberInfo(c.store, m, c.store.login(m), false);
                 info.addProperty("isBind", 1);
                 return info;
             }
         }
-        return J.obj("isBind", 0);
+        return Json.obj("isBind", 0);
     }
 
     private static JsonObject bindConnect(Call c, String kind, String code, boolean setPassword) {
@@ -617,7 +617,7 @@ public final class OldMemberApi {
         String openId = c.q("openId");
         if (openId.isEmpty()) throw ApiError.bad("授权失败");
         JsonObject m = c.store.memberByPhone(c.q("memberName").trim());
-        String pwd = m == null ? "" : J.str(account(c.store, m), "password");
+        String pwd = m == null ? "" : Json.str(account(c.store, m), "password");
         if (m == null || pwd.isEmpty() || !pwd.equals(c.q("password"))) throw ApiError.bad("账号或密码错误");
         account(c.store, m).addProperty("wxOpenId", openId);
         return memberInfo(c.store, m, c.store.login(m), false);
@@ -638,20 +638,20 @@ public final class OldMemberApi {
             for (JsonElement e : data.getAsJsonArray()) {
                 if (!e.isJsonObject()) continue;
                 JsonObject l = e.getAsJsonObject();
-                String goodsId = J.str(l, "goodsId");
-                int n = J.num(l, "buyNum", 0);
+                String goodsId = Json.str(l, "goodsId");
+                int n = Json.num(l, "buyNum", 0);
                 if (c.store.sku(goodsId) == null || n <= 0) continue;
                 JsonObject line = null;
-                for (JsonObject x : lines) if (J.str(x, "goodsId").equals(goodsId)) line = x;
+                for (JsonObject x : lines) if (Json.str(x, "goodsId").equals(goodsId)) line = x;
                 if (line == null) {
-                    lines.add(J.obj("cartId", OldShopApi.state(c.store).next(), "goodsId", J.num(l, "goodsId", 0), "buyNum", n));
+                    lines.add(Json.obj("cartId", OldShopApi.state(c.store).next(), "goodsId", Json.num(l, "goodsId", 0), "buyNum", n));
                 } else {
-                    line.addProperty("buyNum", J.num(line, "buyNum", 0) + n);
+                    line.addProperty("buyNum", Json.num(line, "buyNum", 0) + n);
                 }
                 merged++;
             }
         }
-        return J.obj("merged", merged);
+        return Json.obj("merged", merged);
     }
 
     /** Orders not finished yet (to pay, ship or receive) and goods with an after-sale still open, of both versions. */
@@ -660,23 +660,23 @@ public final class OldMemberApi {
         int progressing = 0;
         int refunding = 0;
         for (JsonObject o : c.store.ordersOf(no)) {
-            String s = J.str(o, "appOrderStatus");
+            String s = Json.str(o, "appOrderStatus");
             if (s.equals("01") || s.equals("02") || s.equals("03") || s.equals("04")) progressing++;
         }
         for (JsonObject r : c.store.refunds) {
-            String s = J.str(r, "status");
-            if (J.str(r, "memberNo").equals(no) && (s.equals("01") || s.equals("02"))) refunding++;
+            String s = Json.str(r, "status");
+            if (Json.str(r, "memberNo").equals(no) && (s.equals("01") || s.equals("02"))) refunding++;
         }
         for (JsonObject o : OldShopApi.state(c.store).orders) {
-            if (!J.str(o, "memberNo").equals(no)) continue;
-            int state = J.num(o, "ordersState", 0);
+            if (!Json.str(o, "memberNo").equals(no)) continue;
+            int state = Json.num(o, "ordersState", 0);
             if (state == 10 || state == 20 || state == 30) progressing++;
-            for (JsonObject l : J.objs(o, "ordersGoodsVoList")) {
-                int rs = J.num(l, "refundState", 0);
+            for (JsonObject l : Json.objs(o, "ordersGoodsVoList")) {
+                int rs = Json.num(l, "refundState", 0);
                 if (rs == 1 || rs == 2) refunding++;
             }
         }
-        return J.obj("progressingCount", String.valueOf(progressing), "refundindCount", String.valueOf(refunding));
+        return Json.obj("progressingCount", String.valueOf(progressing), "refundindCount", String.valueOf(refunding));
     }
 
     // ---------------------------------------------------------------- balance, bank card, withdrawals
@@ -685,10 +685,10 @@ public final class OldMemberApi {
     private static JsonObject withdrawInfo(Call c) {
         JsonObject m = c.member();
         JsonObject a = account(c.store, m);
-        JsonObject bank = J.o(a, "bank");
-        JsonObject info = bank == null ? null : J.obj("memberId", J.num(m, "userId", 0), "realName", J.str(bank, "realName"),
-                "bankName", J.str(bank, "bankName"), "bankAccount", J.str(bank, "bankAccount"));
-        return J.obj("status", bank == null ? 0 : 1, "info", info, "amount", J.money(J.dec(J.str(a, "predeposit"))));
+        JsonObject bank = Json.o(a, "bank");
+        JsonObject info = bank == null ? null : Json.obj("memberId", Json.num(m, "userId", 0), "realName", Json.str(bank, "realName"),
+                "bankName", Json.str(bank, "bankName"), "bankAccount", Json.str(bank, "bankAccount"));
+        return Json.obj("status", bank == null ? 0 : 1, "info", info, "amount", Json.money(Json.dec(Json.str(a, "predeposit"))));
     }
 
     private static JsonObject bindBankCard(Call c) {
@@ -701,18 +701,18 @@ public final class OldMemberApi {
         if (!id.matches("\\d{17}[0-9X]")) throw ApiError.bad("身份证号有误");
         if (bankName.isEmpty()) throw ApiError.bad("请选择开户银行");
         if (!bankNum.matches("\\d{15,19}")) throw ApiError.bad("银行卡号有误");
-        a.add("bank", J.obj("realName", name, "idNumber", id, "bankName", bankName, "bankAccount", bankNum,
+        a.add("bank", Json.obj("realName", name, "idNumber", id, "bankName", bankName, "bankAccount", bankNum,
                 "bindTime", Store.now()));
         // the card is verified here: no further web page of the bank is needed
-        return J.obj("url", "");
+        return Json.obj("url", "");
     }
 
     private static String validateBankUpdate(Call c) {
         JsonObject m = c.member();
-        JsonObject bank = J.o(account(c.store, m), "bank");
+        JsonObject bank = Json.o(account(c.store, m), "bank");
         if (bank == null) throw ApiError.bad("请先绑定银行卡");
-        if (!J.str(bank, "realName").equals(c.q("realName").trim())
-                || !J.str(bank, "idNumber").equalsIgnoreCase(c.q("idNumber").trim())) {
+        if (!Json.str(bank, "realName").equals(c.q("realName").trim())
+                || !Json.str(bank, "idNumber").equalsIgnoreCase(c.q("idNumber").trim())) {
             throw ApiError.bad("姓名或身份证号与绑定信息不一致");
         }
         MemberApi.checkCode(c.store, MemberApi.phone(c.q("mobile")), c.q("smsAuthCode"), true);
@@ -721,8 +721,8 @@ public final class OldMemberApi {
     }
 
     private static String updateBankCard(Call c) {
-        JsonObject bank = J.o(account(c), "bank");
-        if (bank == null || !J.bool(bank, "updateAllowed")) throw ApiError.bad("请先完成身份验证");
+        JsonObject bank = Json.o(account(c), "bank");
+        if (bank == null || !Json.bool(bank, "updateAllowed")) throw ApiError.bad("请先完成身份验证");
         String bankName = c.q("bankName").trim();
         String bankNum = c.q("bankNum").replace(" ", "");
         if (bankName.isEmpty()) throw ApiError.bad("请选择开户银行");
@@ -736,58 +736,58 @@ public final class OldMemberApi {
     private static JsonObject cashSave(Call c) {
         JsonObject m = c.member();
         JsonObject a = account(c.store, m);
-        BigDecimal amount = J.dec(c.q("amount"));
-        BigDecimal available = J.dec(J.str(a, "predeposit"));
+        BigDecimal amount = Json.dec(c.q("amount"));
+        BigDecimal available = Json.dec(Json.str(a, "predeposit"));
         if (amount.signum() <= 0) throw ApiError.bad("提现金额错误");
         if (amount.compareTo(available) > 0) throw ApiError.bad("可用余额不足");
         checkPayPwd(a, c);
-        JsonObject bank = J.o(a, "bank");
-        String bankName = c.q("bankName").isBlank() ? J.str(bank, "bankName") : c.q("bankName").trim();
-        String bankAccount = c.q("bankAccount").isBlank() ? J.str(bank, "bankAccount") : c.q("bankAccount").trim();
-        String bankUser = c.q("bankUser").isBlank() ? J.str(bank, "realName") : c.q("bankUser").trim();
+        JsonObject bank = Json.o(a, "bank");
+        String bankName = c.q("bankName").isBlank() ? Json.str(bank, "bankName") : c.q("bankName").trim();
+        String bankAccount = c.q("bankAccount").isBlank() ? Json.str(bank, "bankAccount") : c.q("bankAccount").trim();
+        String bankUser = c.q("bankUser").isBlank() ? Json.str(bank, "realName") : c.q("bankUser").trim();
         if (bankName.isEmpty() || bankAccount.isEmpty() || bankUser.isEmpty()) throw ApiError.bad("请先绑定银行卡");
         State st = state(c.store);
         int id = st.next();
-        JsonObject cash = J.obj("cashId", id, "cashSn", Store.now("yyyyMMdd") + id, "memberNo", J.str(m, "memberNo"),
-                "amount", J.money(amount), "bankName", bankName, "bankAccount", bankAccount, "bankUser", bankUser,
+        JsonObject cash = Json.obj("cashId", id, "cashSn", Store.now("yyyyMMdd") + id, "memberNo", Json.str(m, "memberNo"),
+                "amount", Json.money(amount), "bankName", bankName, "bankAccount", bankAccount, "bankUser", bankUser,
                 "addTime", Store.now(), "checkTime", "", "paymentTime", "", "state", 0);
         st.cashes.add(cash);
-        a.addProperty("predeposit", J.money(available.subtract(amount)));
-        log(a, "predepositLog", "申请提现 " + J.str(cash, "cashSn"), amount.negate());
-        return J.obj("cashId", id);
+        a.addProperty("predeposit", Json.money(available.subtract(amount)));
+        log(a, "predepositLog", "申请提现 " + Json.str(cash, "cashSn"), amount.negate());
+        return Json.obj("cashId", id);
     }
 
     private static JsonObject cashView(JsonObject cash) {
         JsonObject v = cash.deepCopy();
         v.remove("memberNo");
-        int state = J.num(cash, "state", 0);
+        int state = Json.num(cash, "state", 0);
         v.addProperty("stateText", state == 1 ? "已到账" : state == 2 ? "审核未通过" : "待审核");
         return v;
     }
 
     /** The pay password asked before the balance is taken (a withdrawal, a payment). */
     static void checkPayPwd(JsonObject a, Call c) {
-        String payPwd = J.str(a, "payPwd");
+        String payPwd = Json.str(a, "payPwd");
         if (payPwd.isEmpty()) throw ApiError.bad("请先设置支付密码");
         if (!payPwd.equals(c.q("payPwd"))) throw ApiError.bad("支付密码错误");
     }
 
     static void log(JsonObject a, String key, String description, BigDecimal amount) {
-        JsonArray list = J.a(a, key);
+        JsonArray list = Json.a(a, key);
         if (!a.has(key) || !a.get(key).isJsonArray()) a.add(key, list);
-        list.add(J.obj("description", description, "amount", J.money(amount), "addTime", Store.now()));
+        list.add(Json.obj("description", description, "amount", Json.money(amount), "addTime", Store.now()));
     }
 
     private static JsonObject signIn(Call c) {
         JsonObject a = account(c);
         String today = Store.now("yyyy-MM-dd");
-        if (J.str(a, "signDay").equals(today)) throw ApiError.bad("今天已经签到过了");
+        if (Json.str(a, "signDay").equals(today)) throw ApiError.bad("今天已经签到过了");
         a.addProperty("signDay", today);
-        a.addProperty("points", J.num(a, "points", 0) + 5);
-        JsonArray list = J.a(a, "pointsLog");
+        a.addProperty("points", Json.num(a, "points", 0) + 5);
+        JsonArray list = Json.a(a, "pointsLog");
         if (!a.has("pointsLog")) a.add("pointsLog", list);
-        list.add(J.obj("description", "每日签到", "amount", "5", "addTime", Store.now()));
-        return J.obj("points", J.num(a, "points", 0));
+        list.add(Json.obj("description", "每日签到", "amount", "5", "addTime", Store.now()));
+        return Json.obj("points", Json.num(a, "points", 0));
     }
 
     // ---------------------------------------------------------------- red packets and vouchers
@@ -797,18 +797,18 @@ public final class OldMemberApi {
         List<JsonObject> usable = new ArrayList<>();
         List<JsonObject> others = new ArrayList<>();
         for (JsonObject mc : c.store.memberCoupons) {
-            if (!J.str(mc, "memberNo").equals(no)) continue;
-            JsonObject k = Coupons.coupon(c.store, J.str(mc, "couponId"));
+            if (!Json.str(mc, "memberNo").equals(no)) continue;
+            JsonObject k = Coupons.coupon(c.store, Json.str(mc, "couponId"));
             if (k == null) continue;
             String status = Coupons.status(mc, k);
             String sign = status.equals("01") ? "unused" : status.equals("02") ? "used" : "expired";
-            JsonObject row = J.obj("couponPrice", J.str(k, "discountAmount"),
-                    "limitAmountText", "满" + J.str(k, "thresholdAmount") + "元可用",
-                    "useGoodsRangeText", J.a(k, "commonIds").isEmpty() ? "全场通用" : "指定商品可用",
-                    "useGoodsRangeExplain", J.str(k, "useConditions"),
-                    "useStartTime", J.str(k, "promoStartTime").length() >= 10 ? J.str(k, "promoStartTime").substring(0, 10) : "",
-                    "useEndTime", J.str(k, "promoEndTime").length() >= 10 ? J.str(k, "promoEndTime").substring(0, 10) : "",
-                    "couponCurrentStateSign", sign, "activityId", J.str(k, "couponId"));
+            JsonObject row = Json.obj("couponPrice", Json.str(k, "discountAmount"),
+                    "limitAmountText", "满" + Json.str(k, "thresholdAmount") + "元可用",
+                    "useGoodsRangeText", Json.a(k, "commonIds").isEmpty() ? "全场通用" : "指定商品可用",
+                    "useGoodsRangeExplain", Json.str(k, "useConditions"),
+                    "useStartTime", Json.str(k, "promoStartTime").length() >= 10 ? Json.str(k, "promoStartTime").substring(0, 10) : "",
+                    "useEndTime", Json.str(k, "promoEndTime").length() >= 10 ? Json.str(k, "promoEndTime").substring(0, 10) : "",
+                    "couponCurrentStateSign", sign, "activityId", Json.str(k, "couponId"));
             (sign.equals("unused") ? usable : others).add(row);
         }
         usable.addAll(others);
@@ -820,13 +820,13 @@ public final class OldMemberApi {
         if (!c.q("captchaKey").isEmpty()) checkCaptcha(c);
         String pwd = c.q("pwdCode").trim();
         if (pwd.isEmpty()) throw ApiError.bad("卡密不可为空");
-        for (JsonObject p : J.objs(state(c.store).seed, "redPacketPasswords")) {
-            if (J.str(p, "pwdCode").equalsIgnoreCase(pwd)) {
-                JsonObject k = Coupons.coupon(c.store, J.str(p, "couponId"));
+        for (JsonObject p : Json.objs(state(c.store).seed, "redPacketPasswords")) {
+            if (Json.str(p, "pwdCode").equalsIgnoreCase(pwd)) {
+                JsonObject k = Coupons.coupon(c.store, Json.str(p, "couponId"));
                 if (k == null) break;
-                if (Coupons.held(c.store, no, J.str(k, "couponId")) != null) throw ApiError.bad("您已领取过该红包");
+                if (Coupons.held(c.store, no, Json.str(k, "couponId")) != null) throw ApiError.bad("您已领取过该红包");
                 if (Coupons.receive(c.store, no, k) == null) throw ApiError.bad("该红包已过期");
-                return J.obj("couponPrice", J.str(k, "discountAmount"));
+                return Json.obj("couponPrice", Json.str(k, "discountAmount"));
             }
         }
         throw ApiError.bad("卡密不正确");
@@ -838,14 +838,14 @@ public final class OldMemberApi {
         List<JsonObject> others = new ArrayList<>();
         for (Integer id : favorites(OldShopApi.state(c.store).vouchers, no)) {
             JsonObject t = null;
-            for (JsonObject x : J.objs(OldShopApi.state(c.store).seed, "voucherTemplates")) if (J.num(x, "templateId", 0) == id) t = x;
+            for (JsonObject x : Json.objs(OldShopApi.state(c.store).seed, "voucherTemplates")) if (Json.num(x, "templateId", 0) == id) t = x;
             if (t == null) continue;
-            JsonObject shop = c.store.shop(J.str(t, "storeId"));
-            boolean expired = J.str(t, "useEndTime").compareTo(Store.now("yyyy-MM-dd")) < 0;
-            JsonObject row = J.obj("price", J.str(t, "templatePrice"), "limitAmountText", "满" + J.str(t, "limitAmount") + "元可用",
-                    "startTime", J.str(t, "useStartTime"), "endTime", J.str(t, "useEndTime"),
-                    "voucherCurrentStateSign", expired ? "expired" : "unused", "storeName", J.str(shop, "shopName"),
-                    "store", J.obj("storeId", J.str(t, "storeId"), "storeName", J.str(shop, "shopName")));
+            JsonObject shop = c.store.shop(Json.str(t, "storeId"));
+            boolean expired = Json.str(t, "useEndTime").compareTo(Store.now("yyyy-MM-dd")) < 0;
+            JsonObject row = Json.obj("price", Json.str(t, "templatePrice"), "limitAmountText", "满" + Json.str(t, "limitAmount") + "元可用",
+                    "startTime", Json.str(t, "useStartTime"), "endTime", Json.str(t, "useEndTime"),
+                    "voucherCurrentStateSign", expired ? "expired" : "unused", "storeName", Json.str(shop, "shopName"),
+                    "store", Json.obj("storeId", Json.str(t, "storeId"), "storeName", Json.str(shop, "shopName")));
             (expired ? others : usable).add(row);
         }
         usable.addAll(others);
@@ -857,13 +857,13 @@ public final class OldMemberApi {
         if (!c.q("captchaKey").isEmpty()) checkCaptcha(c);
         String pwd = c.q("pwdCode").trim();
         if (pwd.isEmpty()) throw ApiError.bad("卡密不可为空");
-        for (JsonObject p : J.objs(state(c.store).seed, "voucherPasswords")) {
-            if (J.str(p, "pwdCode").equalsIgnoreCase(pwd)) {
-                int id = J.num(p, "templateId", 0);
+        for (JsonObject p : Json.objs(state(c.store).seed, "voucherPasswords")) {
+            if (Json.str(p, "pwdCode").equalsIgnoreCase(pwd)) {
+                int id = Json.num(p, "templateId", 0);
                 List<Integer> mine = favorites(OldShopApi.state(c.store).vouchers, no);
                 if (mine.contains(id)) throw ApiError.bad("您已领取过该代金券");
                 mine.add(id);
-                return J.obj("templateId", id);
+                return Json.obj("templateId", id);
             }
         }
         throw ApiError.bad("卡密不正确");
@@ -874,34 +874,34 @@ public final class OldMemberApi {
     private static JsonObject messageClasses(Call c) {
         JsonObject a = account(c);
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject k : J.objs(state(c.store).seed, "messageClasses")) {
-            int id = J.num(k, "id", 0);
+        for (JsonObject k : Json.objs(state(c.store).seed, "messageClasses")) {
+            int id = Json.num(k, "id", 0);
             int unread = 0;
             JsonObject last = null;
-            for (JsonObject msg : J.objs(a, "messages")) {
-                if (J.num(msg, "tplClass", 0) != id) continue;
-                if (J.num(msg, "read", 0) == 0) unread++;
-                if (last == null || J.str(msg, "addTime").compareTo(J.str(last, "addTime")) > 0) last = msg;
+            for (JsonObject msg : Json.objs(a, "messages")) {
+                if (Json.num(msg, "tplClass", 0) != id) continue;
+                if (Json.num(msg, "read", 0) == 0) unread++;
+                if (last == null || Json.str(msg, "addTime").compareTo(Json.str(last, "addTime")) > 0) last = msg;
             }
-            out.add(J.obj("id", id, "name", J.str(k, "name"), "messageUnreadCount", unread,
-                    "memberMessage", last == null ? null : J.obj("messageContent", J.str(last, "messageContent"), "addTime", J.str(last, "addTime"))));
+            out.add(Json.obj("id", id, "name", Json.str(k, "name"), "messageUnreadCount", unread,
+                    "memberMessage", last == null ? null : Json.obj("messageContent", Json.str(last, "messageContent"), "addTime", Json.str(last, "addTime"))));
         }
-        return J.obj("messageClassVoList", out);
+        return Json.obj("messageClassVoList", out);
     }
 
     /** The message classes with their templates, each received unless the member turned it off. */
     private static JsonObject messageSetting(Call c) {
-        JsonObject set = J.o(account(c), "messageSetting");
+        JsonObject set = Json.o(account(c), "messageSetting");
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject k : J.objs(state(c.store).seed, "messageClasses")) {
+        for (JsonObject k : Json.objs(state(c.store).seed, "messageClasses")) {
             List<JsonObject> templates = new ArrayList<>();
-            for (JsonObject t : J.objs(k, "templates")) {
-                String code = J.str(t, "tplCode");
-                templates.add(J.obj("tplCode", code, "tplName", J.str(t, "tplName"), "isReceive", set == null ? 1 : J.num(set, code, 1)));
+            for (JsonObject t : Json.objs(k, "templates")) {
+                String code = Json.str(t, "tplCode");
+                templates.add(Json.obj("tplCode", code, "tplName", Json.str(t, "tplName"), "isReceive", set == null ? 1 : Json.num(set, code, 1)));
             }
-            out.add(J.obj("id", J.num(k, "id", 0), "name", J.str(k, "name"), "messageTemplateCommonList", templates));
+            out.add(Json.obj("id", Json.num(k, "id", 0), "name", Json.str(k, "name"), "messageTemplateCommonList", templates));
         }
-        return J.obj("messageClassList", out);
+        return Json.obj("messageClassList", out);
     }
 
     /**
@@ -912,34 +912,34 @@ public final class OldMemberApi {
     private static JsonObject weChatQRCards(Call c) {
         JsonObject m = c.member();
         JsonObject a = account(c.store, m);
-        String me = J.str(m, "userId");
+        String me = Json.str(m, "userId");
         JsonObject superior = null;
         for (JsonObject d : OldPromotionApi.state(c.store).distributors.values()) {
-            for (JsonObject i : J.objs(d, "invites")) if (J.str(i, "memberId").equals(me)) superior = c.store.member(J.str(d, "memberNo"));
+            for (JsonObject i : Json.objs(d, "invites")) if (Json.str(i, "memberId").equals(me)) superior = c.store.member(Json.str(d, "memberNo"));
         }
         Integer hostId = OldContentApi.state(c.store).hostRelations.get(me);
         JsonObject host = null;
-        for (JsonObject h : J.objs(OldContentApi.state(c.store).seed, "hosts")) if (hostId != null && J.num(h, "memberId", 0) == hostId) host = h;
-        JsonObject official = J.o(state(c.store).seed, "officialQRCard");
-        return J.obj("name", J.str(m, "nickName"), "vipQR", qrCard(num(me, 0), J.o(a, "weChatQRCard")),
-                "superiorQR", superior == null ? null : qrCard(J.num(superior, "userId", 0), J.o(account(c.store, superior), "weChatQRCard")),
+        for (JsonObject h : Json.objs(OldContentApi.state(c.store).seed, "hosts")) if (hostId != null && Json.num(h, "memberId", 0) == hostId) host = h;
+        JsonObject official = Json.o(state(c.store).seed, "officialQRCard");
+        return Json.obj("name", Json.str(m, "nickName"), "vipQR", qrCard(num(me, 0), Json.o(a, "weChatQRCard")),
+                "superiorQR", superior == null ? null : qrCard(Json.num(superior, "userId", 0), Json.o(account(c.store, superior), "weChatQRCard")),
                 "superIsShow", superior == null ? 0 : 1, "zenronexQR", official == null ? null : qrCard(0, official),
-                "chargeQR", host == null ? null : qrCard(hostId, host), "isShow", host != null && !J.bool(a, "qrCardAdded") ? 1 : 0);
+                "chargeQR", host == null ? null : qrCard(hostId, host), "isShow", host != null && !Json.bool(a, "qrCardAdded") ? 1 : 0);
     }
 
     private static JsonObject qrCard(int memberId, JsonObject card) {
-        String url = J.str(card, "qrCardImgUrl");
-        return J.obj("memberId", memberId, "qrCardImgUrl", url, "superQrCardImgUrl", url, "weixinNumber", J.str(card, "weixinNumber"),
-                "imgWidth", J.num(card, "imgWidth", 0), "imgHeight", J.num(card, "imgHeight", 0));
+        String url = Json.str(card, "qrCardImgUrl");
+        return Json.obj("memberId", memberId, "qrCardImgUrl", url, "superQrCardImgUrl", url, "weixinNumber", Json.str(card, "weixinNumber"),
+                "imgWidth", Json.num(card, "imgWidth", 0), "imgHeight", Json.num(card, "imgHeight", 0));
     }
 
     private static JsonObject messageList(Call c) {
         JsonObject a = account(c);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject msg : newestFirst(a, "messages")) {
-            if (!c.q("tplClass").isEmpty() && !J.str(msg, "tplClass").equals(c.q("tplClass"))) continue;
+            if (!c.q("tplClass").isEmpty() && !Json.str(msg, "tplClass").equals(c.q("tplClass"))) continue;
             msg.addProperty("read", 1);
-            out.add(J.obj("messageContent", J.str(msg, "messageContent"), "addTime", J.str(msg, "addTime")));
+            out.add(Json.obj("messageContent", Json.str(msg, "messageContent"), "addTime", Json.str(msg, "addTime")));
         }
         return page(c, out, "memberMessageList");
     }
@@ -949,26 +949,26 @@ public final class OldMemberApi {
     private static JsonObject storeGoods(Call c) {
         JsonObject m = c.member();
         JsonObject a = account(c.store, m);
-        if (J.num(a, "isDistributor", 0) != 1) throw ApiError.bad("您还不是店主");
+        if (Json.num(a, "isDistributor", 0) != 1) throw ApiError.bad("您还不是店主");
         List<JsonObject> out = new ArrayList<>();
-        for (String id : J.strs(a, "storeGoods")) {
+        for (String id : Json.strs(a, "storeGoods")) {
             JsonObject g = c.store.goods(id);
             if (g == null) continue;
             BigDecimal min = null;
-            for (JsonObject sku : J.objs(g, "skus")) {
+            for (JsonObject sku : Json.objs(g, "skus")) {
                 BigDecimal p = Store.salePrice(sku);
                 if (min == null || p.compareTo(min) < 0) min = p;
             }
-            List<String> images = J.strs(g, "images");
-            out.add(J.obj("distributorGoodsId", J.num(g, "commonId", 0), "commonId", J.num(g, "commonId", 0),
-                    "goodsName", J.str(g, "goodsName"), "jingle", J.str(g, "jingle"), "imageSrc", images.isEmpty() ? "" : images.get(0),
-                    "appPriceMin", min == null ? BigDecimal.ZERO : min, "commissionRate", J.num(a, "commissionRate", 10),
-                    "goodsStatus", J.num(g, "goodsState", 0), "promotionLabel", new JsonArray()));
+            List<String> images = Json.strs(g, "images");
+            out.add(Json.obj("distributorGoodsId", Json.num(g, "commonId", 0), "commonId", Json.num(g, "commonId", 0),
+                    "goodsName", Json.str(g, "goodsName"), "jingle", Json.str(g, "jingle"), "imageSrc", images.isEmpty() ? "" : images.get(0),
+                    "appPriceMin", min == null ? BigDecimal.ZERO : min, "commissionRate", Json.num(a, "commissionRate", 10),
+                    "goodsStatus", Json.num(g, "goodsState", 0), "promotionLabel", new JsonArray()));
         }
         JsonObject p = page(c, out, "distributorGoodsList");
-        p.addProperty("avatarUrl", J.str(m, "avatar"));
-        p.addProperty("nickName", J.str(m, "nickName"));
-        p.addProperty("distributorBackImgUrl", J.str(a, "storeBgUrl"));
+        p.addProperty("avatarUrl", Json.str(m, "avatar"));
+        p.addProperty("nickName", Json.str(m, "nickName"));
+        p.addProperty("distributorBackImgUrl", Json.str(a, "storeBgUrl"));
         return p;
     }
 
@@ -988,24 +988,24 @@ public final class OldMemberApi {
 
     private static JsonObject goodsRow(JsonObject g, String key, Object value) {
         BigDecimal min = null;
-        for (JsonObject sku : J.objs(g, "skus")) {
+        for (JsonObject sku : Json.objs(g, "skus")) {
             BigDecimal p = Store.salePrice(sku);
             if (min == null || p.compareTo(min) < 0) min = p;
         }
-        List<String> images = J.strs(g, "images");
-        return J.obj("commonId", J.num(g, "commonId", 0), "goodsName", J.str(g, "goodsName"),
+        List<String> images = Json.strs(g, "images");
+        return Json.obj("commonId", Json.num(g, "commonId", 0), "goodsName", Json.str(g, "goodsName"),
                 "imageSrc", images.isEmpty() ? "" : images.get(0), "appPriceMin", min == null ? BigDecimal.ZERO : min, key, value);
     }
 
     /** The entries of an account list, newest (by their time) first. */
     private static List<JsonObject> newestFirst(JsonObject a, String key) {
-        List<JsonObject> list = J.objs(a, key);
+        List<JsonObject> list = Json.objs(a, key);
         list.sort((x, y) -> time(y).compareTo(time(x)));
         return list;
     }
 
     private static String time(JsonObject o) {
-        for (String k : new String[]{"addTime", "createTime", "shareTime"}) if (o.has(k)) return J.str(o, k);
+        for (String k : new String[]{"addTime", "createTime", "shareTime"}) if (o.has(k)) return Json.str(o, k);
         return "";
     }
 
@@ -1015,7 +1015,7 @@ public final class OldMemberApi {
         int from = Math.min((page - 1) * PAGE_SIZE, all.size());
         int to = Math.min(from + PAGE_SIZE, all.size());
         int pages = (all.size() + PAGE_SIZE - 1) / PAGE_SIZE;
-        return J.obj(key, J.arr(all.subList(from, to)), "pageEntity", J.obj("hasMore", page < pages, "totalPage", pages));
+        return Json.obj(key, Json.arr(all.subList(from, to)), "pageEntity", Json.obj("hasMore", page < pages, "totalPage", pages));
     }
 
     // ---------------------------------------------------------------- web pages

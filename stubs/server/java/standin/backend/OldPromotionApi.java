@@ -59,15 +59,15 @@ public final class OldPromotionApi {
         int seq = 9000;
 
         State(Store store) {
-            JsonObject s = J.o(store.data, "oldPromotion");
+            JsonObject s = Json.o(store.data, "oldPromotion");
             seed = s == null ? new JsonObject() : s;
-            for (JsonObject o : J.objs(seed, "trysApplies")) trysApplies.add(o.deepCopy());
-            for (JsonObject o : J.objs(seed, "trysReports")) trysReports.add(o.deepCopy());
-            for (JsonObject o : J.objs(seed, "chats")) chats.add(o.deepCopy());
-            for (JsonObject o : J.objs(seed, "distributors")) {
+            for (JsonObject o : Json.objs(seed, "trysApplies")) trysApplies.add(o.deepCopy());
+            for (JsonObject o : Json.objs(seed, "trysReports")) trysReports.add(o.deepCopy());
+            for (JsonObject o : Json.objs(seed, "chats")) chats.add(o.deepCopy());
+            for (JsonObject o : Json.objs(seed, "distributors")) {
                 JsonObject d = o.deepCopy();
                 if (!d.has("cashes")) d.add("cashes", new JsonArray());
-                distributors.put(J.str(d, "memberNo"), d);
+                distributors.put(Json.str(d, "memberNo"), d);
             }
         }
 
@@ -91,18 +91,18 @@ public final class OldPromotionApi {
         old(r, "/activity/member/gift", OldPromotionApi::myPrizes);
         old(r, "/activity/member/areaInfo", OldPromotionApi::claimPrize);
         old(r, "/activity/gift/list", c -> {
-            List<JsonObject> list = J.objs(rain(c), "collocations");
-            return J.obj("redPacketRainCollocationList", list, "pageEntity", pageEntity(list.size(), 1, 20));
+            List<JsonObject> list = Json.objs(rain(c), "collocations");
+            return Json.obj("redPacketRainCollocationList", list, "pageEntity", pageEntity(list.size(), 1, 20));
         });
         // flash sale
-        old(r, "/specialSale/time/list", c -> J.obj("seckillScheduleList", J.objs(seckill(c), "schedules")));
+        old(r, "/specialSale/time/list", c -> Json.obj("seckillScheduleList", Json.objs(seckill(c), "schedules")));
         old(r, "/specialSale/goods/list", OldPromotionApi::seckillGoods);
         r.putIfAbsent("/tmpl/seckill.html", OldPromotionApi::seckillPage);
         old(r, "/specialSale/notice/add", c -> notice(c, true));
         old(r, "/specialSale/notice/cancel", c -> notice(c, false));
         old(r, "/specialSale/goods/shareUrl", c -> {
             goods(c, c.q("commonId"));
-            return J.obj("shareGoodsUrl", c.base() + "tmpl/product_detail.html?commonId=" + num(c.q("commonId")));
+            return Json.obj("shareGoodsUrl", c.base() + "tmpl/product_detail.html?commonId=" + num(c.q("commonId")));
         });
         // bargains (WAP pages and the paths their buttons call)
         r.put("/tmpl/bargain/bargain_list.html", OldPromotionApi::bargainListPage);
@@ -110,7 +110,7 @@ public final class OldPromotionApi {
         r.put("/tmpl/bargain/bargain_share.html", OldPromotionApi::bargainSharePage);
         r.put("/tmpl/member/bargain/owner.html", OldPromotionApi::bargainOwnerPage);
         r.put("/tmpl/member/bargain/help.html", OldPromotionApi::bargainHelpPage);
-        old(r, "/bargain/list", c -> J.obj("bargainList", bargains(c)));
+        old(r, "/bargain/list", c -> Json.obj("bargainList", bargains(c)));
         old(r, "/member/bargain/open", OldPromotionApi::bargainOpen);
         old(r, "/bargain/open/info", c -> openView(c, open(c, c.q("openId"))));
         old(r, "/member/bargain/help", OldPromotionApi::bargainHelp);
@@ -123,17 +123,17 @@ public final class OldPromotionApi {
         old(r, "/member/activity/draw", OldPromotionApi::draw);
         // try
         old(r, "/trys/list", OldPromotionApi::trysList);
-        old(r, "/trys/detail", c -> J.obj("trys", trysView(c, trys(c, c.q("trysId")))));
+        old(r, "/trys/detail", c -> Json.obj("trys", trysView(c, trys(c, c.q("trysId")))));
         old(r, "/member/trys/apply", OldPromotionApi::trysApply);
         old(r, "/trys/report/list", c -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject rep : state(c.store).trysReports) list.add(reportView(c, rep));
             Collections.reverse(list);
-            return J.obj("reportList", list, "pageEntity", pageEntity(list.size(), 1, list.size()));
+            return Json.obj("reportList", list, "pageEntity", pageEntity(list.size(), 1, list.size()));
         });
         old(r, "/trys/report/detail", c -> {
             for (JsonObject rep : state(c.store).trysReports) {
-                if (J.str(rep, "reportId").equals(c.q("reportId"))) return J.obj("report", reportView(c, rep));
+                if (Json.str(rep, "reportId").equals(c.q("reportId"))) return Json.obj("report", reportView(c, rep));
             }
             throw ApiError.bad("试用报告不存在");
         });
@@ -143,47 +143,47 @@ public final class OldPromotionApi {
         old(r, "/member/trys/report/add", OldPromotionApi::reportAdd);
         // distributor (推广)
         old(r, "/member/distributor/goods/list", OldPromotionApi::distributorGoods);
-        old(r, "/member/distributor/repo/list", c -> J.obj("repoList", repos(c)));
+        old(r, "/member/distributor/repo/list", c -> Json.obj("repoList", repos(c)));
         old(r, "/member/distributor/repo/add", OldPromotionApi::repoAdd);
         old(r, "/member/distributor/repo/goods/list", c -> {
             JsonObject repo = repo(c);
             List<JsonObject> list = new ArrayList<>();
-            for (JsonElement id : J.a(repo, "goods")) list.add(promotionGoods(c, goods(c, id.getAsString())));
-            return J.obj("goodsList", list);
+            for (JsonElement id : Json.a(repo, "goods")) list.add(promotionGoods(c, goods(c, id.getAsString())));
+            return Json.obj("goodsList", list);
         });
         old(r, "/member/distributor/repo/goods/add", OldPromotionApi::repoGoodsAdd);
-        old(r, "/member/distributor/commission/info", c -> J.obj("commission", commissionInfo(c)));
-        old(r, "/member/distributor/commission/list", c -> J.obj("commissionList", J.objs(distributor(c), "commissions")));
+        old(r, "/member/distributor/commission/info", c -> Json.obj("commission", commissionInfo(c)));
+        old(r, "/member/distributor/commission/list", c -> Json.obj("commissionList", Json.objs(distributor(c), "commissions")));
         old(r, "/member/distributor/account/save", OldPromotionApi::accountSave);
         old(r, "/member/distributor/withdraw/list", c -> {
-            List<JsonObject> list = J.objs(distributor(c), "cashes");
+            List<JsonObject> list = Json.objs(distributor(c), "cashes");
             Collections.reverse(list);
-            return J.obj("cashList", list);
+            return Json.obj("cashList", list);
         });
         old(r, "/member/distributor/withdraw/info", c -> {
-            for (JsonObject cash : J.objs(distributor(c), "cashes")) {
-                if (J.str(cash, "cashId").equals(c.q("cashId"))) return J.obj("cash", cash);
+            for (JsonObject cash : Json.objs(distributor(c), "cashes")) {
+                if (Json.str(cash, "cashId").equals(c.q("cashId"))) return Json.obj("cash", cash);
             }
             throw ApiError.bad("提现记录不存在");
         });
         old(r, "/member/distributor/withdraw/apply", OldPromotionApi::withdrawApply);
         old(r, "/member/distributor/promotion/orders", c -> {
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject o : J.objs(distributor(c), "orders")) {
-                if (c.q("state").isEmpty() || c.q("state").equals("all") || J.str(o, "state").equals(c.q("state"))) list.add(o);
+            for (JsonObject o : Json.objs(distributor(c), "orders")) {
+                if (c.q("state").isEmpty() || c.q("state").equals("all") || Json.str(o, "state").equals(c.q("state"))) list.add(o);
             }
-            return J.obj("ordersList", list);
+            return Json.obj("ordersList", list);
         });
         oldIfAbsent(r, "/member/distributor/goods/add", c -> {
             JsonObject g = goods(c, c.q("commonId"));
-            String no = c.memberOrNull() == null ? "" : J.str(c.memberOrNull(), "memberNo");
-            return J.obj("distributionGoods", J.obj("goodsName", J.str(g, "goodsName"), "distributorGoodsId", J.num(g, "commonId", 0),
-                    "wapShareUrl", c.base() + "tmpl/product_detail.html?commonId=" + J.num(g, "commonId", 0) + "&distributor=" + no));
+            String no = c.memberOrNull() == null ? "" : Json.str(c.memberOrNull(), "memberNo");
+            return Json.obj("distributionGoods", Json.obj("goodsName", Json.str(g, "goodsName"), "distributorGoodsId", Json.num(g, "commonId", 0),
+                    "wapShareUrl", c.base() + "tmpl/product_detail.html?commonId=" + Json.num(g, "commonId", 0) + "&distributor=" + no));
         });
         oldIfAbsent(r, "/member/distributor/join/info", OldPromotionApi::joinInfo);
         oldIfAbsent(r, "/member/realName/auth/info", c -> {
             JsonObject auth = state(c.store).realNames.get(c.memberNo());
-            return J.obj("realNameAuth", auth);
+            return Json.obj("realNameAuth", auth);
         });
         oldIfAbsent(r, "/member/realName/auth/join/update", OldPromotionApi::realNameJoin);
         r.putIfAbsent("/tmpl/member/distribution/agreement.html", c -> page("推广员协议",
@@ -199,19 +199,19 @@ public final class OldPromotionApi {
         old(r, "/member/chat/message/list", OldPromotionApi::chatMessages);
         old(r, "/member/chat/message/send", OldPromotionApi::chatSend);
         // VIP gifts and invitations
-        old(r, "/member/invite/vipBg", c -> J.obj("vipGoodsImage", J.str(vip(c), "vipGoodsImage"), "vipImage", J.str(vip(c), "vipImage")));
+        old(r, "/member/invite/vipBg", c -> Json.obj("vipGoodsImage", Json.str(vip(c), "vipGoodsImage"), "vipImage", Json.str(vip(c), "vipImage")));
         old(r, "/member/distributor/share/vipGoods", c -> inviteShare(c, "tmpl/vipApp.html"));
         old(r, "/member/get/invitation/url/message", c -> inviteShare(c, "tmpl/vipApp.html?invite=1"));
-        old(r, "/member/invite/generateQr", c -> J.obj("shareUrl", J.str(inviteShare(c, "tmpl/vipApp.html?invite=1"), "url"),
-                "avatar", J.str(c.member(), "avatar"), "nickname", J.str(c.member(), "nickName"),
-                "inviteTotalCount", J.str(vip(c), "inviteTotalCount")));
-        old(r, "/member/distributor/share/invitevip/back", c -> J.obj("avatar", J.str(c.member(), "avatar"),
-                "memberName", J.str(c.member(), "nickName"), "slogan", J.str(vip(c), "mainTitle"),
-                "giftsPrice", J.str(vip(c), "giftsPrice"), "qrShortUrl", J.str(inviteShare(c, "tmpl/vipApp.html"), "url")));
+        old(r, "/member/invite/generateQr", c -> Json.obj("shareUrl", Json.str(inviteShare(c, "tmpl/vipApp.html?invite=1"), "url"),
+                "avatar", Json.str(c.member(), "avatar"), "nickname", Json.str(c.member(), "nickName"),
+                "inviteTotalCount", Json.str(vip(c), "inviteTotalCount")));
+        old(r, "/member/distributor/share/invitevip/back", c -> Json.obj("avatar", Json.str(c.member(), "avatar"),
+                "memberName", Json.str(c.member(), "nickName"), "slogan", Json.str(vip(c), "mainTitle"),
+                "giftsPrice", Json.str(vip(c), "giftsPrice"), "qrShortUrl", Json.str(inviteShare(c, "tmpl/vipApp.html"), "url")));
         old(r, "/member/distributor/giftGoods", c -> {
-            for (JsonElement id : J.a(vip(c), "giftGoods")) {
+            for (JsonElement id : Json.a(vip(c), "giftGoods")) {
                 JsonObject g = c.store.goods(id.getAsString());
-                if (g != null) return J.obj("vipGoods", J.obj("commonId", J.num(g, "commonId", 0), "goodsName", J.str(g, "goodsName"),
+                if (g != null) return Json.obj("vipGoods", Json.obj("commonId", Json.num(g, "commonId", 0), "goodsName", Json.str(g, "goodsName"),
                         "goodsImage", image(g), "goodsPrice", price(g)));
             }
             throw ApiError.bad("暂无开店礼包商品");
@@ -221,7 +221,7 @@ public final class OldPromotionApi {
         old(r, "/member/invite/sendMessage", OldPromotionApi::inviteSend);
         r.put("/vip/html/setup-shop.html", c -> page("开店礼包", giftPageBody(c)));
         r.put("/vip/html/invite-vip.html", c -> page("邀请VIP",
-                "<p>" + esc(J.str(vip(c), "mainTitle")) + "</p><p>" + esc(J.str(vip(c), "subTitle")) + "</p>"));
+                "<p>" + esc(Json.str(vip(c), "mainTitle")) + "</p><p>" + esc(Json.str(vip(c), "subTitle")) + "</p>"));
     }
 
     private static void old(Map<String, Handler> r, String path, Handler h) {
@@ -250,15 +250,15 @@ public final class OldPromotionApi {
     }
 
     private static String image(JsonObject g) {
-        List<String> images = J.strs(g, "images");
+        List<String> images = Json.strs(g, "images");
         return images.isEmpty() ? "" : images.get(0);
     }
 
     /** The goods' lowest SKU price. */
     private static BigDecimal price(JsonObject g) {
         BigDecimal min = null;
-        for (JsonObject sku : J.objs(g, "skus")) {
-            BigDecimal p = J.dec(J.str(sku, "price"));
+        for (JsonObject sku : Json.objs(g, "skus")) {
+            BigDecimal p = Json.dec(Json.str(sku, "price"));
             if (min == null || p.compareTo(min) < 0) min = p;
         }
         return min == null ? BigDecimal.ZERO : min;
@@ -267,7 +267,7 @@ public final class OldPromotionApi {
     private static JsonObject pageEntity(int total, int pageNo, int pageSize) {
         int size = pageSize > 0 ? pageSize : 10;
         int pages = Math.max(1, (total + size - 1) / size);
-        return J.obj("hasMore", pageNo < pages && total > 0, "totalPage", pages);
+        return Json.obj("hasMore", pageNo < pages && total > 0, "totalPage", pages);
     }
 
     private static List<JsonObject> pageOf(List<JsonObject> all, int pageNo, int pageSize) {
@@ -295,7 +295,7 @@ public final class OldPromotionApi {
     // ---------------------------------------------------------------- red-packet rain
 
     private static JsonObject rain(Call c) {
-        JsonObject rain = J.o(state(c.store).seed, "redRain");
+        JsonObject rain = Json.o(state(c.store).seed, "redRain");
         if (rain == null) throw ApiError.bad("暂无红包雨活动");
         return rain;
     }
@@ -304,41 +304,41 @@ public final class OldPromotionApi {
         JsonObject rain = rain(c);
         String pos = c.q("showPosition");
         boolean shown = pos.isEmpty() || pos.equals("all")
-                || (pos.equals("home") && J.num(rain, "showHome", 0) == 1)
-                || (pos.equals("special") && J.num(rain, "showSpecial", 0) == 1)
-                || (pos.equals("tv") && J.num(rain, "showTv", 0) == 1);
+                || (pos.equals("home") && Json.num(rain, "showHome", 0) == 1)
+                || (pos.equals("special") && Json.num(rain, "showSpecial", 0) == 1)
+                || (pos.equals("tv") && Json.num(rain, "showTv", 0) == 1);
         if (!shown) throw ApiError.bad("暂无红包雨活动");
         JsonObject m = c.memberOrNull();
-        int activeId = J.num(rain, "activeId", 0);
-        boolean joined = m != null && state(c.store).rainJoins.containsKey(J.str(m, "memberNo") + "|" + activeId);
-        return J.obj("activeId", activeId, "activeName", J.str(rain, "activeName"), "activeUrl", J.str(rain, "activeUrl"),
-                "activeDesc", J.str(rain, "activeDesc"), "showHome", J.num(rain, "showHome", 0),
-                "showSpecial", J.num(rain, "showSpecial", 0), "showTv", J.num(rain, "showTv", 0), "haveJoined", joined ? 1 : 0,
-                "activeBetweenTime", J.num(rain, "activeBetweenTime", 0),
-                "activeDistanceEndTime", J.num(rain, "activeDistanceEndTime", 0));
+        int activeId = Json.num(rain, "activeId", 0);
+        boolean joined = m != null && state(c.store).rainJoins.containsKey(Json.str(m, "memberNo") + "|" + activeId);
+        return Json.obj("activeId", activeId, "activeName", Json.str(rain, "activeName"), "activeUrl", Json.str(rain, "activeUrl"),
+                "activeDesc", Json.str(rain, "activeDesc"), "showHome", Json.num(rain, "showHome", 0),
+                "showSpecial", Json.num(rain, "showSpecial", 0), "showTv", Json.num(rain, "showTv", 0), "haveJoined", joined ? 1 : 0,
+                "activeBetweenTime", Json.num(rain, "activeBetweenTime", 0),
+                "activeDistanceEndTime", Json.num(rain, "activeDistanceEndTime", 0));
     }
 
     /** Opens the round's red packet: one prize per member and round; a second open is refused. */
     private static JsonObject rainOpen(Call c) {
         JsonObject rain = rain(c);
         String no = c.memberNo();
-        int activeId = J.num(rain, "activeId", 0);
+        int activeId = Json.num(rain, "activeId", 0);
         if (num(c.q("activityId")) != activeId) throw ApiError.bad("红包雨活动不存在");
         State st = state(c.store);
         String key = no + "|" + activeId;
         if (st.rainJoins.containsKey(key)) throw ApiError.bad("您已领取过本场红包雨奖励");
-        List<JsonObject> pool = J.objs(rain, "prizes");
+        List<JsonObject> pool = Json.objs(rain, "prizes");
         if (pool.isEmpty()) throw ApiError.bad("奖品已发完");
         JsonObject prize = addPrize(c, no, String.valueOf(activeId), pool.get(st.rainJoins.size() % pool.size()));
         st.rainJoins.put(key, prize);
-        return J.obj("prizeDesc", J.str(prize, "prizeName"));
+        return Json.obj("prizeDesc", Json.str(prize, "prizeName"));
     }
 
     private static JsonObject addPrize(Call c, String memberNo, String activityId, JsonObject prize) {
-        int type = J.num(prize, "prizeType", 1);
-        JsonObject won = J.obj("id", state(c.store).next(), "memberNo", memberNo, "activityId", activityId,
-                "prizeName", J.str(prize, "prizeName"), "prizeType", type, "getPrize", type == 3 ? 0 : 1,
-                "price", J.str(prize, "price"), "imageUrl", J.str(prize, "imageUrl"), "createTime", Store.now(),
+        int type = Json.num(prize, "prizeType", 1);
+        JsonObject won = Json.obj("id", state(c.store).next(), "memberNo", memberNo, "activityId", activityId,
+                "prizeName", Json.str(prize, "prizeName"), "prizeType", type, "getPrize", type == 3 ? 0 : 1,
+                "price", Json.str(prize, "price"), "imageUrl", Json.str(prize, "imageUrl"), "createTime", Store.now(),
                 "prizeExpireTime", "2099-12-31 23:59:59");
         state(c.store).prizes.add(won);
         return won;
@@ -349,14 +349,14 @@ public final class OldPromotionApi {
         String activityId = c.q("activityId");
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject p : state(c.store).prizes) {
-            if (J.str(p, "memberNo").equals(no) && (activityId.isEmpty() || activityId.equals("0") || J.str(p, "activityId").equals(activityId))) {
+            if (Json.str(p, "memberNo").equals(no) && (activityId.isEmpty() || activityId.equals("0") || Json.str(p, "activityId").equals(activityId))) {
                 list.add(p);
             }
         }
         Collections.reverse(list);
         int pageNo = Math.max(1, num(c.q("pageNo")));
         int pageSize = num(c.q("pageSize")) > 0 ? num(c.q("pageSize")) : 10;
-        return J.obj("redPacketRainLuckilyDetailList", pageOf(list, pageNo, pageSize),
+        return Json.obj("redPacketRainLuckilyDetailList", pageOf(list, pageNo, pageSize),
                 "pageEntity", pageEntity(list.size(), pageNo, pageSize));
     }
 
@@ -364,15 +364,15 @@ public final class OldPromotionApi {
     private static JsonObject claimPrize(Call c) {
         String no = c.memberNo();
         for (JsonObject p : state(c.store).prizes) {
-            if (J.str(p, "id").equals(c.q("prizeDetailId")) && J.str(p, "memberNo").equals(no)) {
-                if (J.num(p, "getPrize", 0) == 1) throw ApiError.bad("奖品已领取");
+            if (Json.str(p, "id").equals(c.q("prizeDetailId")) && Json.str(p, "memberNo").equals(no)) {
+                if (Json.num(p, "getPrize", 0) == 1) throw ApiError.bad("奖品已领取");
                 if (c.q("receiveName").isBlank() || c.q("receivePhone").isBlank() || c.q("receiveAddress").isBlank()) {
                     throw ApiError.bad("请填写收货地址");
                 }
                 p.addProperty("getPrize", 1);
-                p.add("receive", J.obj("receiveName", c.q("receiveName"), "receivePhone", c.q("receivePhone"),
+                p.add("receive", Json.obj("receiveName", c.q("receiveName"), "receivePhone", c.q("receivePhone"),
                         "receiveArea", c.q("receiveArea"), "receiveAddress", c.q("receiveAddress")));
-                return J.obj("success", "领取成功，奖品将寄到您的地址");
+                return Json.obj("success", "领取成功，奖品将寄到您的地址");
             }
         }
         throw ApiError.bad("奖品不存在");
@@ -381,40 +381,40 @@ public final class OldPromotionApi {
     // ---------------------------------------------------------------- flash sale
 
     private static JsonObject seckill(Call c) {
-        JsonObject s = J.o(state(c.store).seed, "seckill");
+        JsonObject s = Json.o(state(c.store).seed, "seckill");
         return s == null ? new JsonObject() : s;
     }
 
     private static JsonObject seckillGoods(Call c) {
         String scheduleId = c.q("scheduleId");
         JsonObject schedule = null;
-        for (JsonObject s : J.objs(seckill(c), "schedules")) if (J.str(s, "scheduleId").equals(scheduleId)) schedule = s;
+        for (JsonObject s : Json.objs(seckill(c), "schedules")) if (Json.str(s, "scheduleId").equals(scheduleId)) schedule = s;
         if (schedule == null) throw ApiError.bad("特卖场次不存在");
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject sg : J.objs(seckill(c), "goods")) {
-            if (!J.str(sg, "scheduleId").equals(scheduleId)) continue;
-            JsonObject g = goods(c, J.str(sg, "commonId"));
-            list.add(J.obj("commonId", J.num(g, "commonId", 0), "goodsName", J.str(g, "goodsName"), "jingle", J.str(g, "jingle"),
-                    "imageSrc", image(g), "specImageName", image(g), "goodsPrice", J.dec(J.str(J.objs(g, "skus").get(0), "price")),
-                    "seckillGoodsPrice", J.dec(J.str(sg, "seckillGoodsPrice")), "commissionRate", J.num(sg, "commissionRate", 0),
-                    "goodsSaleNum", J.num(sg, "goodsSaleNum", 0), "salesPercentage", J.num(sg, "salesPercentage", 0),
-                    "scheduleState", J.num(schedule, "scheduleState", 0), "discountTitleList", J.a(sg, "discountTitleList")));
+        for (JsonObject sg : Json.objs(seckill(c), "goods")) {
+            if (!Json.str(sg, "scheduleId").equals(scheduleId)) continue;
+            JsonObject g = goods(c, Json.str(sg, "commonId"));
+            list.add(Json.obj("commonId", Json.num(g, "commonId", 0), "goodsName", Json.str(g, "goodsName"), "jingle", Json.str(g, "jingle"),
+                    "imageSrc", image(g), "specImageName", image(g), "goodsPrice", Json.dec(Json.str(Json.objs(g, "skus").get(0), "price")),
+                    "seckillGoodsPrice", Json.dec(Json.str(sg, "seckillGoodsPrice")), "commissionRate", Json.num(sg, "commissionRate", 0),
+                    "goodsSaleNum", Json.num(sg, "goodsSaleNum", 0), "salesPercentage", Json.num(sg, "salesPercentage", 0),
+                    "scheduleState", Json.num(schedule, "scheduleState", 0), "discountTitleList", Json.a(sg, "discountTitleList")));
         }
         // the first load asks for page 0, later ones for 1, 2, ...
         int pageNo = Math.max(1, num(c.q("page")));
         int pageSize = 10;
-        return J.obj("seckillGoodsCommonList", pageOf(list, pageNo, pageSize), "pageEntity", pageEntity(list.size(), pageNo, pageSize),
+        return Json.obj("seckillGoodsCommonList", pageOf(list, pageNo, pageSize), "pageEntity", pageEntity(list.size(), pageNo, pageSize),
                 "shareScheduleUrl", c.base() + "tmpl/seckill.html?scheduleId=" + scheduleId);
     }
 
     private static Blob seckillPage(Call c) {
         StringBuilder b = new StringBuilder();
-        for (JsonObject s : J.objs(seckill(c), "schedules")) {
-            b.append("<h4>").append(esc(J.str(s, "startTime"))).append(" ").append(esc(J.str(s, "scheduleStateText"))).append("</h4>");
-            for (JsonObject sg : J.objs(seckill(c), "goods")) {
-                if (!J.str(sg, "scheduleId").equals(J.str(s, "scheduleId"))) continue;
-                b.append("<div class=\"item\">").append(esc(J.str(goods(c, J.str(sg, "commonId")), "goodsName")))
-                        .append(" 秒杀价¥").append(J.str(sg, "seckillGoodsPrice")).append("</div>");
+        for (JsonObject s : Json.objs(seckill(c), "schedules")) {
+            b.append("<h4>").append(esc(Json.str(s, "startTime"))).append(" ").append(esc(Json.str(s, "scheduleStateText"))).append("</h4>");
+            for (JsonObject sg : Json.objs(seckill(c), "goods")) {
+                if (!Json.str(sg, "scheduleId").equals(Json.str(s, "scheduleId"))) continue;
+                b.append("<div class=\"item\">").append(esc(Json.str(goods(c, Json.str(sg, "commonId")), "goodsName")))
+                        .append(" 秒杀价¥").append(Json.str(sg, "seckillGoodsPrice")).append("</div>");
             }
         }
         return page("限时秒杀", b.toString());
@@ -427,48 +427,48 @@ public final class OldPromotionApi {
         if (add) {
             String key = no + "|" + c.q("scheduleId") + "|" + num(c.q("commonId"));
             if (!st.notices.add(key)) throw ApiError.bad("已设置开售提醒");
-            return J.obj("success", "设置成功，开售前将提醒您");
+            return Json.obj("success", "设置成功，开售前将提醒您");
         }
         boolean removed = st.notices.removeIf(k -> k.startsWith(no + "|") && k.endsWith("|" + num(c.q("commonId"))));
         if (!removed) throw ApiError.bad("未设置开售提醒");
-        return J.obj("success", "已取消提醒");
+        return Json.obj("success", "已取消提醒");
     }
 
     // ---------------------------------------------------------------- bargains
 
     private static List<JsonObject> bargains(Call c) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject b : J.objs(state(c.store).seed, "bargains")) {
-            JsonObject g = goods(c, J.str(b, "commonId"));
-            list.add(J.obj("bargainId", J.num(b, "bargainId", 0), "commonId", J.num(g, "commonId", 0), "goodsId", J.str(b, "goodsId"),
-                    "goodsName", J.str(g, "goodsName"), "imageSrc", image(g), "startPrice", J.str(b, "startPrice"),
-                    "floorPrice", J.str(b, "floorPrice"), "helpTimes", J.num(b, "helpTimes", 1), "endTime", J.str(b, "endTime")));
+        for (JsonObject b : Json.objs(state(c.store).seed, "bargains")) {
+            JsonObject g = goods(c, Json.str(b, "commonId"));
+            list.add(Json.obj("bargainId", Json.num(b, "bargainId", 0), "commonId", Json.num(g, "commonId", 0), "goodsId", Json.str(b, "goodsId"),
+                    "goodsName", Json.str(g, "goodsName"), "imageSrc", image(g), "startPrice", Json.str(b, "startPrice"),
+                    "floorPrice", Json.str(b, "floorPrice"), "helpTimes", Json.num(b, "helpTimes", 1), "endTime", Json.str(b, "endTime")));
         }
         return list;
     }
 
     private static JsonObject bargain(Call c, String bargainId) {
-        for (JsonObject b : bargains(c)) if (J.str(b, "bargainId").equals(String.valueOf(num(bargainId)))) return b;
+        for (JsonObject b : bargains(c)) if (Json.str(b, "bargainId").equals(String.valueOf(num(bargainId)))) return b;
         throw ApiError.bad("砍价活动不存在");
     }
 
     private static JsonObject open(Call c, String openId) {
-        for (JsonObject o : state(c.store).bargainOpens) if (J.str(o, "openId").equals(String.valueOf(num(openId)))) return o;
+        for (JsonObject o : state(c.store).bargainOpens) if (Json.str(o, "openId").equals(String.valueOf(num(openId)))) return o;
         throw ApiError.bad("砍价不存在");
     }
 
     private static JsonObject openView(Call c, JsonObject open) {
-        JsonObject b = bargain(c, J.str(open, "bargainId"));
+        JsonObject b = bargain(c, Json.str(open, "bargainId"));
         List<String> helpers = new ArrayList<>();
-        for (String no : J.strs(open, "helpers")) {
+        for (String no : Json.strs(open, "helpers")) {
             JsonObject m = c.store.member(no);
-            helpers.add(m == null ? no : J.str(m, "nickName"));
+            helpers.add(m == null ? no : Json.str(m, "nickName"));
         }
-        JsonObject owner = c.store.member(J.str(open, "memberNo"));
-        return J.obj("openId", J.num(open, "openId", 0), "bargainId", J.num(b, "bargainId", 0), "goodsName", J.str(b, "goodsName"),
-                "goodsId", J.str(b, "goodsId"), "ownerName", owner == null ? "" : J.str(owner, "nickName"),
-                "startPrice", J.str(b, "startPrice"), "floorPrice", J.str(b, "floorPrice"), "price", J.str(open, "price"),
-                "helpers", helpers, "helpTimes", J.num(b, "helpTimes", 1), "addTime", J.str(open, "addTime"));
+        JsonObject owner = c.store.member(Json.str(open, "memberNo"));
+        return Json.obj("openId", Json.num(open, "openId", 0), "bargainId", Json.num(b, "bargainId", 0), "goodsName", Json.str(b, "goodsName"),
+                "goodsId", Json.str(b, "goodsId"), "ownerName", owner == null ? "" : Json.str(owner, "nickName"),
+                "startPrice", Json.str(b, "startPrice"), "floorPrice", Json.str(b, "floorPrice"), "price", Json.str(open, "price"),
+                "helpers", helpers, "helpTimes", Json.num(b, "helpTimes", 1), "addTime", Json.str(open, "addTime"));
     }
 
     /** A member starts a bargain of a goods (again returns the one already started). */
@@ -477,10 +477,10 @@ public final class OldPromotionApi {
         JsonObject b = bargain(c, c.q("bargainId"));
         State st = state(c.store);
         for (JsonObject o : st.bargainOpens) {
-            if (J.str(o, "memberNo").equals(no) && J.str(o, "bargainId").equals(J.str(b, "bargainId"))) return openView(c, o);
+            if (Json.str(o, "memberNo").equals(no) && Json.str(o, "bargainId").equals(Json.str(b, "bargainId"))) return openView(c, o);
         }
-        JsonObject o = J.obj("openId", st.next(), "bargainId", J.num(b, "bargainId", 0), "memberNo", no,
-                "price", J.str(b, "startPrice"), "helpers", new JsonArray(), "addTime", Store.now());
+        JsonObject o = Json.obj("openId", st.next(), "bargainId", Json.num(b, "bargainId", 0), "memberNo", no,
+                "price", Json.str(b, "startPrice"), "helpers", new JsonArray(), "addTime", Store.now());
         st.bargainOpens.add(o);
         return openView(c, o);
     }
@@ -492,40 +492,40 @@ public final class OldPromotionApi {
     private static JsonObject bargainHelp(Call c) {
         String no = c.memberNo();
         JsonObject o = open(c, c.q("openId"));
-        JsonObject b = bargain(c, J.str(o, "bargainId"));
-        JsonArray helpers = J.a(o, "helpers");
+        JsonObject b = bargain(c, Json.str(o, "bargainId"));
+        JsonArray helpers = Json.a(o, "helpers");
         for (JsonElement h : helpers) if (h.getAsString().equals(no)) throw ApiError.bad("您已经帮TA砍过了");
-        int times = Math.max(1, J.num(b, "helpTimes", 1));
+        int times = Math.max(1, Json.num(b, "helpTimes", 1));
         if (helpers.size() >= times) throw ApiError.bad("已砍到底价");
-        BigDecimal start = J.dec(J.str(b, "startPrice"));
-        BigDecimal floor = J.dec(J.str(b, "floorPrice"));
+        BigDecimal start = Json.dec(Json.str(b, "startPrice"));
+        BigDecimal floor = Json.dec(Json.str(b, "floorPrice"));
         BigDecimal cut = start.subtract(floor).divide(BigDecimal.valueOf(times), 2, java.math.RoundingMode.DOWN);
-        BigDecimal before = J.dec(J.str(o, "price"));
+        BigDecimal before = Json.dec(Json.str(o, "price"));
         BigDecimal now = helpers.size() + 1 == times ? floor : before.subtract(cut);
         helpers.add(no);
         o.add("helpers", helpers);
-        o.addProperty("price", J.money(now));
-        return J.obj("cutPrice", J.money(before.subtract(now)), "open", openView(c, o));
+        o.addProperty("price", Json.money(now));
+        return Json.obj("cutPrice", Json.money(before.subtract(now)), "open", openView(c, o));
     }
 
     private static Blob bargainListPage(Call c) {
         StringBuilder b = new StringBuilder();
         for (JsonObject x : bargains(c)) {
-            b.append("<div class=\"item\" onclick=\"NcApp.navigateToBargainGoodsDetail(").append(J.str(x, "bargainId")).append(")\">")
-                    .append("<b>").append(esc(J.str(x, "goodsName"))).append("</b><br>原价¥").append(J.str(x, "startPrice"))
-                    .append("，最低可砍至¥").append(J.str(x, "floorPrice")).append("</div>");
+            b.append("<div class=\"item\" onclick=\"NcApp.navigateToBargainGoodsDetail(").append(Json.str(x, "bargainId")).append(")\">")
+                    .append("<b>").append(esc(Json.str(x, "goodsName"))).append("</b><br>原价¥").append(Json.str(x, "startPrice"))
+                    .append("，最低可砍至¥").append(Json.str(x, "floorPrice")).append("</div>");
         }
         return page("砍价活动", b.toString());
     }
 
     private static Blob bargainGoodsPage(Call c) {
         JsonObject x = bargain(c, c.q("bargainId"));
-        String buyData = "[{&quot;goodsId&quot;:" + num(J.str(x, "goodsId")) + ",&quot;buyNum&quot;:1}]";
-        String body = "<p><b>" + esc(J.str(x, "goodsName")) + "</b></p><p>原价¥" + J.str(x, "startPrice") + "，邀请"
-                + J.str(x, "helpTimes") + "位好友帮砍即可砍至¥" + J.str(x, "floorPrice") + "</p>"
-                + "<button onclick=\"call('/member/bargain/open?bargainId=" + J.str(x, "bargainId")
+        String buyData = "[{&quot;goodsId&quot;:" + num(Json.str(x, "goodsId")) + ",&quot;buyNum&quot;:1}]";
+        String body = "<p><b>" + esc(Json.str(x, "goodsName")) + "</b></p><p>原价¥" + Json.str(x, "startPrice") + "，邀请"
+                + Json.str(x, "helpTimes") + "位好友帮砍即可砍至¥" + Json.str(x, "floorPrice") + "</p>"
+                + "<button onclick=\"call('/member/bargain/open?bargainId=" + Json.str(x, "bargainId")
                 + "',function(d){NcApp.navigateToBargainShare(d.openId)})\">发起砍价</button>"
-                + "<button onclick=\"call('/member/bargain/open?bargainId=" + J.str(x, "bargainId")
+                + "<button onclick=\"call('/member/bargain/open?bargainId=" + Json.str(x, "bargainId")
                 + "',function(d){NcApp.navigateToCreateBargainBuyDataString(d.openId,'" + buyData + "')})\">立即购买</button>";
         return page("砍价商品", body);
     }
@@ -533,10 +533,10 @@ public final class OldPromotionApi {
     private static Blob bargainSharePage(Call c) {
         JsonObject v = openView(c, open(c, c.q("openId")));
         StringBuilder helpers = new StringBuilder();
-        for (String h : J.strs(v, "helpers")) helpers.append("<div class=\"item\">").append(esc(h)).append(" 帮砍了一刀</div>");
-        String body = "<p><b>" + esc(J.str(v, "goodsName")) + "</b></p><p>" + esc(J.str(v, "ownerName")) + "发起的砍价，当前价¥"
-                + J.str(v, "price") + "（底价¥" + J.str(v, "floorPrice") + "）</p>"
-                + "<button onclick=\"call('/member/bargain/help?openId=" + J.str(v, "openId")
+        for (String h : Json.strs(v, "helpers")) helpers.append("<div class=\"item\">").append(esc(h)).append(" 帮砍了一刀</div>");
+        String body = "<p><b>" + esc(Json.str(v, "goodsName")) + "</b></p><p>" + esc(Json.str(v, "ownerName")) + "发起的砍价，当前价¥"
+                + Json.str(v, "price") + "（底价¥" + Json.str(v, "floorPrice") + "）</p>"
+                + "<button onclick=\"call('/member/bargain/help?openId=" + Json.str(v, "openId")
                 + "',function(d){location.reload()})\">帮TA砍一刀</button>" + helpers;
         return page("帮砍一刀", body);
     }
@@ -547,10 +547,10 @@ public final class OldPromotionApi {
         if (m == null) return page("我的砍价", "<script>if(token()){location.search+='&token='+token()}else{NcApp.navigateToLogin()}</script>");
         StringBuilder b = new StringBuilder();
         for (JsonObject o : state(c.store).bargainOpens) {
-            if (!J.str(o, "memberNo").equals(J.str(m, "memberNo"))) continue;
+            if (!Json.str(o, "memberNo").equals(Json.str(m, "memberNo"))) continue;
             JsonObject v = openView(c, o);
-            b.append("<div class=\"item\" onclick=\"NcApp.navigateToBargainShare(").append(J.str(v, "openId")).append(")\">")
-                    .append(esc(J.str(v, "goodsName"))).append(" 当前价¥").append(J.str(v, "price")).append("</div>");
+            b.append("<div class=\"item\" onclick=\"NcApp.navigateToBargainShare(").append(Json.str(v, "openId")).append(")\">")
+                    .append(esc(Json.str(v, "goodsName"))).append(" 当前价¥").append(Json.str(v, "price")).append("</div>");
         }
         return page("我的砍价", b.length() == 0 ? "<p>还没有发起砍价</p>" : b.toString());
     }
@@ -564,11 +564,11 @@ public final class OldPromotionApi {
 
     private static List<JsonObject> groups(Call c) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject x : J.objs(state(c.store).seed, "groups")) {
-            JsonObject g = goods(c, J.str(x, "commonId"));
-            list.add(J.obj("goId", J.num(x, "goId", 0), "commonId", J.num(g, "commonId", 0), "goodsId", J.str(x, "goodsId"),
-                    "goodsName", J.str(g, "goodsName"), "imageSrc", image(g), "goodsPrice", price(g),
-                    "groupPrice", J.str(x, "groupPrice"), "groupSize", J.num(x, "groupSize", 2)));
+        for (JsonObject x : Json.objs(state(c.store).seed, "groups")) {
+            JsonObject g = goods(c, Json.str(x, "commonId"));
+            list.add(Json.obj("goId", Json.num(x, "goId", 0), "commonId", Json.num(g, "commonId", 0), "goodsId", Json.str(x, "goodsId"),
+                    "goodsName", Json.str(g, "goodsName"), "imageSrc", image(g), "goodsPrice", price(g),
+                    "groupPrice", Json.str(x, "groupPrice"), "groupSize", Json.num(x, "groupSize", 2)));
         }
         return list;
     }
@@ -576,19 +576,19 @@ public final class OldPromotionApi {
     private static Blob groupListPage(Call c) {
         StringBuilder b = new StringBuilder();
         for (JsonObject x : groups(c)) {
-            b.append("<div class=\"item\" onclick=\"NcApp.navigateToGroupDetail(").append(J.str(x, "commonId")).append(")\">")
-                    .append("<b>").append(esc(J.str(x, "goodsName"))).append("</b><br>").append(J.str(x, "groupSize"))
-                    .append("人团 ¥").append(J.str(x, "groupPrice")).append("（单买¥").append(J.str(x, "goodsPrice")).append("）</div>");
+            b.append("<div class=\"item\" onclick=\"NcApp.navigateToGroupDetail(").append(Json.str(x, "commonId")).append(")\">")
+                    .append("<b>").append(esc(Json.str(x, "goodsName"))).append("</b><br>").append(Json.str(x, "groupSize"))
+                    .append("人团 ¥").append(Json.str(x, "groupPrice")).append("（单买¥").append(Json.str(x, "goodsPrice")).append("）</div>");
         }
         return page("拼团", b.toString());
     }
 
     private static Blob groupDetailPage(Call c) {
         for (JsonObject x : groups(c)) {
-            if (!J.str(x, "commonId").equals(String.valueOf(num(c.q("commonId"))))) continue;
-            String buyData = "[{&quot;goodsId&quot;:" + num(J.str(x, "goodsId")) + ",&quot;buyNum&quot;:1}]";
-            return page("拼团商品", "<p><b>" + esc(J.str(x, "goodsName")) + "</b></p><p>" + J.str(x, "groupSize") + "人团 ¥"
-                    + J.str(x, "groupPrice") + "</p><button onclick=\"NcApp.navigateToGroupBuy(" + J.str(x, "goId") + ",0,'"
+            if (!Json.str(x, "commonId").equals(String.valueOf(num(c.q("commonId"))))) continue;
+            String buyData = "[{&quot;goodsId&quot;:" + num(Json.str(x, "goodsId")) + ",&quot;buyNum&quot;:1}]";
+            return page("拼团商品", "<p><b>" + esc(Json.str(x, "goodsName")) + "</b></p><p>" + Json.str(x, "groupSize") + "人团 ¥"
+                    + Json.str(x, "groupPrice") + "</p><button onclick=\"NcApp.navigateToGroupBuy(" + Json.str(x, "goId") + ",0,'"
                     + buyData + "')\">我要开团</button>");
         }
         throw ApiError.bad("拼团商品不存在");
@@ -597,7 +597,7 @@ public final class OldPromotionApi {
     // ---------------------------------------------------------------- turntable and golden egg
 
     private static JsonObject drawPool(Call c, String type) {
-        JsonObject pool = J.o(J.o(state(c.store).seed, "draws"), type);
+        JsonObject pool = Json.o(Json.o(state(c.store).seed, "draws"), type);
         if (pool == null) throw ApiError.bad("抽奖活动不存在");
         return pool;
     }
@@ -605,10 +605,10 @@ public final class OldPromotionApi {
     private static Blob drawPage(Call c, String type) {
         JsonObject pool = drawPool(c, type);
         StringBuilder b = new StringBuilder("<p>奖品：");
-        b.append(esc(String.join("、", J.strs(pool, "prizes")))).append("</p><p id=\"r\"></p>");
+        b.append(esc(String.join("、", Json.strs(pool, "prizes")))).append("</p><p id=\"r\"></p>");
         b.append("<button onclick=\"call('/member/activity/draw?type=").append(type)
                 .append("',function(d){document.getElementById('r').innerText=d.prizeName})\">开始抽奖</button>");
-        return page(J.str(pool, "title"), b.toString());
+        return page(Json.str(pool, "title"), b.toString());
     }
 
     /** One draw per member and activity; a won prize (not "谢谢参与") goes to the member's prizes. */
@@ -618,86 +618,86 @@ public final class OldPromotionApi {
         JsonObject pool = drawPool(c, type);
         State st = state(c.store);
         if (!st.draws.add(no + "|" + type)) throw ApiError.bad("您已经抽过奖了");
-        List<String> prizes = J.strs(pool, "prizes");
+        List<String> prizes = Json.strs(pool, "prizes");
         String prize = prizes.isEmpty() ? "谢谢参与" : prizes.get((st.draws.size() - 1) % prizes.size());
-        if (!prize.equals("谢谢参与")) addPrize(c, no, type, J.obj("prizeName", prize, "prizeType", 1, "price", ""));
-        return J.obj("prizeName", prize);
+        if (!prize.equals("谢谢参与")) addPrize(c, no, type, Json.obj("prizeName", prize, "prizeType", 1, "price", ""));
+        return Json.obj("prizeName", prize);
     }
 
     // ---------------------------------------------------------------- try
 
     private static JsonObject trys(Call c, String trysId) {
-        for (JsonObject t : J.objs(state(c.store).seed, "trys")) if (J.str(t, "trysId").equals(String.valueOf(num(trysId)))) return t;
+        for (JsonObject t : Json.objs(state(c.store).seed, "trys")) if (Json.str(t, "trysId").equals(String.valueOf(num(trysId)))) return t;
         throw ApiError.bad("试用活动不存在");
     }
 
     private static JsonObject trysView(Call c, JsonObject t) {
-        JsonObject g = goods(c, J.str(t, "commonId"));
+        JsonObject g = goods(c, Json.str(t, "commonId"));
         JsonObject m = c.memberOrNull();
         int applied = 0;
         int newApplies = 0;
         for (JsonObject a : state(c.store).trysApplies) {
-            if (!J.str(a, "trysId").equals(J.str(t, "trysId"))) continue;
+            if (!Json.str(a, "trysId").equals(Json.str(t, "trysId"))) continue;
             if (a.has("addTime")) newApplies++;
-            if (m != null && J.str(a, "memberNo").equals(J.str(m, "memberNo"))) applied = 1;
+            if (m != null && Json.str(a, "memberNo").equals(Json.str(m, "memberNo"))) applied = 1;
         }
         StringBuilder body = new StringBuilder();
-        for (String img : J.strs(g, "body")) body.append("<img src=\"").append(img).append("\" width=\"100%\">");
-        return J.obj("trysId", J.num(t, "trysId", 0), "commonId", J.num(g, "commonId", 0), "goodsName", J.str(g, "goodsName"),
-                "imageSrc", image(g), "specName", J.str(t, "specName"), "goodsPrice", J.money(price(g)),
-                "trysPrice", J.str(t, "trysPrice"), "priceDesc", J.str(t, "priceDesc"), "jingle", J.str(g, "jingle"),
-                "trysType", J.num(t, "trysType", 1), "trysNum", J.num(t, "trysNum", 0),
-                "applyNum", J.num(t, "applyNum", 0) + newApplies, "state", J.num(t, "state", 0), "endTime", J.str(t, "endTime"),
-                "endSeconds", J.num(t, "endSeconds", 0), "body", body.toString(), "isApplied", applied);
+        for (String img : Json.strs(g, "body")) body.append("<img src=\"").append(img).append("\" width=\"100%\">");
+        return Json.obj("trysId", Json.num(t, "trysId", 0), "commonId", Json.num(g, "commonId", 0), "goodsName", Json.str(g, "goodsName"),
+                "imageSrc", image(g), "specName", Json.str(t, "specName"), "goodsPrice", Json.money(price(g)),
+                "trysPrice", Json.str(t, "trysPrice"), "priceDesc", Json.str(t, "priceDesc"), "jingle", Json.str(g, "jingle"),
+                "trysType", Json.num(t, "trysType", 1), "trysNum", Json.num(t, "trysNum", 0),
+                "applyNum", Json.num(t, "applyNum", 0) + newApplies, "state", Json.num(t, "state", 0), "endTime", Json.str(t, "endTime"),
+                "endSeconds", Json.num(t, "endSeconds", 0), "body", body.toString(), "isApplied", applied);
     }
 
     private static JsonObject trysList(Call c) {
         int type = num(c.q("type"));
         String state = c.q("state");
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject t : J.objs(state(c.store).seed, "trys")) {
-            if (type > 0 && J.num(t, "trysType", 0) != type) continue;
-            int s = J.num(t, "state", 0);
+        for (JsonObject t : Json.objs(state(c.store).seed, "trys")) {
+            if (type > 0 && Json.num(t, "trysType", 0) != type) continue;
+            int s = Json.num(t, "state", 0);
             if ((state.equals("进行中") && s != 1) || (state.equals("即将开始") && s != 0) || (state.equals("已结束") && s != 2)) continue;
             list.add(trysView(c, t));
         }
-        if (c.q("sort").equals("申请最多")) list.sort(Comparator.comparingInt((JsonObject t) -> J.num(t, "applyNum", 0)).reversed());
-        if (c.q("sort").equals("最新")) list.sort(Comparator.comparingInt((JsonObject t) -> J.num(t, "trysId", 0)).reversed());
+        if (c.q("sort").equals("申请最多")) list.sort(Comparator.comparingInt((JsonObject t) -> Json.num(t, "applyNum", 0)).reversed());
+        if (c.q("sort").equals("最新")) list.sort(Comparator.comparingInt((JsonObject t) -> Json.num(t, "trysId", 0)).reversed());
         JsonArray sorts = new JsonArray();
-        for (String n : new String[]{"默认", "最新", "申请最多"}) sorts.add(J.obj("categoryName", n, "selected", n.equals(c.q("sort"))));
+        for (String n : new String[]{"默认", "最新", "申请最多"}) sorts.add(Json.obj("categoryName", n, "selected", n.equals(c.q("sort"))));
         JsonArray states = new JsonArray();
-        for (String n : new String[]{"全部", "进行中", "即将开始", "已结束"}) states.add(J.obj("categoryName", n, "selected", n.equals(state)));
-        return J.obj("trysList", list, "sortList", sorts, "stateList", states, "pageEntity", pageEntity(list.size(), 1, list.size()));
+        for (String n : new String[]{"全部", "进行中", "即将开始", "已结束"}) states.add(Json.obj("categoryName", n, "selected", n.equals(state)));
+        return Json.obj("trysList", list, "sortList", sorts, "stateList", states, "pageEntity", pageEntity(list.size(), 1, list.size()));
     }
 
     /** A member applies for a running try once; a second application, or one to a try not running, is refused. */
     private static JsonObject trysApply(Call c) {
         String no = c.memberNo();
         JsonObject t = trys(c, c.q("trysId"));
-        if (J.num(t, "state", 0) != 1) throw ApiError.bad(J.num(t, "state", 0) == 0 ? "试用活动尚未开始" : "试用活动已结束");
+        if (Json.num(t, "state", 0) != 1) throw ApiError.bad(Json.num(t, "state", 0) == 0 ? "试用活动尚未开始" : "试用活动已结束");
         State st = state(c.store);
         for (JsonObject a : st.trysApplies) {
-            if (J.str(a, "trysId").equals(J.str(t, "trysId")) && J.str(a, "memberNo").equals(no)) throw ApiError.bad("您已申请过该试用");
+            if (Json.str(a, "trysId").equals(Json.str(t, "trysId")) && Json.str(a, "memberNo").equals(no)) throw ApiError.bad("您已申请过该试用");
         }
-        st.trysApplies.add(J.obj("applyId", st.next(), "trysId", J.num(t, "trysId", 0), "memberNo", no, "state", 0,
+        st.trysApplies.add(Json.obj("applyId", st.next(), "trysId", Json.num(t, "trysId", 0), "memberNo", no, "state", 0,
                 "hasReport", 0, "addTime", Store.now()));
-        return J.obj("success", "申请成功，请等待审核");
+        return Json.obj("success", "申请成功，请等待审核");
     }
 
     private static JsonObject myTrys(Call c) {
         String no = c.memberNo();
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject a : state(c.store).trysApplies) {
-            if (!J.str(a, "memberNo").equals(no)) continue;
-            JsonObject t = trys(c, J.str(a, "trysId"));
-            JsonObject g = goods(c, J.str(t, "commonId"));
-            int s = J.num(a, "state", 0);
-            String text = s == 0 ? "待审核" : s == 1 ? (J.num(a, "hasReport", 0) == 1 ? "已提交试用报告" : "试用中") : "未通过";
-            list.add(J.obj("applyId", J.num(a, "applyId", 0), "trysId", J.num(t, "trysId", 0), "commonId", J.num(g, "commonId", 0),
-                    "goodsName", J.str(g, "goodsName"), "state", s, "stateText", text, "hasReport", J.num(a, "hasReport", 0)));
+            if (!Json.str(a, "memberNo").equals(no)) continue;
+            JsonObject t = trys(c, Json.str(a, "trysId"));
+            JsonObject g = goods(c, Json.str(t, "commonId"));
+            int s = Json.num(a, "state", 0);
+            String text = s == 0 ? "待审核" : s == 1 ? (Json.num(a, "hasReport", 0) == 1 ? "已提交试用报告" : "试用中") : "未通过";
+            list.add(Json.obj("applyId", Json.num(a, "applyId", 0), "trysId", Json.num(t, "trysId", 0), "commonId", Json.num(g, "commonId", 0),
+                    "goodsName", Json.str(g, "goodsName"), "state", s, "stateText", text, "hasReport", Json.num(a, "hasReport", 0)));
         }
         Collections.reverse(list);
-        return J.obj("trysApplyList", list, "pageEntity", pageEntity(list.size(), 1, list.size()));
+        return Json.obj("trysApplyList", list, "pageEntity", pageEntity(list.size(), 1, list.size()));
     }
 
     /** The try vouchers of a member: one for each passed application of a voucher try (type 3). */
@@ -705,23 +705,23 @@ public final class OldPromotionApi {
         String no = c.memberNo();
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject a : state(c.store).trysApplies) {
-            if (!J.str(a, "memberNo").equals(no) || J.num(a, "state", 0) != 1) continue;
-            JsonObject t = trys(c, J.str(a, "trysId"));
-            if (J.num(t, "trysType", 0) != 3) continue;
-            JsonObject g = goods(c, J.str(t, "commonId"));
-            list.add(J.obj("applyId", J.num(a, "applyId", 0), "trysId", J.num(t, "trysId", 0), "commonId", J.num(g, "commonId", 0),
-                    "goodsName", J.str(g, "goodsName"), "voucherPrice", J.str(t, "trysPrice"), "stateText", "未使用",
-                    "endTime", J.str(t, "endTime")));
+            if (!Json.str(a, "memberNo").equals(no) || Json.num(a, "state", 0) != 1) continue;
+            JsonObject t = trys(c, Json.str(a, "trysId"));
+            if (Json.num(t, "trysType", 0) != 3) continue;
+            JsonObject g = goods(c, Json.str(t, "commonId"));
+            list.add(Json.obj("applyId", Json.num(a, "applyId", 0), "trysId", Json.num(t, "trysId", 0), "commonId", Json.num(g, "commonId", 0),
+                    "goodsName", Json.str(g, "goodsName"), "voucherPrice", Json.str(t, "trysPrice"), "stateText", "未使用",
+                    "endTime", Json.str(t, "endTime")));
         }
-        return J.obj("trysVoucherList", list);
+        return Json.obj("trysVoucherList", list);
     }
 
     private static JsonObject reportView(Call c, JsonObject rep) {
-        JsonObject t = trys(c, J.str(rep, "trysId"));
-        JsonObject g = goods(c, J.str(t, "commonId"));
-        return J.obj("reportId", J.num(rep, "reportId", 0), "trysId", J.num(t, "trysId", 0), "commonId", J.num(g, "commonId", 0),
-                "goodsName", J.str(g, "goodsName"), "memberName", J.str(rep, "memberName"), "content", J.str(rep, "content"),
-                "addTime", J.str(rep, "addTime"), "imageList", J.a(rep, "imageList"));
+        JsonObject t = trys(c, Json.str(rep, "trysId"));
+        JsonObject g = goods(c, Json.str(t, "commonId"));
+        return Json.obj("reportId", Json.num(rep, "reportId", 0), "trysId", Json.num(t, "trysId", 0), "commonId", Json.num(g, "commonId", 0),
+                "goodsName", Json.str(g, "goodsName"), "memberName", Json.str(rep, "memberName"), "content", Json.str(rep, "content"),
+                "addTime", Json.str(rep, "addTime"), "imageList", Json.a(rep, "imageList"));
     }
 
     private static Blob reportAddPage(Call c) {
@@ -736,14 +736,14 @@ public final class OldPromotionApi {
         String no = c.memberNo();
         State st = state(c.store);
         for (JsonObject a : st.trysApplies) {
-            if (!J.str(a, "applyId").equals(c.q("applyId")) || !J.str(a, "memberNo").equals(no)) continue;
-            if (J.num(a, "state", 0) != 1) throw ApiError.bad("试用申请未通过审核");
-            if (J.num(a, "hasReport", 0) == 1) throw ApiError.bad("您已提交过试用报告");
+            if (!Json.str(a, "applyId").equals(c.q("applyId")) || !Json.str(a, "memberNo").equals(no)) continue;
+            if (Json.num(a, "state", 0) != 1) throw ApiError.bad("试用申请未通过审核");
+            if (Json.num(a, "hasReport", 0) == 1) throw ApiError.bad("您已提交过试用报告");
             if (c.q("content").isBlank()) throw ApiError.bad("请填写试用报告");
             a.addProperty("hasReport", 1);
-            st.trysReports.add(J.obj("reportId", st.next(), "trysId", J.num(a, "trysId", 0), "memberName",
-                    J.str(c.member(), "nickName"), "content", c.q("content"), "addTime", Store.now(), "imageList", new JsonArray()));
-            return J.obj("success", "试用报告已提交");
+            st.trysReports.add(Json.obj("reportId", st.next(), "trysId", Json.num(a, "trysId", 0), "memberName",
+                    Json.str(c.member(), "nickName"), "content", c.q("content"), "addTime", Store.now(), "imageList", new JsonArray()));
+            return Json.obj("success", "试用报告已提交");
         }
         throw ApiError.bad("试用申请不存在");
     }
@@ -754,7 +754,7 @@ public final class OldPromotionApi {
         String no = c.memberNo();
         JsonObject d = state(c.store).distributors.get(no);
         if (d == null) {
-            d = J.obj("memberNo", no, "state", 0, "trueName", "", "idCard", "", "payPwd", "", "balance", "0.00",
+            d = Json.obj("memberNo", no, "state", 0, "trueName", "", "idCard", "", "payPwd", "", "balance", "0.00",
                     "account", new JsonObject(), "commissions", new JsonArray(), "orders", new JsonArray(), "cashes", new JsonArray(),
                     "invites", new JsonArray());
             state(c.store).distributors.put(no, d);
@@ -764,44 +764,44 @@ public final class OldPromotionApi {
 
     private static JsonObject commissionInfo(Call c) {
         JsonObject d = distributor(c);
-        JsonObject a = J.o(d, "account");
-        return J.obj("balance", J.str(d, "balance"), "trueName", J.str(d, "trueName"), "mobile", J.str(c.member(), "mobile"),
-                "idCard", J.str(d, "idCard"), "accountType", J.str(a, "accountType"), "accountName", J.str(a, "accountName"),
-                "accountNum", J.str(a, "accountNum"), "bankName", J.str(a, "bankName"));
+        JsonObject a = Json.o(d, "account");
+        return Json.obj("balance", Json.str(d, "balance"), "trueName", Json.str(d, "trueName"), "mobile", Json.str(c.member(), "mobile"),
+                "idCard", Json.str(d, "idCard"), "accountType", Json.str(a, "accountType"), "accountName", Json.str(a, "accountName"),
+                "accountNum", Json.str(a, "accountNum"), "bankName", Json.str(a, "bankName"));
     }
 
     private static JsonObject promotionGoods(Call c, JsonObject g) {
-        return J.obj("commonId", J.num(g, "commonId", 0), "goodsName", J.str(g, "goodsName"), "goodsPrice", J.money(price(g)),
-                "commissionRate", 5 + J.num(g, "commonId", 0) % 10, "goodsSaleNum", J.num(g, "saleNum", 0));
+        return Json.obj("commonId", Json.num(g, "commonId", 0), "goodsName", Json.str(g, "goodsName"), "goodsPrice", Json.money(price(g)),
+                "commissionRate", 5 + Json.num(g, "commonId", 0) % 10, "goodsSaleNum", Json.num(g, "saleNum", 0));
     }
 
     private static JsonObject distributorGoods(Call c) {
         String keyword = c.q("keyword");
         String category = c.q("category");
-        BigDecimal priceFrom = c.q("priceFrom").isBlank() ? null : J.dec(c.q("priceFrom"));
-        BigDecimal priceTo = c.q("priceTo").isBlank() ? null : J.dec(c.q("priceTo"));
+        BigDecimal priceFrom = c.q("priceFrom").isBlank() ? null : Json.dec(c.q("priceFrom"));
+        BigDecimal priceTo = c.q("priceTo").isBlank() ? null : Json.dec(c.q("priceTo"));
         int rateFrom = c.q("rateFrom").isBlank() ? 0 : num(c.q("rateFrom"));
         int rateTo = c.q("rateTo").isBlank() ? 100 : num(c.q("rateTo"));
         Map<String, String> names = new LinkedHashMap<>();
-        for (JsonObject top : J.objs(c.store.data, "categories")) {
-            for (JsonObject sub : J.objs(top, "children")) names.put(J.str(sub, "id"), J.str(sub, "name"));
+        for (JsonObject top : Json.objs(c.store.data, "categories")) {
+            for (JsonObject sub : Json.objs(top, "children")) names.put(Json.str(sub, "id"), Json.str(sub, "name"));
         }
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject g : c.store.goods) {
             JsonObject v = promotionGoods(c, g);
             BigDecimal p = price(g);
-            int rate = J.num(v, "commissionRate", 0);
-            if (!keyword.isEmpty() && !J.str(g, "goodsName").contains(keyword)) continue;
-            if (!category.isEmpty() && !category.equals(names.get(J.str(g, "categoryId")))) continue;
+            int rate = Json.num(v, "commissionRate", 0);
+            if (!keyword.isEmpty() && !Json.str(g, "goodsName").contains(keyword)) continue;
+            if (!category.isEmpty() && !category.equals(names.get(Json.str(g, "categoryId")))) continue;
             if ((priceFrom != null && p.compareTo(priceFrom) < 0) || (priceTo != null && p.compareTo(priceTo) > 0)) continue;
             if (rate < rateFrom || rate > rateTo) continue;
             list.add(v);
         }
         Comparator<JsonObject> by = null;
-        if (c.q("sort").equals("sale")) by = Comparator.comparingInt(v -> J.num(v, "goodsSaleNum", 0));
-        if (c.q("sort").equals("price")) by = Comparator.comparing(v -> J.dec(J.str(v, "goodsPrice")));
+        if (c.q("sort").equals("sale")) by = Comparator.comparingInt(v -> Json.num(v, "goodsSaleNum", 0));
+        if (c.q("sort").equals("price")) by = Comparator.comparing(v -> Json.dec(Json.str(v, "goodsPrice")));
         if (by != null) list.sort(c.q("order").equals("asc") ? by : by.reversed());
-        return J.obj("goodsList", list, "categoryList", new ArrayList<>(new LinkedHashSet<>(names.values())),
+        return Json.obj("goodsList", list, "categoryList", new ArrayList<>(new LinkedHashSet<>(names.values())),
                 "pageEntity", pageEntity(list.size(), 1, list.size()));
     }
 
@@ -809,8 +809,8 @@ public final class OldPromotionApi {
         String no = c.memberNo();
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject repo : state(c.store).repos) {
-            if (J.str(repo, "memberNo").equals(no)) {
-                list.add(J.obj("repoId", J.num(repo, "repoId", 0), "repoName", J.str(repo, "repoName"), "goodsCount", J.a(repo, "goods").size()));
+            if (Json.str(repo, "memberNo").equals(no)) {
+                list.add(Json.obj("repoId", Json.num(repo, "repoId", 0), "repoName", Json.str(repo, "repoName"), "goodsCount", Json.a(repo, "goods").size()));
             }
         }
         return list;
@@ -819,7 +819,7 @@ public final class OldPromotionApi {
     private static JsonObject repo(Call c) {
         String no = c.memberNo();
         for (JsonObject repo : state(c.store).repos) {
-            if (J.str(repo, "repoId").equals(c.q("repoId")) && J.str(repo, "memberNo").equals(no)) return repo;
+            if (Json.str(repo, "repoId").equals(c.q("repoId")) && Json.str(repo, "memberNo").equals(no)) return repo;
         }
         throw ApiError.bad("选品库不存在");
     }
@@ -830,21 +830,21 @@ public final class OldPromotionApi {
         if (name.isEmpty()) throw ApiError.bad("请输入选品库名称");
         State st = state(c.store);
         for (JsonObject repo : st.repos) {
-            if (J.str(repo, "memberNo").equals(no) && J.str(repo, "repoName").equals(name)) throw ApiError.bad("已有同名的选品库");
+            if (Json.str(repo, "memberNo").equals(no) && Json.str(repo, "repoName").equals(name)) throw ApiError.bad("已有同名的选品库");
         }
-        JsonObject repo = J.obj("repoId", st.next(), "memberNo", no, "repoName", name, "goods", new JsonArray());
+        JsonObject repo = Json.obj("repoId", st.next(), "memberNo", no, "repoName", name, "goods", new JsonArray());
         st.repos.add(repo);
-        return J.obj("repoId", J.num(repo, "repoId", 0));
+        return Json.obj("repoId", Json.num(repo, "repoId", 0));
     }
 
     private static JsonObject repoGoodsAdd(Call c) {
         JsonObject repo = repo(c);
-        JsonArray ids = J.a(repo, "goods");
+        JsonArray ids = Json.a(repo, "goods");
         int added = 0;
         for (String id : c.q("commonIds").split(",")) {
             if (id.isBlank()) continue;
             JsonObject g = goods(c, id);
-            String commonId = J.str(g, "commonId");
+            String commonId = Json.str(g, "commonId");
             boolean has = false;
             for (JsonElement e : ids) has |= e.getAsString().equals(commonId);
             if (!has) {
@@ -854,7 +854,7 @@ public final class OldPromotionApi {
         }
         if (added == 0) throw ApiError.bad("商品已在选品库中");
         repo.add("goods", ids);
-        return J.obj("added", added);
+        return Json.obj("added", added);
     }
 
     private static JsonObject accountSave(Call c) {
@@ -864,42 +864,42 @@ public final class OldPromotionApi {
         if (c.q("accountName").isBlank() || c.q("accountNum").isBlank() || (type.equals("bank") && c.q("bankName").isBlank())) {
             throw ApiError.bad("请填写完整的收款账户");
         }
-        d.add("account", J.obj("accountType", type, "accountName", c.q("accountName").trim(), "accountNum", c.q("accountNum").trim(),
+        d.add("account", Json.obj("accountType", type, "accountName", c.q("accountName").trim(), "accountNum", c.q("accountNum").trim(),
                 "bankName", type.equals("bank") ? c.q("bankName").trim() : ""));
-        return J.obj("success", "保存成功");
+        return Json.obj("success", "保存成功");
     }
 
     /** A withdrawal of at most the balance, to the saved account, with the pay password; it is deducted at once. */
     private static JsonObject withdrawApply(Call c) {
         JsonObject d = distributor(c);
-        JsonObject a = J.o(d, "account");
-        if (a == null || J.str(a, "accountType").isEmpty()) throw ApiError.bad("请先设置提现账户");
-        BigDecimal amount = J.dec(c.q("amount"));
-        BigDecimal balance = J.dec(J.str(d, "balance"));
+        JsonObject a = Json.o(d, "account");
+        if (a == null || Json.str(a, "accountType").isEmpty()) throw ApiError.bad("请先设置提现账户");
+        BigDecimal amount = Json.dec(c.q("amount"));
+        BigDecimal balance = Json.dec(Json.str(d, "balance"));
         if (amount.signum() <= 0) throw ApiError.bad("请输入提现金额");
         if (amount.compareTo(balance) > 0) throw ApiError.bad("提现金额不能大于可提现佣金");
-        if (J.str(d, "payPwd").isEmpty() || !J.str(d, "payPwd").equals(c.q("payPwd"))) throw ApiError.bad("支付密码错误");
+        if (Json.str(d, "payPwd").isEmpty() || !Json.str(d, "payPwd").equals(c.q("payPwd"))) throw ApiError.bad("支付密码错误");
         State st = state(c.store);
         int id = st.next();
-        JsonObject cash = J.obj("cashId", id, "cashSn", "TX" + id, "amount", J.money(amount), "addTime", Store.now(),
-                "accountType", J.str(a, "accountType"), "accountName", J.str(a, "accountName"), "accountNum", J.str(a, "accountNum"),
-                "bankName", J.str(a, "bankName"), "stateText", "审核中", "payTime", "");
-        JsonArray cashes = J.a(d, "cashes");
+        JsonObject cash = Json.obj("cashId", id, "cashSn", "TX" + id, "amount", Json.money(amount), "addTime", Store.now(),
+                "accountType", Json.str(a, "accountType"), "accountName", Json.str(a, "accountName"), "accountNum", Json.str(a, "accountNum"),
+                "bankName", Json.str(a, "bankName"), "stateText", "审核中", "payTime", "");
+        JsonArray cashes = Json.a(d, "cashes");
         cashes.add(cash);
         d.add("cashes", cashes);
-        d.addProperty("balance", J.money(balance.subtract(amount)));
-        return J.obj("cashId", id);
+        d.addProperty("balance", Json.money(balance.subtract(amount)));
+        return Json.obj("cashId", id);
     }
 
     private static JsonObject joinInfo(Call c) {
         JsonObject d = distributor(c);
         JsonObject auth = state(c.store).realNames.get(c.memberNo());
-        int s = J.num(d, "state", 0);
-        JsonObject join = s == 0 ? null : J.obj("state", s, "joininMessage", s == 20 ? "资料不完整，请重新提交" : "");
+        int s = Json.num(d, "state", 0);
+        JsonObject join = s == 0 ? null : Json.obj("state", s, "joininMessage", s == 20 ? "资料不完整，请重新提交" : "");
         JsonObject m = c.member();
-        return J.obj("distributorJoin", join, "memberRealNameAuth", J.obj("memberName", J.str(m, "nickName"),
-                "authRealNameEncrypt", auth == null ? J.str(d, "trueName") : J.str(auth, "authRealName"),
-                "idCartNumberEncrypt", auth == null ? J.str(d, "idCard") : J.str(auth, "idCartNumber")));
+        return Json.obj("distributorJoin", join, "memberRealNameAuth", Json.obj("memberName", Json.str(m, "nickName"),
+                "authRealNameEncrypt", auth == null ? Json.str(d, "trueName") : Json.str(auth, "authRealName"),
+                "idCartNumberEncrypt", auth == null ? Json.str(d, "idCard") : Json.str(auth, "idCartNumber")));
     }
 
     /** A real-name application: name, ID number and the three uploaded pictures; it waits for the platform's audit. */
@@ -908,16 +908,16 @@ public final class OldPromotionApi {
         for (String k : new String[]{"authRealName", "idCartNumber", "idCartFrontImage", "idCartBackImage", "idCartHandImage"}) {
             if (c.q(k).isBlank()) throw ApiError.bad("请填写完整的实名信息并上传身份证照片");
         }
-        state(c.store).realNames.put(no, J.obj("authState", 10, "authMessage", "", "authRealName", c.q("authRealName"),
+        state(c.store).realNames.put(no, Json.obj("authState", 10, "authMessage", "", "authRealName", c.q("authRealName"),
                 "idCartNumber", c.q("idCartNumber"), "idCartFrontImage", c.q("idCartFrontImage"),
                 "idCartBackImage", c.q("idCartBackImage"), "idCartHandImage", c.q("idCartHandImage")));
         JsonObject d = distributor(c);
-        if (J.num(d, "state", 0) != 30) {
+        if (Json.num(d, "state", 0) != 30) {
             d.addProperty("state", 10);
             d.addProperty("trueName", c.q("authRealName"));
             d.addProperty("idCard", c.q("idCartNumber"));
         }
-        return J.obj("success", "提交成功，请等待审核");
+        return Json.obj("success", "提交成功，请等待审核");
     }
 
     // ---------------------------------------------------------------- seller chats
@@ -925,21 +925,21 @@ public final class OldPromotionApi {
     private static String storeName(Call c, String storeId) {
         JsonObject s = c.store.shop(String.valueOf(num(storeId)));
         if (s == null) throw ApiError.bad("店铺不存在");
-        return J.str(s, "shopName");
+        return Json.str(s, "shopName");
     }
 
     private static JsonObject chatStores(Call c) {
         String no = c.memberNo();
         Map<String, JsonObject> last = new LinkedHashMap<>();
-        for (JsonObject m : state(c.store).chats) if (J.str(m, "memberNo").equals(no)) last.put(J.str(m, "storeId"), m);
+        for (JsonObject m : state(c.store).chats) if (Json.str(m, "memberNo").equals(no)) last.put(Json.str(m, "storeId"), m);
         List<JsonObject> list = new ArrayList<>();
         for (Map.Entry<String, JsonObject> e : last.entrySet()) {
             JsonObject m = e.getValue();
-            list.add(J.obj("storeId", num(e.getKey()), "storeName", storeName(c, e.getKey()),
-                    "lastMessage", J.str(m, "type").equals("image") ? "[图片]" : J.str(m, "content"), "addTime", J.str(m, "addTime")));
+            list.add(Json.obj("storeId", num(e.getKey()), "storeName", storeName(c, e.getKey()),
+                    "lastMessage", Json.str(m, "type").equals("image") ? "[图片]" : Json.str(m, "content"), "addTime", Json.str(m, "addTime")));
         }
         Collections.reverse(list);
-        return J.obj("storeList", list);
+        return Json.obj("storeList", list);
     }
 
     private static JsonObject chatMessages(Call c) {
@@ -948,13 +948,13 @@ public final class OldPromotionApi {
         String name = storeName(c, storeId);
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject m : state(c.store).chats) {
-            if (J.str(m, "memberNo").equals(no) && J.str(m, "storeId").equals(storeId)) {
+            if (Json.str(m, "memberNo").equals(no) && Json.str(m, "storeId").equals(storeId)) {
                 JsonObject v = m.deepCopy();
                 v.addProperty("storeName", name);
                 list.add(v);
             }
         }
-        return J.obj("storeName", name, "messageList", list);
+        return Json.obj("storeName", name, "messageList", list);
     }
 
     /** A member's message to a store; an empty one is refused. The store's staff answer from elsewhere. */
@@ -965,65 +965,65 @@ public final class OldPromotionApi {
         String content = c.q("content").trim();
         if (content.isEmpty()) throw ApiError.bad("消息内容不能为空");
         String type = c.q("type").isEmpty() ? "text" : c.q("type");
-        JsonObject m = J.obj("storeId", num(storeId), "memberNo", no, "fromType", 0, "type", type, "content", content,
+        JsonObject m = Json.obj("storeId", num(storeId), "memberNo", no, "fromType", 0, "type", type, "content", content,
                 "commonId", num(c.q("commonId")), "addTime", Store.now());
         state(c.store).chats.add(m);
-        return J.obj("message", m);
+        return Json.obj("message", m);
     }
 
     // ---------------------------------------------------------------- VIP gifts and invitations
 
     private static JsonObject vip(Call c) {
-        JsonObject v = J.o(state(c.store).seed, "vip");
+        JsonObject v = Json.o(state(c.store).seed, "vip");
         return v == null ? new JsonObject() : v;
     }
 
     private static JsonObject inviteShare(Call c, String page) {
         String no = c.memberNo();
         String url = c.base() + page + (page.contains("?") ? "&" : "?") + "inviter=" + no;
-        return J.obj("mainTitle", J.str(vip(c), "mainTitle"), "subTitle", J.str(vip(c), "subTitle"),
+        return Json.obj("mainTitle", Json.str(vip(c), "mainTitle"), "subTitle", Json.str(vip(c), "subTitle"),
                 "shareQRUrl", c.base() + "img/invite-qr-" + no + ".png", "url", url, "wapShareUrl", url);
     }
 
     private static JsonObject giftGoods(Call c) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonElement id : J.a(vip(c), "giftGoods")) {
+        for (JsonElement id : Json.a(vip(c), "giftGoods")) {
             JsonObject g = goods(c, id.getAsString());
-            list.add(J.obj("commonId", J.num(g, "commonId", 0), "goodsName", J.str(g, "goodsName"), "goodsImageSrc", image(g),
-                    "goodsPrice", price(g), "jingle", J.str(g, "jingle"),
-                    "shareUrl", c.base() + "tmpl/product_detail.html?commonId=" + J.num(g, "commonId", 0)));
+            list.add(Json.obj("commonId", Json.num(g, "commonId", 0), "goodsName", Json.str(g, "goodsName"), "goodsImageSrc", image(g),
+                    "goodsPrice", price(g), "jingle", Json.str(g, "jingle"),
+                    "shareUrl", c.base() + "tmpl/product_detail.html?commonId=" + Json.num(g, "commonId", 0)));
         }
-        return J.obj("giftGoodList", list, "OpenShareUrl", c.base() + "vip/html/setup-shop.html", "isShow", "1");
+        return Json.obj("giftGoodList", list, "OpenShareUrl", c.base() + "vip/html/setup-shop.html", "isShow", "1");
     }
 
     private static String giftPageBody(Call c) {
         StringBuilder b = new StringBuilder();
-        for (JsonElement id : J.a(vip(c), "giftGoods")) {
+        for (JsonElement id : Json.a(vip(c), "giftGoods")) {
             JsonObject g = goods(c, id.getAsString());
-            b.append("<div class=\"item\">").append(esc(J.str(g, "goodsName"))).append(" ¥").append(J.money(price(g))).append("</div>");
+            b.append("<div class=\"item\">").append(esc(Json.str(g, "goodsName"))).append(" ¥").append(Json.money(price(g))).append("</div>");
         }
         return b.toString();
     }
 
     private static JsonObject inviteList(Call c) {
         JsonObject m = c.member();
-        String no = J.str(m, "memberNo");
+        String no = Json.str(m, "memberNo");
         JsonObject d = distributor(c);
         List<JsonObject> list = new ArrayList<>();
         int vips = 0;
         int superiors = 0;
-        for (JsonObject i : J.objs(d, "invites")) {
+        for (JsonObject i : Json.objs(d, "invites")) {
             JsonObject v = i.deepCopy();
-            v.addProperty("messageSendType", state(c.store).inviteSms.contains(no + "|" + J.str(i, "memberId")) ? "1" : "0");
-            if (J.num(i, "memberType", 0) == 1) vips++;
-            if (J.num(i, "isDistributor", 0) == 1) superiors++;
+            v.addProperty("messageSendType", state(c.store).inviteSms.contains(no + "|" + Json.str(i, "memberId")) ? "1" : "0");
+            if (Json.num(i, "memberType", 0) == 1) vips++;
+            if (Json.num(i, "isDistributor", 0) == 1) superiors++;
             list.add(v);
         }
         BigDecimal sales = BigDecimal.ZERO;
-        for (JsonObject o : J.objs(d, "orders")) if (!J.str(o, "state").equals("canceled")) sales = sales.add(J.dec(J.str(o, "ordersAmount")));
+        for (JsonObject o : Json.objs(d, "orders")) if (!Json.str(o, "state").equals("canceled")) sales = sales.add(Json.dec(Json.str(o, "ordersAmount")));
         boolean allSent = !list.isEmpty();
-        for (JsonObject v : list) allSent &= J.str(v, "messageSendType").equals("1");
-        return J.obj("memberName", J.str(m, "nickName"), "inviteCount", list.size(), "inviteTotalCount", list.size(),
+        for (JsonObject v : list) allSent &= Json.str(v, "messageSendType").equals("1");
+        return Json.obj("memberName", Json.str(m, "nickName"), "inviteCount", list.size(), "inviteTotalCount", list.size(),
                 "inviteSales", sales, "list", list, "pageEntity", pageEntity(list.size(), 1, list.size()),
                 "groupMessageSendType", allSent ? "1" : "0", "vipCount", vips, "superiorCount", superiors,
                 "remainSuperiorCount", Math.max(0, 3 - superiors));
@@ -1034,12 +1034,12 @@ public final class OldPromotionApi {
         String no = c.memberNo();
         State st = state(c.store);
         int sent = 0;
-        for (JsonObject i : J.objs(distributor(c), "invites")) {
-            String id = J.str(i, "memberId");
+        for (JsonObject i : Json.objs(distributor(c), "invites")) {
+            String id = Json.str(i, "memberId");
             if (!c.q("sendType").equals("1") && !id.equals(c.q("memberId"))) continue;
             if (st.inviteSms.add(no + "|" + id)) sent++;
         }
         if (sent == 0) throw ApiError.bad("短信已发送过");
-        return J.obj("sent", sent);
+        return Json.obj("sent", sent);
     }
 }

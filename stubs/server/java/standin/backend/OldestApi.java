@@ -69,15 +69,15 @@ final class OldestApi {
         put(routes, "activityinfromation_2.3.1.json", OldestApi::notice);
         put(routes, "programlist_2.5.json", OldestApi::programList);
         routes.put(API + "*", call -> raw(error("接口不存在 " + call.tail)));
-        routes.put("/yekapi1.1/index.php/Getpushmessage/index", call -> raw(J.obj("message", J.o(old(call), "push"))));
+        routes.put("/yekapi1.1/index.php/Getpushmessage/index", call -> raw(Json.obj("message", Json.o(old(call), "push"))));
     }
 
     /** A handler answering its JSON object as it is (the oldest version has no envelope). */
-    private interface Json {
+    private interface JsonAnswer {
         JsonObject answer(Call call);
     }
 
-    private static void put(Map<String, Handler> routes, String name, Json json) {
+    private static void put(Map<String, Handler> routes, String name, JsonAnswer json) {
         routes.put(API + name, call -> raw(json.answer(call)));
     }
 
@@ -86,11 +86,11 @@ final class OldestApi {
     }
 
     private static JsonObject error(String text) {
-        return J.obj("response", "error", "error", J.obj("text", text));
+        return Json.obj("response", "error", "error", Json.obj("text", text));
     }
 
     private static JsonObject ok(String response) {
-        return J.obj("response", response);
+        return Json.obj("response", response);
     }
 
     /** A whole number from a parameter; dflt when blank or not a number. */
@@ -103,13 +103,13 @@ final class OldestApi {
     }
 
     private static JsonObject price(String name, Object value) {
-        return J.obj("name", name, "value", value);
+        return Json.obj("name", name, "value", value);
     }
 
     // ---- the oldest version's data and state in the store
 
     private static JsonObject old(Call call) {
-        JsonObject o = J.o(call.store.data, "oldest");
+        JsonObject o = Json.o(call.store.data, "oldest");
         if (o == null) {
             o = new JsonObject();
             call.store.data.add("oldest", o);
@@ -119,7 +119,7 @@ final class OldestApi {
 
     private static JsonObject map(Call call, String name) {
         JsonObject o = old(call);
-        JsonObject m = J.o(o, name);
+        JsonObject m = Json.o(o, name);
         if (m == null) {
             m = new JsonObject();
             o.add(name, m);
@@ -143,30 +143,30 @@ final class OldestApi {
     private static JsonObject user(Call call) {
         String session = call.q("usersession");
         if (session.isEmpty()) return null;
-        String userid = J.str(map(call, "sessions"), session);
+        String userid = Json.str(map(call, "sessions"), session);
         if (userid.isEmpty()) return null;
-        for (JsonObject u : objs(call, "users")) if (J.str(u, "userid").equals(userid)) return u;
+        for (JsonObject u : objs(call, "users")) if (Json.str(u, "userid").equals(userid)) return u;
         return null;
     }
 
     /** The cart owner: the logged-in user, else the activated device. */
     private static String key(Call call) {
         JsonObject u = user(call);
-        if (u != null) return "u" + J.str(u, "userid");
+        if (u != null) return "u" + Json.str(u, "userid");
         String unique = call.q("unique");
         return unique.isEmpty() ? "" : "d" + unique;
     }
 
     private static String login(Call call, JsonObject user) {
         String session = call.store.newToken();
-        map(call, "sessions").addProperty(session, J.str(user, "userid"));
+        map(call, "sessions").addProperty(session, Json.str(user, "userid"));
         String unique = call.q("unique");
         JsonObject carts = map(call, "carts");
         if (!unique.isEmpty() && carts.has("d" + unique)) {
             JsonArray guest = carts.remove("d" + unique).getAsJsonArray();
             for (JsonElement e : guest) {
                 JsonObject line = e.getAsJsonObject();
-                addToCart(call, "u" + J.str(user, "userid"), J.str(line, "sku"), J.num(line, "number", 1));
+                addToCart(call, "u" + Json.str(user, "userid"), Json.str(line, "sku"), Json.num(line, "number", 1));
             }
         }
         return session;
@@ -175,42 +175,42 @@ final class OldestApi {
     // ---- goods as the oldest version shows them
 
     private static String pic(JsonObject goods) {
-        List<String> images = J.strs(goods, "images");
+        List<String> images = Json.strs(goods, "images");
         return images.isEmpty() ? "" : images.get(0);
     }
 
     private static JsonObject firstSku(JsonObject goods) {
-        List<JsonObject> skus = J.objs(goods, "skus");
+        List<JsonObject> skus = Json.objs(goods, "skus");
         return skus.isEmpty() ? new JsonObject() : skus.get(0);
     }
 
     private static String specText(JsonObject sku) {
-        return String.join(" ", J.strs(sku, "specs"));
+        return String.join(" ", Json.strs(sku, "specs"));
     }
 
     /** price1 = the market price, price2 = the price it sells at. */
     private static JsonObject item(JsonObject goods) {
         JsonObject sku = firstSku(goods);
         String p = pic(goods);
-        return J.obj("id", J.str(goods, "commonId"), "name", J.str(goods, "goodsName"), "title", J.str(goods, "goodsName"),
+        return Json.obj("id", Json.str(goods, "commonId"), "name", Json.str(goods, "goodsName"), "title", Json.str(goods, "goodsName"),
                 "number", String.valueOf(totalStock(goods)), "pic", p, "pic1", p, "pic2", p,
-                "recommend", J.str(goods, "jingle"),
-                "price1", price("市场价", J.money(J.dec(J.str(sku, "price")))),
-                "price2", price("幸福价", J.money(Store.salePrice(sku))));
+                "recommend", Json.str(goods, "jingle"),
+                "price1", price("市场价", Json.money(Json.dec(Json.str(sku, "price")))),
+                "price2", price("幸福价", Json.money(Store.salePrice(sku))));
     }
 
     private static int totalStock(JsonObject goods) {
         int n = 0;
-        for (JsonObject s : J.objs(goods, "skus")) n += Math.max(0, J.num(s, "stock", 0));
+        for (JsonObject s : Json.objs(goods, "skus")) n += Math.max(0, Json.num(s, "stock", 0));
         return n;
     }
 
     private static boolean inCategory(Call call, JsonObject goods, String category) {
-        String c = J.str(goods, "categoryId");
+        String c = Json.str(goods, "categoryId");
         if (c.equals(category)) return true;
-        for (JsonObject top : J.objs(call.store.data, "categories")) {
-            if (J.str(top, "id").equals(category)) {
-                for (JsonObject child : J.objs(top, "children")) if (J.str(child, "id").equals(c)) return true;
+        for (JsonObject top : Json.objs(call.store.data, "categories")) {
+            if (Json.str(top, "id").equals(category)) {
+                for (JsonObject child : Json.objs(top, "children")) if (Json.str(child, "id").equals(c)) return true;
             }
         }
         return false;
@@ -221,34 +221,34 @@ final class OldestApi {
     private static JsonObject active(Call call) {
         String unique = call.q("unique");
         JsonArray devices = list(call, "devices");
-        if (unique.isEmpty() || !devices.contains(J.el(unique))) {
+        if (unique.isEmpty() || !devices.contains(Json.el(unique))) {
             unique = "D" + call.store.randomDigits(12);
             devices.add(unique);
         }
-        JsonObject image = J.o(old(call), "startimage");
-        JsonObject o = J.obj("response", "active", "active", J.obj("unique", unique));
-        o.addProperty("type", image == null ? "0" : J.str(image, "type"));
-        o.addProperty("url", image == null ? "" : J.str(image, "url"));
-        o.addProperty("starttime", image == null ? "" : J.str(image, "starttime"));
-        o.addProperty("endtime", image == null ? "" : J.str(image, "endtime"));
+        JsonObject image = Json.o(old(call), "startimage");
+        JsonObject o = Json.obj("response", "active", "active", Json.obj("unique", unique));
+        o.addProperty("type", image == null ? "0" : Json.str(image, "type"));
+        o.addProperty("url", image == null ? "" : Json.str(image, "url"));
+        o.addProperty("starttime", image == null ? "" : Json.str(image, "starttime"));
+        o.addProperty("endtime", image == null ? "" : Json.str(image, "endtime"));
         return o;
     }
 
     private static JsonObject addressData(Call call) {
-        String ver = J.str(old(call), "addressver");
+        String ver = Json.str(old(call), "addressver");
         boolean newer = !call.q("address_ver").equals(ver);
-        return J.obj("response", "addressdata", "addressdata", J.obj("result", newer ? "1" : "0", "ver", ver,
+        return Json.obj("response", "addressdata", "addressdata", Json.obj("result", newer ? "1" : "0", "ver", ver,
                 "updateUrl", newer ? call.base() + "api/addressdata/tpost.json" : "", "message", ""));
     }
 
     /** The address book rows: [STATE, STATENAME, CITY, CITYNAME, COUNTY, COUNTYNAME, POST_NO]; a county's code is its post code. */
     private static JsonArray tpost(Call call) {
         JsonArray rows = new JsonArray();
-        for (JsonObject p : J.objs(call.store.data, "regions")) {
-            for (JsonObject c : J.objs(p, "children")) {
-                for (JsonObject d : J.objs(c, "children")) {
-                    rows.add(J.arr(J.str(p, "code"), J.str(p, "name"), J.str(c, "code"), J.str(c, "name"),
-                            J.str(d, "code"), J.str(d, "name"), J.str(d, "code")));
+        for (JsonObject p : Json.objs(call.store.data, "regions")) {
+            for (JsonObject c : Json.objs(p, "children")) {
+                for (JsonObject d : Json.objs(c, "children")) {
+                    rows.add(Json.arr(Json.str(p, "code"), Json.str(p, "name"), Json.str(c, "code"), Json.str(c, "name"),
+                            Json.str(d, "code"), Json.str(d, "name"), Json.str(d, "code")));
                 }
             }
         }
@@ -259,23 +259,23 @@ final class OldestApi {
         JsonObject o = old(call);
         List<JsonObject> goods = new ArrayList<>(call.store.goods);
         JsonArray news = new JsonArray();
-        for (String n : J.strs(o, "news")) news.add(J.obj("content", n));
+        for (String n : Json.strs(o, "news")) news.add(Json.obj("content", n));
         JsonArray notices = new JsonArray();
-        for (JsonObject n : J.objs(o, "notices")) {
-            notices.add(J.obj("title", J.str(n, "name"), "subtitle", J.str(n, "subtitle"), "type", "3", "type_argu", J.str(n, "noticeid")));
+        for (JsonObject n : Json.objs(o, "notices")) {
+            notices.add(Json.obj("title", Json.str(n, "name"), "subtitle", Json.str(n, "subtitle"), "type", "3", "type_argu", Json.str(n, "noticeid")));
         }
         JsonArray newProducts = new JsonArray();
         for (int i = goods.size() - 1; i >= 0 && newProducts.size() < 3; i--) {
-            newProducts.add(J.obj("pic", pic(goods.get(i)), "type_argu", J.str(goods.get(i), "commonId")));
+            newProducts.add(Json.obj("pic", pic(goods.get(i)), "type_argu", Json.str(goods.get(i), "commonId")));
         }
-        goods.sort(Comparator.comparingInt((JsonObject g) -> J.num(g, "saleNum", 0)).reversed());
+        goods.sort(Comparator.comparingInt((JsonObject g) -> Json.num(g, "saleNum", 0)).reversed());
         JsonArray products = new JsonArray();
         for (JsonObject g : goods.subList(0, Math.min(3, goods.size()))) {
             JsonObject it = item(g);
-            products.add(J.obj("pic", J.str(it, "pic"), "productname", J.str(it, "name"), "type_argu", J.str(it, "id"),
+            products.add(Json.obj("pic", Json.str(it, "pic"), "productname", Json.str(it, "name"), "type_argu", Json.str(it, "id"),
                     "price1", it.get("price1"), "price2", it.get("price2")));
         }
-        return J.obj("response", "home", "home_banner", J.a(o, "banners"), "home_news", news, "home_notice", notices,
+        return Json.obj("response", "home", "home_banner", Json.a(o, "banners"), "home_news", news, "home_notice", notices,
                 "home_newproduct", newProducts, "home_product", products);
     }
 
@@ -286,50 +286,50 @@ final class OldestApi {
         if (goods == null) goods = call.store.goodsOfSku(code);
         JsonArray others = new JsonArray();
         for (JsonObject g : call.store.goods) {
-            if (g != goods && (goods != null || J.str(g, "goodsName").contains(code)) && totalStock(g) > 0 && others.size() < 6) others.add(item(g));
+            if (g != goods && (goods != null || Json.str(g, "goodsName").contains(code)) && totalStock(g) > 0 && others.size() < 6) others.add(item(g));
         }
         if (goods != null && totalStock(goods) > 0) {
-            return J.obj("response", "scancode", "isflag", "0", "productid", J.str(goods, "commonId"), "productname", J.str(goods, "goodsName"));
+            return Json.obj("response", "scancode", "isflag", "0", "productid", Json.str(goods, "commonId"), "productname", Json.str(goods, "goodsName"));
         }
         if (goods != null) {
-            return J.obj("response", "scancode", "isflag", "1", "productid", J.str(goods, "commonId"), "productname", J.str(goods, "goodsName"),
+            return Json.obj("response", "scancode", "isflag", "1", "productid", Json.str(goods, "commonId"), "productname", Json.str(goods, "goodsName"),
                     "stockout", item(goods), "productlist", others);
         }
-        return J.obj("response", "scancode", "isflag", "2", "productid", "", "productname", code, "productlist", others);
+        return Json.obj("response", "scancode", "isflag", "2", "productid", "", "productname", code, "productlist", others);
     }
 
     private static JsonObject version(Call call) {
-        JsonObject v = J.o(old(call), "version").deepCopy();
-        boolean update = !J.str(v, "ver").equals(call.q("logo_rev")) && !call.q("logo_rev").isEmpty();
+        JsonObject v = Json.o(old(call), "version").deepCopy();
+        boolean update = !Json.str(v, "ver").equals(call.q("logo_rev")) && !call.q("logo_rev").isEmpty();
         v.addProperty("update", update);
         if (!update) v.addProperty("need", false);
-        return J.obj("response", "version", "version", v);
+        return Json.obj("response", "version", "version", v);
     }
 
     // ---- categories, lists, detail
 
     private static JsonObject categories(Call call) {
         String parent = call.q("parent_cate");
-        List<JsonObject> level = J.objs(call.store.data, "categories");
+        List<JsonObject> level = Json.objs(call.store.data, "categories");
         String parentId = "0";
         if (!parent.isEmpty() && !parent.equals("0")) {
             level = new ArrayList<>();
-            for (JsonObject top : J.objs(call.store.data, "categories")) {
-                if (J.str(top, "id").equals(parent)) level = J.objs(top, "children");
+            for (JsonObject top : Json.objs(call.store.data, "categories")) {
+                if (Json.str(top, "id").equals(parent)) level = Json.objs(top, "children");
             }
             parentId = parent;
         }
-        return J.obj("response", "categories", "categories_pictext", categoryList(level, parentId));
+        return Json.obj("response", "categories", "categories_pictext", categoryList(level, parentId));
     }
 
     private static JsonArray categoryList(List<JsonObject> level, String parentId) {
         JsonArray out = new JsonArray();
         for (JsonObject c : level) {
-            List<JsonObject> children = J.objs(c, "children");
-            JsonObject o = J.obj("id", J.str(c, "id"), "title", J.str(c, "name"), "subtitle", "", "parent_id", parentId,
-                    "pic", J.str(c, "imageUrl"), "pic2", J.str(c, "imageUrl"), "path", "", "bpath", "",
+            List<JsonObject> children = Json.objs(c, "children");
+            JsonObject o = Json.obj("id", Json.str(c, "id"), "title", Json.str(c, "name"), "subtitle", "", "parent_id", parentId,
+                    "pic", Json.str(c, "imageUrl"), "pic2", Json.str(c, "imageUrl"), "path", "", "bpath", "",
                     "isleafnode", children.isEmpty() ? "true" : "false");
-            if (!children.isEmpty()) o.add("sub_categories", categoryList(children, J.str(c, "id")));
+            if (!children.isEmpty()) o.add("sub_categories", categoryList(children, Json.str(c, "id")));
             out.add(o);
         }
         return out;
@@ -353,16 +353,16 @@ final class OldestApi {
         String hot = call.q("hotid");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject g : call.store.goods) {
-            if (J.num(g, "goodsState", 1) != 1) continue;
+            if (Json.num(g, "goodsState", 1) != 1) continue;
             if (!category.isEmpty() && !inCategory(call, g, category)) continue;
-            if (!keyword.isEmpty() && !J.str(g, "goodsName").contains(keyword) && !J.str(g, "jingle").contains(keyword)
-                    && !J.str(g, "brandName").contains(keyword)) continue;
-            if (!brand.isEmpty() && !J.str(g, "brandId").equals(brand)) continue;
+            if (!keyword.isEmpty() && !Json.str(g, "goodsName").contains(keyword) && !Json.str(g, "jingle").contains(keyword)
+                    && !Json.str(g, "brandName").contains(keyword)) continue;
+            if (!brand.isEmpty() && !Json.str(g, "brandId").equals(brand)) continue;
             if (!priceRange.isEmpty()) {
                 String[] r = priceRange.split("-", -1);
                 BigDecimal p = Store.salePrice(firstSku(g));
-                if (!r[0].isEmpty() && p.compareTo(J.dec(r[0])) < 0) continue;
-                if (r.length > 1 && !r[1].isEmpty() && p.compareTo(J.dec(r[1])) > 0) continue;
+                if (!r[0].isEmpty() && p.compareTo(Json.dec(r[0])) < 0) continue;
+                if (r.length > 1 && !r[1].isEmpty() && p.compareTo(Json.dec(r[1])) > 0) continue;
             }
             found.add(g);
         }
@@ -370,8 +370,8 @@ final class OldestApi {
         if (hot.equals("1002")) order = "desc_down";
         Comparator<JsonObject> by;
         if (order.startsWith("price")) by = Comparator.comparing((JsonObject g) -> Store.salePrice(firstSku(g)));
-        else if (order.startsWith("desc")) by = Comparator.comparingInt((JsonObject g) -> J.num(g, "commonId", 0));
-        else by = Comparator.comparingInt((JsonObject g) -> J.num(g, "saleNum", 0));
+        else if (order.startsWith("desc")) by = Comparator.comparingInt((JsonObject g) -> Json.num(g, "commonId", 0));
+        else by = Comparator.comparingInt((JsonObject g) -> Json.num(g, "saleNum", 0));
         if (!order.endsWith("_up")) by = by.reversed();
         found.sort(by);
         int perPage = Math.max(1, num(call.q("per_page"), 9));
@@ -383,7 +383,7 @@ final class OldestApi {
         if (found.isEmpty()) {
             for (JsonObject g : call.store.goods) if (recommend.size() < 4) recommend.add(item(g));
         }
-        return J.obj("response", "productlist", "currentpage", String.valueOf(page), "pagecount", String.valueOf(pages),
+        return Json.obj("response", "productlist", "currentpage", String.valueOf(page), "pagecount", String.valueOf(pages),
                 "productlist_pictext", items, "productlist_recommend", recommend, "list_filter", filters(call, found));
     }
 
@@ -391,17 +391,17 @@ final class OldestApi {
         JsonArray brands = new JsonArray();
         List<String> seen = new ArrayList<>();
         for (JsonObject g : found) {
-            String id = J.str(g, "brandId");
-            if (!id.isEmpty() && !J.str(g, "brandName").isEmpty() && !seen.contains(id)) {
+            String id = Json.str(g, "brandId");
+            if (!id.isEmpty() && !Json.str(g, "brandName").isEmpty() && !seen.contains(id)) {
                 seen.add(id);
-                brands.add(J.obj("id", id, "text", J.str(g, "brandName")));
+                brands.add(Json.obj("id", id, "text", Json.str(g, "brandName")));
             }
         }
-        JsonArray prices = J.arr(J.obj("id", "0-50", "text", "50元以下"), J.obj("id", "50-100", "text", "50-100元"),
-                J.obj("id", "100-", "text", "100元以上"));
+        JsonArray prices = Json.arr(Json.obj("id", "0-50", "text", "50元以下"), Json.obj("id", "50-100", "text", "50-100元"),
+                Json.obj("id", "100-", "text", "100元以上"));
         JsonArray out = new JsonArray();
-        if (brands.size() > 0) out.add(J.obj("key", "brandId", "title", "品牌", "value", brands));
-        out.add(J.obj("key", "price", "title", "价格", "value", prices));
+        if (brands.size() > 0) out.add(Json.obj("key", "brandId", "title", "品牌", "value", brands));
+        out.add(Json.obj("key", "price", "title", "价格", "value", prices));
         return out;
     }
 
@@ -416,33 +416,33 @@ final class OldestApi {
         JsonObject g = goodsById(call, call.q("productid"));
         if (g == null) return error("商品不存在");
         JsonArray banner = new JsonArray();
-        for (String img : J.strs(g, "images")) banner.add(J.obj("pic", img, "pic2", img));
+        for (String img : Json.strs(g, "images")) banner.add(Json.obj("pic", img, "pic2", img));
         JsonArray sizes = new JsonArray();
         JsonObject skus = new JsonObject();
-        for (JsonObject s : J.objs(g, "skus")) {
-            if (J.num(s, "stock", 0) <= 0) continue;
-            sizes.add(J.obj("id", J.str(s, "goodsId"), "value", specText(s) + "  ￥" + J.money(Store.salePrice(s))));
-            skus.addProperty(specText(s), J.str(s, "goodsId"));
+        for (JsonObject s : Json.objs(g, "skus")) {
+            if (Json.num(s, "stock", 0) <= 0) continue;
+            sizes.add(Json.obj("id", Json.str(s, "goodsId"), "value", specText(s) + "  ￥" + Json.money(Store.salePrice(s))));
+            skus.addProperty(specText(s), Json.str(s, "goodsId"));
         }
         JsonObject it = item(g);
-        JsonObject property = J.obj("id", J.str(g, "commonId"), "code", J.str(firstSku(g), "goodsId"), "title", J.str(g, "goodsName"),
-                "brandname", J.str(g, "brandName"), "ishavecolor", false, "point", "0", "number", String.valueOf(totalStock(g)),
-                "salenum", J.str(g, "saleNum"), "size", sizes, "colors", new JsonArray(), "skus", skus,
+        JsonObject property = Json.obj("id", Json.str(g, "commonId"), "code", Json.str(firstSku(g), "goodsId"), "title", Json.str(g, "goodsName"),
+                "brandname", Json.str(g, "brandName"), "ishavecolor", false, "point", "0", "number", String.valueOf(totalStock(g)),
+                "salenum", Json.str(g, "saleNum"), "size", sizes, "colors", new JsonArray(), "skus", skus,
                 "price1", it.get("price1"), "price2", it.get("price2"));
-        JsonArray desc = J.arr(J.obj("propertykey", "卖点", "propertycontent", J.str(g, "jingle")),
-                J.obj("propertykey", "品牌", "propertycontent", J.str(g, "brandName")),
-                J.obj("propertykey", "单位", "propertycontent", J.str(g, "unitName")),
-                J.obj("propertykey", "服务", "propertycontent", String.join("，", J.strs(g, "guarantees"))));
+        JsonArray desc = Json.arr(Json.obj("propertykey", "卖点", "propertycontent", Json.str(g, "jingle")),
+                Json.obj("propertykey", "品牌", "propertycontent", Json.str(g, "brandName")),
+                Json.obj("propertykey", "单位", "propertycontent", Json.str(g, "unitName")),
+                Json.obj("propertykey", "服务", "propertycontent", String.join("，", Json.strs(g, "guarantees"))));
         JsonArray recommend = new JsonArray();
         for (JsonObject o : call.store.goods) {
-            if (o != g && J.str(o, "categoryId").equals(J.str(g, "categoryId")) && recommend.size() < 3) recommend.add(item(o));
+            if (o != g && Json.str(o, "categoryId").equals(Json.str(g, "categoryId")) && recommend.size() < 3) recommend.add(item(o));
         }
         for (JsonObject o : call.store.goods) {
-            if (o != g && recommend.size() < 3 && !J.str(o, "categoryId").equals(J.str(g, "categoryId"))) recommend.add(item(o));
+            if (o != g && recommend.size() < 3 && !Json.str(o, "categoryId").equals(Json.str(g, "categoryId"))) recommend.add(item(o));
         }
-        return J.obj("response", "productdetail", "product_banner", banner, "product_property", property,
+        return Json.obj("response", "productdetail", "product_banner", banner, "product_property", property,
                 "product_multidesc", desc, "product_recommend", recommend, "isexistvideo", false, "videopic", "", "videourl", "",
-                "gift", "", "shopcartype", J.str(g, "shopId"), "sizetable", "", "product_special", J.str(g, "jingle"), "product_notice", "");
+                "gift", "", "shopcartype", Json.str(g, "shopId"), "sizetable", "", "product_special", Json.str(g, "jingle"), "product_notice", "");
     }
 
     // ---- favourites
@@ -454,9 +454,9 @@ final class OldestApi {
         if (g == null) return error("商品不存在");
         JsonArray favs = list(call, "favorites");
         for (JsonObject f : objs(call, "favorites")) {
-            if (J.str(f, "userid").equals(J.str(u, "userid")) && J.str(f, "productid").equals(J.str(g, "commonId"))) return ok("addfavorite");
+            if (Json.str(f, "userid").equals(Json.str(u, "userid")) && Json.str(f, "productid").equals(Json.str(g, "commonId"))) return ok("addfavorite");
         }
-        favs.add(J.obj("userid", J.str(u, "userid"), "productid", J.str(g, "commonId"), "time", Store.now()));
+        favs.add(Json.obj("userid", Json.str(u, "userid"), "productid", Json.str(g, "commonId"), "time", Store.now()));
         return ok("addfavorite");
     }
 
@@ -464,24 +464,24 @@ final class OldestApi {
     private static JsonObject favorites(Call call) {
         JsonObject u = user(call);
         if (u == null) return error("请先登录");
-        String userid = J.str(u, "userid");
+        String userid = Json.str(u, "userid");
         boolean delete = !call.q("productid").isEmpty();
         if (delete) {
             JsonArray favs = list(call, "favorites");
             for (int i = favs.size() - 1; i >= 0; i--) {
                 JsonObject f = favs.get(i).getAsJsonObject();
-                if (J.str(f, "userid").equals(userid) && (call.q("productid").equals("0") || J.str(f, "productid").equals(call.q("productid")))) favs.remove(i);
+                if (Json.str(f, "userid").equals(userid) && (call.q("productid").equals("0") || Json.str(f, "productid").equals(call.q("productid")))) favs.remove(i);
             }
         }
         JsonArray out = new JsonArray();
         for (JsonObject f : objs(call, "favorites")) {
-            if (!J.str(f, "userid").equals(userid)) continue;
-            JsonObject g = call.store.goods(J.str(f, "productid"));
+            if (!Json.str(f, "userid").equals(userid)) continue;
+            JsonObject g = call.store.goods(Json.str(f, "productid"));
             if (g == null) continue;
-            out.add(J.obj("productid", J.str(g, "commonId"), "name", J.str(g, "goodsName"), "pic", pic(g),
-                    "price", J.money(Store.salePrice(firstSku(g))), "time", J.str(f, "time"), "userid", userid));
+            out.add(Json.obj("productid", Json.str(g, "commonId"), "name", Json.str(g, "goodsName"), "pic", pic(g),
+                    "price", Json.money(Store.salePrice(firstSku(g))), "time", Json.str(f, "time"), "userid", userid));
         }
-        return J.obj("response", delete ? "favoritedel" : "favorite", "favorite_pictext", out);
+        return Json.obj("response", delete ? "favoritedel" : "favorite", "favorite_pictext", out);
     }
 
     // ---- the car
@@ -494,19 +494,19 @@ final class OldestApi {
 
     private static int cartTotal(Call call, String key) {
         int n = 0;
-        for (JsonElement e : cart(call, key)) n += J.num(e.getAsJsonObject(), "number", 0);
+        for (JsonElement e : cart(call, key)) n += Json.num(e.getAsJsonObject(), "number", 0);
         return n;
     }
 
     private static void addToCart(Call call, String key, String sku, int number) {
         for (JsonElement e : cart(call, key)) {
             JsonObject line = e.getAsJsonObject();
-            if (J.str(line, "sku").equals(sku)) {
-                line.addProperty("number", J.num(line, "number", 0) + number);
+            if (Json.str(line, "sku").equals(sku)) {
+                line.addProperty("number", Json.num(line, "number", 0) + number);
                 return;
             }
         }
-        cart(call, key).add(J.obj("sku", sku, "number", number));
+        cart(call, key).add(Json.obj("sku", sku, "number", number));
     }
 
     /** "sku:number" (number 1 when left out) as [sku, number]. */
@@ -524,54 +524,54 @@ final class OldestApi {
         if (sku == null) return error("商品不存在");
         if (number <= 0) return error("购买数量有误");
         int inCart = 0;
-        for (JsonElement e : cart(call, key)) if (J.str(e.getAsJsonObject(), "sku").equals(sn[0])) inCart = J.num(e.getAsJsonObject(), "number", 0);
+        for (JsonElement e : cart(call, key)) if (Json.str(e.getAsJsonObject(), "sku").equals(sn[0])) inCart = Json.num(e.getAsJsonObject(), "number", 0);
         if (inCart + number > call.store.stock(sn[0])) return error("库存不足");
         addToCart(call, key, sn[0], number);
-        return J.obj("response", "addcar", "car_total", String.valueOf(cartTotal(call, key)));
+        return Json.obj("response", "addcar", "car_total", String.valueOf(cartTotal(call, key)));
     }
 
     /** The merchant a goods is sold by: own shops ship from the Beijing warehouse (cash on delivery), others by themselves. */
     private static String[] merchant(Call call, JsonObject goods) {
-        JsonObject shop = call.store.shop(J.str(goods, "shopId"));
-        if (shop == null || J.num(shop, "isOwnShop", 0) == 1) return new String[] {"1", "北京仓库"};
-        return new String[] {"2", J.str(shop, "shopName")};
+        JsonObject shop = call.store.shop(Json.str(goods, "shopId"));
+        if (shop == null || Json.num(shop, "isOwnShop", 0) == 1) return new String[] {"1", "北京仓库"};
+        return new String[] {"2", Json.str(shop, "shopName")};
     }
 
     private static JsonObject car(Call call, String key) {
         Map<String, JsonObject> merchants = new java.util.LinkedHashMap<>();
         for (JsonElement e : cart(call, key)) {
             JsonObject line = e.getAsJsonObject();
-            JsonObject sku = call.store.sku(J.str(line, "sku"));
+            JsonObject sku = call.store.sku(Json.str(line, "sku"));
             if (sku == null) continue;
-            JsonObject g = call.store.goodsOfSku(J.str(line, "sku"));
+            JsonObject g = call.store.goodsOfSku(Json.str(line, "sku"));
             String[] m = merchant(call, g);
-            JsonObject merchant = merchants.computeIfAbsent(m[0], k -> J.obj("marchantname", m[1], "shopcartype", k,
+            JsonObject merchant = merchants.computeIfAbsent(m[0], k -> Json.obj("marchantname", m[1], "shopcartype", k,
                     "car_productlist", new JsonArray(), "sum", "0", "count", 0));
-            int number = J.num(line, "number", 1);
+            int number = Json.num(line, "number", 1);
             BigDecimal each = Store.salePrice(sku);
             BigDecimal total = each.multiply(BigDecimal.valueOf(number));
-            merchant.getAsJsonArray("car_productlist").add(J.obj("name", J.str(g, "goodsName"), "isGift", "false",
-                    "productid", J.str(line, "sku"), "number", String.valueOf(number), "size", specText(sku), "color", "",
-                    "pic", pic(g), "price1", price("幸福价", J.money(each)), "itemtotal", J.money(total)));
-            merchant.addProperty("sum", J.money(J.dec(J.str(merchant, "sum")).add(total)));
-            merchant.addProperty("count", J.num(merchant, "count", 0) + number);
+            merchant.getAsJsonArray("car_productlist").add(Json.obj("name", Json.str(g, "goodsName"), "isGift", "false",
+                    "productid", Json.str(line, "sku"), "number", String.valueOf(number), "size", specText(sku), "color", "",
+                    "pic", pic(g), "price1", price("幸福价", Json.money(each)), "itemtotal", Json.money(total)));
+            merchant.addProperty("sum", Json.money(Json.dec(Json.str(merchant, "sum")).add(total)));
+            merchant.addProperty("count", Json.num(merchant, "count", 0) + number);
         }
         JsonArray list = new JsonArray();
         for (JsonObject m : merchants.values()) {
-            m.add("car_statistics", J.obj("total_number", price("商品数量", String.valueOf(J.num(m, "count", 0))),
-                    "total_price", price("商品金额", J.str(m, "sum")), "point", price("积分", String.valueOf(J.dec(J.str(m, "sum")).intValue()))));
+            m.add("car_statistics", Json.obj("total_number", price("商品数量", String.valueOf(Json.num(m, "count", 0))),
+                    "total_price", price("商品金额", Json.str(m, "sum")), "point", price("积分", String.valueOf(Json.dec(Json.str(m, "sum")).intValue()))));
             m.remove("sum");
             m.remove("count");
             list.add(m);
         }
-        return J.obj("response", "car", "car_total", String.valueOf(cartTotal(call, key)), "merchantlist", list);
+        return Json.obj("response", "car", "car_total", String.valueOf(cartTotal(call, key)), "merchantlist", list);
     }
 
     private static JsonObject carDel(Call call) {
         String key = key(call);
         String sku = skuAndNumber(call.q("sku"))[0];
         JsonArray c = cart(call, key);
-        for (int i = c.size() - 1; i >= 0; i--) if (J.str(c.get(i).getAsJsonObject(), "sku").equals(sku)) c.remove(i);
+        for (int i = c.size() - 1; i >= 0; i--) if (Json.str(c.get(i).getAsJsonObject(), "sku").equals(sku)) c.remove(i);
         return car(call, key);
     }
 
@@ -584,7 +584,7 @@ final class OldestApi {
             int n = num(sn[1], 1);
             for (JsonElement e : cart(call, key)) {
                 JsonObject line = e.getAsJsonObject();
-                if (J.str(line, "sku").equals(sn[0])) line.addProperty("number", Math.max(1, Math.min(n, call.store.stock(sn[0]))));
+                if (Json.str(line, "sku").equals(sn[0])) line.addProperty("number", Math.max(1, Math.min(n, call.store.stock(sn[0]))));
             }
         }
         return car(call, key);
@@ -599,14 +599,14 @@ final class OldestApi {
         if (!call.q("sku").isEmpty()) {
             String[] sn = skuAndNumber(call.q("sku"));
             if (remember) quick.addProperty(key, call.q("sku"));
-            lines.add(J.obj("sku", sn[0], "number", num(sn[1], 1)));
+            lines.add(Json.obj("sku", sn[0], "number", num(sn[1], 1)));
             return lines;
         }
         String types = call.q("shopcartype");
         if (types.isEmpty() || types.equals("null")) {
-            if (!J.str(quick, key).isEmpty()) {
-                String[] sn = skuAndNumber(J.str(quick, key));
-                lines.add(J.obj("sku", sn[0], "number", num(sn[1], 1)));
+            if (!Json.str(quick, key).isEmpty()) {
+                String[] sn = skuAndNumber(Json.str(quick, key));
+                lines.add(Json.obj("sku", sn[0], "number", num(sn[1], 1)));
             }
             return lines;
         }
@@ -614,7 +614,7 @@ final class OldestApi {
         List<String> chosen = List.of(types.split(","));
         for (JsonElement e : cart(call, key)) {
             JsonObject line = e.getAsJsonObject();
-            JsonObject g = call.store.goodsOfSku(J.str(line, "sku"));
+            JsonObject g = call.store.goodsOfSku(Json.str(line, "sku"));
             if (g != null && chosen.contains(merchant(call, g)[0])) lines.add(line);
         }
         return lines;
@@ -622,19 +622,19 @@ final class OldestApi {
 
     private static JsonArray payways(Call call, String selected) {
         JsonArray out = new JsonArray();
-        for (JsonObject type : J.objs(old(call), "payways")) {
+        for (JsonObject type : Json.objs(old(call), "payways")) {
             JsonArray group = new JsonArray();
-            for (JsonObject p : J.objs(type, "group")) {
-                group.add(J.obj("id", J.str(p, "id"), "desc", J.str(p, "desc"), "isSelect", J.str(p, "id").equals(selected) ? "true" : "false"));
+            for (JsonObject p : Json.objs(type, "group")) {
+                group.add(Json.obj("id", Json.str(p, "id"), "desc", Json.str(p, "desc"), "isSelect", Json.str(p, "id").equals(selected) ? "true" : "false"));
             }
-            out.add(J.obj("title", J.str(type, "title"), "group", group));
+            out.add(Json.obj("title", Json.str(type, "title"), "group", group));
         }
         return out;
     }
 
     private static String paywayDesc(Call call, String id) {
-        for (JsonObject type : J.objs(old(call), "payways")) {
-            for (JsonObject p : J.objs(type, "group")) if (J.str(p, "id").equals(id)) return J.str(p, "desc");
+        for (JsonObject type : Json.objs(old(call), "payways")) {
+            for (JsonObject p : Json.objs(type, "group")) if (Json.str(p, "id").equals(id)) return Json.str(p, "desc");
         }
         return "";
     }
@@ -642,9 +642,9 @@ final class OldestApi {
     private static JsonObject address(Call call, JsonObject user, String id) {
         JsonObject first = null;
         for (JsonObject a : objs(call, "addresses")) {
-            if (!J.str(a, "userid").equals(J.str(user, "userid"))) continue;
+            if (!Json.str(a, "userid").equals(Json.str(user, "userid"))) continue;
             if (first == null) first = a;
-            if (J.str(a, "id").equals(id)) return a;
+            if (Json.str(a, "id").equals(id)) return a;
         }
         return id.isEmpty() ? first : null;
     }
@@ -652,7 +652,7 @@ final class OldestApi {
     private static JsonObject couponOf(Call call, JsonObject user, String id) {
         if (user == null || id.isEmpty()) return null;
         for (JsonObject c : objs(call, "usercoupons")) {
-            if (J.str(c, "userid").equals(J.str(user, "userid")) && J.str(c, "id").equals(id) && !J.bool(c, "used")) return c;
+            if (Json.str(c, "userid").equals(Json.str(user, "userid")) && Json.str(c, "id").equals(id) && !Json.bool(c, "used")) return c;
         }
         return null;
     }
@@ -660,8 +660,8 @@ final class OldestApi {
     private static BigDecimal cardBalance(Call call, JsonObject user) {
         BigDecimal b = BigDecimal.ZERO;
         if (user == null) return b;
-        for (JsonObject card : J.objs(old(call), "shopcards")) {
-            if (J.str(card, "userid").equals(J.str(user, "userid"))) b = b.add(J.dec(J.str(card, "balance")));
+        for (JsonObject card : Json.objs(old(call), "shopcards")) {
+            if (Json.str(card, "userid").equals(Json.str(user, "userid"))) b = b.add(Json.dec(Json.str(card, "balance")));
         }
         return b;
     }
@@ -670,13 +670,13 @@ final class OldestApi {
     private static BigDecimal[] sums(Call call, JsonObject user, List<JsonObject> lines, String couponId, boolean useCard) {
         BigDecimal goods = BigDecimal.ZERO;
         for (JsonObject l : lines) {
-            JsonObject sku = call.store.sku(J.str(l, "sku"));
-            if (sku != null) goods = goods.add(Store.salePrice(sku).multiply(BigDecimal.valueOf(J.num(l, "number", 1))));
+            JsonObject sku = call.store.sku(Json.str(l, "sku"));
+            if (sku != null) goods = goods.add(Store.salePrice(sku).multiply(BigDecimal.valueOf(Json.num(l, "number", 1))));
         }
         BigDecimal freight = goods.compareTo(FREE_FREIGHT_OVER) >= 0 ? BigDecimal.ZERO : FREIGHT;
         BigDecimal coupon = BigDecimal.ZERO;
         JsonObject c = couponOf(call, user, couponId);
-        if (c != null && goods.compareTo(J.dec(J.str(c, "min"))) >= 0) coupon = J.dec(J.str(c, "price")).min(goods);
+        if (c != null && goods.compareTo(Json.dec(Json.str(c, "min"))) >= 0) coupon = Json.dec(Json.str(c, "price")).min(goods);
         BigDecimal due = goods.add(freight).subtract(coupon);
         BigDecimal card = useCard ? cardBalance(call, user).min(due) : BigDecimal.ZERO;
         return new BigDecimal[] {goods, freight, coupon, card, due.subtract(card)};
@@ -690,28 +690,28 @@ final class OldestApi {
         JsonArray products = new JsonArray();
         int count = 0;
         for (JsonObject l : lines) {
-            JsonObject sku = call.store.sku(J.str(l, "sku"));
+            JsonObject sku = call.store.sku(Json.str(l, "sku"));
             if (sku == null) return error("商品不存在");
-            JsonObject g = call.store.goodsOfSku(J.str(l, "sku"));
-            int n = J.num(l, "number", 1);
-            if (n > call.store.stock(J.str(l, "sku"))) return error(J.str(g, "goodsName") + " 库存不足");
+            JsonObject g = call.store.goodsOfSku(Json.str(l, "sku"));
+            int n = Json.num(l, "number", 1);
+            if (n > call.store.stock(Json.str(l, "sku"))) return error(Json.str(g, "goodsName") + " 库存不足");
             count += n;
-            products.add(J.obj("name", J.str(g, "goodsName"), "price1", price("市场价", J.money(J.dec(J.str(sku, "price")))),
-                    "price2", price("幸福价", J.money(Store.salePrice(sku))), "isGift", "false", "productid", J.str(l, "sku"),
+            products.add(Json.obj("name", Json.str(g, "goodsName"), "price1", price("市场价", Json.money(Json.dec(Json.str(sku, "price")))),
+                    "price2", price("幸福价", Json.money(Store.salePrice(sku))), "isGift", "false", "productid", Json.str(l, "sku"),
                     "number", String.valueOf(n), "size", specText(sku), "color", "", "pic", pic(g), "store", merchant(call, g)[1]));
         }
         String payway = call.q("payway").isEmpty() ? "1" : call.q("payway");
         BigDecimal[] s = sums(call, user, lines, call.q("couponcard"), "true".equals(call.q("buycard")));
-        JsonObject o = J.obj("response", "checkout", "invoicetext", "个人", "checkout_payway", payways(call, payway),
-                "buycard", J.money(cardBalance(call, user)),
-                "checkout_statistics", J.obj("total_number", price("商品数量", String.valueOf(count)), "point", price("积分", String.valueOf(s[0].intValue())),
-                        "price1", price("运费", J.money(s[1])), "price2", price("优惠", J.money(s[2].add(s[3]))), "total_price", price("应付总额", J.money(s[4]))),
+        JsonObject o = Json.obj("response", "checkout", "invoicetext", "个人", "checkout_payway", payways(call, payway),
+                "buycard", Json.money(cardBalance(call, user)),
+                "checkout_statistics", Json.obj("total_number", price("商品数量", String.valueOf(count)), "point", price("积分", String.valueOf(s[0].intValue())),
+                        "price1", price("运费", Json.money(s[1])), "price2", price("优惠", Json.money(s[2].add(s[3]))), "total_price", price("应付总额", Json.money(s[4]))),
                 "checkout_productlist", products);
         JsonArray coupons = new JsonArray();
         if (user != null) {
             for (JsonObject c : objs(call, "usercoupons")) {
-                if (J.str(c, "userid").equals(J.str(user, "userid")) && !J.bool(c, "used")) {
-                    coupons.add(J.obj("id", J.str(c, "id"), "name", J.str(c, "name"), "desc", J.str(c, "desc"), "price", J.str(c, "price")));
+                if (Json.str(c, "userid").equals(Json.str(user, "userid")) && !Json.bool(c, "used")) {
+                    coupons.add(Json.obj("id", Json.str(c, "id"), "name", Json.str(c, "name"), "desc", Json.str(c, "desc"), "price", Json.str(c, "price")));
                 }
             }
             JsonObject a = address(call, user, call.q("address"));
@@ -722,12 +722,12 @@ final class OldestApi {
     }
 
     private static JsonObject consignee(JsonObject a) {
-        return J.obj("id", J.str(a, "id"), "name", J.str(a, "name"), "province", J.str(a, "province"), "city", J.str(a, "city"),
-                "area", J.str(a, "area"), "detail", J.str(a, "detail"), "mobilephone", J.str(a, "mobilephone"));
+        return Json.obj("id", Json.str(a, "id"), "name", Json.str(a, "name"), "province", Json.str(a, "province"), "city", Json.str(a, "city"),
+                "area", Json.str(a, "area"), "detail", Json.str(a, "detail"), "mobilephone", Json.str(a, "mobilephone"));
     }
 
     private static JsonObject submitError(String text) {
-        return J.obj("response", "error", "error", J.obj("text", text, "errorflag", "1"));
+        return Json.obj("response", "error", "error", Json.obj("text", text, "errorflag", "1"));
     }
 
     private static JsonObject submitOrder(Call call) {
@@ -745,45 +745,45 @@ final class OldestApi {
         } else {
             JsonObject region = call.store.region(call.q("post"));
             if (call.q("addressname").isEmpty() || call.q("mobile").isEmpty() || region == null) return submitError("请填写收货人信息");
-            consignee = J.obj("name", call.q("addressname"), "mobilephone", call.q("mobile"), "detail", call.q("addressdetail"), "post", call.q("post"));
+            consignee = Json.obj("name", call.q("addressname"), "mobilephone", call.q("mobile"), "detail", call.q("addressdetail"), "post", call.q("post"));
         }
         for (JsonObject l : lines) {
-            if (call.store.sku(J.str(l, "sku")) == null || J.num(l, "number", 1) > call.store.stock(J.str(l, "sku"))) return submitError("库存不足");
+            if (call.store.sku(Json.str(l, "sku")) == null || Json.num(l, "number", 1) > call.store.stock(Json.str(l, "sku"))) return submitError("库存不足");
         }
         boolean useCard = user != null && "true".equals(call.q("buycard"));
         BigDecimal[] s = sums(call, user, lines, call.q("couponcode"), useCard);
         JsonArray products = new JsonArray();
         for (JsonObject l : lines) {
-            String sku = J.str(l, "sku");
-            int n = J.num(l, "number", 1);
+            String sku = Json.str(l, "sku");
+            int n = Json.num(l, "number", 1);
             call.store.stock.put(sku, call.store.stock(sku) - n);
-            products.add(J.obj("sku", sku, "number", n, "price", J.money(Store.salePrice(call.store.sku(sku)))));
+            products.add(Json.obj("sku", sku, "number", n, "price", Json.money(Store.salePrice(call.store.sku(sku)))));
         }
         JsonObject coupon = couponOf(call, user, call.q("couponcode"));
         if (coupon != null && s[2].signum() > 0) coupon.addProperty("used", true);
         BigDecimal toTake = s[3];
         if (useCard) {
-            for (JsonObject card : J.objs(old(call), "shopcards")) {
-                if (!J.str(card, "userid").equals(J.str(user, "userid")) || toTake.signum() <= 0) continue;
-                BigDecimal take = J.dec(J.str(card, "balance")).min(toTake);
-                card.addProperty("balance", J.money(J.dec(J.str(card, "balance")).subtract(take)));
+            for (JsonObject card : Json.objs(old(call), "shopcards")) {
+                if (!Json.str(card, "userid").equals(Json.str(user, "userid")) || toTake.signum() <= 0) continue;
+                BigDecimal take = Json.dec(Json.str(card, "balance")).min(toTake);
+                card.addProperty("balance", Json.money(Json.dec(Json.str(card, "balance")).subtract(take)));
                 toTake = toTake.subtract(take);
             }
         }
         JsonArray c = cart(call, key);
         for (JsonObject l : lines) {
-            for (int i = c.size() - 1; i >= 0; i--) if (J.str(c.get(i).getAsJsonObject(), "sku").equals(J.str(l, "sku"))) c.remove(i);
+            for (int i = c.size() - 1; i >= 0; i--) if (Json.str(c.get(i).getAsJsonObject(), "sku").equals(Json.str(l, "sku"))) c.remove(i);
         }
         map(call, "quick").remove(key);
         String orderid = String.valueOf(20240000 + list(call, "orders").size() + 1);
-        boolean cod = J.str(old(call), "codpayway").equals(payway);
+        boolean cod = Json.str(old(call), "codpayway").equals(payway);
         String status = cod || s[4].signum() == 0 ? "待发货" : "未付款";
-        list(call, "orders").add(J.obj("orderid", orderid, "owner", key, "userid", user == null ? "" : J.str(user, "userid"),
+        list(call, "orders").add(Json.obj("orderid", orderid, "owner", key, "userid", user == null ? "" : Json.str(user, "userid"),
                 "consignee", consignee, "payway", payway, "paywaydesc", paywayDesc(call, payway), "status", status,
-                "price", J.money(s[4]), "time", Store.now(), "products", products, "invoicetext", call.q("invoicetext"),
+                "price", Json.money(s[4]), "time", Store.now(), "products", products, "invoicetext", call.q("invoicetext"),
                 "ordermarket", call.q("ordermarket")));
-        return J.obj("response", "submitorder", "car_total", String.valueOf(cartTotal(call, key)), "userid", user == null ? "" : J.str(user, "userid"),
-                "submitorder", J.obj("orderid", orderid, "price", price("订单金额", J.money(s[4])), "payway", paywayDesc(call, payway),
+        return Json.obj("response", "submitorder", "car_total", String.valueOf(cartTotal(call, key)), "userid", user == null ? "" : Json.str(user, "userid"),
+                "submitorder", Json.obj("orderid", orderid, "price", price("订单金额", Json.money(s[4])), "payway", paywayDesc(call, payway),
                         "paywayid", payway, "remit", "", "remark", status.equals("未付款") ? "请尽快完成付款" : "我们将尽快为您发货", "payflag", cod ? "0" : "1"));
     }
 
@@ -796,13 +796,13 @@ final class OldestApi {
         JsonArray out = new JsonArray();
         for (int i = mine.size() - 1; i >= 0; i--) {
             JsonObject o = mine.get(i);
-            if (!J.str(o, "userid").equals(J.str(user, "userid"))) continue;
-            if (toPay && !J.str(o, "status").equals("未付款")) continue;
-            out.add(J.obj("orderid", J.str(o, "orderid"), "name", J.str(J.o(o, "consignee"), "name"), "payway", J.str(o, "paywaydesc"),
-                    "price", J.str(o, "price"), "status", J.str(o, "status"), "time", J.str(o, "time"), "havesuborder", "false",
+            if (!Json.str(o, "userid").equals(Json.str(user, "userid"))) continue;
+            if (toPay && !Json.str(o, "status").equals("未付款")) continue;
+            out.add(Json.obj("orderid", Json.str(o, "orderid"), "name", Json.str(Json.o(o, "consignee"), "name"), "payway", Json.str(o, "paywaydesc"),
+                    "price", Json.str(o, "price"), "status", Json.str(o, "status"), "time", Json.str(o, "time"), "havesuborder", "false",
                     "suborderlist", new JsonArray()));
         }
-        return J.obj("response", "orders", "orders_list", out);
+        return Json.obj("response", "orders", "orders_list", out);
     }
 
     // ---- account
@@ -811,11 +811,11 @@ final class OldestApi {
         String name = call.q("username").trim();
         String password = call.q("password");
         for (JsonObject u : objs(call, "users")) {
-            if ((J.str(u, "username").equals(name) || J.str(u, "email").equals(name)) && J.str(u, "password").equals(password)) {
+            if ((Json.str(u, "username").equals(name) || Json.str(u, "email").equals(name)) && Json.str(u, "password").equals(password)) {
                 String session = login(call, u);
-                return J.obj("response", "login", "userid", J.str(u, "userid"), "usersession", session,
-                        "car_total", String.valueOf(cartTotal(call, "u" + J.str(u, "userid"))),
-                        "userinfo", J.obj("username", J.str(u, "username"), "isactive", J.bool(u, "isactive")));
+                return Json.obj("response", "login", "userid", Json.str(u, "userid"), "usersession", session,
+                        "car_total", String.valueOf(cartTotal(call, "u" + Json.str(u, "userid"))),
+                        "userinfo", Json.obj("username", Json.str(u, "username"), "isactive", Json.bool(u, "isactive")));
             }
         }
         return error("用户名或密码错误");
@@ -828,19 +828,19 @@ final class OldestApi {
         if (name.isEmpty() || password.length() < 6) return error("用户名或密码不符合要求");
         if (!email.matches("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+$")) return error("邮箱格式不正确");
         for (JsonObject u : objs(call, "users")) {
-            if (J.str(u, "username").equals(name)) return error("用户名已存在");
-            if (J.str(u, "email").equals(email)) return error("邮箱已注册");
+            if (Json.str(u, "username").equals(name)) return error("用户名已存在");
+            if (Json.str(u, "email").equals(email)) return error("邮箱已注册");
         }
         boolean tv = false;
         if (!call.q("validateid").isEmpty()) {
-            for (JsonObject t : J.objs(old(call), "tvusers")) if (J.str(t, "validateid").equals(call.q("validateid"))) tv = true;
+            for (JsonObject t : Json.objs(old(call), "tvusers")) if (Json.str(t, "validateid").equals(call.q("validateid"))) tv = true;
             if (!tv) return error("电视购物用户认证信息有误");
         }
-        JsonObject u = J.obj("userid", String.valueOf(20001 + list(call, "users").size()), "username", name, "email", email,
+        JsonObject u = Json.obj("userid", String.valueOf(20001 + list(call, "users").size()), "username", name, "email", email,
                 "password", password, "point", "0", "isactive", tv);
         list(call, "users").add(u);
         String session = login(call, u);
-        return J.obj("response", "register", "userid", J.str(u, "userid"), "usersession", session,
+        return Json.obj("response", "register", "userid", Json.str(u, "userid"), "usersession", session,
                 "message", tv ? "注册成功，已认证为电视购物用户" : "注册成功");
     }
 
@@ -852,8 +852,8 @@ final class OldestApi {
     private static JsonObject userInfo(Call call) {
         JsonObject u = user(call);
         if (u == null) return error("请先登录");
-        return J.obj("response", "userinfo", "userinfo", J.obj("username", J.str(u, "username"), "point", J.str(u, "point"),
-                "balance", J.money(cardBalance(call, u))));
+        return Json.obj("response", "userinfo", "userinfo", Json.obj("username", Json.str(u, "username"), "point", Json.str(u, "point"),
+                "balance", Json.money(cardBalance(call, u))));
     }
 
     // ---- addresses: "post" is the county's code in the address book
@@ -862,8 +862,8 @@ final class OldestApi {
         JsonObject u = user(call);
         if (u == null) return error("请先登录");
         JsonArray out = new JsonArray();
-        for (JsonObject a : objs(call, "addresses")) if (J.str(a, "userid").equals(J.str(u, "userid"))) out.add(consignee(a));
-        return J.obj("response", "addresslist", "addresslist", out);
+        for (JsonObject a : objs(call, "addresses")) if (Json.str(a, "userid").equals(Json.str(u, "userid"))) out.add(consignee(a));
+        return Json.obj("response", "addresslist", "addresslist", out);
     }
 
     /** Fills name, mobile, detail and the region names of "post"; null when a field is missing or the post code is unknown. */
@@ -874,22 +874,22 @@ final class OldestApi {
         String post = call.q("post").trim();
         JsonObject county = call.store.region(post);
         if (name.isEmpty() || mobile.length() < 7 || detail.isEmpty() || county == null) return null;
-        JsonObject city = call.store.region(J.str(county, "parentCode"));
-        JsonObject province = city == null ? null : call.store.region(J.str(city, "parentCode"));
+        JsonObject city = call.store.region(Json.str(county, "parentCode"));
+        JsonObject province = city == null ? null : call.store.region(Json.str(city, "parentCode"));
         a.addProperty("name", name);
         a.addProperty("mobilephone", mobile);
         a.addProperty("detail", detail);
         a.addProperty("post", post);
-        a.addProperty("province", province == null ? "" : J.str(province, "name"));
-        a.addProperty("city", city == null ? "" : J.str(city, "name"));
-        a.addProperty("area", J.str(county, "name"));
+        a.addProperty("province", province == null ? "" : Json.str(province, "name"));
+        a.addProperty("city", city == null ? "" : Json.str(city, "name"));
+        a.addProperty("area", Json.str(county, "name"));
         return a;
     }
 
     private static JsonObject addressAdd(Call call) {
         JsonObject u = user(call);
         if (u == null) return error("请先登录");
-        JsonObject a = fill(call, J.obj("id", String.valueOf(3001 + list(call, "addresses").size()), "userid", J.str(u, "userid")));
+        JsonObject a = fill(call, Json.obj("id", String.valueOf(3001 + list(call, "addresses").size()), "userid", Json.str(u, "userid")));
         if (a == null) return error("地址信息不完整");
         list(call, "addresses").add(a);
         return ok("addressadd");
@@ -897,7 +897,7 @@ final class OldestApi {
 
     private static JsonObject ownAddress(Call call, JsonObject u) {
         for (JsonObject a : objs(call, "addresses")) {
-            if (J.str(a, "id").equals(call.q("id")) && J.str(a, "userid").equals(J.str(u, "userid"))) return a;
+            if (Json.str(a, "id").equals(call.q("id")) && Json.str(a, "userid").equals(Json.str(u, "userid"))) return a;
         }
         return null;
     }
@@ -929,11 +929,11 @@ final class OldestApi {
         if (u == null) return error("请先登录");
         JsonArray out = new JsonArray();
         for (JsonObject c : objs(call, "usercoupons")) {
-            if (J.str(c, "userid").equals(J.str(u, "userid")) && !J.bool(c, "used")) {
-                out.add(J.obj("id", J.str(c, "id"), "name", J.str(c, "name"), "desc", J.str(c, "desc"), "price", J.str(c, "price")));
+            if (Json.str(c, "userid").equals(Json.str(u, "userid")) && !Json.bool(c, "used")) {
+                out.add(Json.obj("id", Json.str(c, "id"), "name", Json.str(c, "name"), "desc", Json.str(c, "desc"), "price", Json.str(c, "price")));
             }
         }
-        return J.obj("response", "couponcard", "couponcard", out);
+        return Json.obj("response", "couponcard", "couponcard", out);
     }
 
     /** Binds the coupon whose code is "value" to the user, once. */
@@ -941,23 +941,23 @@ final class OldestApi {
         JsonObject u = user(call);
         if (u == null) return error("请先登录");
         String code = call.q("value").trim();
-        for (JsonObject c : J.objs(old(call), "coupons")) {
-            if (!J.str(c, "code").equals(code)) continue;
+        for (JsonObject c : Json.objs(old(call), "coupons")) {
+            if (!Json.str(c, "code").equals(code)) continue;
             for (JsonObject mine : objs(call, "usercoupons")) {
-                if (J.str(mine, "userid").equals(J.str(u, "userid")) && J.str(mine, "id").equals(J.str(c, "id"))) return error("该优惠券已添加");
+                if (Json.str(mine, "userid").equals(Json.str(u, "userid")) && Json.str(mine, "id").equals(Json.str(c, "id"))) return error("该优惠券已添加");
             }
-            JsonObject mine = J.obj("id", J.str(c, "id"), "userid", J.str(u, "userid"), "name", J.str(c, "name"), "desc", J.str(c, "desc"),
-                    "price", J.str(c, "price"), "min", J.str(c, "min"), "used", false);
+            JsonObject mine = Json.obj("id", Json.str(c, "id"), "userid", Json.str(u, "userid"), "name", Json.str(c, "name"), "desc", Json.str(c, "desc"),
+                    "price", Json.str(c, "price"), "min", Json.str(c, "min"), "used", false);
             list(call, "usercoupons").add(mine);
-            return J.obj("response", "addcouponcard", "addcouponcard", J.obj("id", J.str(c, "id"), "name", J.str(c, "name"),
-                    "desc", J.str(c, "desc"), "price", J.str(c, "price")));
+            return Json.obj("response", "addcouponcard", "addcouponcard", Json.obj("id", Json.str(c, "id"), "name", Json.str(c, "name"),
+                    "desc", Json.str(c, "desc"), "price", Json.str(c, "price")));
         }
         return error("优惠券密码错误");
     }
 
     private static JsonObject card(Call call) {
-        for (JsonObject card : J.objs(old(call), "shopcards")) {
-            if (J.str(card, "cardid").equals(call.q("cardid").trim()) && J.str(card, "password").equals(call.q("password").trim())) return card;
+        for (JsonObject card : Json.objs(old(call), "shopcards")) {
+            if (Json.str(card, "cardid").equals(call.q("cardid").trim()) && Json.str(card, "password").equals(call.q("password").trim())) return card;
         }
         return null;
     }
@@ -968,17 +968,17 @@ final class OldestApi {
         if (u == null) return error("请先登录");
         JsonObject card = card(call);
         if (card == null) return error("您输入的卡号或密码有误，请重新输入！");
-        String owner = J.str(card, "userid");
-        if (!owner.isEmpty() && !owner.equals(J.str(u, "userid"))) return error("该购物卡已被绑定");
-        JsonObject v = J.obj("cardid", J.str(card, "cardid"), "password", J.str(card, "password"), "price", J.str(card, "balance"),
+        String owner = Json.str(card, "userid");
+        if (!owner.isEmpty() && !owner.equals(Json.str(u, "userid"))) return error("该购物卡已被绑定");
+        JsonObject v = Json.obj("cardid", Json.str(card, "cardid"), "password", Json.str(card, "password"), "price", Json.str(card, "balance"),
                 "name", "", "idcard", "", "mobile", "");
-        if (J.bool(card, "validated")) {
-            card.addProperty("userid", J.str(u, "userid"));
+        if (Json.bool(card, "validated")) {
+            card.addProperty("userid", Json.str(u, "userid"));
             v.addProperty("isValidate", "true");
-            return J.obj("response", "validateshopcard", "Leftprice", J.money(cardBalance(call, u)), "validateshopcard", v);
+            return Json.obj("response", "validateshopcard", "Leftprice", Json.money(cardBalance(call, u)), "validateshopcard", v);
         }
         v.addProperty("isValidate", "false");
-        return J.obj("response", "validateshopcard", "validateshopcard", v);
+        return Json.obj("response", "validateshopcard", "validateshopcard", v);
     }
 
     /** Records the holder's identity of a card not yet verified and binds it to the user. */
@@ -991,15 +991,15 @@ final class OldestApi {
         card.addProperty("idcard", call.q("idcard"));
         card.addProperty("mobile", call.q("mobile"));
         card.addProperty("validated", true);
-        card.addProperty("userid", J.str(u, "userid"));
+        card.addProperty("userid", Json.str(u, "userid"));
         u.addProperty("isactive", true);
-        return J.obj("response", "validateid", "validateid", J.obj("Leftprice", J.money(cardBalance(call, u))));
+        return Json.obj("response", "validateid", "validateid", Json.obj("Leftprice", Json.money(cardBalance(call, u))));
     }
 
     private static JsonObject tvUser(Call call) {
-        for (JsonObject t : J.objs(old(call), "tvusers")) {
-            if (J.str(t, "name").equals(call.q("name").trim()) && J.str(t, "idcard").equals(call.q("idcard").trim())
-                    && J.str(t, "mobile").equals(call.q("mobile").trim())) return t;
+        for (JsonObject t : Json.objs(old(call), "tvusers")) {
+            if (Json.str(t, "name").equals(call.q("name").trim()) && Json.str(t, "idcard").equals(call.q("idcard").trim())
+                    && Json.str(t, "mobile").equals(call.q("mobile").trim())) return t;
         }
         return null;
     }
@@ -1009,50 +1009,50 @@ final class OldestApi {
         if (u == null) return error("请先登录");
         if (tvUser(call) == null) return error("没有找到您的电视购物信息，请核对姓名、身份证号和手机号");
         u.addProperty("isactive", true);
-        return J.obj("response", "validatetv", "message", "电视购物用户认证成功");
+        return Json.obj("response", "validatetv", "message", "电视购物用户认证成功");
     }
 
     private static JsonObject unregisterValidateTv(Call call) {
         JsonObject t = tvUser(call);
-        if (t == null) return J.obj("response", "unregistervalidatetv", "validateid", "", "message", "没有找到您的电视购物信息，请核对姓名、身份证号和手机号");
-        return J.obj("response", "unregistervalidatetv", "validateid", J.str(t, "validateid"), "message", "请注册后完成认证");
+        if (t == null) return Json.obj("response", "unregistervalidatetv", "validateid", "", "message", "没有找到您的电视购物信息，请核对姓名、身份证号和手机号");
+        return Json.obj("response", "unregistervalidatetv", "validateid", Json.str(t, "validateid"), "message", "请注册后完成认证");
     }
 
     // ---- TV, videos, notices
 
     private static JsonObject nowPlay(Call call) {
-        JsonObject tv = J.o(old(call), "tv");
+        JsonObject tv = Json.o(old(call), "tv");
         JsonArray play = new JsonArray();
         JsonArray products = new JsonArray();
-        for (JsonObject p : J.objs(tv, "play")) {
-            JsonObject g = call.store.goods(J.str(p, "productid"));
+        for (JsonObject p : Json.objs(tv, "play")) {
+            JsonObject g = call.store.goods(Json.str(p, "productid"));
             if (g == null) continue;
-            play.add(J.obj("productid", J.str(g, "commonId"), "productname", J.str(g, "goodsName"), "palytime", J.str(p, "palytime"),
-                    "videopic", pic(g), "price", price("幸福价", J.money(Store.salePrice(firstSku(g))))));
+            play.add(Json.obj("productid", Json.str(g, "commonId"), "productname", Json.str(g, "goodsName"), "palytime", Json.str(p, "palytime"),
+                    "videopic", pic(g), "price", price("幸福价", Json.money(Store.salePrice(firstSku(g))))));
             products.add(item(g));
         }
-        return J.obj("response", "nowplay", "videourl", J.str(tv, "videourl"), "palygroup", play, "productlist_pictext", products);
+        return Json.obj("response", "nowplay", "videourl", Json.str(tv, "videourl"), "palygroup", play, "productlist_pictext", products);
     }
 
     private static JsonObject videos(Call call) {
-        List<JsonObject> all = J.objs(J.o(old(call), "tv"), "videos");
+        List<JsonObject> all = Json.objs(Json.o(old(call), "tv"), "videos");
         int perPage = Math.max(1, num(call.q("per_page"), 10));
         int page = Math.max(1, num(call.q("page"), 1));
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * perPage; i < Math.min(all.size(), page * perPage); i++) {
-            JsonObject g = call.store.goods(J.str(all.get(i), "productid"));
-            if (g != null) out.add(J.obj("id", J.str(g, "commonId"), "name", J.str(all.get(i), "title"), "pic", pic(g)));
+            JsonObject g = call.store.goods(Json.str(all.get(i), "productid"));
+            if (g != null) out.add(Json.obj("id", Json.str(g, "commonId"), "name", Json.str(all.get(i), "title"), "pic", pic(g)));
         }
-        return J.obj("response", "showvideo", "currentpage", String.valueOf(page),
+        return Json.obj("response", "showvideo", "currentpage", String.valueOf(page),
                 "pagecount", String.valueOf(Math.max(1, (all.size() + perPage - 1) / perPage)), "video_pictext", out);
     }
 
     private static JsonObject videoDetail(Call call) {
-        for (JsonObject v : J.objs(J.o(old(call), "tv"), "videos")) {
-            JsonObject g = call.store.goods(J.str(v, "productid"));
-            if (g != null && J.str(g, "commonId").equals(call.q("productid"))) {
-                return J.obj("response", "showvideodetail", "id", J.str(g, "commonId"), "title", J.str(g, "goodsName"),
-                        "price", J.money(Store.salePrice(firstSku(g))), "videopic", pic(g), "videourl", J.str(v, "videourl"));
+        for (JsonObject v : Json.objs(Json.o(old(call), "tv"), "videos")) {
+            JsonObject g = call.store.goods(Json.str(v, "productid"));
+            if (g != null && Json.str(g, "commonId").equals(call.q("productid"))) {
+                return Json.obj("response", "showvideodetail", "id", Json.str(g, "commonId"), "title", Json.str(g, "goodsName"),
+                        "price", Json.money(Store.salePrice(firstSku(g))), "videopic", pic(g), "videourl", Json.str(v, "videourl"));
             }
         }
         return error("视频不存在");
@@ -1060,18 +1060,18 @@ final class OldestApi {
 
     private static JsonObject notices(Call call) {
         JsonArray out = new JsonArray();
-        for (JsonObject n : J.objs(old(call), "notices")) {
-            out.add(J.obj("noticeid", J.str(n, "noticeid"), "name", J.str(n, "name"), "subtitle", J.str(n, "subtitle"),
-                    "time", J.str(n, "time"), "type", "3", "type_argu", J.str(n, "noticeid")));
+        for (JsonObject n : Json.objs(old(call), "notices")) {
+            out.add(Json.obj("noticeid", Json.str(n, "noticeid"), "name", Json.str(n, "name"), "subtitle", Json.str(n, "subtitle"),
+                    "time", Json.str(n, "time"), "type", "3", "type_argu", Json.str(n, "noticeid")));
         }
-        return J.obj("response", "noticelist", "noticelist", out);
+        return Json.obj("response", "noticelist", "noticelist", out);
     }
 
     private static JsonObject notice(Call call) {
-        for (JsonObject n : J.objs(old(call), "notices")) {
-            if (J.str(n, "noticeid").equals(call.q("noticeid"))) {
-                return J.obj("response", "notice", "notice", J.obj("name", J.str(n, "name"), "subtitle", J.str(n, "subtitle"),
-                        "content", J.str(n, "content"), "pic", J.str(n, "pic"), "time", J.str(n, "time")));
+        for (JsonObject n : Json.objs(old(call), "notices")) {
+            if (Json.str(n, "noticeid").equals(call.q("noticeid"))) {
+                return Json.obj("response", "notice", "notice", Json.obj("name", Json.str(n, "name"), "subtitle", Json.str(n, "subtitle"),
+                        "content", Json.str(n, "content"), "pic", Json.str(n, "pic"), "time", Json.str(n, "time")));
             }
         }
         return error("活动不存在");
@@ -1079,21 +1079,21 @@ final class OldestApi {
 
     /** The TV programme of a day ("date", default the first listed): its goods with their air times. */
     private static JsonObject programList(Call call) {
-        JsonObject tv = J.o(old(call), "tv");
-        List<JsonObject> days = J.objs(tv, "programme");
+        JsonObject tv = Json.o(old(call), "tv");
+        List<JsonObject> days = Json.objs(tv, "programme");
         JsonArray dates = new JsonArray();
-        for (int i = 1; i < days.size(); i++) dates.add(J.str(days.get(i), "date"));
+        for (int i = 1; i < days.size(); i++) dates.add(Json.str(days.get(i), "date"));
         JsonObject day = days.isEmpty() ? new JsonObject() : days.get(0);
-        for (JsonObject d : days) if (J.str(d, "date").equals(call.q("date"))) day = d;
+        for (JsonObject d : days) if (Json.str(d, "date").equals(call.q("date"))) day = d;
         JsonArray items = new JsonArray();
-        for (JsonObject p : J.objs(day, "items")) {
-            JsonObject g = call.store.goods(J.str(p, "productid"));
+        for (JsonObject p : Json.objs(day, "items")) {
+            JsonObject g = call.store.goods(Json.str(p, "productid"));
             if (g == null) continue;
             JsonObject it = item(g);
-            items.add(J.obj("id", J.str(g, "commonId"), "imgurl", pic(g), "name", J.str(g, "goodsName"),
-                    "number", J.str(it, "number"), "time", J.str(p, "time"), "price1", it.get("price1"), "price2", it.get("price2")));
+            items.add(Json.obj("id", Json.str(g, "commonId"), "imgurl", pic(g), "name", Json.str(g, "goodsName"),
+                    "number", Json.str(it, "number"), "time", Json.str(p, "time"), "price1", it.get("price1"), "price2", it.get("price2")));
         }
-        return J.obj("response", "programlist", "date", J.obj("today", days.isEmpty() ? "" : J.str(days.get(0), "date"), "datelist", dates),
+        return Json.obj("response", "programlist", "date", Json.obj("today", days.isEmpty() ? "" : Json.str(days.get(0), "date"), "datelist", dates),
                 "productlist_pictext", items);
     }
 }

@@ -70,16 +70,16 @@ public final class Store {
             throw new IllegalStateException(e);
         }
         data = JsonParser.parseString(text.replace("{base}", base)).getAsJsonObject();
-        members = J.objs(data, "members");
-        addresses = J.objs(data, "addresses");
-        goods = J.objs(data, "goods");
-        orders = J.objs(data, "orders");
-        refunds = J.objs(data, "refunds");
-        evaluations = J.objs(data, "evaluations");
-        questions = J.objs(data, "questions");
-        memberCoupons = J.objs(data, "memberCoupons");
+        members = Json.objs(data, "members");
+        addresses = Json.objs(data, "addresses");
+        goods = Json.objs(data, "goods");
+        orders = Json.objs(data, "orders");
+        refunds = Json.objs(data, "refunds");
+        evaluations = Json.objs(data, "evaluations");
+        questions = Json.objs(data, "questions");
+        memberCoupons = Json.objs(data, "memberCoupons");
         for (JsonObject g : goods) {
-            for (JsonObject sku : J.objs(g, "skus")) stock.put(J.str(sku, "goodsId"), J.num(sku, "stock", 0));
+            for (JsonObject sku : Json.objs(g, "skus")) stock.put(Json.str(sku, "goodsId"), Json.num(sku, "stock", 0));
         }
     }
 
@@ -118,26 +118,26 @@ public final class Store {
     }
 
     public JsonObject member(String memberNo) {
-        for (JsonObject m : members) if (J.str(m, "memberNo").equals(memberNo)) return m;
+        for (JsonObject m : members) if (Json.str(m, "memberNo").equals(memberNo)) return m;
         return null;
     }
 
     public JsonObject memberByPhone(String phone) {
-        for (JsonObject m : members) if (J.str(m, "mobile").equals(phone)) return m;
+        for (JsonObject m : members) if (Json.str(m, "mobile").equals(phone)) return m;
         return null;
     }
 
     /** Logs a member in: a new token naming them. */
     String login(JsonObject member) {
         String token = newToken();
-        tokens.put(token, J.str(member, "memberNo"));
+        tokens.put(token, Json.str(member, "memberNo"));
         return token;
     }
 
     /** A member registered on the first login of a phone number. */
     JsonObject register(String phone) {
         int n = 10001 + members.size();
-        JsonObject m = J.obj("memberNo", "M" + n, "userId", String.valueOf(n), "mobile", phone,
+        JsonObject m = Json.obj("memberNo", "M" + n, "userId", String.valueOf(n), "mobile", phone,
                 "nickName", "用户" + phone.substring(Math.max(0, phone.length() - 4)),
                 "avatar", base + "img/avatar-" + n + ".png", "isVip", 0, "isReal", 0, "createTime", now(),
                 "shoppingMoney", "0.00", "prepay", "0.00");
@@ -148,7 +148,7 @@ public final class Store {
     // ---- goods
 
     public JsonObject goods(String commonId) {
-        for (JsonObject g : goods) if (J.str(g, "commonId").equals(commonId)) return g;
+        for (JsonObject g : goods) if (Json.str(g, "commonId").equals(commonId)) return g;
         return null;
     }
 
@@ -156,13 +156,13 @@ public final class Store {
     JsonObject sku(String goodsId) {
         JsonObject g = goodsOfSku(goodsId);
         if (g == null) return null;
-        for (JsonObject s : J.objs(g, "skus")) if (J.str(s, "goodsId").equals(goodsId)) return s;
+        for (JsonObject s : Json.objs(g, "skus")) if (Json.str(s, "goodsId").equals(goodsId)) return s;
         return null;
     }
 
     JsonObject goodsOfSku(String goodsId) {
         for (JsonObject g : goods) {
-            for (JsonObject s : J.objs(g, "skus")) if (J.str(s, "goodsId").equals(goodsId)) return g;
+            for (JsonObject s : Json.objs(g, "skus")) if (Json.str(s, "goodsId").equals(goodsId)) return g;
         }
         return null;
     }
@@ -173,22 +173,22 @@ public final class Store {
     }
 
     JsonObject shop(String shopId) {
-        for (JsonObject s : J.objs(data, "shops")) if (J.str(s, "shopId").equals(shopId)) return s;
+        for (JsonObject s : Json.objs(data, "shops")) if (Json.str(s, "shopId").equals(shopId)) return s;
         return null;
     }
 
     /** The price a SKU sells at: its activity price when it has one, else its price. */
     static BigDecimal salePrice(JsonObject sku) {
-        String a = J.str(sku, "activityPrice");
-        return a.isEmpty() ? J.dec(J.str(sku, "price")) : J.dec(a);
+        String a = Json.str(sku, "activityPrice");
+        return a.isEmpty() ? Json.dec(Json.str(sku, "price")) : Json.dec(a);
     }
 
     /** Units of a goods that a member bought in orders not cancelled. */
     int purchased(String memberNo, String commonId) {
         int n = 0;
         for (JsonObject o : orders) {
-            if (!J.str(o, "memberNo").equals(memberNo) || J.str(o, "appOrderStatus").equals("06")) continue;
-            for (JsonObject l : J.objs(o, "lines")) if (J.str(l, "commonId").equals(commonId)) n += J.num(l, "count", 0);
+            if (!Json.str(o, "memberNo").equals(memberNo) || Json.str(o, "appOrderStatus").equals("06")) continue;
+            for (JsonObject l : Json.objs(o, "lines")) if (Json.str(l, "commonId").equals(commonId)) n += Json.num(l, "count", 0);
         }
         return n;
     }
@@ -197,23 +197,23 @@ public final class Store {
 
     List<JsonObject> addressesOf(String memberNo) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject a : addresses) if (J.str(a, "memberNo").equals(memberNo)) out.add(a);
+        for (JsonObject a : addresses) if (Json.str(a, "memberNo").equals(memberNo)) out.add(a);
         return out;
     }
 
     JsonObject defaultAddress(String memberNo) {
         List<JsonObject> mine = addressesOf(memberNo);
-        for (JsonObject a : mine) if (J.str(a, "defaultFlag").equals("1")) return a;
+        for (JsonObject a : mine) if (Json.str(a, "defaultFlag").equals("1")) return a;
         return mine.isEmpty() ? null : mine.get(0);
     }
 
     /** The region (province, city or county) with this code, or null. */
     JsonObject region(String code) {
-        for (JsonObject p : J.objs(data, "regions")) {
-            if (J.str(p, "code").equals(code)) return p;
-            for (JsonObject c : J.objs(p, "children")) {
-                if (J.str(c, "code").equals(code)) return c;
-                for (JsonObject d : J.objs(c, "children")) if (J.str(d, "code").equals(code)) return d;
+        for (JsonObject p : Json.objs(data, "regions")) {
+            if (Json.str(p, "code").equals(code)) return p;
+            for (JsonObject c : Json.objs(p, "children")) {
+                if (Json.str(c, "code").equals(code)) return c;
+                for (JsonObject d : Json.objs(c, "children")) if (Json.str(d, "code").equals(code)) return d;
             }
         }
         return null;
@@ -222,7 +222,7 @@ public final class Store {
     // ---- orders
 
     public JsonObject order(String orderId) {
-        for (JsonObject o : orders) if (J.str(o, "orderId").equals(orderId)) return o;
+        for (JsonObject o : orders) if (Json.str(o, "orderId").equals(orderId)) return o;
         return null;
     }
 
@@ -230,7 +230,7 @@ public final class Store {
     public List<JsonObject> ordersOf(String memberNo) {
         List<JsonObject> out = new ArrayList<>();
         for (int i = orders.size() - 1; i >= 0; i--) {
-            if (J.str(orders.get(i), "memberNo").equals(memberNo)) out.add(orders.get(i));
+            if (Json.str(orders.get(i), "memberNo").equals(memberNo)) out.add(orders.get(i));
         }
         return out;
     }
@@ -238,12 +238,12 @@ public final class Store {
     /** What a payment service reports when an order is paid: to pay -> to ship. Only a test calls it. */
     public void markPaid(String orderId, String paymentWay) {
         JsonObject o = order(orderId);
-        if (o == null || !J.str(o, "appOrderStatus").equals("01")) throw new IllegalStateException("order " + orderId + " is not to pay");
+        if (o == null || !Json.str(o, "appOrderStatus").equals("01")) throw new IllegalStateException("order " + orderId + " is not to pay");
         o.addProperty("appOrderStatus", "03");
         o.addProperty("payTime", now());
         o.addProperty("paymentWay", paymentWay);
         o.addProperty("payMethod", "02");
-        o.addProperty("paidAmount", J.str(o, "payable"));
+        o.addProperty("paidAmount", Json.str(o, "payable"));
     }
 
     /** What the shop's staff do when a parcel arrives: shipped -> received, after-sale open. Only a test calls it. */
@@ -255,7 +255,7 @@ public final class Store {
     }
 
     public JsonObject refund(String refundId) {
-        for (JsonObject r : refunds) if (J.str(r, "refundId").equals(refundId)) return r;
+        for (JsonObject r : refunds) if (Json.str(r, "refundId").equals(refundId)) return r;
         return null;
     }
 
@@ -267,8 +267,8 @@ public final class Store {
             latestVersion = null;
             return;
         }
-        JsonObject v = J.o(data, "version").deepCopy();
-        v.addProperty("versionId", J.num(v, "versionId", 1) + 1);
+        JsonObject v = Json.o(data, "version").deepCopy();
+        v.addProperty("versionId", Json.num(v, "versionId", 1) + 1);
         v.addProperty("version", version);
         v.addProperty("isUpdate", 1);
         v.addProperty("mandatoryUpdate", mandatory ? 1 : 0);
@@ -279,7 +279,7 @@ public final class Store {
 
     /** Bans a member from live topics, or kicks them out of live rooms (room ids), as the shop's moderators do. */
     public void setBans(String memberNo, List<Integer> bannedTopics, List<Integer> kickedOutRooms) {
-        bans.put(memberNo, J.obj("banList", bannedTopics, "forbiddenList", List.of(), "kickOutList", kickedOutRooms));
+        bans.put(memberNo, Json.obj("banList", bannedTopics, "forbiddenList", List.of(), "kickOutList", kickedOutRooms));
     }
 
     /** What a live room's host does: puts one of its goods in explanation ("" ends it). */

@@ -17,8 +17,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-final class J {
-    private J() {
+final class Json {
+    private Json() {
     }
 
     /** An object from key, value pairs; values go through {@link #el}. */
