@@ -24,9 +24,9 @@ final class GoodsApi {
 
     static void register(Map<String, Handler> r) {
         r.put(GC + "/app/api/base/field", c -> c.store.data.get("baseField"));
-        r.put(GC + "/page/getHomePage", c -> page(c.store, Json.o(c.store.data, "homePage")));
+        r.put(GC + "/page/getHomePage", c -> page(c.store, Json.object(c.store.data, "homePage")));
         r.put(GC + "/page/getActivityPage", c -> {
-            JsonObject p = Json.o(Json.o(c.store.data, "activityPages"), c.q("activityPageId"));
+            JsonObject p = Json.object(Json.object(c.store.data, "activityPages"), c.q("activityPageId"));
             if (p == null) throw ApiError.bad("活动页面不存在");
             return page(c.store, p);
         });
@@ -65,7 +65,7 @@ final class GoodsApi {
         r.put(GC + "/shop/search/shop/detail", c -> {
             JsonObject s = shop(c, c.q("shopId"));
             JsonObject d = shopBasic(s);
-            JsonArray quals = Json.a(s, "qualifications");
+            JsonArray quals = Json.array(s, "qualifications");
             d.add("qualificationList", quals.deepCopy());
             JsonObject byType = new JsonObject();
             for (JsonObject q : Json.objs(s, "qualifications")) {
@@ -82,7 +82,7 @@ final class GoodsApi {
             return productPage(c, list, c.s("sort"), c.s("order"));
         });
         r.put(GC + "/versionManage/api/getLatestVersion", c -> {
-            JsonObject v = c.store.latestVersion != null ? c.store.latestVersion : Json.o(c.store.data, "version");
+            JsonObject v = c.store.latestVersion != null ? c.store.latestVersion : Json.object(c.store.data, "version");
             return v.deepCopy();
         });
         r.put(GC + "/landing/getLandingInfo", GoodsApi::landing);
@@ -176,12 +176,12 @@ final class GoodsApi {
     /** A CMS page with its live and TV floors filled from the live rooms and the TV schedule. */
     static JsonObject page(Store st, JsonObject stored) {
         JsonObject p = stored.deepCopy();
-        for (JsonObject f : Json.objs(Json.o(p, "pageContent"), "floorComponents")) {
+        for (JsonObject f : Json.objs(Json.object(p, "pageContent"), "floorComponents")) {
             String name = Json.str(f, "name");
-            JsonObject data = Json.o(f, "data");
+            JsonObject data = Json.object(f, "data");
             if (name.equals("EXQUISITE_LIVE")) {
                 JsonArray list = new JsonArray();
-                for (JsonElement id : Json.a(Json.o(f, "condition"), "roomIds")) {
+                for (JsonElement id : Json.array(Json.object(f, "condition"), "roomIds")) {
                     JsonObject room = LiveApi.room(st, id.getAsString());
                     if (room != null) list.add(LiveApi.floorItem(room));
                 }
@@ -197,15 +197,15 @@ final class GoodsApi {
         Store st = c.store;
         String contentId = c.s("contentId");
         String floorId = c.s("floorId");
-        JsonObject page = Json.str(Json.o(st.data, "homePage"), "contentId").equals(contentId) ? Json.o(st.data, "homePage") : null;
+        JsonObject page = Json.str(Json.object(st.data, "homePage"), "contentId").equals(contentId) ? Json.object(st.data, "homePage") : null;
         if (page == null) {
-            for (Map.Entry<String, JsonElement> e : Json.o(st.data, "activityPages").entrySet()) {
+            for (Map.Entry<String, JsonElement> e : Json.object(st.data, "activityPages").entrySet()) {
                 if (Json.str(e.getValue().getAsJsonObject(), "contentId").equals(contentId)) page = e.getValue().getAsJsonObject();
             }
         }
         if (page == null) throw ApiError.bad("页面不存在");
         JsonObject floor = null;
-        for (JsonObject f : Json.objs(Json.o(page, "pageContent"), "floorComponents")) {
+        for (JsonObject f : Json.objs(Json.object(page, "pageContent"), "floorComponents")) {
             boolean match = floorId.isEmpty() ? Json.str(f, "name").equals("RECOMMEND_GOODS_LIST") : Json.str(f, "id").equals(floorId);
             if (match) floor = f;
         }
@@ -362,7 +362,7 @@ final class GoodsApi {
         return Json.obj("channelLimitRange", List.of(), "channelLimitType", "0", "clientLimitType", "0",
                 "concurrentPromTypes", List.of(), "couponType", Json.str(k, "couponType"), "createTime", Json.str(k, "promoStartTime"),
                 "discountAmount", Json.str(k, "discountAmount"), "discountRadio", 0, "discountType", Json.str(k, "discountType"),
-                "isGiftPromotion", "0", "itemLimitRange", Json.a(k, "commonIds"),
+                "isGiftPromotion", "0", "itemLimitRange", Json.array(k, "commonIds"),
                 "itemLimitType", Json.strs(k, "commonIds").isEmpty() ? "0" : "1", "itemPromAmount", 0, "itemPromConcurrent", false,
                 "memberGradeLimitRange", List.of(), "memberRegionLimitRange", List.of(),
                 "promotionDescription", Json.str(k, "useConditions"), "promotionEndTime", 0, "expireTime", Json.str(k, "promoEndTime"),
@@ -373,7 +373,7 @@ final class GoodsApi {
     }
 
     static JsonObject landing(Call c) {
-        JsonObject l = Json.o(Json.o(c.store.data, "landings"), c.q("channelCode"));
+        JsonObject l = Json.object(Json.object(c.store.data, "landings"), c.q("channelCode"));
         if (l == null) throw ApiError.bad("频道不存在");
         JsonArray list = new JsonArray();
         for (String id : Json.strs(l, "commonIds")) {
@@ -406,7 +406,7 @@ final class GoodsApi {
         List<JsonObject> qs = questionsOf(c.store, c.tail);
         JsonArray list = new JsonArray();
         for (JsonObject q : qs) {
-            int n = Json.a(q, "replies").size();
+            int n = Json.array(q, "replies").size();
             list.add(Json.obj("id", Json.num(q, "id", 0), "commonId", c.tail, "goodsName", Json.str(g, "goodsName"),
                     "question", Json.str(q, "question"), "replyCount", String.valueOf(n), "replyCountStr", String.valueOf(n),
                     "questionerName", Json.str(q, "questionerName"), "questionerAvatar", Json.str(q, "questionerAvatar"),
@@ -453,7 +453,7 @@ final class GoodsApi {
         JsonObject q = question(c, c.need("questionId"));
         for (JsonObject r : Json.objs(q, "replies")) {
             if (Json.str(r, "id").equals(c.s("replyId"))) {
-                JsonArray likes = Json.a(r, "likes");
+                JsonArray likes = Json.array(r, "likes");
                 if (!r.has("likes")) r.add("likes", likes);
                 likes.remove(Json.el(memberNo));
                 if (Json.num(c.body(), "isLike", 0) == 1) likes.add(memberNo);
@@ -482,7 +482,7 @@ final class GoodsApi {
         JsonObject q = question(c, c.need("questionId"));
         JsonObject r = Json.obj("id", Long.parseLong(c.store.nextId("")), "reply", text, "replyName", Json.str(m, "nickName"),
                 "replyAvatar", Json.str(m, "avatar"), "createTime", Store.now(), "likes", new JsonArray());
-        Json.a(q, "replies").add(r);
+        Json.array(q, "replies").add(r);
         return Json.num(r, "id", 0);
     }
 

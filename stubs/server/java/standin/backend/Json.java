@@ -83,13 +83,13 @@ final class Json {
         return s.equals("true") || s.equals("1");
     }
 
-    static JsonObject o(JsonObject o, String key) {
+    static JsonObject object(JsonObject o, String key) {
         if (o == null) return null;
         JsonElement e = o.get(key);
         return e != null && e.isJsonObject() ? e.getAsJsonObject() : null;
     }
 
-    static JsonArray a(JsonObject o, String key) {
+    static JsonArray array(JsonObject o, String key) {
         if (o == null) return new JsonArray();
         JsonElement e = o.get(key);
         return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
@@ -97,7 +97,7 @@ final class Json {
 
     static List<JsonObject> objs(JsonObject o, String key) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : a(o, key)) {
+        for (JsonElement e : array(o, key)) {
             if (e.isJsonObject()) out.add(e.getAsJsonObject());
         }
         return out;
@@ -105,7 +105,7 @@ final class Json {
 
     static List<String> strs(JsonObject o, String key) {
         List<String> out = new ArrayList<>();
-        for (JsonElement e : a(o, key)) {
+        for (JsonElement e : array(o, key)) {
             if (!e.isJsonNull()) out.add(e.isJsonPrimitive() ? e.getAsString() : e.toString());
         }
         return out;

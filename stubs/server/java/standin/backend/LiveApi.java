@@ -111,7 +111,7 @@ final class LiveApi {
                 "topicImageUrl", Json.str(r, "topicImageUrl"), "watchNum", Json.num(r, "watchNum", 0),
                 "liveRoomDetail", Json.obj("coverImageUrl2", Json.str(r, "coverImage"), "watchNum", Json.str(r, "watchNum")),
                 "bdBtime", "", "livingDate", "", "bdEtime", "", "livingTime", "", "isLive", Json.num(r, "status", 0) == 1 ? 1 : 0,
-                "cnrTvGoodsList", new JsonArray(), "dateValue", 0, "goodsCommonNum", Json.a(r, "goods").size(),
+                "cnrTvGoodsList", new JsonArray(), "dateValue", 0, "goodsCommonNum", Json.array(r, "goods").size(),
                 "goodsName", "", "goodsPrice", "");
     }
 
@@ -165,7 +165,7 @@ final class LiveApi {
 
         /** The programme on now (ahead = 0) or the one ahead slots later. */
         static JsonObject slot(Store st, int ahead) {
-            JsonObject tv = Json.o(st.data, "tv");
+            JsonObject tv = Json.object(st.data, "tv");
             int minutes = Json.num(tv, "slotMinutes", 60);
             List<JsonObject> programmes = Json.objs(tv, "programmes");
             Calendar cal = Calendar.getInstance();
@@ -194,7 +194,7 @@ final class LiveApi {
 
         /** The TV floor's data: the stream, the programme on now and its goods. */
         static void fill(Store st, JsonObject data) {
-            JsonObject tv = Json.o(st.data, "tv");
+            JsonObject tv = Json.object(st.data, "tv");
             JsonObject now = slot(st, 0);
             JsonObject item = Json.obj("bdBtime", Json.str(now, "bdBtime"), "bdEtime", Json.str(now, "bdEtime"),
                     "livingDate", Json.str(now, "livingDate"), "livingTime", Json.str(now, "bdBtime") + "-" + Json.str(now, "bdEtime"),

@@ -100,7 +100,7 @@ final class MemberApi {
         r.put(MC + "/address/handleAddress", MemberApi::handleAddress);
         r.put(MC + "/realName/getRealNameInfo", c -> {
             JsonObject m = c.member();
-            JsonObject rn = Json.o(m, "realName");
+            JsonObject rn = Json.object(m, "realName");
             if (rn == null) return null;
             String id = Json.str(rn, "idNumber");
             String masked = id.length() > 8 ? id.substring(0, 4) + "**********" + id.substring(id.length() - 4) : id;
@@ -127,7 +127,7 @@ final class MemberApi {
             JsonObject m = c.member();
             List<JsonObject> items = new ArrayList<>();
             for (JsonObject o : c.store.ordersOf(Json.str(m, "memberNo"))) {
-                JsonObject inv = Json.o(o, "invoice");
+                JsonObject inv = Json.object(o, "invoice");
                 if (inv == null || !Json.str(o, "invoiceStatus").equals("1")) continue;
                 items.add(Json.obj("invoiceHead", Json.str(inv, "title").isEmpty() ? Json.str(inv, "companyName") : Json.str(inv, "title"),
                         "taxIdentificationNumber", Json.str(inv, "taxpayerIdentityNo"), "invoiceAmount", Json.str(o, "payable"),
@@ -144,7 +144,7 @@ final class MemberApi {
             // the landing page of the shared thing, as the app's links name them (goods 1, activity 2, live 3)
             int type = Json.num(c.body(), "type", 2);
             String page = type == 1 ? "/m/goods-detail" : type == 3 ? "/service/live/index" : "/pages/activity/index";
-            return Json.obj("shareUrl", Json.str(Json.o(c.store.data, "share"), "linkBase") + page + "?eKey=" + key);
+            return Json.obj("shareUrl", Json.str(Json.object(c.store.data, "share"), "linkBase") + page + "?eKey=" + key);
         });
         r.put(MC + "/share/getLongScene", c -> {
             String key = c.need("eKey");
@@ -179,7 +179,7 @@ final class MemberApi {
         JsonObject body = c.body();
         Store st = c.store;
         if (type.equals("5")) {
-            JsonObject vo = Json.o(body, "codeLoginVo");
+            JsonObject vo = Json.object(body, "codeLoginVo");
             String phone = phone(Json.str(vo, "phone"));
             checkCode(st, phone, Json.str(vo, "checkCode"), true);
             JsonObject m = st.memberByPhone(phone);
@@ -188,7 +188,7 @@ final class MemberApi {
         }
         if (type.equals("1")) {
             // the WeChat stand-in's code names the WeChat user; a phone binds it on first login
-            JsonObject vo = Json.o(body, "wechatLoginVo");
+            JsonObject vo = Json.object(body, "wechatLoginVo");
             String wx = Json.str(vo, "wxCode");
             if (wx.isEmpty()) throw ApiError.bad("微信授权失败，请重试");
             for (JsonObject m : st.members) {

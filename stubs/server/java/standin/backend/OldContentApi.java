@@ -71,7 +71,7 @@ public final class OldContentApi {
         int seq = 9000;
 
         State(Store store) {
-            JsonObject s = Json.o(store.data, "oldContent");
+            JsonObject s = Json.object(store.data, "oldContent");
             seed = s == null ? new JsonObject() : s;
             for (JsonObject a : Json.objs(seed, "authors")) authors.add(a.deepCopy());
             for (JsonObject a : Json.objs(seed, "articles")) articles.add(a.deepCopy());
@@ -117,8 +117,8 @@ public final class OldContentApi {
         old(r, "/advertorial/article/like", c -> toggle(c, state(c.store).likes, article(c), "点赞成功", "取消点赞"));
         old(r, "/advertorial/article/collect", c -> toggle(c, state(c.store).collects, article(c), "收藏成功", "取消收藏"));
         old(r, "/advertorial/article/about/list", OldContentApi::aboutList);
-        old(r, "/advertorial/article/category", c -> Json.obj("advertorialCategoryList", Json.a(state(c.store).seed, "categories")));
-        old(r, "/pushMaterial/navigationBar/list", c -> Json.obj("navigationBarList", Json.a(state(c.store).seed, "navigationBars")));
+        old(r, "/advertorial/article/category", c -> Json.obj("advertorialCategoryList", Json.array(state(c.store).seed, "categories")));
+        old(r, "/pushMaterial/navigationBar/list", c -> Json.obj("navigationBarList", Json.array(state(c.store).seed, "navigationBars")));
         old(r, "/advertorial/article/add", OldContentApi::releaseArticle);
         old(r, "/advertorial/article/image/upload", OldContentApi::uploadPic);
         old(r, "/advertorial/article/delete", OldContentApi::deleteArticle);
@@ -192,7 +192,7 @@ public final class OldContentApi {
         old(r, "/flag/add", OldContentApi::flagAdd);
         old(r, "/flag/article", OldContentApi::flagArticles);
         // materials
-        old(r, "/material/artificialMaterial/category", c -> Json.obj("artificialMaterialCategoryList", Json.a(state(c.store).seed, "materialCategories")));
+        old(r, "/material/artificialMaterial/category", c -> Json.obj("artificialMaterialCategoryList", Json.array(state(c.store).seed, "materialCategories")));
         old(r, "/material/artificialMaterial/list", OldContentApi::materialCategoryList);
         old(r, "/material/artificialMaterial/increaseShareNum", c -> {
             JsonObject m = material(c.store, c.q("materialId"));
@@ -296,7 +296,7 @@ public final class OldContentApi {
             JsonObject m = c.member();
             return Json.obj("shareMaterialInfo", Json.obj("memberName", Json.str(m, "nickName"), "goodsName", Json.str(g, "goodsName"),
                     "price", Json.money(minPrice(g)), "jingle", Json.str(g, "jingle"), "discountTitle", "", "startTime", "",
-                    "qrUrl", c.base() + "wap/goods/" + Json.str(g, "commonId"), "imageList", Json.a(g, "images")));
+                    "qrUrl", c.base() + "wap/goods/" + Json.str(g, "commonId"), "imageList", Json.array(g, "images")));
         });
         old(r, "/material/shareMaterial/getMaterialShareQrInfo", c -> {
             JsonObject mat = material(c.store, c.q("materialId"));
@@ -343,14 +343,14 @@ public final class OldContentApi {
             return Json.obj("success", "下单成功");
         });
         // live rooms
-        old(r, "/liveRoom/getSlider", c -> Json.obj("liveRoomSlider", Json.obj("imageJson", "", "imageVoList", Json.a(state(c.store).seed, "liveSlider"))));
+        old(r, "/liveRoom/getSlider", c -> Json.obj("liveRoomSlider", Json.obj("imageJson", "", "imageVoList", Json.array(state(c.store).seed, "liveSlider"))));
         old(r, "/liveRoom/getList", OldContentApi::liveList);
         old(r, "/liveRoom/detail", OldContentApi::liveDetail);
         old(r, "/liveRoom/getGoodsCommonList", OldContentApi::liveGoods);
         old(r, "/liveRoom/subscribe", OldContentApi::liveSubscribe);
         old(r, "/liveRoom/getLiveRoomMessage", c -> {
             JsonObject room = room(c.store, c.q("roomId"));
-            return Json.obj("roomDesc", Json.str(room, "roomDesc"), "liveRoomMessageList", Json.a(room, "messages"));
+            return Json.obj("roomDesc", Json.str(room, "roomDesc"), "liveRoomMessageList", Json.array(room, "messages"));
         });
         // the home's small live notice: the room live now, else the next one to start
         old(r, "/liveRoom/getAnnounce", c -> {
@@ -388,7 +388,7 @@ public final class OldContentApi {
         old(r, "/cnr/tv/dayMenu", c -> tvDay(c, c.q("tvChannelId"), c.q("bdBTime")));
         old(r, "/cnr/tv/getEmceeList", c -> {
             JsonArray list = new JsonArray();
-            for (JsonObject e : Json.objs(Json.o(state(c.store).seed, "tv"), "emcees")) {
+            for (JsonObject e : Json.objs(Json.object(state(c.store).seed, "tv"), "emcees")) {
                 JsonObject o = e.deepCopy();
                 o.addProperty("livingStatus", tvItems(c.store, null, Json.num(e, "id", 0)).stream().anyMatch(i -> Json.num(i, "isLive", 0) == 1) ? 1 : 0);
                 o.addProperty("isChecked", 0);
@@ -740,7 +740,7 @@ public final class OldContentApi {
                 body = null;
             }
         }
-        if (body != null) v.add("contentTemplate", Json.obj("imageUrl", Json.a(body, "imageUrl")));
+        if (body != null) v.add("contentTemplate", Json.obj("imageUrl", Json.array(body, "imageUrl")));
         String commonId = Json.str(a, "commonId");
         if (!commonId.isEmpty() && !"0".equals(commonId) && store.goods(commonId) != null) {
             JsonObject g = goodsCard(store, c.memberOrNull(), commonId);
@@ -1056,7 +1056,7 @@ public final class OldContentApi {
         JsonArray images = new JsonArray();
         for (String url : Json.strs(m, "images")) images.add(Json.obj("url", url, "width", 750, "height", 750, "checkState", 0));
         v.add("materialImageList", images);
-        v.add("imagesUrlList", Json.a(m, "images"));
+        v.add("imagesUrlList", Json.array(m, "images"));
         v.addProperty("images", String.join(",", Json.strs(m, "images")));
         v.addProperty("memberName", Json.str(au, "memberName"));
         v.addProperty("avatar", Json.str(au, "avatar"));
@@ -1112,7 +1112,7 @@ public final class OldContentApi {
         }
         JsonObject p = pageOf(list, num(c.q("currPage")), 10, "list");
         p.addProperty("currPage", Math.max(1, num(c.q("currPage"))));
-        p.addProperty("isPage", Json.bool(Json.o(p, "pageEntity"), "hasMore") ? 1 : 0);
+        p.addProperty("isPage", Json.bool(Json.object(p, "pageEntity"), "hasMore") ? 1 : 0);
         return p;
     }
 
@@ -1215,9 +1215,9 @@ public final class OldContentApi {
         v.addProperty("alreadySub", follows(c, Json.num(room, "memberId", 0)) ? "1" : "0");
         v.addProperty("alreadyFllow", !me.isEmpty() && state(c.store).roomSubs.contains(me + "|" + Json.str(room, "roomId")) ? "1" : "0");
         v.addProperty("subCount", String.valueOf(subCount(c.store, room)));
-        v.addProperty("liveRoomGoodsCount", String.valueOf(Json.a(room, "goods").size()));
+        v.addProperty("liveRoomGoodsCount", String.valueOf(Json.array(room, "goods").size()));
         JsonArray goods = new JsonArray();
-        for (JsonElement id : Json.a(room, "goods")) goods.add(goodsCard(c.store, c.memberOrNull(), id.getAsString()));
+        for (JsonElement id : Json.array(room, "goods")) goods.add(goodsCard(c.store, c.memberOrNull(), id.getAsString()));
         v.add("liveRoomGoodsList", goods);
         return v;
     }
@@ -1252,7 +1252,7 @@ public final class OldContentApi {
     private static JsonObject liveGoods(Call c) {
         JsonObject room = room(c.store, c.q("roomId"));
         List<JsonObject> goods = new ArrayList<>();
-        for (JsonElement id : Json.a(room, "goods")) goods.add(goodsCard(c.store, c.memberOrNull(), id.getAsString()));
+        for (JsonElement id : Json.array(room, "goods")) goods.add(goodsCard(c.store, c.memberOrNull(), id.getAsString()));
         JsonObject p = pageOf(goods, num(c.q("page")), 10, "liveRoomGoodsCommonList");
         p.addProperty("total", String.valueOf(goods.size()));
         return p;
@@ -1308,7 +1308,7 @@ public final class OldContentApi {
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
         List<JsonObject> out = new ArrayList<>();
         int id = 1;
-        for (JsonObject slot : Json.objs(Json.o(state(store).seed, "tv"), "menu")) {
+        for (JsonObject slot : Json.objs(Json.object(state(store).seed, "tv"), "menu")) {
             if (emceeId > 0 && Json.num(slot, "emceeId", 0) != emceeId) continue;
             JsonObject g = store.goods(Json.str(slot, "commonId"));
             if (g == null) continue;
@@ -1318,7 +1318,7 @@ public final class OldContentApi {
             boolean live = now.compareTo(b) >= 0 && now.compareTo(e) < 0;
             out.add(Json.obj("id", id++, "commonId", Json.num(g, "commonId", 0), "goodsName", Json.str(g, "goodsName"), "jingle", Json.str(g, "jingle"),
                     "imageSrc", Json.str(card, "imageSrc"), "imageName", Json.str(card, "imageSrc"), "bdBtime", b, "bdEtime", e,
-                    "isLive", live ? 1 : 0, "videoUrl", Json.str(slot, "videoUrl"), "liveUrl", Json.str(Json.o(state(store).seed, "tv"), "liveUrl"),
+                    "isLive", live ? 1 : 0, "videoUrl", Json.str(slot, "videoUrl"), "liveUrl", Json.str(Json.object(state(store).seed, "tv"), "liveUrl"),
                     "goodsPrice", Json.money(maxPrice(g)), "appPriceMin", Json.money(minPrice(g)), "wechatPriceMin", Json.money(minPrice(g)),
                     "savePrice", Json.money(maxPrice(g).subtract(minPrice(g))), "categoryName", "", "goodsStorage", String.valueOf(Json.objs(g, "skus").stream().mapToInt(k -> Json.num(k, "stock", 0)).sum()),
                     "createTime", b, "dwId", Json.num(slot, "channelId", 1), "saleAmt", 0, "emceeId", Json.num(slot, "emceeId", 0),
@@ -1328,7 +1328,7 @@ public final class OldContentApi {
     }
 
     private static String emceeName(Store store, int emceeId) {
-        for (JsonObject e : Json.objs(Json.o(state(store).seed, "tv"), "emcees")) if (Json.num(e, "id", 0) == emceeId) return Json.str(e, "name");
+        for (JsonObject e : Json.objs(Json.object(state(store).seed, "tv"), "emcees")) if (Json.num(e, "id", 0) == emceeId) return Json.str(e, "name");
         return "";
     }
 
@@ -1340,13 +1340,13 @@ public final class OldContentApi {
                 "livingTime", items.isEmpty() ? "" : Json.str(items.get(0), "bdBtime").substring(11) + "-" + Json.str(items.get(items.size() - 1), "bdEtime").substring(11),
                 "isLive", live ? 1 : 0, "cnrTvGoodsList", Json.arr(items), "tvLiveDefaultImage", first, "tvLiveImage", first,
                 "tvGoodsFirstImage", first, "dateValue", dateValue(date), "isChecked", 1,
-                "tvChannelList", Json.a(Json.o(state(store).seed, "tv"), "channels"), "index", 0);
+                "tvChannelList", Json.array(Json.object(state(store).seed, "tv"), "channels"), "index", 0);
     }
 
     /** The TV goods on air now (or the day's first) with the channels; the older home's TV live module too. */
     static JsonObject tvNear(Store store) {
         List<JsonObject> items = tvItems(store, null, 0);
-        JsonArray channels = Json.a(Json.o(state(store).seed, "tv"), "channels");
+        JsonArray channels = Json.array(Json.object(state(store).seed, "tv"), "channels");
         List<JsonObject> now = new ArrayList<>();
         for (JsonObject i : items) if (Json.num(i, "isLive", 0) == 1) now.add(i);
         if (now.isEmpty() && !items.isEmpty()) now.add(items.get(0));
@@ -1361,7 +1361,7 @@ public final class OldContentApi {
     }
 
     private static String tvLiveUrl(Call c) {
-        return Json.str(Json.o(state(c.store).seed, "tv"), "liveUrl");
+        return Json.str(Json.object(state(c.store).seed, "tv"), "liveUrl");
     }
 
     private static JsonObject tvLive(Call c) {
@@ -1377,14 +1377,14 @@ public final class OldContentApi {
     // ---------------------------------------------------------------- recharge
 
     private static JsonObject rechargeGoods(Call c) {
-        JsonObject r = Json.o(state(c.store).seed, "recharge");
+        JsonObject r = Json.object(state(c.store).seed, "recharge");
         if (r == null) throw ApiError.bad("暂无充值商品");
         return Json.obj("goodsDetail", Json.obj("storeId", Json.str(r, "storeId"), "storeName", Json.str(r, "storeName"),
-                "goodsList", Json.a(r, "goodsList")));
+                "goodsList", Json.array(r, "goodsList")));
     }
 
     private static JsonObject rechargeGoodsOf(Call c, String goodsId) {
-        for (JsonObject g : Json.objs(Json.o(state(c.store).seed, "recharge"), "goodsList")) {
+        for (JsonObject g : Json.objs(Json.object(state(c.store).seed, "recharge"), "goodsList")) {
             if (Json.str(g, "goodsId").equals(goodsId)) return g;
         }
         throw ApiError.bad("充值面额不存在");
@@ -1414,7 +1414,7 @@ public final class OldContentApi {
         if (!mobile.matches("1\\d{10}")) throw ApiError.bad("请输入正确的手机号码");
         JsonObject goods = rechargeGoodsOf(c, buyGoodsId(c));
         if (!c.q("deno").isEmpty() && !c.q("deno").equals(Json.str(goods, "goodsSpecs"))) throw ApiError.bad("充值面额有误");
-        JsonObject r = Json.o(state(c.store).seed, "recharge");
+        JsonObject r = Json.object(state(c.store).seed, "recharge");
         State st = state(c.store);
         int ordersId = st.next();
         int payId = st.next();
@@ -1453,7 +1453,7 @@ public final class OldContentApi {
         }
         String outTradeNo = "R" + payId;
         if (wechat) {
-            JsonObject payConf = Json.o(c.store.data, "pay");
+            JsonObject payConf = Json.object(c.store.data, "pay");
             return Json.obj("isPayed", 0, "payId", payId, "payParam", Json.obj("appid", Json.str(payConf, "wxAppId"),
                     "partnerid", "1900000109", "prepayid", "wx" + outTradeNo, "noncestr", c.store.randomDigits(16),
                     "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "package", "Sign=WXPay", "sign", c.store.randomDigits(32)));

@@ -50,7 +50,7 @@ public final class OldMemberApi {
         int seq = 8000;
 
         State(Store store) {
-            JsonObject s = Json.o(store.data, "oldMember");
+            JsonObject s = Json.object(store.data, "oldMember");
             seed = s == null ? new JsonObject() : s;
             for (JsonObject a : Json.objs(seed, "accounts")) accounts.put(Json.str(a, "memberNo"), a.deepCopy());
             for (JsonObject cash : Json.objs(seed, "cashes")) {
@@ -111,7 +111,7 @@ public final class OldMemberApi {
         old(r, "/loginconnect/mobile/register", OldMemberApi::registerByPhone);
         old(r, "/register", OldMemberApi::registerByAccount);
         old(r, "/loginconnect/mobile/findpwd", OldMemberApi::findPassword);
-        old(r, "/loginconnect/state", c -> Json.o(state(c.store).seed, "loginState"));
+        old(r, "/loginconnect/state", c -> Json.object(state(c.store).seed, "loginState"));
         old(r, "/loginconnect/weixin/login", c -> connectLogin(c, "weixin"));
         old(r, "/loginconnect/qq/login", c -> connectLogin(c, "qq"));
         old(r, "/loginconnect/weibo/login", c -> connectLogin(c, "weibo"));
@@ -284,8 +284,8 @@ public final class OldMemberApi {
             if (!known) throw ApiError.bad("消息模板不存在");
             if (!c.q("isReceive").matches("[01]")) throw ApiError.bad("接收设置不正确");
             JsonObject a = account(c);
-            if (Json.o(a, "messageSetting") == null) a.add("messageSetting", new JsonObject());
-            Json.o(a, "messageSetting").addProperty(code, Integer.parseInt(c.q("isReceive")));
+            if (Json.object(a, "messageSetting") == null) a.add("messageSetting", new JsonObject());
+            Json.object(a, "messageSetting").addProperty(code, Integer.parseInt(c.q("isReceive")));
             return "";
         });
         // favourites
@@ -317,7 +317,7 @@ public final class OldMemberApi {
             return Json.obj("url", url);
         });
         old(r, "/member/distributor/goods/del", c -> {
-            JsonArray goods = Json.a(account(c), "storeGoods");
+            JsonArray goods = Json.array(account(c), "storeGoods");
             for (int i = 0; i < goods.size(); i++) {
                 if (goods.get(i).getAsString().equals(c.q("distributorGoodsId"))) {
                     goods.remove(i);
@@ -364,7 +364,7 @@ public final class OldMemberApi {
                 // not an image the JDK reads: sizes stay 0
             }
             JsonObject a = account(c);
-            JsonObject card = Json.o(a, "weChatQRCard");
+            JsonObject card = Json.object(a, "weChatQRCard");
             if (card == null) a.add("weChatQRCard", card = new JsonObject());
             card.addProperty("qrCardImgUrl", url);
             card.addProperty("imgWidth", width);
@@ -429,7 +429,7 @@ public final class OldMemberApi {
     /** The member centre's details (MemberDetail.datas). */
     static JsonObject detail(Store st, JsonObject m) {
         JsonObject a = account(st, m);
-        JsonObject bank = Json.o(a, "bank");
+        JsonObject bank = Json.object(a, "bank");
         String mobile = Json.str(m, "mobile");
         JsonObject info = Json.obj("memberId", Json.num(m, "userId", 0), "memberName", Json.str(m, "nickName"),
                 "avatarUrl", Json.str(m, "avatar"), "trueName", Json.str(a, "trueName"), "email", Json.str(a, "email"),
@@ -685,7 +685,7 @@ public final class OldMemberApi {
     private static JsonObject withdrawInfo(Call c) {
         JsonObject m = c.member();
         JsonObject a = account(c.store, m);
-        JsonObject bank = Json.o(a, "bank");
+        JsonObject bank = Json.object(a, "bank");
         JsonObject info = bank == null ? null : Json.obj("memberId", Json.num(m, "userId", 0), "realName", Json.str(bank, "realName"),
                 "bankName", Json.str(bank, "bankName"), "bankAccount", Json.str(bank, "bankAccount"));
         return Json.obj("status", bank == null ? 0 : 1, "info", info, "amount", Json.money(Json.dec(Json.str(a, "predeposit"))));
@@ -709,7 +709,7 @@ public final class OldMemberApi {
 
     private static String validateBankUpdate(Call c) {
         JsonObject m = c.member();
-        JsonObject bank = Json.o(account(c.store, m), "bank");
+        JsonObject bank = Json.object(account(c.store, m), "bank");
         if (bank == null) throw ApiError.bad("请先绑定银行卡");
         if (!Json.str(bank, "realName").equals(c.q("realName").trim())
                 || !Json.str(bank, "idNumber").equalsIgnoreCase(c.q("idNumber").trim())) {
@@ -721,7 +721,7 @@ public final class OldMemberApi {
     }
 
     private static String updateBankCard(Call c) {
-        JsonObject bank = Json.o(account(c), "bank");
+        JsonObject bank = Json.object(account(c), "bank");
         if (bank == null || !Json.bool(bank, "updateAllowed")) throw ApiError.bad("请先完成身份验证");
         String bankName = c.q("bankName").trim();
         String bankNum = c.q("bankNum").replace(" ", "");
@@ -741,7 +741,7 @@ public final class OldMemberApi {
         if (amount.signum() <= 0) throw ApiError.bad("提现金额错误");
         if (amount.compareTo(available) > 0) throw ApiError.bad("可用余额不足");
         checkPayPwd(a, c);
-        JsonObject bank = Json.o(a, "bank");
+        JsonObject bank = Json.object(a, "bank");
         String bankName = c.q("bankName").isBlank() ? Json.str(bank, "bankName") : c.q("bankName").trim();
         String bankAccount = c.q("bankAccount").isBlank() ? Json.str(bank, "bankAccount") : c.q("bankAccount").trim();
         String bankUser = c.q("bankUser").isBlank() ? Json.str(bank, "realName") : c.q("bankUser").trim();
@@ -773,7 +773,7 @@ public final class OldMemberApi {
     }
 
     static void log(JsonObject a, String key, String description, BigDecimal amount) {
-        JsonArray list = Json.a(a, key);
+        JsonArray list = Json.array(a, key);
         if (!a.has(key) || !a.get(key).isJsonArray()) a.add(key, list);
         list.add(Json.obj("description", description, "amount", Json.money(amount), "addTime", Store.now()));
     }
@@ -784,7 +784,7 @@ public final class OldMemberApi {
         if (Json.str(a, "signDay").equals(today)) throw ApiError.bad("今天已经签到过了");
         a.addProperty("signDay", today);
         a.addProperty("points", Json.num(a, "points", 0) + 5);
-        JsonArray list = Json.a(a, "pointsLog");
+        JsonArray list = Json.array(a, "pointsLog");
         if (!a.has("pointsLog")) a.add("pointsLog", list);
         list.add(Json.obj("description", "每日签到", "amount", "5", "addTime", Store.now()));
         return Json.obj("points", Json.num(a, "points", 0));
@@ -804,7 +804,7 @@ public final class OldMemberApi {
             String sign = status.equals("01") ? "unused" : status.equals("02") ? "used" : "expired";
             JsonObject row = Json.obj("couponPrice", Json.str(k, "discountAmount"),
                     "limitAmountText", "满" + Json.str(k, "thresholdAmount") + "元可用",
-                    "useGoodsRangeText", Json.a(k, "commonIds").isEmpty() ? "全场通用" : "指定商品可用",
+                    "useGoodsRangeText", Json.array(k, "commonIds").isEmpty() ? "全场通用" : "指定商品可用",
                     "useGoodsRangeExplain", Json.str(k, "useConditions"),
                     "useStartTime", Json.str(k, "promoStartTime").length() >= 10 ? Json.str(k, "promoStartTime").substring(0, 10) : "",
                     "useEndTime", Json.str(k, "promoEndTime").length() >= 10 ? Json.str(k, "promoEndTime").substring(0, 10) : "",
@@ -891,7 +891,7 @@ public final class OldMemberApi {
 
     /** The message classes with their templates, each received unless the member turned it off. */
     private static JsonObject messageSetting(Call c) {
-        JsonObject set = Json.o(account(c), "messageSetting");
+        JsonObject set = Json.object(account(c), "messageSetting");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject k : Json.objs(state(c.store).seed, "messageClasses")) {
             List<JsonObject> templates = new ArrayList<>();
@@ -920,9 +920,9 @@ public final class OldMemberApi {
         Integer hostId = OldContentApi.state(c.store).hostRelations.get(me);
         JsonObject host = null;
         for (JsonObject h : Json.objs(OldContentApi.state(c.store).seed, "hosts")) if (hostId != null && Json.num(h, "memberId", 0) == hostId) host = h;
-        JsonObject official = Json.o(state(c.store).seed, "officialQRCard");
-        return Json.obj("name", Json.str(m, "nickName"), "vipQR", qrCard(num(me, 0), Json.o(a, "weChatQRCard")),
-                "superiorQR", superior == null ? null : qrCard(Json.num(superior, "userId", 0), Json.o(account(c.store, superior), "weChatQRCard")),
+        JsonObject official = Json.object(state(c.store).seed, "officialQRCard");
+        return Json.obj("name", Json.str(m, "nickName"), "vipQR", qrCard(num(me, 0), Json.object(a, "weChatQRCard")),
+                "superiorQR", superior == null ? null : qrCard(Json.num(superior, "userId", 0), Json.object(account(c.store, superior), "weChatQRCard")),
                 "superIsShow", superior == null ? 0 : 1, "zenronexQR", official == null ? null : qrCard(0, official),
                 "chargeQR", host == null ? null : qrCard(hostId, host), "isShow", host != null && !Json.bool(a, "qrCardAdded") ? 1 : 0);
     }

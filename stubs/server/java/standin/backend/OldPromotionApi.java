@@ -59,7 +59,7 @@ public final class OldPromotionApi {
         int seq = 9000;
 
         State(Store store) {
-            JsonObject s = Json.o(store.data, "oldPromotion");
+            JsonObject s = Json.object(store.data, "oldPromotion");
             seed = s == null ? new JsonObject() : s;
             for (JsonObject o : Json.objs(seed, "trysApplies")) trysApplies.add(o.deepCopy());
             for (JsonObject o : Json.objs(seed, "trysReports")) trysReports.add(o.deepCopy());
@@ -148,7 +148,7 @@ public final class OldPromotionApi {
         old(r, "/member/distributor/repo/goods/list", c -> {
             JsonObject repo = repo(c);
             List<JsonObject> list = new ArrayList<>();
-            for (JsonElement id : Json.a(repo, "goods")) list.add(promotionGoods(c, goods(c, id.getAsString())));
+            for (JsonElement id : Json.array(repo, "goods")) list.add(promotionGoods(c, goods(c, id.getAsString())));
             return Json.obj("goodsList", list);
         });
         old(r, "/member/distributor/repo/goods/add", OldPromotionApi::repoGoodsAdd);
@@ -209,7 +209,7 @@ public final class OldPromotionApi {
                 "memberName", Json.str(c.member(), "nickName"), "slogan", Json.str(vip(c), "mainTitle"),
                 "giftsPrice", Json.str(vip(c), "giftsPrice"), "qrShortUrl", Json.str(inviteShare(c, "tmpl/vipApp.html"), "url")));
         old(r, "/member/distributor/giftGoods", c -> {
-            for (JsonElement id : Json.a(vip(c), "giftGoods")) {
+            for (JsonElement id : Json.array(vip(c), "giftGoods")) {
                 JsonObject g = c.store.goods(id.getAsString());
                 if (g != null) return Json.obj("vipGoods", Json.obj("commonId", Json.num(g, "commonId", 0), "goodsName", Json.str(g, "goodsName"),
                         "goodsImage", image(g), "goodsPrice", price(g)));
@@ -295,7 +295,7 @@ public final class OldPromotionApi {
     // ---------------------------------------------------------------- red-packet rain
 
     private static JsonObject rain(Call c) {
-        JsonObject rain = Json.o(state(c.store).seed, "redRain");
+        JsonObject rain = Json.object(state(c.store).seed, "redRain");
         if (rain == null) throw ApiError.bad("暂无红包雨活动");
         return rain;
     }
@@ -381,7 +381,7 @@ public final class OldPromotionApi {
     // ---------------------------------------------------------------- flash sale
 
     private static JsonObject seckill(Call c) {
-        JsonObject s = Json.o(state(c.store).seed, "seckill");
+        JsonObject s = Json.object(state(c.store).seed, "seckill");
         return s == null ? new JsonObject() : s;
     }
 
@@ -398,7 +398,7 @@ public final class OldPromotionApi {
                     "imageSrc", image(g), "specImageName", image(g), "goodsPrice", Json.dec(Json.str(Json.objs(g, "skus").get(0), "price")),
                     "seckillGoodsPrice", Json.dec(Json.str(sg, "seckillGoodsPrice")), "commissionRate", Json.num(sg, "commissionRate", 0),
                     "goodsSaleNum", Json.num(sg, "goodsSaleNum", 0), "salesPercentage", Json.num(sg, "salesPercentage", 0),
-                    "scheduleState", Json.num(schedule, "scheduleState", 0), "discountTitleList", Json.a(sg, "discountTitleList")));
+                    "scheduleState", Json.num(schedule, "scheduleState", 0), "discountTitleList", Json.array(sg, "discountTitleList")));
         }
         // the first load asks for page 0, later ones for 1, 2, ...
         int pageNo = Math.max(1, num(c.q("page")));
@@ -493,7 +493,7 @@ public final class OldPromotionApi {
         String no = c.memberNo();
         JsonObject o = open(c, c.q("openId"));
         JsonObject b = bargain(c, Json.str(o, "bargainId"));
-        JsonArray helpers = Json.a(o, "helpers");
+        JsonArray helpers = Json.array(o, "helpers");
         for (JsonElement h : helpers) if (h.getAsString().equals(no)) throw ApiError.bad("您已经帮TA砍过了");
         int times = Math.max(1, Json.num(b, "helpTimes", 1));
         if (helpers.size() >= times) throw ApiError.bad("已砍到底价");
@@ -597,7 +597,7 @@ public final class OldPromotionApi {
     // ---------------------------------------------------------------- turntable and golden egg
 
     private static JsonObject drawPool(Call c, String type) {
-        JsonObject pool = Json.o(Json.o(state(c.store).seed, "draws"), type);
+        JsonObject pool = Json.object(Json.object(state(c.store).seed, "draws"), type);
         if (pool == null) throw ApiError.bad("抽奖活动不存在");
         return pool;
     }
@@ -721,7 +721,7 @@ public final class OldPromotionApi {
         JsonObject g = goods(c, Json.str(t, "commonId"));
         return Json.obj("reportId", Json.num(rep, "reportId", 0), "trysId", Json.num(t, "trysId", 0), "commonId", Json.num(g, "commonId", 0),
                 "goodsName", Json.str(g, "goodsName"), "memberName", Json.str(rep, "memberName"), "content", Json.str(rep, "content"),
-                "addTime", Json.str(rep, "addTime"), "imageList", Json.a(rep, "imageList"));
+                "addTime", Json.str(rep, "addTime"), "imageList", Json.array(rep, "imageList"));
     }
 
     private static Blob reportAddPage(Call c) {
@@ -764,7 +764,7 @@ public final class OldPromotionApi {
 
     private static JsonObject commissionInfo(Call c) {
         JsonObject d = distributor(c);
-        JsonObject a = Json.o(d, "account");
+        JsonObject a = Json.object(d, "account");
         return Json.obj("balance", Json.str(d, "balance"), "trueName", Json.str(d, "trueName"), "mobile", Json.str(c.member(), "mobile"),
                 "idCard", Json.str(d, "idCard"), "accountType", Json.str(a, "accountType"), "accountName", Json.str(a, "accountName"),
                 "accountNum", Json.str(a, "accountNum"), "bankName", Json.str(a, "bankName"));
@@ -810,7 +810,7 @@ public final class OldPromotionApi {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject repo : state(c.store).repos) {
             if (Json.str(repo, "memberNo").equals(no)) {
-                list.add(Json.obj("repoId", Json.num(repo, "repoId", 0), "repoName", Json.str(repo, "repoName"), "goodsCount", Json.a(repo, "goods").size()));
+                list.add(Json.obj("repoId", Json.num(repo, "repoId", 0), "repoName", Json.str(repo, "repoName"), "goodsCount", Json.array(repo, "goods").size()));
             }
         }
         return list;
@@ -839,7 +839,7 @@ public final class OldPromotionApi {
 
     private static JsonObject repoGoodsAdd(Call c) {
         JsonObject repo = repo(c);
-        JsonArray ids = Json.a(repo, "goods");
+        JsonArray ids = Json.array(repo, "goods");
         int added = 0;
         for (String id : c.q("commonIds").split(",")) {
             if (id.isBlank()) continue;
@@ -872,7 +872,7 @@ public final class OldPromotionApi {
     /** A withdrawal of at most the balance, to the saved account, with the pay password; it is deducted at once. */
     private static JsonObject withdrawApply(Call c) {
         JsonObject d = distributor(c);
-        JsonObject a = Json.o(d, "account");
+        JsonObject a = Json.object(d, "account");
         if (a == null || Json.str(a, "accountType").isEmpty()) throw ApiError.bad("请先设置提现账户");
         BigDecimal amount = Json.dec(c.q("amount"));
         BigDecimal balance = Json.dec(Json.str(d, "balance"));
@@ -884,7 +884,7 @@ public final class OldPromotionApi {
         JsonObject cash = Json.obj("cashId", id, "cashSn", "TX" + id, "amount", Json.money(amount), "addTime", Store.now(),
                 "accountType", Json.str(a, "accountType"), "accountName", Json.str(a, "accountName"), "accountNum", Json.str(a, "accountNum"),
                 "bankName", Json.str(a, "bankName"), "stateText", "审核中", "payTime", "");
-        JsonArray cashes = Json.a(d, "cashes");
+        JsonArray cashes = Json.array(d, "cashes");
         cashes.add(cash);
         d.add("cashes", cashes);
         d.addProperty("balance", Json.money(balance.subtract(amount)));
@@ -974,7 +974,7 @@ public final class OldPromotionApi {
     // ---------------------------------------------------------------- VIP gifts and invitations
 
     private static JsonObject vip(Call c) {
-        JsonObject v = Json.o(state(c.store).seed, "vip");
+        JsonObject v = Json.object(state(c.store).seed, "vip");
         return v == null ? new JsonObject() : v;
     }
 
@@ -987,7 +987,7 @@ public final class OldPromotionApi {
 
     private static JsonObject giftGoods(Call c) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonElement id : Json.a(vip(c), "giftGoods")) {
+        for (JsonElement id : Json.array(vip(c), "giftGoods")) {
             JsonObject g = goods(c, id.getAsString());
             list.add(Json.obj("commonId", Json.num(g, "commonId", 0), "goodsName", Json.str(g, "goodsName"), "goodsImageSrc", image(g),
                     "goodsPrice", price(g), "jingle", Json.str(g, "jingle"),
@@ -998,7 +998,7 @@ public final class OldPromotionApi {
 
     private static String giftPageBody(Call c) {
         StringBuilder b = new StringBuilder();
-        for (JsonElement id : Json.a(vip(c), "giftGoods")) {
+        for (JsonElement id : Json.array(vip(c), "giftGoods")) {
             JsonObject g = goods(c, id.getAsString());
             b.append("<div class=\"item\">").append(esc(Json.str(g, "goodsName"))).append(" ¥").append(Json.money(price(g))).append("</div>");
         }

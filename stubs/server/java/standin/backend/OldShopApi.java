@@ -60,7 +60,7 @@ public final class OldShopApi {
         int seq = 5000;
 
         State(Store store) {
-            JsonObject s = Json.o(store.data, "oldShop");
+            JsonObject s = Json.object(store.data, "oldShop");
             seed = s == null ? new JsonObject() : s;
             orders = new ArrayList<>();
             for (JsonObject o : Json.objs(seed, "orders")) orders.add(o.deepCopy());
@@ -153,7 +153,7 @@ public final class OldShopApi {
         old(r, "/member/orders/ship/search", c -> {
             JsonObject o = order(c);
             if (Json.str(o, "shipSn").isEmpty()) throw ApiError.bad("订单还没有发货");
-            return Json.obj("shipName", Json.str(o, "shipName"), "shipSn", Json.str(o, "shipSn"), "deliverList", Json.a(o, "deliverList"));
+            return Json.obj("shipName", Json.str(o, "shipName"), "shipSn", Json.str(o, "shipSn"), "deliverList", Json.array(o, "deliverList"));
         });
         // invoices
         old(r, "/member/invoice/detail", c -> {
@@ -217,8 +217,8 @@ public final class OldShopApi {
         old(r, "/member/return/info", c -> Json.obj("refund", refundView(refund(c))));
         old(r, "/member/return/ship", c -> {
             refund(c);
-            JsonObject a = Json.o(Json.o(c.store.data, "returnAddress"), "address");
-            return Json.obj("shipList", Json.a(state(c.store).seed, "shipCompanies"),
+            JsonObject a = Json.object(Json.object(c.store.data, "returnAddress"), "address");
+            return Json.obj("shipList", Json.array(state(c.store).seed, "shipCompanies"),
                     "returnAddress", "请寄回：" + Json.str(a, "region") + Json.str(a, "detail") + "  " + Json.str(a, "name") + " " + Json.str(a, "phone"));
         });
         old(r, "/member/return/ship/save", OldShopApi::returnShip);
@@ -226,7 +226,7 @@ public final class OldShopApi {
             JsonObject o = order(c);
             JsonObject line = line(o, c.q("ordersGoodsId"));
             return Json.obj("storeName", Json.str(o, "storeName"), "ordersGoods", lineView(o, line),
-                    "subjectList", Json.a(state(c.store).seed, "complainSubjects"));
+                    "subjectList", Json.array(state(c.store).seed, "complainSubjects"));
         });
         old(r, "/member/complain/save", OldShopApi::complainSave);
         old(r, "/member/complain/list", c -> {
@@ -298,7 +298,7 @@ public final class OldShopApi {
         });
         // the welcome screen's sign-in keys: the WeChat app of the pay settings
         oldIfAbsent(r, "/cnr/getSecket", c -> Json.obj("secketList",
-                Json.arr(Json.obj("type", "wx", "id", Json.str(Json.o(c.store.data, "pay"), "wechatAppId"), "secret", ""))));
+                Json.arr(Json.obj("type", "wx", "id", Json.str(Json.object(c.store.data, "pay"), "wechatAppId"), "secret", ""))));
         oldIfAbsent(r, "/cnr/todayExplosions/detail", OldShopApi::todayExplosions);
         // the goods categories as the older category screen lays them out (type 1: roots and their children)
         oldIfAbsent(r, "/goods/category/list", c -> {
@@ -332,8 +332,8 @@ public final class OldShopApi {
             List<JsonObject> pages = activityPages(c.store);
             if (pages.isEmpty()) return new JsonObject();
             JsonObject p = pages.get(pages.size() - 1);
-            JsonObject content = Json.o(p, "pageContent");
-            JsonObject share = Json.o(content, "shareSetting");
+            JsonObject content = Json.object(p, "pageContent");
+            JsonObject share = Json.object(content, "shareSetting");
             return Json.obj("type", "special", "data", Json.str(p, "contentId"), "imageUrl", Json.str(share, "image"),
                     "shareTitle", Json.str(content, "title"), "shareDesc", Json.str(share, "content"), "shareImgUrl", Json.str(share, "image"));
         });
@@ -356,7 +356,7 @@ public final class OldShopApi {
             };
             String key = c.store.newToken().substring(0, 8);
             c.store.shareScenes.put(key, what);
-            return Json.obj("shortUrl", Json.str(Json.o(c.store.data, "share"), "linkBase") + "/s/" + key);
+            return Json.obj("shortUrl", Json.str(Json.object(c.store.data, "share"), "linkBase") + "/s/" + key);
         });
         // the goods the member bought (paid orders, newest first), to link to an article
         old(r, "/app/goods.json", c -> {
@@ -398,7 +398,7 @@ public final class OldShopApi {
         JsonObject pay = state(store).pays.get(payId);
         if (pay == null) throw new IllegalStateException("no pay slip " + payId);
         pay.addProperty("payState", 1);
-        for (JsonElement id : Json.a(pay, "ordersIds")) {
+        for (JsonElement id : Json.array(pay, "ordersIds")) {
             JsonObject o = findOrder(store, id.getAsInt());
             if (o != null && Json.num(o, "ordersState", 0) == 10) {
                 o.addProperty("ordersState", 20);
@@ -464,7 +464,7 @@ public final class OldShopApi {
     /** The store's activity pages (not the home page) that are released and not yet ended, in the data's order. */
     private static List<JsonObject> activityPages(Store store) {
         List<JsonObject> out = new ArrayList<>();
-        for (Map.Entry<String, JsonElement> e : Json.o(store.data, "activityPages").entrySet()) {
+        for (Map.Entry<String, JsonElement> e : Json.object(store.data, "activityPages").entrySet()) {
             JsonObject p = e.getValue().getAsJsonObject();
             String end = Json.str(p, "failureTime");
             if (Json.num(p, "status", 0) == 1 && Json.str(p, "releaseTime").compareTo(Store.now()) <= 0 && (end.isEmpty() || end.compareTo(Store.now()) > 0)) out.add(p);
@@ -537,7 +537,7 @@ public final class OldShopApi {
         int limit = Json.num(g, "buyLimit", 0);
         int margin = limit > 0 && memberNo != null ? Math.max(0, limit - store.purchased(memberNo, Json.str(g, "commonId"))) : limit;
         JsonObject vo = Json.obj("commonId", Json.num(g, "commonId", 0), "goodsName", Json.str(g, "goodsName"), "jingle", Json.str(g, "jingle"),
-                "imageSrc", image(g), "goodsImageList", Json.a(g, "images"), "unitName", Json.str(g, "unitName"),
+                "imageSrc", image(g), "goodsImageList", Json.array(g, "images"), "unitName", Json.str(g, "unitName"),
                 "buyLimit", limit, "buyLimitMargin", margin, "goodsStatus", Json.num(g, "goodsState", 1),
                 "goodsModal", 1, "appUsable", 1, "promotionType", isBook(store, g) ? 3 : 0, "isSeckill", 0, "batchNum0", 1,
                 "appPrice0", min == null ? BigDecimal.ZERO : min, "commissionRate", commissionRate(store, memberNo == null ? null : store.member(memberNo)),
@@ -591,7 +591,7 @@ public final class OldShopApi {
             int s = Json.num(e, "scores", 5);
             boolean keep = type.isEmpty() || type.equals("all") || (type.equals("good") && s >= 4)
                     || (type.equals("normal") && s == 3) || (type.equals("bad") && s <= 2)
-                    || (type.equals("image") && Json.a(e, "images").size() > 0);
+                    || (type.equals("image") && Json.array(e, "images").size() > 0);
             if (keep) list.add(e);
         }
         return Json.obj("evaluateGoodsVoList", pageOf(list, c), "pageEntity", pageEntity(list, c));
@@ -716,11 +716,11 @@ public final class OldShopApi {
      */
     private static JsonObject special(Call c) {
         int id = Math.max(1, num(c.q("specialId")));
-        List<JsonObject> pages = new ArrayList<>(List.of(Json.o(c.store.data, "homePage")));
-        for (Map.Entry<String, JsonElement> e : Json.o(c.store.data, "activityPages").entrySet()) pages.add(e.getValue().getAsJsonObject());
+        List<JsonObject> pages = new ArrayList<>(List.of(Json.object(c.store.data, "homePage")));
+        for (Map.Entry<String, JsonElement> e : Json.object(c.store.data, "activityPages").entrySet()) pages.add(e.getValue().getAsJsonObject());
         for (JsonObject p : pages) {
             if (num(Json.str(p, "contentId")) != id) continue;
-            JsonObject content = Json.o(p, "pageContent");
+            JsonObject content = Json.object(p, "pageContent");
             List<JsonObject> items = new ArrayList<>();
             for (JsonObject floor : Json.objs(content, "floorComponents")) {
                 List<JsonObject> goods = new ArrayList<>();
@@ -733,7 +733,7 @@ public final class OldShopApi {
                         "itemType", "goods", "android", 1, "itemData", Json.arr(goods).toString()));
             }
             return Json.obj("itemList", items, "special", Json.obj("specialId", id, "specialDesc", Json.str(content, "title"),
-                    "shareTitle", Json.str(content, "title"), "shareDesc", Json.str(Json.o(content, "shareSetting"), "content")));
+                    "shareTitle", Json.str(content, "title"), "shareDesc", Json.str(Json.object(content, "shareSetting"), "content")));
         }
         throw ApiError.bad("专题不存在");
     }
@@ -744,9 +744,9 @@ public final class OldShopApi {
      * a floor with nothing to show is left out.
      */
     private static JsonObject index(Call c) {
-        JsonObject home = Json.o(c.store.data, "homePage");
+        JsonObject home = Json.object(c.store.data, "homePage");
         List<JsonObject> items = new ArrayList<>();
-        for (JsonObject floor : Json.objs(Json.o(home, "pageContent"), "floorComponents")) {
+        for (JsonObject floor : Json.objs(Json.object(home, "pageContent"), "floorComponents")) {
             String type = switch (Json.str(floor, "name")) {
                 case "BANNER" -> "ad";
                 case "KINGKONG_MENU" -> "nav";
@@ -758,15 +758,15 @@ public final class OldShopApi {
             JsonElement data;
             if (type.equals("tvChannelLive")) {
                 JsonObject tv = OldContentApi.tvNear(c.store);
-                data = Json.a(Json.objs(tv, "tvGoodsList").get(0), "cnrTvGoodsList").isEmpty() ? null : tv;
+                data = Json.array(Json.objs(tv, "tvGoodsList").get(0), "cnrTvGoodsList").isEmpty() ? null : tv;
             } else {
                 JsonArray list = new JsonArray();
-                for (JsonObject e : Json.objs(Json.o(floor, "data"), "list")) {
+                for (JsonObject e : Json.objs(Json.object(floor, "data"), "list")) {
                     String link = Json.str(e, "link"), click = "", to = "";
                     java.util.regex.Matcher m = java.util.regex.Pattern.compile("(goodsId|activityId|roomId|categoryId)=(\\w+)").matcher(link);
                     if (m.find()) {
                         click = switch (m.group(1)) { case "goodsId" -> "goods"; case "activityId" -> "special"; case "categoryId" -> "keyword"; default -> "liveChartIndex"; };
-                        JsonObject page = Json.o(Json.o(c.store.data, "activityPages"), m.group(2));
+                        JsonObject page = Json.object(Json.object(c.store.data, "activityPages"), m.group(2));
                         String names = categoryNames(c.store, m.group(2));
                         // a category opens the search for its name (the older menu has no category target)
                         to = click.equals("special") ? (page == null ? "" : Json.str(page, "contentId"))
@@ -791,7 +791,7 @@ public final class OldShopApi {
     /** The TV goods of the week (the goods of the TV programmes, most sold first) and the other goods liked most. */
     private static JsonObject tvWeekTop(Call c) {
         Map<String, String> videos = new LinkedHashMap<>();
-        for (JsonObject m : Json.objs(Json.o(Json.o(c.store.data, "oldContent"), "tv"), "menu")) videos.putIfAbsent(Json.str(m, "commonId"), Json.str(m, "videoUrl"));
+        for (JsonObject m : Json.objs(Json.object(Json.object(c.store.data, "oldContent"), "tv"), "menu")) videos.putIfAbsent(Json.str(m, "commonId"), Json.str(m, "videoUrl"));
         List<JsonObject> goods = matchGoods(c.store, "", "", "");
         sort(c.store, goods, "sale");
         List<JsonObject> top = new ArrayList<>();
@@ -809,7 +809,7 @@ public final class OldShopApi {
             }
         }
         return Json.obj("shareInfo", Json.obj("shareTitle", "电视热销榜", "shareDesc", "本周电视热销好物", "shareImgUrl", "",
-                "shareUrl", Json.str(Json.o(c.store.data, "share"), "linkBase")), "weekTopGoodsList", top, "goodsLikeList", like);
+                "shareUrl", Json.str(Json.object(c.store.data, "share"), "linkBase")), "weekTopGoodsList", top, "goodsLikeList", like);
     }
 
     private static JsonObject storeGoods(Call c) {
@@ -838,7 +838,7 @@ public final class OldShopApi {
         for (JsonObject g : goods) sales += Json.num(g, "saleNum", 0);
         int collect = 0;
         for (List<Integer> favs : state(store).favoriteStores.values()) if (favs.contains(id)) collect++;
-        JsonObject phones = Json.o(state(store).seed, "storePhones");
+        JsonObject phones = Json.object(state(store).seed, "storePhones");
         List<JsonObject> views = new ArrayList<>();
         for (int i = 0; i < Math.min(3, goods.size()); i++) views.add(goodsVo(store, goods.get(i)));
         return Json.obj("storeId", id, "storeName", Json.str(shop, "shopName"), "storeAvatarUrl", Json.str(shop, "shopImage"),
@@ -847,17 +847,17 @@ public final class OldShopApi {
                 "storeAddress", Json.str(shop, "merchantEntity"), "goodsCommonCount", goods.size(), "storeSales", sales,
                 "storeCollect", collect, "storeWorkingtime", "09:00-21:00", "storeCreateTime", "2023-01-01",
                 "className", Json.num(shop, "isOwnShop", 0) == 1 ? "自营" : "入驻商家",
-                "hasBusinessLicence", 1, "hasFoodCirculationPermit", Json.a(shop, "qualifications").size() > 1 ? 1 : 0,
+                "hasBusinessLicence", 1, "hasFoodCirculationPermit", Json.array(shop, "qualifications").size() > 1 ? 1 : 0,
                 "goodsCommonList", views);
     }
 
     private static JsonObject storeEvaluate(Store store, String storeId) {
         int des = 0, service = 0, delivery = 0, n = 0;
         for (JsonObject e : state(store).evaluations) {
-            if (Json.num(e, "storeId", 0) != num(storeId) || Json.o(e, "store") == null) continue;
-            des += Json.num(Json.o(e, "store"), "des", 5);
-            service += Json.num(Json.o(e, "store"), "service", 5);
-            delivery += Json.num(Json.o(e, "store"), "delivery", 5);
+            if (Json.num(e, "storeId", 0) != num(storeId) || Json.object(e, "store") == null) continue;
+            des += Json.num(Json.object(e, "store"), "des", 5);
+            service += Json.num(Json.object(e, "store"), "service", 5);
+            delivery += Json.num(Json.object(e, "store"), "delivery", 5);
             n++;
         }
         String d = n == 0 ? "5.0" : Json.money(BigDecimal.valueOf(des).divide(BigDecimal.valueOf(n), 2, java.math.RoundingMode.HALF_UP));
@@ -1065,7 +1065,7 @@ public final class OldShopApi {
                     Json.str(shop(c.store, k), "shopName"), "storeAmount", BigDecimal.ZERO, "cartItemVoList", new JsonArray()));
             BigDecimal price = Store.salePrice(sku);
             BigDecimal amount = price.multiply(BigDecimal.valueOf(Json.num(l, "buyNum", 0)));
-            Json.a(s, "cartItemVoList").add(Json.obj("cartId", Json.num(l, "cartId", 0), "goodsId", Json.num(l, "goodsId", 0),
+            Json.array(s, "cartItemVoList").add(Json.obj("cartId", Json.num(l, "cartId", 0), "goodsId", Json.num(l, "goodsId", 0),
                     "commonId", Json.num(g, "commonId", 0), "goodsName", Json.str(g, "goodsName"),
                     "goodsFullSpecs", String.join(" ", specsOf(sku)), "imageSrc", image(g), "goodsPrice", price,
                     "buyNum", Json.num(l, "buyNum", 0), "goodsStorage", c.store.stock(Json.str(l, "goodsId")), "itemAmount", amount));
@@ -1321,7 +1321,7 @@ public final class OldShopApi {
     /** The lines of a buyData object: storeList[].goodsList[] (or the chain/virtual shapes). */
     private static List<Line> commitLines(Call c, JsonObject data) {
         JsonArray items = new JsonArray();
-        for (JsonObject s : Json.objs(data, "storeList")) for (JsonElement g : Json.a(s, "goodsList")) items.add(g);
+        for (JsonObject s : Json.objs(data, "storeList")) for (JsonElement g : Json.array(s, "goodsList")) items.add(g);
         return lines(c, items, Json.num(data, "isCart", 0) == 1, group(c, Json.num(data, "isGroup", 0), Json.num(data, "goId", 0)));
     }
 
@@ -1526,7 +1526,7 @@ public final class OldShopApi {
         if (Json.num(pay, "payState", 0) == 1) return Json.obj("isPayed", 1, "payId", Json.num(pay, "payId", 0));
         String outTradeNo = "P" + Json.num(pay, "payId", 0);
         if (wechat) {
-            JsonObject payConf = Json.o(c.store.data, "pay");
+            JsonObject payConf = Json.object(c.store.data, "pay");
             return Json.obj("isPayed", 0, "payId", Json.num(pay, "payId", 0), "payParam", Json.obj("appid", Json.str(payConf, "wechatAppId"),
                     "partnerid", Json.str(payConf, "wechatPartnerId"), "prepayid", "wx" + outTradeNo, "noncestr", c.store.randomDigits(16),
                     "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "package", "Sign=WXPay", "sign", c.store.randomDigits(32)));
@@ -1558,7 +1558,7 @@ public final class OldShopApi {
             flat.add(g);
             JsonObject spu = spus.computeIfAbsent(Json.str(l.goods(), "commonId"), k -> Json.obj("commonId", Json.num(l.goods(), "commonId", 0),
                     "goodsName", Json.str(l.goods(), "goodsName"), "imageSrc", image(l.goods()), "buyChainGoodsVoList", new JsonArray()));
-            Json.a(spu, "buyChainGoodsVoList").add(g.deepCopy());
+            Json.array(spu, "buyChainGoodsVoList").add(g.deepCopy());
         }
         BigDecimal total = sum(lines);
         JsonObject vo = Json.obj("chainId", Json.num(ch, "chainId", 0), "chainName", Json.str(ch, "chainName"), "buyItemAmount", total,
@@ -1583,7 +1583,7 @@ public final class OldShopApi {
             stores.add(Json.obj("storeId", Json.num(chain, "chainId", 0), "goodsList", goods));
         }
         JsonObject out = Json.obj("storeList", stores, "isCart", 0);
-        out.add("couponIdList", Json.a(data, "couponIdList"));
+        out.add("couponIdList", Json.array(data, "couponIdList"));
         return out;
     }
 
@@ -1614,7 +1614,7 @@ public final class OldShopApi {
         JsonObject ch = chain(c.store, Json.num(chains.get(0), "chainId", 0));
         JsonObject placed = step2(c, d, true);
         State st = state(c.store);
-        for (JsonElement id : Json.a(placed, "ordersIdList")) {
+        for (JsonElement id : Json.array(placed, "ordersIdList")) {
             JsonObject o = findOrder(c.store, id.getAsInt());
             o.addProperty("isVirtual", 0);
             o.addProperty("paymentName", "在线支付（到店自提）");

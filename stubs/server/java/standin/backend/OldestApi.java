@@ -69,7 +69,7 @@ final class OldestApi {
         put(routes, "activityinfromation_2.3.1.json", OldestApi::notice);
         put(routes, "programlist_2.5.json", OldestApi::programList);
         routes.put(API + "*", call -> raw(error("接口不存在 " + call.tail)));
-        routes.put("/yekapi1.1/index.php/Getpushmessage/index", call -> raw(Json.obj("message", Json.o(old(call), "push"))));
+        routes.put("/yekapi1.1/index.php/Getpushmessage/index", call -> raw(Json.obj("message", Json.object(old(call), "push"))));
     }
 
     /** A handler answering its JSON object as it is (the oldest version has no envelope). */
@@ -109,7 +109,7 @@ final class OldestApi {
     // ---- the oldest version's data and state in the store
 
     private static JsonObject old(Call call) {
-        JsonObject o = Json.o(call.store.data, "oldest");
+        JsonObject o = Json.object(call.store.data, "oldest");
         if (o == null) {
             o = new JsonObject();
             call.store.data.add("oldest", o);
@@ -119,7 +119,7 @@ final class OldestApi {
 
     private static JsonObject map(Call call, String name) {
         JsonObject o = old(call);
-        JsonObject m = Json.o(o, name);
+        JsonObject m = Json.object(o, name);
         if (m == null) {
             m = new JsonObject();
             o.add(name, m);
@@ -225,7 +225,7 @@ final class OldestApi {
             unique = "D" + call.store.randomDigits(12);
             devices.add(unique);
         }
-        JsonObject image = Json.o(old(call), "startimage");
+        JsonObject image = Json.object(old(call), "startimage");
         JsonObject o = Json.obj("response", "active", "active", Json.obj("unique", unique));
         o.addProperty("type", image == null ? "0" : Json.str(image, "type"));
         o.addProperty("url", image == null ? "" : Json.str(image, "url"));
@@ -275,7 +275,7 @@ final class OldestApi {
             products.add(Json.obj("pic", Json.str(it, "pic"), "productname", Json.str(it, "name"), "type_argu", Json.str(it, "id"),
                     "price1", it.get("price1"), "price2", it.get("price2")));
         }
-        return Json.obj("response", "home", "home_banner", Json.a(o, "banners"), "home_news", news, "home_notice", notices,
+        return Json.obj("response", "home", "home_banner", Json.array(o, "banners"), "home_news", news, "home_notice", notices,
                 "home_newproduct", newProducts, "home_product", products);
     }
 
@@ -299,7 +299,7 @@ final class OldestApi {
     }
 
     private static JsonObject version(Call call) {
-        JsonObject v = Json.o(old(call), "version").deepCopy();
+        JsonObject v = Json.object(old(call), "version").deepCopy();
         boolean update = !Json.str(v, "ver").equals(call.q("logo_rev")) && !call.q("logo_rev").isEmpty();
         v.addProperty("update", update);
         if (!update) v.addProperty("need", false);
@@ -798,7 +798,7 @@ final class OldestApi {
             JsonObject o = mine.get(i);
             if (!Json.str(o, "userid").equals(Json.str(user, "userid"))) continue;
             if (toPay && !Json.str(o, "status").equals("未付款")) continue;
-            out.add(Json.obj("orderid", Json.str(o, "orderid"), "name", Json.str(Json.o(o, "consignee"), "name"), "payway", Json.str(o, "paywaydesc"),
+            out.add(Json.obj("orderid", Json.str(o, "orderid"), "name", Json.str(Json.object(o, "consignee"), "name"), "payway", Json.str(o, "paywaydesc"),
                     "price", Json.str(o, "price"), "status", Json.str(o, "status"), "time", Json.str(o, "time"), "havesuborder", "false",
                     "suborderlist", new JsonArray()));
         }
@@ -1021,7 +1021,7 @@ final class OldestApi {
     // ---- TV, videos, notices
 
     private static JsonObject nowPlay(Call call) {
-        JsonObject tv = Json.o(old(call), "tv");
+        JsonObject tv = Json.object(old(call), "tv");
         JsonArray play = new JsonArray();
         JsonArray products = new JsonArray();
         for (JsonObject p : Json.objs(tv, "play")) {
@@ -1035,7 +1035,7 @@ final class OldestApi {
     }
 
     private static JsonObject videos(Call call) {
-        List<JsonObject> all = Json.objs(Json.o(old(call), "tv"), "videos");
+        List<JsonObject> all = Json.objs(Json.object(old(call), "tv"), "videos");
         int perPage = Math.max(1, num(call.q("per_page"), 10));
         int page = Math.max(1, num(call.q("page"), 1));
         JsonArray out = new JsonArray();
@@ -1048,7 +1048,7 @@ final class OldestApi {
     }
 
     private static JsonObject videoDetail(Call call) {
-        for (JsonObject v : Json.objs(Json.o(old(call), "tv"), "videos")) {
+        for (JsonObject v : Json.objs(Json.object(old(call), "tv"), "videos")) {
             JsonObject g = call.store.goods(Json.str(v, "productid"));
             if (g != null && Json.str(g, "commonId").equals(call.q("productid"))) {
                 return Json.obj("response", "showvideodetail", "id", Json.str(g, "commonId"), "title", Json.str(g, "goodsName"),
@@ -1079,7 +1079,7 @@ final class OldestApi {
 
     /** The TV programme of a day ("date", default the first listed): its goods with their air times. */
     private static JsonObject programList(Call call) {
-        JsonObject tv = Json.o(old(call), "tv");
+        JsonObject tv = Json.object(old(call), "tv");
         List<JsonObject> days = Json.objs(tv, "programme");
         JsonArray dates = new JsonArray();
         for (int i = 1; i < days.size(); i++) dates.add(Json.str(days.get(i), "date"));

@@ -50,7 +50,7 @@ final class OrderApi {
         r.put(OC + "/orders/checkGoodsStatus", OrderApi::checkGoodsStatus);
         r.put(OC + "/orders/settlementOrder", OrderApi::settlementOrder);
         r.put(OC + "/orders/placeOrder", OrderApi::placeOrder);
-        r.put(OC + "/centerOrders/getPaymentList", c -> Json.obj("list", Json.a(c.store.data, "payments").deepCopy()));
+        r.put(OC + "/centerOrders/getPaymentList", c -> Json.obj("list", Json.array(c.store.data, "payments").deepCopy()));
         r.put(OC + "/app/queryOrderAndPay", OrderApi::queryOrderAndPay);
         r.put(OC + "/centerOrders/getOrderPayInfoDetail", c -> {
             JsonObject o = order(c, c.need("orderId"));
@@ -156,7 +156,7 @@ final class OrderApi {
 
     static void gold(JsonObject m, BigDecimal amount, String title) {
         m.addProperty("shoppingMoney", Json.money(Json.dec(Json.str(m, "shoppingMoney")).add(amount)));
-        JsonArray recs = Json.a(m, "goldRecords");
+        JsonArray recs = Json.array(m, "goldRecords");
         if (!m.has("goldRecords")) m.add("goldRecords", recs);
         recs.add(Json.obj("title", title, "amount", Json.money(amount), "time", Store.now()));
     }
@@ -166,7 +166,7 @@ final class OrderApi {
     /** Reserves stock of one SKU for the member: state 0 with a transaction id, or why not. */
     static JsonObject preOccupancy(Call c) {
         String memberNo = c.memberNo();
-        JsonObject dto = Json.o(c.body(), "orderGoodsRequestDto");
+        JsonObject dto = Json.object(c.body(), "orderGoodsRequestDto");
         if (dto == null) throw ApiError.bad("请求参数不完整");
         String goodsId = Json.str(dto, "goodsId");
         int count = Json.num(dto, "count", 0);
@@ -242,7 +242,7 @@ final class OrderApi {
                     : c.store.stock(goodsId) + held(c.store, memberNo, goodsId, Json.strs(good, "occupyTransactionIdList"));
             if (available < count && msg.isEmpty()) msg = (g == null ? goodsId : Json.str(g, "goodsName")) + " 库存不足";
             out.add(Json.obj("commonId", Json.str(good, "commonId"), "count", count, "giftSetList", new JsonArray(), "goodsId", goodsId,
-                    "occupiedCount", Math.min(count, available), "occupyTransactionIdList", Json.a(good, "occupyTransactionIdList")));
+                    "occupiedCount", Math.min(count, available), "occupyTransactionIdList", Json.array(good, "occupyTransactionIdList")));
         }
         return Json.obj("goodsList", out, "msg", msg, "status", msg.isEmpty() ? 1 : 0);
     }
@@ -337,7 +337,7 @@ final class OrderApi {
 
     /** The address an order goes to: the member's own by id, the one given, else their default. */
     static JsonObject address(Call c, JsonObject m) {
-        JsonObject given = Json.o(c.body(), "address");
+        JsonObject given = Json.object(c.body(), "address");
         String id = Json.str(given, "id");
         if (!id.isEmpty()) {
             for (JsonObject a : c.store.addressesOf(Json.str(m, "memberNo"))) if (Json.str(a, "id").equals(id)) return a.deepCopy();
@@ -356,7 +356,7 @@ final class OrderApi {
     static JsonObject settlementOrder(Call c) {
         JsonObject m = c.member();
         JsonObject address = address(c, m);
-        String couponId = Json.str(Json.o(c.body(), "couponInfo"), "couponId");
+        String couponId = Json.str(Json.object(c.body(), "couponInfo"), "couponId");
         if (couponId.isEmpty()) couponId = c.s("couponId");
         JsonObject s = settle(c, m, address, couponId);
         String preUseId = c.store.nextId("P");
@@ -379,7 +379,7 @@ final class OrderApi {
         BigDecimal goldMax = Json.dec(Json.str(s, "goldBalance")).min(Json.dec(Json.str(s, "due")));
         JsonObject tips = new JsonObject();
         if (Json.dec(Json.str(s, "freight")).signum() > 0) tips.addProperty("freightTip", "运费 ¥" + Json.str(s, "freight"));
-        if (!Json.a(s, "unsellable").isEmpty()) tips.addProperty("nonSellableTip", "以下商品暂时无法购买");
+        if (!Json.array(s, "unsellable").isEmpty()) tips.addProperty("nonSellableTip", "以下商品暂时无法购买");
         String error = address == null ? "请添加收货地址" : "";
         return Json.obj("needRealName", false, "preUseId", preUseId, "originalPrice", Json.str(s, "originalPrice"),
                 "discountPrice", Json.dec(Json.str(s, "goodsAmount")).doubleValue(), "discountAmount", discount.doubleValue(),
@@ -395,8 +395,8 @@ final class OrderApi {
                 "unavailableOrderCouponList", s.get("unusableCoupons"), "orderCouponAmount", Json.str(s, "couponAmount"),
                 "usedBestCoupon", false, "onlinePayDiscount", Json.obj("discountAmount", "0.00"), "errorMessage", error,
                 "promotionAmount", Json.str(s, "promotionAmount"), "promotionList", new JsonArray(),
-                "totalDiscountAmount", Json.money(discount), "orderCouponCanUse", !Json.a(s, "usableCoupons").isEmpty(),
-                "orderCouponReason", Json.a(s, "usableCoupons").isEmpty() ? "暂无可用优惠券" : "", "tipMap", tips,
+                "totalDiscountAmount", Json.money(discount), "orderCouponCanUse", !Json.array(s, "usableCoupons").isEmpty(),
+                "orderCouponReason", Json.array(s, "usableCoupons").isEmpty() ? "暂无可用优惠券" : "", "tipMap", tips,
                 "canInvoice", true);
     }
 
@@ -410,7 +410,7 @@ final class OrderApi {
         JsonObject pre = st.settlements.get(c.s("preUseId"));
         String couponId = pre != null && Json.str(pre, "memberNo").equals(memberNo) ? Json.str(pre, "couponId") : "";
         JsonObject s = settle(c, m, address, couponId);
-        if (!Json.a(s, "unsellable").isEmpty()) {
+        if (!Json.array(s, "unsellable").isEmpty()) {
             throw ApiError.bad(Json.str(Json.objs(s, "unsellable").get(0), "goodsName") + " 暂时无法购买");
         }
         // take the reserved units, then free stock for the rest
@@ -433,7 +433,7 @@ final class OrderApi {
         st.settlements.remove(c.s("preUseId"));
         String orderId = "SO" + Store.now("yyyyMMdd") + st.nextId("");
         BigDecimal payable = Json.dec(Json.str(s, "payable"));
-        JsonObject invoice = Json.o(c.body(), "invoice");
+        JsonObject invoice = Json.object(c.body(), "invoice");
         JsonObject order = Json.obj("orderId", orderId, "parentOrderId", orderId, "memberNo", memberNo,
                 "appOrderStatus", payable.signum() > 0 ? "01" : "03", "orderTime", Store.now(), "payTime", "",
                 "payMethod", "02", "remarks", c.s("remarks"), "address", address, "lines", s.get("lines"),
@@ -478,11 +478,11 @@ final class OrderApi {
         String time = String.valueOf(System.currentTimeMillis() / 1000);
         JsonObject params;
         if (way.equals("alipay")) {
-            params = Json.obj("prePayParam", "app_id=" + Json.str(Json.o(c.store.data, "pay"), "alipayAppId")
+            params = Json.obj("prePayParam", "app_id=" + Json.str(Json.object(c.store.data, "pay"), "alipayAppId")
                     + "&method=alipay.trade.app.pay&out_trade_no=" + Json.str(o, "orderId") + "&total_amount=" + amount
                     + "&timestamp=" + time + "&nonce=" + nonce);
         } else {
-            JsonObject pay = Json.o(c.store.data, "pay");
+            JsonObject pay = Json.object(c.store.data, "pay");
             String sign = Integer.toHexString((Json.str(o, "orderId") + nonce + amount).hashCode());
             params = Json.obj("appid", Json.str(pay, "wechatAppId"), "partnerid", Json.str(pay, "wechatPartnerId"),
                     "prepayid", "wx" + Json.str(o, "orderId"), "noncestr", nonce, "timestamp", time, "sign", sign, "prePayParam", "");
@@ -573,8 +573,8 @@ final class OrderApi {
     /** The order as both OrderDetailsResult and CheckoutDetailResult read it. */
     static JsonObject orderDetail(Call c, JsonObject o) {
         Store st = c.store;
-        JsonObject a = Json.o(o, "address");
-        JsonObject inv = Json.o(o, "invoice");
+        JsonObject a = Json.object(o, "address");
+        JsonObject inv = Json.object(o, "invoice");
         String refund = openRefund(st, o);
         String status = Json.str(o, "appOrderStatus");
         JsonObject track = lastTrack(o);
@@ -727,7 +727,7 @@ final class OrderApi {
                     "deliverStatus", Json.str(t, "status"), "track_description", Json.str(t, "desc"), "track_time", Json.str(t, "time")));
         }
         if (!results.isEmpty()) results.get(0).getAsJsonObject().add("trackInfo", info);
-        JsonObject a = Json.o(order, "address");
+        JsonObject a = Json.object(order, "address");
         JsonObject last = lastTrack(holder);
         return Json.obj("packageCode", Json.str(holder, "expressNo"), "expressCode", Json.str(holder, "expressNo"),
                 "companyId", Json.str(holder, "expressCompanyCode"), "companyName", Json.str(holder, "expressCompany"), "companyUrl", "",
@@ -773,7 +773,7 @@ final class OrderApi {
         JsonArray out = new JsonArray();
         for (JsonObject r : Json.objs(st.data, "refundReasons")) {
             out.add(Json.obj("afterSaleTitle", REFUND_TYPES.getOrDefault(Json.str(r, "type"), ""), "afterSaleType", Json.str(r, "type"),
-                    "content", Json.str(r, "content"), "reasonList", Json.a(r, "reasons").deepCopy(), "isSupport", true));
+                    "content", Json.str(r, "content"), "reasonList", Json.array(r, "reasons").deepCopy(), "isSupport", true));
         }
         return out;
     }
@@ -874,7 +874,7 @@ final class OrderApi {
         String id = c.store.nextId("R");
         JsonObject rf = Json.obj("refundId", id, "orderId", Json.str(o, "orderId"), "memberNo", Json.str(m, "memberNo"), "refundType", type,
                 "reasonId", reasonId, "reason", reason, "pickUpType", c.s("pickUpType"), "explanation", c.s("supplementaryExplanation"),
-                "images", Json.a(c.body(), "images").deepCopy(), "address", Json.o(c.body(), "address") == null ? null : Json.o(c.body(), "address").deepCopy(),
+                "images", Json.array(c.body(), "images").deepCopy(), "address", Json.object(c.body(), "address") == null ? null : Json.object(c.body(), "address").deepCopy(),
                 "items", items, "amount", Json.money(type.equals("03") ? BigDecimal.ZERO : amount.min(paid)), "status", "01",
                 "createTime", Store.now());
         c.store.refunds.add(rf);
@@ -938,8 +938,8 @@ final class OrderApi {
         JsonObject rf = refund(c, c.need("refundId"));
         JsonObject item = refundItem(c.store, rf);
         JsonObject o = c.store.order(Json.str(rf, "orderId"));
-        JsonObject a = Json.o(o, "address");
-        JsonObject back = Json.o(Json.o(c.store.data, "returnAddress"), "address");
+        JsonObject a = Json.object(o, "address");
+        JsonObject back = Json.object(Json.object(c.store.data, "returnAddress"), "address");
         String s = Json.str(rf, "status");
         JsonArray steps = Json.arr(Json.obj("refundType", Json.str(rf, "refundType"), "refundInfo", "提交售后申请：" + Json.str(rf, "reason"),
                 "refundTime", Json.str(rf, "createTime"), "refundDesc", Json.str(rf, "explanation")));
@@ -983,7 +983,7 @@ final class OrderApi {
         String type = c.need("type");
         String id = c.need("id");
         JsonObject m = c.memberOrNull();
-        JsonObject share = Json.o(c.store.data, "share");
+        JsonObject share = Json.object(c.store.data, "share");
         String user = m == null ? "" : Json.str(m, "nickName");
         if (type.equals("1") || type.equals("goods")) {
             JsonObject g = GoodsApi.goods(c, id);
@@ -1000,10 +1000,10 @@ final class OrderApi {
                     "imageURL", Json.str(room, "coverImage"), "qr", Json.str(share, "qrImage"), "goodsSlogan", Json.str(room, "notice"),
                     "goodsPrice", "", "activityPrice", "");
         }
-        JsonObject page = Json.o(Json.o(c.store.data, "activityPages"), id);
+        JsonObject page = Json.object(Json.object(c.store.data, "activityPages"), id);
         if (page == null) throw ApiError.bad("分享内容不存在");
-        JsonObject s = Json.o(Json.o(page, "pageContent"), "shareSetting");
-        return Json.obj("title", Json.str(Json.o(page, "pageContent"), "title"), "userName", user, "path", "pages/activity/index?id=" + id,
+        JsonObject s = Json.object(Json.object(page, "pageContent"), "shareSetting");
+        return Json.obj("title", Json.str(Json.object(page, "pageContent"), "title"), "userName", user, "path", "pages/activity/index?id=" + id,
                 "imageURL", Json.str(s, "image"), "qr", Json.str(share, "qrImage"), "goodsSlogan", Json.str(s, "content"),
                 "goodsPrice", "", "activityPrice", "");
     }

@@ -267,7 +267,7 @@ public final class Store {
             latestVersion = null;
             return;
         }
-        JsonObject v = Json.o(data, "version").deepCopy();
+        JsonObject v = Json.object(data, "version").deepCopy();
         v.addProperty("versionId", Json.num(v, "versionId", 1) + 1);
         v.addProperty("version", version);
         v.addProperty("isUpdate", 1);
