@@ -276,7 +276,7 @@ public class OldShopJobTest extends OldJobTestSupport {
         Activity confirm = next();
         waitFor(() -> find(root(confirm), "单价：¥35.90"));
         assertNotNull(find(root(confirm), "x1"));
-        // the goods in the first commit's row: its picture and its name
+        // the goods row: its picture and its name
         assertNotNull(confirm.findViewById(R.id.ivSpuImage));
         assertEquals("冻干咖啡粉", ((TextView) confirm.findViewById(R.id.tvSpuName)).getText().toString());
         confirm.findViewById(R.id.btnCommitOrder).performClick();
