@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -510,9 +511,9 @@ public class NewVipFragment extends BaseFragment {
                 mCopyPopWindow = new CopyPopWindow(getActivity(), content);
                 int[] location = new int[2];
                 view.getLocationOnScreen(location);
-                // Gravity 0 with the view's screen coordinates puts the popup's top-left corner at
-                // the pressed view's top-left corner.
-                mCopyPopWindow.showAtLocation(view, 0, location[0], location[1]);
+                // Gravity.NO_GRAVITY with the view's screen coordinates puts the popup's top-left
+                // corner at the pressed view's top-left corner.
+                mCopyPopWindow.showAtLocation(view, Gravity.NO_GRAVITY, location[0], location[1]);
             }
         });
     }
