@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belralix.mine.R;
 import com.belralix.mine.ui.AddressEditActivity;
 import com.belralix.mine.ui.AddressManagerActivity;
+import com.belralix.mine.viewmodel.MineViewModel;
 import com.zenronex.baselibrary.ext.util.CacheUtil;
 import com.zenronex.shop.JobTestSupport;
 
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import standin.backend.Received;
 import standin.backend.ShopBackend;
 
 /** Addresses: add two (province/city/county), make one default, delete the other. */
@@ -158,5 +160,12 @@ public class AddressJobTest extends JobTestSupport {
         assertEquals("请选择省/区/县/乡镇", latestToast());
         settle();
         assertTrue(ShopBackend.received("handleAddress").isEmpty());
+    }
+
+    @Test
+    public void addressDetailIsAskedForTheSignedInUser() {
+        new MineViewModel().fetchAddressDetail("1");
+        Received asked = waitFor(() -> ShopBackend.received("findUserAddressById").stream().findFirst().orElse(null));
+        assertTrue(asked.query(), asked.query().contains("userId=" + CacheUtil.INSTANCE.getUser().getUserId()));
     }
 }

@@ -3,8 +3,9 @@ package com.belralix.mine.viewmodel
 import com.belralix.mine.model.AddressDetail
 import com.belralix.mine.service.mineApiService
 import com.zenronex.baselibrary.base.BaseResponse
+import com.zenronex.baselibrary.ext.util.CacheUtil
 
 suspend fun fetchAddressDetailRequest(addressId: String): BaseResponse<AddressDetail> {
-	// The first argument is fixed here and never taken from the caller.
-	return mineApiService.findUserAddressById("1675392576001", addressId)
+	// The first argument is the signed-in user's id.
+	return mineApiService.findUserAddressById(CacheUtil.getUser()?.userId, addressId)
 }
