@@ -20,7 +20,7 @@ import com.google.gson.Gson
 /**
  * Shows one page of coupons for a tab index: 0 unused, 1 used, 2 expired.
  */
-class CouponListFragment(private var orderState: Int): BaseFragment<FragmentCouponsBinding>() {
+class CouponListFragment(private var orderState: Int = 0): BaseFragment<FragmentCouponsBinding>() {
     companion object {
         fun newInstance(orderState: Int): CouponListFragment {
             val args = Bundle()
@@ -90,6 +90,8 @@ class CouponListFragment(private var orderState: Int): BaseFragment<FragmentCoup
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        // The tab index comes back from the arguments when the system recreates the page.
+        arguments?.let { orderState = it.getInt("orderState", orderState) }
         // 重新加载
         mViewBind.layoutCouponError.setOnClickListener {
             showLoading("加载中")
