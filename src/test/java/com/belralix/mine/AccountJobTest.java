@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.ShopBackend;
 
@@ -132,9 +133,15 @@ public class AccountJobTest extends JobTestSupport {
         ((EditText) two.findViewById(R.id.et_input_phone)).setText("13600000006");
         two.findViewById(R.id.tv_get_verify).performClick();
         String newCode = waitFor(() -> ShopBackend.lastSmsCode("13600000006"));
+        ((EditText) two.findViewById(R.id.et_input_verify)).setText(newCode.equals("000000") ? "111111" : "000000");
+        ShadowToast.reset();
+        two.findViewById(R.id.btn_next).performClick();
+        waitFor(() -> "验证码错误".equals(latestToast()));
+        ShadowToast.reset();
         ((EditText) two.findViewById(R.id.et_input_verify)).setText(newCode);
         two.findViewById(R.id.btn_next).performClick();
         waitFor(() -> two.findViewById(R.id.cl_complete).getVisibility() == View.VISIBLE);
+        assertNull("a second tap shows the first tap's answer again", latestToast());
         assertEquals("M10001", ShopBackend.store().memberByPhone("13600000006").get("memberNo").getAsString());
     }
 
@@ -153,7 +160,9 @@ public class AccountJobTest extends JobTestSupport {
 
     @Test
     public void couponsListed() {
-        CouponActivity coupons = open(CouponActivity.class);
+        // recreated as after a rotation: the restored tab pages list their coupons again
+        CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class, new Intent()).setup().recreate().get();
+        settle();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
         waitFor(() -> !ShopBackend.received("coupon/list").isEmpty());
         waitFor(() -> find(coupons.getWindow().getDecorView(), "满99减10"));

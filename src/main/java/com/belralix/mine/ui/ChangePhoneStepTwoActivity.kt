@@ -117,7 +117,8 @@ class ChangePhoneStepTwoActivity : BaseActivity<ActivityChangePhoneStepTwoBindin
 
         })
         mViewBind.btnNext.setOnClickListener {
-            viewModel.bindNewMobileLiveData.observe(this) {
+            // Observed once, on the first tap; a later tap gets only its own answer.
+            if (!viewModel.bindNewMobileLiveData.hasObservers()) viewModel.bindNewMobileLiveData.observe(this) {
                 if (it.isSuccess) {
                     toggleCompleted()
                 } else {
