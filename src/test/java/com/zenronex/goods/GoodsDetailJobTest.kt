@@ -114,6 +114,23 @@ class GoodsDetailJobTest : JobTestSupport() {
         assertTrue(find(d, "您已获得1张券") != null)
     }
 
+    /** A rotation recreates the page: the coupon and 服务安心 dialogs, whose data stayed with the old page, close. */
+    @Test
+    fun detailDialogsCloseWhenThePageIsRecreated() {
+        loginSeedMember()
+        val page = Robolectric.buildActivity(GoodsDetailActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("zenronex://app/goodsDetail?goodsId=1007"))).setup()
+        fun showing(text: String) = ShadowDialog.getShownDialogs().any { it.isShowing && find(it.window!!.decorView, text) != null }
+        waitFor { showing("您已获得1张券") }
+        page.get().findViewById<androidx.recyclerview.widget.RecyclerView>(com.belralix.goods.R.id.rv_goods_detail).scrollToPosition(2)
+        waitFor { page.get().findViewById<android.view.View>(com.belralix.goods.R.id.iv_service_arrow) }!!.performClick()
+        waitFor { showing("服务安心保障") }
+        page.recreate()
+        settle()
+        assertFalse(showing("您已获得0张券"))
+        assertFalse(showing("服务安心保障"))
+    }
+
     @Test
     fun guestPicksProvinceCityAndCountyAndTheDetailShowsTheRegion() {
         val (a, d) = guestPicksShenzhen()

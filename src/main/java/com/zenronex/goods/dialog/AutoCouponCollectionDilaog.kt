@@ -28,15 +28,15 @@ class AutoCouponCollectionDilaog(
     /**
      * 弹窗视图滑动的目标控件
      */
-    var targetView: View,
+    var targetView: View? = null,
     /**
      * 自动领取的优惠券
      */
-    private var andReceiveCouponRes: List<PromotionDetailList>,
+    private var andReceiveCouponRes: List<PromotionDetailList> = emptyList(),
     /**
      * 弹窗状态监听
      */
-    var dismissListener: DimissListener,
+    var dismissListener: DimissListener? = null,
 ) : BaseDialogFragment<DialogAutomaticCouponCollectionBinding>() {
 
     private val autoMaticCouopnAdapter: MultiTypeAdapter by lazy {
@@ -44,6 +44,9 @@ class AutoCouponCollectionDilaog(
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        // Recreated by the system (rotation, process restore), it has lost its coupons and page
+        // and closes.
+        val dismissListener = dismissListener ?: return dismiss()
         autoMaticCouopnAdapter.register(PromotionDetailList::class.java, AutomaticCouponCollectionHolder())
         mViewBind.automaticCouponRv.adapter = autoMaticCouopnAdapter
         mViewBind.automaticCouponRv.addItemDecoration(SpacingItemDecoration(10))
@@ -206,7 +209,7 @@ class AutoCouponCollectionDilaog(
     override fun onDestroyView() {
         super.onDestroyView()
         // Runs on every teardown, whichever close path led here.
-        dismissListener.onDestroyView()
+        dismissListener?.onDestroyView()
     }
 
     fun gradientToImage(){

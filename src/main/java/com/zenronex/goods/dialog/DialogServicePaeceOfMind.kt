@@ -14,8 +14,8 @@ import com.zenronex.goods.adapter.GoodsDetatilQualificationAdapter
  * @param type = 1 保证
  */
 class DialogServicePaeceOfMind(
-    private var goodsDetailData: GoodsDetailData,
-    private var type: Int
+    private var goodsDetailData: GoodsDetailData? = null,
+    private var type: Int = 0
 ) : BaseDialogFragment<DialogServicePaeceOfMindBinding>() {
 
     private val style_3 = com.zenronex.R.style.dialog_fragment_base_style_navigation_white
@@ -33,6 +33,8 @@ class DialogServicePaeceOfMind(
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        // Recreated by the system (rotation, process restore), it has lost its goods and closes.
+        val goodsDetailData = goodsDetailData ?: return dismiss()
         mViewBind.ivClose.setOnClickListener {
             // Does nothing if the dialog has not been created.
             this.dialog?.dismiss()
