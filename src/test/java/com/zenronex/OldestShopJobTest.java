@@ -89,6 +89,8 @@ public class OldestShopJobTest extends JobTestSupport {
         login.findViewById(R.id.btnLogin).performClick();
         Activity pay = next("CnrPaymentActivity");
         waitFor(() -> find(root(pay), "请填写收货人信息"));
+        assertEquals("the remembered login keeps no password", "",
+                pay.getSharedPreferences("user", android.content.Context.MODE_PRIVATE).getString("password", ""));
 
         pay.findViewById(R.id.recipient_info_layout0).performClick();
         Intent toList = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -141,7 +141,8 @@ public class CnrUserEntityBean {
 				edit.putBoolean("issave", isSave);
 				edit.putBoolean("isactive", isactive);
 				edit.putString("username", userBean.getUsername());
-				edit.putString("password", userBean.getPassword());
+				// The password is not kept on the device; the session stands for the login.
+				edit.remove("password");
 				edit.putString("usersession", userBean.getUserSession());
 				edit.putString("userid", userBean.getUserid());
 				edit.commit();
