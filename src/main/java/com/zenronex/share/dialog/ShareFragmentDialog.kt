@@ -250,8 +250,7 @@ class ShareFragmentDialog : BaseDialogFragment<DialogFragmentShareBinding>() {
         umMin.setTitle(shareInfo.title) //小程序消息title
         umMin.path = "pagesA/goodsDetails/index?sid=${userId}&commonId=${shareId}"//小程序页面路径
         umMin.path = shareInfo.path//小程序页面路径
-        umMin.userName = shareInfo.userName
-        umMin.userName = "YOUR_MINI_PROGRAM_ORIGINAL_ID"//小程序原始id
+        umMin.userName = shareInfo.userName//小程序原始id
 
         ShareAction(activity)
             .withMedia(umMin)
