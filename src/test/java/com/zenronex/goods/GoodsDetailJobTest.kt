@@ -170,6 +170,24 @@ class GoodsDetailJobTest : JobTestSupport() {
         assertEquals(2, pictures.itemCount)
     }
 
+    /** The detail's top block bound again with other pictures, or onto another row, shows a banner of those pictures. */
+    @Test
+    fun bannerFollowsTheDetailBoundToTheTopBlock() {
+        CacheUtil.setAgreePrivacy(false)
+        val a = detail("1001")
+        waitFor { find(root(a), "1/3") }
+        val list = a.findViewById<androidx.recyclerview.widget.RecyclerView>(com.belralix.goods.R.id.rv_goods_detail)
+        val adapter = list.adapter as com.drakeet.multitype.MultiTypeAdapter
+        val top = adapter.items[0] as com.zenronex.goods.item.basetop.GoodsDetailBaseTop
+        val onePicture = top.goodsDetailBaseData!!.copy(imageList = top.goodsDetailBaseData!!.imageList.take(1))
+        val row = adapter.createViewHolder(list, adapter.getItemViewType(0))
+        adapter.items = listOf(com.zenronex.goods.item.basetop.GoodsDetailBaseTop(onePicture))
+        adapter.bindViewHolder(row, 0)
+        val pager = row.itemView.findViewById<androidx.viewpager2.widget.ViewPager2>(com.belralix.goods.R.id.viewpager2)!!
+        assertEquals(1, pager.adapter!!.itemCount)
+        assertEquals("1/1", row.itemView.findViewById<android.widget.TextView>(com.belralix.goods.R.id.banner_num).text.toString())
+    }
+
     /** Scrolls the detail down to its first item of the given type, as a user scrolls, until it shows the text. */
     private fun scrollTo(a: GoodsDetailActivity, type: Class<*>, text: String) = waitFor {
         val list = a.findViewById<androidx.recyclerview.widget.RecyclerView>(com.belralix.goods.R.id.rv_goods_detail)

@@ -37,6 +37,7 @@ abstract class GoodsDetailBaseUiHolder(
 ) : ViewHolderInflater<GoodsDetailBaseTop, GoodsDetailBaseUiHolder.ViewHolder>() {
 
     private var bannerLayout: BannerLayout? = null
+    private val bannerImgs: MutableList<GoodsBanner> = ArrayList()
     private var _isLockMode = false
     private val videourl = "http://vod.example/video/v.mp4"
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -90,15 +91,25 @@ abstract class GoodsDetailBaseUiHolder(
             }
         }
         LogUtils.debugInfo("GoodsDetailBaseUiHolder","添加图片后： goodsImgs=${goodsImgs.toJson()}")
-        // Only the first bind builds and attaches the banner. Later binds keep the existing banner
-        // and the list it was built with, so a rebuilt goodsImgs is not shown.
+        // Only the first bind builds the banner, over bannerImgs. A later bind with other pictures
+        // or videos refills that list in place, and a bind onto another holder moves the banner
+        // there.
         if (bannerLayout == null) {
+            bannerImgs.addAll(goodsImgs)
             bannerLayout= BannerLayout(
                 holder.binding.framelayout.context,
-                goodsImgs,
+                bannerImgs,
                 requestGoodsDetailViewModel,
                 lifecycleOwner
             ).setPlay(playerListener)
+        } else if (bannerImgs != goodsImgs) {
+            bannerImgs.clear()
+            bannerImgs.addAll(goodsImgs)
+            bannerLayout?.adapter?.notifyDataSetChanged()
+            bannerLayout?.findViewById<TextView>(R.id.banner_num)?.text = "${bannerLayout?.postion}/${bannerImgs.size}"
+        }
+        if (bannerLayout?.parent != holder.binding.framelayout) {
+            (bannerLayout?.parent as? ViewGroup)?.removeView(bannerLayout)
             holder.binding.framelayout.addView(bannerLayout)
         }
         // When data is null, the banner is still attached, but the text, the price and the
