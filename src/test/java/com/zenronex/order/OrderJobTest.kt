@@ -212,4 +212,20 @@ class OrderJobTest : JobTestSupport() {
         val shown = (upload.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_content).adapter as MultiTypeAdapter).items
         assertEquals(pictures, shown)
     }
+
+    /** A more-gifts row bound again to a set without gifts shows none of its earlier gifts. */
+    @Test
+    fun giftRowReboundToASetWithoutGiftsShowsNoGifts() {
+        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java)
+            .apply { get().setTheme(com.zenronex.shop.R.style.AppTheme) }.setup().get()
+        val adapter = com.zenronex.list.order.adapter.OrderMoreGiftAdapter()
+        adapter.setProductData(com.zenronex.order.data.RefundGoodsVo(goodsName = "每日坚果礼盒").toGoodsItem())
+        val bag = com.zenronex.list.order.data.MoreGift("1012", "101201", "", "", 2, "环保购物袋", "", "", "1")
+        adapter.data = listOf(com.zenronex.list.order.data.GiftSet(listOf(bag), false), com.zenronex.list.order.data.GiftSet(listOf(), false))
+        val row = adapter.onCreateViewHolder(android.widget.FrameLayout(host), 0)
+        adapter.onBindViewHolder(row, 0)
+        adapter.onBindViewHolder(row, 1)
+        assertEquals(0, row.itemViewBinding.llCheckoutMoreGiftContainer.childCount)
+        assertEquals("", row.itemViewBinding.tvOrderGiftNumber.text.toString())
+    }
 }

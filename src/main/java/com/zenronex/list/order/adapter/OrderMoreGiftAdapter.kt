@@ -74,6 +74,10 @@ class OrderMoreGiftAdapter :
             }
 
             binding.tvOrderGiftNumber.text = "共${giftCount}件"
+        } else {
+            // A set without gifts clears what an earlier binding of this holder left.
+            binding.llCheckoutMoreGiftContainer.removeAllViews()
+            binding.tvOrderGiftNumber.text = ""
         }
     }
 }
