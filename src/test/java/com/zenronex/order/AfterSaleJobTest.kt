@@ -121,6 +121,24 @@ class AfterSaleJobTest : JobTestSupport() {
         assertNull(find(list.window.decorView, "优选自营旗舰店"))
     }
 
+    /** Ticking the box of a goods row marks that goods selected. */
+    @Test
+    fun tickedGoodsRowIsSelected() {
+        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java)
+            .apply { get().setTheme(com.zenronex.shop.R.style.AppTheme) }.setup().get()
+        val binder = object : com.zenronex.order.viewbinder.aftersell.AfterSaleSelectGoodsOrNumViewBinder() {
+            override fun selectGoodsNum(num: Int, itemData: com.zenronex.order.data.RefundGoodsVo) {}
+            override fun onItemClick(itemData: com.zenronex.order.data.RefundGoodsVo) {}
+            override fun unSelectItem(itemData: com.zenronex.order.data.RefundGoodsVo) {}
+            override fun selectItem(itemData: com.zenronex.order.data.RefundGoodsVo) {}
+        }
+        val goods = com.zenronex.order.data.RefundGoodsVo(goodsName = "手工牛轧糖", count = 1, isSelect = false, totalPayAmount = "18.00")
+        val row = binder.onCreateViewHolder(host.layoutInflater, android.widget.FrameLayout(host))
+        binder.onBindViewHolder(row, goods)
+        row.itemViewBinding.cbSelect.performClick()
+        assertTrue(goods.isSelect)
+    }
+
     /** Picks the after-sale type and a reason on the type page, then 下一步 and the warning's answer. */
     /** Places the checkout's order, then marks it paid and delivered; answers its id. */
     private fun deliveredOrder(checkout: Intent): String {

@@ -153,10 +153,10 @@ abstract class AfterSaleSelectGoodsOrNumViewBinder :
         binding.cbSelect.isChecked = itemData.isSelect
         binding.cbSelect.setOnCheckedChangeListener{ compoundButton, isCheck ->
             if(isCheck){
-                itemData.isSelect = false
+                itemData.isSelect = true
                 selectItem(itemData)
             }else{
-                itemData.isSelect = true
+                itemData.isSelect = false
                 unSelectItem(itemData)
             }
         }
