@@ -100,4 +100,16 @@ class CategorySearchJobTest : JobTestSupport() {
         waitFor { find(root(page.get()), "搜索历史") }
         assertTrue(find(page.get().findViewById(com.zenronex.search.R.id.clv_search_history), "陶瓷刀具五件套") != null)
     }
+
+    @Test
+    fun aTermSearchedOnTheHotPageJoinsTheHistory() {
+        CacheUtil.setAgreePrivacy(false)
+        val hot = Robolectric.buildActivity(com.zenronex.search.ui.SearchHotActivity::class.java, Intent()).setup().get()
+        settle()
+        val edit = firstEdit(root(hot))!!
+        edit.setText("坚果")
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        settle()
+        assertEquals("坚果", CacheUtil.getSearchHistoryData().firstOrNull()?.name)
+    }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenronex.baselibrary.base.BaseActivity
 import com.zenronex.baselibrary.ext.util.CacheUtil
+import com.zenronex.baselibrary.ext.util.SearchHistoryData
 import com.zenronex.baselibrary.ext.util.init
 import com.zenronex.baselibrary.ext.util.showToast
 import com.zenronex.baselibrary.route.CommonRouteUtil
@@ -95,18 +96,20 @@ class SearchHotActivity :
                 keyStr
             )
             requestSearchViewModel.historyData.value?.run {
+                var entry = SearchHistoryData(name = keyStr)
                 //如果有相同词条，删除。
                 for (i in 0..size - 1) {
                     if (get(i).name == keyStr) {
-                        removeAt(i)
+                        entry = removeAt(i)
                         break
                     }
                 }
-                // With 10 or more entries the last one is dropped, so 10 entries become 9 and the
-                // list stays capped.
+                // With 10 or more entries the last one is dropped, so 10 entries become 9, and the
+                // term then goes first, keeping the list at 10.
                 if (size >= 10) {
                     removeAt(size - 1)
                 }
+                add(0, entry)
 
                 // Reassigning the same list still notifies observers, and the historyData observer
                 // then writes it to CacheUtil.
