@@ -2,6 +2,7 @@ package net.selrozo.b2b2c;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import net.selrozo.b2b2c.android.common.MyShopApplication;
 import net.selrozo.b2b2c.android.ui.community.ui.ArticlePageActivity;
+import net.selrozo.b2b2c.android.ui.community.ui.ArticleShowActivity;
 import net.selrozo.b2b2c.android.ui.community.ui.ExpertHomePage;
 import net.selrozo.b2b2c.android.ui.community.ui.ReleaseArticleActivity;
 import net.selrozo.b2b2c.android.ui.community.video.VideoArticlePlayerActivity;
@@ -127,6 +129,17 @@ public class OldContentJobTest extends OldJobTestSupport {
 
         Activity home = next();
         waitFor(() -> find(root(home), "厨房收纳三件套"));
+    }
+
+    @Test
+    public void theReleaseButtonAsksTheAuthorsStateBeforeTheReleaseScreen() {
+        login("13800000001");
+        Activity show = start(new Intent(RuntimeEnvironment.getApplication(), ArticleShowActivity.class));
+        show.findViewById(R.id.ll_release).performClick();
+        waitFor(() -> ShopBackend.received("/advertorial/author/identify/state").size() == 1);
+        settle();
+        // a member who never applied is no author: no release screen opens
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

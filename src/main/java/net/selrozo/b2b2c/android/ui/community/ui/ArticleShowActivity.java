@@ -221,8 +221,7 @@ public class ArticleShowActivity extends BaseActivity {
                 mSwipeBackHelper.backward();
                 break;
             case R.id.ll_release:
-                Intent intent = new Intent(this, ReleaseArticleActivity.class);
-                startActivity(intent);
+                mCheckIdentifyStatePresenter.checkIdentifyState(this, application.getToken());
                 break;
             case R.id.rl_recommend:
                 selectFragment(RECOMMEND);
