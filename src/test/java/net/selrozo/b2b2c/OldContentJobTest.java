@@ -36,6 +36,8 @@ import net.selrozo.b2b2c.android.ui.community.ui.ArticlePageActivity;
 import net.selrozo.b2b2c.android.ui.community.ui.ArticleShowActivity;
 import net.selrozo.b2b2c.android.ui.community.ui.ExpertHomePage;
 import net.selrozo.b2b2c.android.ui.community.ui.ReleaseArticleActivity;
+import net.selrozo.b2b2c.android.ui.community.ui.fragment.DraftsFragment;
+import net.selrozo.b2b2c.android.ui.community.ui.fragment.ProductionFragment;
 import net.selrozo.b2b2c.android.ui.community.video.VideoArticlePlayerActivity;
 import net.selrozo.b2b2c.android.ui.good.GoodDetailsActivity;
 import net.selrozo.b2b2c.android.ui.good.MaterialGoodsVideoPlayerActivity;
@@ -140,6 +142,22 @@ public class OldContentJobTest extends OldJobTestSupport {
         settle();
         // a member who never applied is no author: no release screen opens
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aMembersLiveReplaysAndWorksAreListed() {
+        login("13800000001");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, DraftsFragment.create("20002")).commitNow();
+        waitFor(() -> find(root(host), "1280观看"));
+        assertNotNull(find(root(host), "860观看"));
+
+        FragmentActivity works = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        works.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, ProductionFragment.create("20001")).commitNow();
+        waitFor(() -> find(root(works), "一盒坚果吃出好心情"));
+        assertNotNull(find(root(works), "炒锅选购小记"));
     }
 
     @Test

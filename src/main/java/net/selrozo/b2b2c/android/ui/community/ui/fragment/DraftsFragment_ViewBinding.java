@@ -1,0 +1,33 @@
+package net.selrozo.b2b2c.android.ui.community.ui.fragment;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import net.selrozo.b2b2c.R;
+import net.selrozo.b2b2c.android.ui.community.view.MyRecycleView;
+
+/**
+ * Binds recyclerView on DraftsFragment. The findRequired call throws if the id is missing from source.
+ */
+public class DraftsFragment_ViewBinding<T extends DraftsFragment> implements Unbinder {
+  protected T target;
+
+  public DraftsFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recyclerView'", MyRecycleView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws. Nulling the field lets the fragment drop its views.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.recyclerView = null;
+
+    this.target = null;
+  }
+}
