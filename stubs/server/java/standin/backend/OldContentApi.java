@@ -146,9 +146,11 @@ public final class OldContentApi {
         });
         // author verification
         old(r, "/advertorial/author/identify/state", c -> {
+            // the app's join states: 1 not applied, 10 in review, 30 certified (the seed's authors)
             JsonObject s = state(c.store).identify.get(meId(c));
-            int joinState = s == null ? 0 : Json.num(s, "state", 0);
-            return Json.obj("joinState", joinState, "joinStateText", joinState == 0 ? "未申请" : joinState == 1 ? "审核中" : "已认证");
+            boolean author = state(c.store).authors.stream().anyMatch(a -> String.valueOf(Json.num(a, "memberId", 0)).equals(meId(c)));
+            int joinState = author ? 30 : s == null ? 1 : Json.num(s, "state", 10);
+            return Json.obj("joinState", joinState, "joinStateText", joinState == 1 ? "未申请" : joinState == 10 ? "审核中" : "已认证");
         });
         old(r, "/advertorial/author/identify/smsCode", c -> {
             String mobile = c.q("mobile");
@@ -635,7 +637,7 @@ public final class OldContentApi {
         if (mobile.isEmpty()) throw ApiError.bad("请输入手机号");
         if (code == null || !code.equals(c.q("authCode"))) throw ApiError.bad("验证码错误");
         c.store.smsCodes.remove(mobile);
-        state(c.store).identify.put(me, Json.obj("state", 1, "mobile", mobile));
+        state(c.store).identify.put(me, Json.obj("state", 10, "mobile", mobile));
         return Json.obj("success", "申请已提交，请等待审核");
     }
 

@@ -138,10 +138,11 @@ public class OldContentJobTest extends OldJobTestSupport {
         login("13800000001");
         Activity show = start(new Intent(RuntimeEnvironment.getApplication(), ArticleShowActivity.class));
         show.findViewById(R.id.ll_release).performClick();
+        // the seed's author is certified: the release screen opens once the state has come
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         waitFor(() -> ShopBackend.received("/advertorial/author/identify/state").size() == 1);
-        settle();
-        // a member who never applied is no author: no release screen opens
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Intent next = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(ReleaseArticleActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
