@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -30,6 +31,7 @@ import net.selrozo.b2b2c.android.ui.mine.MineDepositActivity;
 import net.selrozo.b2b2c.android.ui.mine.MineRedPacGetFragment;
 import net.selrozo.b2b2c.android.ui.mine.MineRedPackageActivity;
 import net.selrozo.b2b2c.android.ui.mine.RegisterActivity;
+import net.selrozo.b2b2c.android.ui.mine.SettingActivity;
 import net.selrozo.b2b2c.android.ui.mine.ShareListActivity;
 import net.selrozo.b2b2c.android.ui.mine.ShopkeeperAllSaleMoneyActivity;
 
@@ -223,5 +225,20 @@ public class OldMemberJobTest extends OldJobTestSupport {
         ((EditText) unbind.findViewById(R.id.etCode)).setText("ab12");
         ((EditText) unbind.findViewById(R.id.etSmsCaptcha)).setText("123456");
         assertTrue(unbind.findViewById(R.id.btnSubmit).isActivated());
+    }
+
+    @Test
+    public void aNewerVersionsNotesShowAndItsUpdateButtonDownloadsIt() {
+        ShopBackend.store().setLatestVersion("9.9.9", false, "修复若干问题");
+        Activity settings = start(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        waitFor(() -> !ShopBackend.received("/app/version_check").isEmpty());
+        settle();
+        settings.findViewById(R.id.rl_version).performClick();
+        View update = waitFor(OldMemberJobTest::shownDialog).getWindow().getDecorView();
+        assertNotNull(find(update, "修复若干问题"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+        click(update, "立即升级");
+        waitFor(() -> !ShopBackend.received("/download/app-9.9.9.apk").isEmpty());
     }
 }
