@@ -238,13 +238,13 @@ public class PayChooseDialog extends Dialog {
 
                 //是否是预存款
                 if (isPredepositPay && paymentBean.getPredepositAmount().compareTo(paymentBean.getPayAmount()) != -1) {
-                    payChoosen.requestAlipayUrl(isPredepositPay,  isShopPay, paymentBean.getShopAmount(), Common.getText(etPredepositPsw));
+                    payChoosen.requestAlipayUrl(isPredepositPay,  isShopPay, Common.getText(et_useShop), Common.getText(etPredepositPsw));
                     return;
                 } else if(wxpayIcon.isSelected()) {
-                    payChoosen.requestWXpayUrl(isPredepositPay, isShopPay, paymentBean.getShopAmount(), Common.getText(etPredepositPsw));
+                    payChoosen.requestWXpayUrl(isPredepositPay, isShopPay, Common.getText(et_useShop), Common.getText(etPredepositPsw));
                     return;
                 }else if(alipayIcon.isSelected()){
-                    payChoosen.requestAlipayUrl(isPredepositPay, isShopPay, paymentBean.getShopAmount(), Common.getText(etPredepositPsw));
+                    payChoosen.requestAlipayUrl(isPredepositPay, isShopPay, Common.getText(et_useShop), Common.getText(etPredepositPsw));
                     return;
                 }else {
                     TToast.showShort(context, "请选择一种支付方式");
