@@ -1,6 +1,7 @@
 package net.selrozo.b2b2c;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -423,5 +424,17 @@ public class OldShopJobTest extends OldJobTestSupport {
         click(sheet, "二维码");
         assertEquals(1001, startedIntent().getIntExtra("commonId", 0));
         assertTrue(waitFor(() -> ShopBackend.received("/goods/share/add").stream().findFirst().orElse(null)).body().contains("commonId=1001"));
+    }
+
+    @Test
+    public void aQqZoneShareThatFailsIsNotReportedAsShared() {
+        login("13800000001");
+        Activity detail = start(new Intent(RuntimeEnvironment.getApplication(), GoodDetailsActivity.class)
+                .putExtra(GoodDetailsActivity.COMMONID, 1001));
+        waitFor(() -> find(root(detail), "每日坚果礼盒"));
+        detail.findViewById(R.id.ivShare).performClick();
+        click(waitFor(OldShopJobTest::shownDialog).getWindow().getDecorView(), "QQ空间");
+        settle();
+        assertFalse(ShadowToast.showedToast("分享成功"));
     }
 }

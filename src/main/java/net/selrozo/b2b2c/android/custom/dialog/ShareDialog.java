@@ -418,18 +418,16 @@ public class ShareDialog extends Dialog {
                 new ShareAction((Activity) context).setPlatform(SHARE_MEDIA.QZONE).setCallback(new UMShareListener() {
                     @Override
                     public void onStart(SHARE_MEDIA platform) {
-                        // On QQ Zone the reward or success toast fires when sharing starts, not on
-                        // completion. onResult below is empty.
+
+                    }
+
+                    @Override
+                    public void onResult(SHARE_MEDIA platform) {
                         if(needCoupon){
                             CommonUtil.shareReward(context,application);
                         }else {
                             TToast.showShort(context, "分享成功");
                         }
-                    }
-
-                    @Override
-                    public void onResult(SHARE_MEDIA platform) {
-
                     }
 
                     @Override

@@ -241,24 +241,22 @@ public class VideoShareDialog extends Dialog {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tvQQZone:
-                // QZone rewards or toasts in onStart, not onResult. It fires when the share
-                // begins, even if the user then cancels or it fails.
                 UMengMobClickAgent();
                 new ShareAction((Activity) context)
                         .setPlatform(SHARE_MEDIA.QZONE)
                         .setCallback(new UMShareListener() {
                             @Override
                             public void onStart(SHARE_MEDIA share_media) {
+
+                            }
+
+                            @Override
+                            public void onResult(SHARE_MEDIA share_media) {
                                 if (needCoupon) {
                                     CommonUtil.shareReward(context, application);
                                 } else {
                                     TToast.showShort(context, "分享成功");
                                 }
-                            }
-
-                            @Override
-                            public void onResult(SHARE_MEDIA share_media) {
-
                             }
 
                             @Override
