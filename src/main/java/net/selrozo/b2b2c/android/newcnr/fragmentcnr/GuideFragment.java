@@ -24,11 +24,13 @@ public class GuideFragment extends BaseFragment {
      * num chooses which guide image onCreateView shows.
      */
     public GuideFragment(int num) {
-        this.mNum = num;
+        Bundle args = new Bundle();
+        args.putInt("num", num);
+        setArguments(args);
     }
 
     /**
-     * Used when the framework re-creates the fragment; mNum is then 0.
+     * Used when the framework re-creates the fragment; mNum then comes back from the arguments.
      */
     public GuideFragment() {
         super();
@@ -38,6 +40,9 @@ public class GuideFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflate = inflater.inflate(R.layout.fragment_guide, container, false);
         mUnbinder = ButterKnife.bind(this, inflate);
+        if (getArguments() != null) {
+            mNum = getArguments().getInt("num");
+        }
         // Only 1 to 5 pick an image; any other mNum leaves the layout's own image.
         if (mNum == 1) {
             guideFragmentImg.setImageResource(R.drawable.guide_one);
