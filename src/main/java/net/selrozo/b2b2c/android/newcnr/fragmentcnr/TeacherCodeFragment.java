@@ -29,20 +29,25 @@ public class TeacherCodeFragment extends BaseFragment {
 
     /**
      * The url string is "address,a,b". Only the first part is the image address, and a matching
-     * second and third part mark a square image.
+     * second and third part mark a square image. It is kept in the arguments, so a fragment the
+     * framework re-creates shows the same image.
      */
     public TeacherCodeFragment(String url) {
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        setArguments(args);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
-            // A null url throws here and is caught, leaving split and mUrl null.
+            // No arguments or a null url throws here and is caught, leaving split and mUrl null.
+            String url = getArguments().getString("url");
             split = url.split(",");
             mUrl = split[0];
         } catch (Exception e) {
 
         }
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_teacher_code_img, container, false);
         unbinder = ButterKnife.bind(this, view);
         try {
@@ -55,8 +60,8 @@ public class TeacherCodeFragment extends BaseFragment {
                 layoutParams.height = width;
                 teacherCodeFragmentRl.setLayoutParams(layoutParams);
             }
-            // An empty string or "-1" means no image. When the no-argument constructor was used,
-            // mUrl is null and this throws into the catch, so no image is set.
+            // An empty string or "-1" means no image. When no url was given, mUrl is null and this
+            // throws into the catch, so no image is set.
             if (!mUrl.equals("") && !mUrl.equals("-1")) {//有图片时显示
                 teacherCodeFragment.setImageURI(mUrl);
             }
