@@ -48,6 +48,7 @@ import net.selrozo.b2b2c.newcnr.live.LiveListActivity;
 import net.selrozo.b2b2c.newcnr.recharge.RechargeActivity;
 import net.selrozo.b2b2c.shortvideo.watching.LittleVideoArticleFragment;
 import net.selrozo.b2b2c.shortvideo.watching.LittleVideoWatchActivity;
+import net.selrozo.b2b2c.shortvideo.watching.ReleaseLittleVideoActivity;
 import net.selrozo.b2b2c.newcnr.recharge.RechargeOrderDetail;
 
 import org.junit.Test;
@@ -268,6 +269,12 @@ public class OldContentJobTest extends OldJobTestSupport {
         comments.findViewById(R.id.tv_send_comment).performClick();
         waitFor(() -> ShopBackend.received("/advertorial/article/comment/add").size() == 1);
         assertTrue(ShopBackend.received("/advertorial/article/comment/add").get(0).body().contains("articleId=3004"));
+    }
+
+    @Test
+    public void theReleaseScreenOpenedWithoutAVideoCloses() {
+        Activity release = start(new Intent(RuntimeEnvironment.getApplication(), ReleaseLittleVideoActivity.class));
+        assertTrue(release.isFinishing());
     }
 
     @Test

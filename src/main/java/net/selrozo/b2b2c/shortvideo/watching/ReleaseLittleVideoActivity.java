@@ -100,6 +100,9 @@ public class ReleaseLittleVideoActivity extends BaseActivity {
         // Intent data is read before initView, because initView uses mLocalMedia and mCoverPath.
         super.onCreate(savedInstanceState);
         getIntentData();
+        if (isFinishing()) {
+            return;
+        }
         initPresenter();
         initView();
         initListener();
