@@ -228,4 +228,26 @@ class OrderJobTest : JobTestSupport() {
         assertEquals(0, row.itemViewBinding.llCheckoutMoreGiftContainer.childCount)
         assertEquals("", row.itemViewBinding.tvOrderGiftNumber.text.toString())
     }
+
+    /** An order card bound again to another unpaid order shows no countdown of the order it showed before. */
+    @Test
+    fun reboundOrderCardShowsNoCountdownOfItsEarlierOrder() {
+        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java)
+            .apply { get().setTheme(com.zenronex.shop.R.style.AppTheme) }.setup().get()
+        val countdowns = CountdownManager(host)
+        val binder = com.zenronex.order.viewbinder.orderlist.OrderListUserDefaultViewBinder(host, countdowns)
+        val card = binder.onCreateViewHolder(host.layoutInflater, android.widget.FrameLayout(host))
+        card.itemView.layoutParams = androidx.recyclerview.widget.StaggeredGridLayoutManager.LayoutParams(-1, -2)
+        val unpaid = { id: String -> com.google.gson.Gson().fromJson("{\"orderId\":\"$id\",\"appOrderStatus\":\"01\",\"isOnlineOrder\":1," +
+            "\"paymentDuration\":900,\"payStatus\":\"00\",\"totalPrice\":\"25.80\",\"buyNum\":1}", com.zenronex.order.model.OrderListDefaultData::class.java) }
+        binder.onBindViewHolder(card, unpaid("SO1"))
+        binder.onBindViewHolder(card, unpaid("SO2"))
+        countdowns.addCountdown("SO1", 100)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("", card.itemViewBinding.tvOrderNote.text.toString())
+        countdowns.addCountdown("SO2", 500)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(card.itemViewBinding.tvOrderNote.text.startsWith("剩余支付时间: 08:"))
+        countdowns.cleanup()
+    }
 }

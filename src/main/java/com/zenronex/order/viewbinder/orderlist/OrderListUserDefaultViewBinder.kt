@@ -17,6 +17,7 @@ import android.widget.PopupWindow
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.zenronex.baselibrary.adapter.BaseViewBindingViewBinder
 import com.zenronex.baselibrary.adapter.BaseViewBindingViewHolder
@@ -55,6 +56,11 @@ class OrderListUserDefaultViewBinder(
      * Called with the order id when the card is tapped. Nothing is called if orderId is null.
      */
     var onItemClick: ((orderId: String) -> Unit) = {}
+
+    /**
+     * The countdown observer each holder last added, removed when the holder is bound again.
+     */
+    private val countdownObservers = HashMap<BaseViewBindingViewHolder<ViewbinderOrderListBinding>, Observer<Map<String, Long>>>()
 
     init {
         // Only the first finished order id is reported, so the others in the same batch get no
@@ -243,11 +249,12 @@ class OrderListUserDefaultViewBinder(
                 binding.tvOrderNote.text = ""
             }
         }
+        countdownObservers.remove(holder)?.let { countdownManager.countdownLiveData.removeObserver(it) }
         itemData.orderId?.let { orderId ->
-            countdownManager.countdownLiveData.observe(lifecycleOwner) { countdownMap ->
+            val observer = Observer<Map<String, Long>> { countdownMap ->
                 if (holder.bindingAdapterPosition == position && itemData.appOrderStatus == AppOrderStatus.WAIT_PAY.value) {
                     if (countdownMap.containsKey(orderId)) {
-                        val endTime = countdownMap[orderId] ?: return@observe
+                        val endTime = countdownMap[orderId] ?: return@Observer
                         // endTime is an absolute wall-clock time in milliseconds. Zero or negative
                         // remaining time hides the countdown instead of showing "00:00".
                         val remainingMillis = endTime - System.currentTimeMillis()
@@ -259,6 +266,8 @@ class OrderListUserDefaultViewBinder(
                     }
                 }
             }
+            countdownObservers[holder] = observer
+            countdownManager.countdownLiveData.observe(lifecycleOwner, observer)
         }
     }
     private fun handlePendingPayment(
