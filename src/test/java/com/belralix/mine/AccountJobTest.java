@@ -169,6 +169,30 @@ public class AccountJobTest extends JobTestSupport {
         assertNotNull(find(coupons.getWindow().getDecorView(), "最高抵扣10元"));
     }
 
+    /** A refresh of the listed coupons that fails, tapped to reload, lists the coupons again. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void couponsListedAgainWhenAFailedRefreshIsRetried() throws Exception {
+        CouponActivity coupons = open(CouponActivity.class);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        View list = waitFor(() -> find(coupons.getWindow().getDecorView(), "满99减10"));
+        while (!(list instanceof com.scwang.smart.refresh.layout.SmartRefreshLayout)) list = (View) list.getParent();
+        String path = "/membercenter/api/v2/coupons/search/coupon/list";
+        java.lang.reflect.Field routes = ShopBackend.class.getDeclaredField("ROUTES");
+        routes.setAccessible(true);
+        standin.backend.Handler real = ((java.util.Map<String, standin.backend.Handler>) routes.get(null)).get(path);
+        ShopBackend.route(path, call -> { throw new standin.backend.ApiError(500, "网络异常"); });
+        try {
+            ((com.scwang.smart.refresh.layout.SmartRefreshLayout) list).autoRefresh();
+            waitFor(() -> find(coupons.getWindow().getDecorView(), "重新加载"));
+        } finally {
+            ShopBackend.route(path, real);
+        }
+        click(coupons.getWindow().getDecorView(), "重新加载");
+        waitFor(() -> find(coupons.getWindow().getDecorView(), "满99减10"));
+        assertNull(find(coupons.getWindow().getDecorView(), "网络异常"));
+    }
+
     @Test
     public void invoicesListed() {
         InvoiceActivity invoices = open(InvoiceActivity.class);

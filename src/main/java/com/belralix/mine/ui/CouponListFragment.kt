@@ -127,8 +127,8 @@ class CouponListFragment(private var orderState: Int = 0): BaseFragment<Fragment
             dismissLoading()
             if (resultState.isSuccess) {
                 hasNextPage = resultState.data?.hasNextPage ?: false
-                // The empty view and the content view are only chosen while nothing has been
-                // loaded yet.
+                // The empty view is only chosen while nothing has been loaded yet. Otherwise the
+                // content view is shown again, as after a failed refresh or load-more.
                 if (items.size == 0) {
                     if (resultState.data?.list.isNullOrEmpty()) {
                         // Disabled so that tapping the "no coupons" placeholder does not reload. A
@@ -145,6 +145,9 @@ class CouponListFragment(private var orderState: Int = 0): BaseFragment<Fragment
                         mViewBind.layoutCouponError.visibility = View.GONE
                         mViewBind.tvReload.visibility = View.GONE
                     }
+                } else {
+                    mViewBind.refreshOrderList.visibility = View.VISIBLE
+                    mViewBind.layoutCouponError.visibility = View.GONE
                 }
 
                 if (isRefresh) {
