@@ -27,8 +27,10 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import standin.backend.Received;
@@ -52,6 +54,20 @@ public class OldCategoryJobTest extends OldJobTestSupport {
         waitFor(() -> find(root(goods), "麦饭石不粘炒锅"));
         click(root(goods), "麦饭石不粘炒锅");
         assertEquals(1005, startedIntent().getIntExtra(GoodDetailsActivity.COMMONID, 0));
+    }
+
+    /** The categories recreated as after a rotation come back and still lead to their goods. */
+    @Test
+    public void theCategoriesRecreatedOnRotationStillListTheirGoods() {
+        ActivityController<CategoryActivity> controller = Robolectric.buildActivity(CategoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CategoryActivity.class)).setup();
+        waitFor(() -> find(root(controller.get()), "家居厨具"));
+        Activity categories = controller.recreate().get();
+        waitFor(() -> find(root(categories), "家居厨具"));
+        click(root(categories), "家居厨具");
+        click(root(categories), "厨房用品");
+        Activity goods = next();
+        waitFor(() -> find(root(goods), "麦饭石不粘炒锅"));
     }
 
     @Test

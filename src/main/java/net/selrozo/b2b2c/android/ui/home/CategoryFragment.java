@@ -42,14 +42,26 @@ public class CategoryFragment extends BaseFragment {
     private boolean showHome;
 
     /**
-     * showHome is passed on unchanged to whichever child fragment gets created.
+     * showHome is passed on unchanged to whichever child fragment gets created. It is kept in the
+     * arguments, so a fragment the framework re-creates keeps it.
      */
     public CategoryFragment(boolean showHome) {
-        this.showHome = showHome;
+        Bundle args = new Bundle();
+        args.putBoolean("showHome", showHome);
+        setArguments(args);
+    }
+
+    /**
+     * Used when the framework re-creates the fragment; showHome then comes back from the arguments.
+     */
+    public CategoryFragment() {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            showHome = getArguments().getBoolean("showHome");
+        }
         viewLayout = inflater.inflate(R.layout.main_category_view, container, false);
         mUnbinder = ButterKnife.bind(this, viewLayout);
         // Runs before the connectivity check, so the category request is sent whichever branch
