@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.OldContentApi;
@@ -308,6 +312,24 @@ public class OldContentJobTest extends OldJobTestSupport {
         assertEquals(1, ShopBackend.received("/material/artificialMaterial/increaseShareNum").size());
         Activity share = next();
         waitFor(() -> find(root(share), "分享"));
+    }
+
+    /** The chosen pictures reach the other apps through the chooser as content URIs, as Android 7 and later require. */
+    @Test
+    public void theChosenMaterialPicturesAreSharedAsContentUris() {
+        login("13800000001");
+        Activity group = start(new Intent(RuntimeEnvironment.getApplication(), MaterialGroupActivity.class));
+        waitFor(() -> find(root(group), "每日坚果礼盒，30袋装，送礼自用都合适。"));
+        click(root(group), "一键发布");
+        Activity share = next();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        new File(Environment.getExternalStorageDirectory(), "Pictures").mkdirs();
+        click(root(share), "分享");
+        Intent chooser = startedIntent();
+        List<Uri> pictures = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(3, pictures.size());
+        for (Uri picture : pictures) assertEquals("content", picture.getScheme());
     }
 
     @Test

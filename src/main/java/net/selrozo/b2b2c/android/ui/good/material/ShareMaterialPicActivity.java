@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -132,7 +133,7 @@ public class ShareMaterialPicActivity extends BaseActivity {
                     String md5Name = CommonHelper.md5(mImageList.get(i)) + ".png";
                     File file = new File(Environment.getExternalStorageDirectory() + "/Pictures/", md5Name);
                     if (file.exists()) {
-                        Uri uri = Uri.fromFile(file);
+                        Uri uri = FileProvider.getUriForFile(ShareMaterialPicActivity.this, "com.zenronex.fileprovider", file);
                         imageToUri.add(uri);
                     }
                 }
@@ -140,6 +141,7 @@ public class ShareMaterialPicActivity extends BaseActivity {
                 shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);//设置分享行为
                 shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imageToUri);//添加分享内容，类型是Uri的ArrayList
                 shareIntent.setType("image/*");//设置分享内容的类型
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(Intent.createChooser(shareIntent, "多图片分享"));
             }
         }
