@@ -47,6 +47,8 @@ import net.selrozo.b2b2c.android.ui.good.MaterialGoodsVideoPlayerActivity;
 import net.selrozo.b2b2c.android.ui.material.MaterialGroupActivity;
 import net.selrozo.b2b2c.android.ui.mine.MineDepositActivity;
 import net.selrozo.b2b2c.android.ui.tvlive.NewTVLivingListActivity;
+import net.selrozo.b2b2c.android.ui.tag.ActivityTagList;
+import net.selrozo.b2b2c.android.ui.tag.bean.FlagBean;
 import net.selrozo.b2b2c.newcnr.live.LiveListActivity;
 import net.selrozo.b2b2c.newcnr.recharge.RechargeActivity;
 import net.selrozo.b2b2c.shortvideo.watching.LittleVideoArticleFragment;
@@ -59,6 +61,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -247,6 +250,20 @@ public class OldContentJobTest extends OldJobTestSupport {
         goods.scrollBy(0, 1);
         settle();
         assertTrue("the tapped day stays underlined", days.getTabAt(1).view.isSelected());
+    }
+
+    /** A tag tapped in the tag list reaches the screen that launched it through getTagObject. */
+    @Test
+    public void aTagTappedInTheTagListReachesItsCaller() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityTagList.launch(host);
+        ShadowActivity.IntentForResult launched = shadowOf(host).getNextStartedActivityForResult();
+        Activity tags = start(launched.intent);
+        ((EditText) tags.findViewById(R.id.edit_search)).setText("早餐");
+        click(root(tags), waitFor(() -> find(root(tags), "#早餐打卡")).getText().toString());
+        Object tag = ActivityTagList.getTagObject(launched.requestCode, shadowOf(tags).getResultCode(), shadowOf(tags).getResultIntent());
+        assertNotNull("the tapped tag reaches the caller", tag);
+        assertEquals("早餐打卡", ((FlagBean) tag).getFlagName());
     }
 
     @Test

@@ -75,12 +75,12 @@ public class ActivityTagList extends BaseActivity {
     /**
      * getTagObject reads the result extra under this key.
      */
-    private static final String PRI_KEY = "PRI_KEY";
+    private static final String PRI_KEY = "KET_TAG";
     /**
      * launch starts the screen with this code, and getTagObject checks it.
      */
     private final static int REQUEST_CODE = 3001;
-    private final static int RESULT_CODE = 3002;
+    private final static int RESULT_CODE = 9527;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
