@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 import com.google.gson.JsonObject;
+import com.ypy.eventbus.EventBus;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -50,6 +51,7 @@ import net.selrozo.b2b2c.android.ui.tvlive.NewTVLivingListActivity;
 import net.selrozo.b2b2c.android.ui.tag.ActivityTagList;
 import net.selrozo.b2b2c.android.ui.tag.bean.FlagBean;
 import net.selrozo.b2b2c.newcnr.live.LiveListActivity;
+import net.selrozo.b2b2c.newcnr.live.NewTXLiveTVActivity;
 import net.selrozo.b2b2c.newcnr.recharge.RechargeActivity;
 import net.selrozo.b2b2c.shortvideo.watching.LittleVideoArticleFragment;
 import net.selrozo.b2b2c.shortvideo.watching.LittleVideoWatchActivity;
@@ -61,6 +63,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -250,6 +253,20 @@ public class OldContentJobTest extends OldJobTestSupport {
         goods.scrollBy(0, 1);
         settle();
         assertTrue("the tapped day stays underlined", days.getTabAt(1).view.isSelected());
+    }
+
+    /** A live room recreated as after a rotation still asks for its room's messages. */
+    @Test
+    public void aLiveRoomRecreatedOnRotationStillAsksForItsMessages() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewTXLiveTVActivity.class).putExtra("roomId", "8001");
+        ActivityController<NewTXLiveTVActivity> room = Robolectric.buildActivity(NewTXLiveTVActivity.class, intent).setup();
+        waitFor(() -> find(root(room.get()), "1280人观看"));
+        int asked = ShopBackend.received("/liveRoom/getLiveRoomMessage").size();
+        room.recreate();
+        waitFor(() -> ShopBackend.received("/liveRoom/getLiveRoomMessage").size() > asked);
+        Received last = ShopBackend.received("/liveRoom/getLiveRoomMessage").get(asked);
+        assertTrue(last.query() + last.body(), (last.query() + last.body()).contains("roomId=8001"));
+        if (EventBus.getDefault().isRegistered(room.get())) EventBus.getDefault().unregister(room.get());
     }
 
     /** A tag tapped in the tag list reaches the screen that launched it through getTagObject. */

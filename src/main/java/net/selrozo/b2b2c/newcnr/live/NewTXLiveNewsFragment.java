@@ -19,8 +19,8 @@ import net.selrozo.b2b2c.android.ui.good.material.bean.LiveRoomMessageResultBean
 import net.selrozo.b2b2c.android.ui.good.material.view.GetLiveRoomMessageView;
 
 /**
- * Shows the message list of one live room. The room id comes through the constructor; an empty id
- * skips the request and shows the empty view.
+ * Shows the message list of one live room. The room id comes through the constructor and is kept in
+ * the arguments; an empty id skips the request and shows the empty view.
  */
 public class NewTXLiveNewsFragment extends BaseFragment {
 
@@ -34,14 +34,23 @@ public class NewTXLiveNewsFragment extends BaseFragment {
     private NewLiveSayAdapter mNewLiveSayAdapter;
 
     public NewTXLiveNewsFragment(String roomId) {
-        mRoomId = roomId;
+        Bundle args = new Bundle();
+        args.putString("roomId", roomId);
+        setArguments(args);
     }
 
+    /**
+     * Used when the framework re-creates the fragment; the room id then comes back from the
+     * arguments.
+     */
     public NewTXLiveNewsFragment() {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            mRoomId = getArguments().getString("roomId");
+        }
         view = inflater.inflate(R.layout.fragment_new_tx_live_news_message, container, false);
         mUnbinder = ButterKnife.bind(this, view);
         mGetLiveRoomMessagePresenter = new MaterialPresenter(new GetLiveRoomMessageView() {
