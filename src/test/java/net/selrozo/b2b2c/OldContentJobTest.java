@@ -255,7 +255,7 @@ public class OldContentJobTest extends OldJobTestSupport {
         assertTrue("the tapped day stays underlined", days.getTabAt(1).view.isSelected());
     }
 
-    /** A live room recreated as after a rotation still asks for its room's messages. */
+    /** A live room recreated as after a rotation still asks for its room's messages and shows its likes. */
     @Test
     public void aLiveRoomRecreatedOnRotationStillAsksForItsMessages() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewTXLiveTVActivity.class).putExtra("roomId", "8001");
@@ -266,6 +266,7 @@ public class OldContentJobTest extends OldJobTestSupport {
         waitFor(() -> ShopBackend.received("/liveRoom/getLiveRoomMessage").size() > asked);
         Received last = ShopBackend.received("/liveRoom/getLiveRoomMessage").get(asked);
         assertTrue(last.query() + last.body(), (last.query() + last.body()).contains("roomId=8001"));
+        waitFor(() -> find(root(room.get()), "356"));
         if (EventBus.getDefault().isRegistered(room.get())) EventBus.getDefault().unregister(room.get());
     }
 

@@ -110,8 +110,8 @@ public class NewMessageRoomFragment extends BaseFragment implements IMLVBLiveRoo
     };
 
     /**
-     * The system recreates fragments through the no-argument constructor, which leaves
-     * mTxVideoBean and roomId null.
+     * The bean, the like count and roomId are also kept in the arguments, so a fragment the system
+     * recreates through the no-argument constructor gets them back in onCreate.
      */
     public NewMessageRoomFragment(TXVideoBean mTxVideoBean, String roomId) {
         this.mTxVideoBean = mTxVideoBean;
@@ -123,6 +123,11 @@ public class NewMessageRoomFragment extends BaseFragment implements IMLVBLiveRoo
             currentNum = 0;
         }
         this.roomId = roomId;
+        Bundle args = new Bundle();
+        args.putSerializable("txVideoBean", mTxVideoBean);
+        args.putInt("likeNum", currentNum);
+        args.putString("roomId", roomId);
+        setArguments(args);
     }
 
     public NewMessageRoomFragment() {
@@ -131,6 +136,11 @@ public class NewMessageRoomFragment extends BaseFragment implements IMLVBLiveRoo
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mTxVideoBean = (TXVideoBean) getArguments().getSerializable("txVideoBean");
+            currentNum = getArguments().getInt("likeNum");
+            roomId = getArguments().getString("roomId");
+        }
         // liveRoom must be set before addIM, and initListener needs getActivity(), so this only
         // works once the fragment is attached.
         liveRoom = MLVBLiveRoom.sharedInstance(context);
