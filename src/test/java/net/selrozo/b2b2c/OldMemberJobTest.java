@@ -127,6 +127,19 @@ public class OldMemberJobTest extends OldJobTestSupport {
     }
 
     @Test
+    public void theWithdrawalRealNameCarriesTheUsersOwnPhone() {
+        login("13800000001");
+        Activity bind = start(new Intent(RuntimeEnvironment.getApplication(), BindUserBankcard.class));
+        ((EditText) bind.findViewById(R.id.et_bind_bankcard_name)).setText("林小满");
+        ((EditText) bind.findViewById(R.id.et_bind_bankcard_idcard)).setText("110101199506011234");
+        ((TextView) bind.findViewById(R.id.tv_bind_bankcard_bankname)).setText("工商银行");
+        ((EditText) bind.findViewById(R.id.et_bind_bankcard_bankid)).setText("6222020000001234567");
+        bind.findViewById(R.id.submit).performClick();
+        waitFor(() -> !ShopBackend.received("/member/predeposit/cash/real").isEmpty());
+        assertTrue(ShopBackend.received("/member/predeposit/cash/real").get(0).body().contains("mobile=13800000001"));
+    }
+
+    @Test
     public void theShopkeeperSeesIncomeAndShareRecords() {
         login("13800000001");
         Activity income = start(new Intent(RuntimeEnvironment.getApplication(), ShopkeeperAllSaleMoneyActivity.class));

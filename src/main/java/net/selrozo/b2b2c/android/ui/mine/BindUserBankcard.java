@@ -127,7 +127,7 @@ public class BindUserBankcard extends BaseActivity {
         String bankNum = etBankId.getText().toString().trim();
         Map<String, String> map = new HashMap<>();
         map.put("realName", name);//姓名
-        map.put("mobile", "13000000000");//手机号
+        map.put("mobile", application.getMobile());//手机号
         map.put("idNumber", idCard);//身份证号
         map.put("bankName", bankName);//银行类别
         map.put("bankNum", bankNum);//银行账号
