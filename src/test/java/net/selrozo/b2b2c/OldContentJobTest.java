@@ -317,6 +317,21 @@ public class OldContentJobTest extends OldJobTestSupport {
     }
 
     @Test
+    public void theShortVideoCardsAndFeedLoadTheirOwnPictures() {
+        // the pictures an earlier case loaded are not taken from memory
+        com.bumptech.glide.Glide.tearDown();
+        login("13800000001");
+        Activity watching = start(new Intent(RuntimeEnvironment.getApplication(), LittleVideoWatchActivity.class).putExtra("articleId", 3004));
+        waitFor(() -> find(root(watching), "三十秒看懂电动牙刷"));
+        waitFor(() -> !ShopBackend.received("/img/video-3004.png").isEmpty());
+        assertTrue(ShopBackend.received("/img/video-3005.png").isEmpty());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, LittleVideoArticleFragment.newInstance(null)).commitNow();
+        waitFor(() -> !ShopBackend.received("/img/video-3005.png").isEmpty());
+    }
+
+    @Test
     public void twoCommentsOnAVideoArticleRaiseItsCountByTwo() {
         login("13800000001");
         Activity player = start(new Intent(RuntimeEnvironment.getApplication(), VideoArticlePlayerActivity.class).putExtra("articleId", 3005));

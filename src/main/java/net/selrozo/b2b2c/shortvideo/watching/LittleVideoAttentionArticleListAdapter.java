@@ -74,8 +74,7 @@ public class LittleVideoAttentionArticleListAdapter extends BaseLittleVideoArtic
             }
             holder.mIvArticlePic.setLayoutParams(layoutParams);
             Glide.with(mContext)
-                    .load(CommonUtil.getZipUrl(
-                            "http://hbimg.b0.upaiyun.com/ea52c1c9e5df4039ce5275095a0649921ad083244d20a-Lf82xv_fw658"))
+                    .load(CommonUtil.getZipUrl(littleVideoArticleBean.getBannerImage()))
                     .placeholder(R.drawable.default_sucai_pic)
                     .error(R.drawable.default_sucai_pic)
                     .into(holder.mIvArticlePic);

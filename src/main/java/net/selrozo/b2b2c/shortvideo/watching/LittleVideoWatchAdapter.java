@@ -42,7 +42,7 @@ public class LittleVideoWatchAdapter extends BaseRecAdapter<LittleVideoArticleBe
         // area.
         holder.itemView.getLayoutParams().height  = ViewGroup.LayoutParams.MATCH_PARENT;
         Glide.with(context)
-                .load(CommonUtil.getZipUrl("http://hbimg.b0.upaiyun.com/ea52c1c9e5df4039ce5275095a0649921ad083244d20a-Lf82xv_fw658"))
+                .load(CommonUtil.getZipUrl(bean.getVideoImage()))
                 .into(holder.mFullView.thumbImageView);
         holder.mFullView.setUp(bean.getVideoUrl(),0);
         // Playback starts on bind only for position 0. Items at other positions are only set up

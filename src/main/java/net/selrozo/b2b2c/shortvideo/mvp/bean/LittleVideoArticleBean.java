@@ -11,6 +11,8 @@ public class LittleVideoArticleBean implements Serializable {
     private String videoUrl;
     private String authorName;
     private String authorAvatarUrl;
+    private String bannerImage;
+    private String videoImage;
     private int bigV;
     private int bannerImageWidth;
     private int bannerImageHeight;
@@ -68,6 +70,14 @@ public class LittleVideoArticleBean implements Serializable {
 
     public void setAuthorAvatarUrl(String authorAvatarUrl) {
         this.authorAvatarUrl = authorAvatarUrl;
+    }
+
+    public String getBannerImage() {
+        return bannerImage;
+    }
+
+    public String getVideoImage() {
+        return videoImage;
     }
 
     public int getBigV() {
