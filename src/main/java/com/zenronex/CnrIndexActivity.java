@@ -86,7 +86,7 @@ public class CnrIndexActivity extends CnrBaseActivity{
 		paramsMap.put("os", "android");
 		mRequestTask = new DataRequestTask(CnrIndexActivity.this);
 		mRequestTask.execute(4, 2, 163333,
-				new HashMap<String, String>(), "active_6.1.3.json");
+				new HashMap<String, String>(paramsMap), "active_6.1.3.json");
 	}
 
 	@Override
