@@ -277,6 +277,35 @@ public class OldestShopJobTest extends JobTestSupport {
     }
 
     @Test
+    public void theStartScreenAsksForItsPictureWithTheScreenSize() {
+        Robolectric.buildActivity(CnrIndexActivity.class, new Intent()).setup();
+        waitFor(() -> ShopBackend.received("active_6.1.3.json").stream().anyMatch(r -> "POST".equals(r.method())) ? true : null);
+        Received image = ShopBackend.received("active_6.1.3.json").stream().filter(r -> "POST".equals(r.method())).findFirst().get();
+        assertTrue(image.body(), image.body().contains("screenw=") && image.body().contains("os=android"));
+    }
+
+    @Test
+    public void aShopCardIdentityRefusedLeavesTheUserNotActive() throws Exception {
+        logIn();
+        Activity addCard = open("CnrShopCardAddActivity");
+        type(addCard, R.id.editShopCardNumber, "8800002");
+        type(addCard, R.id.editShopCardPassword, "654321");
+        type(addCard, R.id.editAmount, "100");
+        addCard.findViewById(R.id.TextViewSubmit1).performClick();
+        waitFor(() -> addCard.findViewById(R.id.shopcard_add_2).isShown() ? true : null);
+        // the session ends on the server before the identity is sent
+        new java.net.URL(ShopBackend.base() + "api/logout_6.1.4.json?usersession="
+                + CnrUserEntityBean.getInstance().getUserSession()).openStream().close();
+        type(addCard, R.id.EditTextShopCardName, "李四");
+        type(addCard, R.id.EditTextShopCardIDCard, "110101199202021111");
+        type(addCard, R.id.EditTextShopCardPhone, "13900002222");
+        addCard.findViewById(R.id.TextViewSubmit2).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitFor(() -> dialogShows("请先登录"));
+        assertTrue(!CnrUserEntityBean.getInstance().isIsactive() && !addCard.isFinishing());
+    }
+
+    @Test
     public void theShopCardAmountConfirmedIsTheOneShownChecked() {
         Activity addCard = open("CnrShopCardAddActivity");
         addCard.findViewById(R.id.llAmount).performClick();

@@ -111,7 +111,8 @@ public class CnrShopCardAddActivity extends CnrBaseActivity implements View.OnCl
 	@Override
 	public void inflateContentViews(Object object) {
 		// Replies are told apart by bean type: CnrShopCardIdBean answers the step-one request and
-		// CnrShopCardUserIdBean answers the step-two request.
+		// CnrShopCardUserIdBean answers the step-two request; an "error" reply of either shows the
+		// server's text.
 		if(object instanceof CnrShopCardIdBean){
 			cnrShopCardIdBean = (CnrShopCardIdBean)object;
 			// An "error" response shows the server's text. Otherwise isValidate decides: "true"
@@ -134,6 +135,8 @@ public class CnrShopCardAddActivity extends CnrBaseActivity implements View.OnCl
 			}else{
 				showSimpleAlertDialog("您输入的卡号或密码有误，请重新输入！");
 			}
+		}else if(object instanceof CnrShopCardUserIdBean && ((CnrShopCardUserIdBean)object).response.equals("error")){
+			showSimpleAlertDialog(((CnrShopCardUserIdBean)object).error.text);
 		}else if(object instanceof CnrShopCardUserIdBean){
 			// Identity was accepted, so the user is marked active and valid and saved before the
 			// balance is returned.

@@ -10,6 +10,11 @@ import java.io.Serializable;
 public class CnrShopCardUserIdBean implements Serializable {
 	public String response = "";
 	public Validateid validateid;
+	public Error error;
+
+	public class Error implements Serializable {
+		public String text = "";
+	}
 	
 	public class Validateid implements Serializable {
 
