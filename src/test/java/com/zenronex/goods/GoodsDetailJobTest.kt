@@ -79,6 +79,26 @@ class GoodsDetailJobTest : JobTestSupport() {
         assertTrue(next.component!!.className.endsWith("CheckoutActivity"))
     }
 
+    /** The shop takes 1001's 375g size off while the panel is open: the failed reservation reloads the panel without it. */
+    @Test
+    fun skuPanelReloadedAfterAFailedReservationOffersOnlyTheServersGoods() {
+        loginSeedMember()
+        val a = detail("1001")
+        waitFor { find(root(a), "每日坚果礼盒") }
+        settle()
+        click(root(a), "立即购买")
+        val d = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!.window!!.decorView
+        click(d, "375g(15袋)")
+        waitFor { find(d, "已选： 375g(15袋)") }
+        val goods = standin.backend.Store::class.java.getDeclaredField("goods").apply { isAccessible = true }
+            .get(ShopBackend.store()) as List<com.google.gson.JsonObject>
+        goods.first { it["commonId"].asString == "1001" }.getAsJsonArray("skus").remove(1)
+        click(d, "去购买")
+        waitFor { ShopBackend.received("/search/spec/goods").isNotEmpty() }
+        waitFor { find(d, "已选： 750g(30袋)") }
+        assertTrue(find(d, "375g(15袋)") == null)
+    }
+
     @Test
     fun minusFromTheBuyLimitUnmarksPlus() {
         loginSeedMember()

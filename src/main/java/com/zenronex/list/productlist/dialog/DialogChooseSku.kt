@@ -1110,8 +1110,12 @@ class DialogChooseSku : BaseDialogFragment<DialogChooseSkuBinding>(), View.OnCli
                         return@observe
                     }
 
-                    // Rebuilds the panel around the server's default sku. initDataChooseSku
-                    // registers the adapter types again and re-adds the decoration.
+                    // Rebuilds the panel from the server's specs and goods around its default sku.
+                    // initDataChooseSku registers the adapter types again and re-adds the decoration.
+                    result.clear()
+                    specList = body.specJsonVos
+                    specValueList = body.goodsSpecValueJson
+                    goodsList = body.goodsList
                     goodsId = body.defaultGoodsId
                     initDataChooseSku()
                 } else { // 没有库存了
