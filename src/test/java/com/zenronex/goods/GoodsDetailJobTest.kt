@@ -208,6 +208,22 @@ class GoodsDetailJobTest : JobTestSupport() {
         assertEquals("1/1", row.itemView.findViewById<android.widget.TextView>(com.belralix.goods.R.id.banner_num).text.toString())
     }
 
+    /** A second goods page's full-screen banner plays its own video, not the one the first page left in the shared player. */
+    @Test
+    fun fullScreenVideoOfASecondGoodsPageHasItsOwnSource() {
+        CacheUtil.setAgreePrivacy(false)
+        for (id in listOf("1001", "1002")) {
+            val a = detail(id)
+            waitFor { find(root(a), "1/") }
+            com.zenronex.goods.widget.FullScreenUtil().addBanner(
+                listOf(com.zenronex.goods.item.banner.GoodsBanner("p", "https://v.example/$id.mp4", 1)), a, false, null, 0)
+            settle()
+        }
+        val player = com.zenronex.cnr_video.video.controller.player.VideoViewManager.instance()["bigvideo"]!!
+        com.zenronex.cnr_video.video.controller.player.VideoViewManager.instance().releaseByTag("bigvideo")
+        assertEquals("https://v.example/1002.mp4", player.url)
+    }
+
     /** Scrolls the detail down to its first item of the given type, as a user scrolls, until it shows the text. */
     private fun scrollTo(a: GoodsDetailActivity, type: Class<*>, text: String) = waitFor {
         val list = a.findViewById<androidx.recyclerview.widget.RecyclerView>(com.belralix.goods.R.id.rv_goods_detail)

@@ -242,11 +242,15 @@ abstract class BannerViewPagerBigAdapter(
 
         // One TxVideoView is shared under the "bigvideo" key. It is detached from its previous
         // parent before being added to this row, because a View with a parent cannot be added to
-        // another ViewGroup. Only a newly created view gets the row's videoUrl; a reused one keeps
-        // the source it already had.
+        // another ViewGroup. A reused view that holds another video is released and given the
+        // row's videoUrl, as a newly created one is.
         val videoView = VideoViewManager.instance()["bigvideo"]
         if (videoView != null) {
             txVideoView= videoView as TxVideoView?
+            if (txVideoView?.url != data.videoUrl) {
+                txVideoView?.release()
+                txVideoView?.setUrl(data.videoUrl)
+            }
             val removeView = txVideoView?.parent
             if (removeView != null) {
                 (removeView as ViewGroup).removeView(txVideoView)
