@@ -229,7 +229,7 @@ class ProductItemViewBinder : ItemViewBinder<ProductItemData, ProductItemViewBin
 
         //商品详情
         holder.itemView.setOnClickListener {
-            XRouter.navigatePage(holder.itemView.context, "/goods/goodsDetail")
+            XRouter.navigatePageArgs(holder.itemView.context, "/goods/goodsDetail", item.commonId)
         }
 
         //直播详情
