@@ -14,6 +14,7 @@ object CountdownUtil {
      * @param textView 显示倒计时文本的 TextView
      */
     fun startCountdown(endTime: Long, textView: TextView) {
+        cancelCountdown(textView)
         val timeDiff = endTime - System.currentTimeMillis()
 
         val countdownTimer = object : CountDownTimer(timeDiff, 1000) {
