@@ -27,7 +27,7 @@ object CountdownUtil {
                 val remainingHours = hours % 24
 
                 // 格式化时间并设置到 TextView 上
-                val timeText = String.format("", remainingHours, remainingMinutes, remainingSeconds)
+                val timeText = String.format("%02d:%02d:%02d", remainingHours, remainingMinutes, remainingSeconds)
                 textView.text = timeText
             }
 
