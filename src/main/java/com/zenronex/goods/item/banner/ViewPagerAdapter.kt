@@ -198,9 +198,13 @@ abstract class ViewPagerAdapter(
         //复用或创建TxVideoView
         val videoView = VideoViewManager.instance().get("goodsDetail")
         // This reuse path wires the shared state listener and the control views to the existing
-        // player. Only a fresh player gets setUrl.
+        // player. A reused player that holds another video is released and given this row's url.
         if (videoView != null) {
             txVideoView = videoView as TxVideoView
+            if (txVideoView?.url != data.videoUrl) {
+                txVideoView?.release()
+                txVideoView?.setUrl(data.videoUrl)
+            }
             /**
              * 解决BUG：<br></br>
              * java.lang.IllegalStateException: The specified child already has a parent.
