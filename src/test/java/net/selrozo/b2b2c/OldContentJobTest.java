@@ -45,6 +45,8 @@ import net.selrozo.b2b2c.android.ui.community.ui.fragment.ProductionFragment;
 import net.selrozo.b2b2c.android.ui.community.video.VideoArticlePlayerActivity;
 import net.selrozo.b2b2c.android.ui.good.GoodDetailsActivity;
 import net.selrozo.b2b2c.android.ui.good.MaterialGoodsVideoPlayerActivity;
+import net.selrozo.b2b2c.android.ui.good.material.bean.MaterialItemBean;
+import net.selrozo.b2b2c.android.ui.good.material.dialog.GoodMaterialDetailDialog;
 import net.selrozo.b2b2c.android.ui.material.MaterialGroupActivity;
 import net.selrozo.b2b2c.android.ui.mine.MineDepositActivity;
 import net.selrozo.b2b2c.android.ui.tvlive.NewTVLivingListActivity;
@@ -391,6 +393,19 @@ public class OldContentJobTest extends OldJobTestSupport {
         // a video material goes to the player
         detail.findViewById(R.id.video_layout).performClick();
         assertEquals(MaterialGoodsVideoPlayerActivity.class.getName(), startedIntent().getComponent().getClassName());
+    }
+
+    /** A material's goods dialog opened before the player had the goods leads to the goods it fetched itself. */
+    @Test
+    public void aMaterialsGoodsDialogOpenedWithoutTheGoodsLeadsToThem() {
+        FragmentActivity player = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MaterialItemBean material = new MaterialItemBean();
+        material.setCommonId(1005);
+        GoodMaterialDetailDialog dialog = new GoodMaterialDetailDialog(player, null, material);
+        dialog.show();
+        waitFor(() -> find(dialog.getWindow().getDecorView(), "麦饭石不粘炒锅"));
+        dialog.findViewById(R.id.tv_save_buy).performClick();
+        assertEquals(1005, startedIntent().getIntExtra(GoodDetailsActivity.COMMONID, 0));
     }
 
     @Test

@@ -44,7 +44,7 @@ import net.selrozo.b2b2c.android.xrefresh.utils.LogUtils;
 
 /**
  * Dialog pinned to the bottom of the screen, showing a material post or video article with its
- * goods. If goodDetailVo is null, the goods are fetched by commonId and filled in by
+ * goods. If goodDetailVo is null, the goods are fetched by commonId, filled in and kept by
  * getVideoPlayGoodsSuccess.
  */
 public class GoodMaterialDetailDialog extends Dialog implements GetVideoPlayGoodsView {
@@ -271,6 +271,15 @@ public class GoodMaterialDetailDialog extends Dialog implements GetVideoPlayGood
 
     @Override
     public void getVideoPlayGoodsSuccess(VideoPlayGoods result) {
+        // Kept as goodDetailVo, as the players do, so that save-buy and share have the goods.
+        goodDetailVo = new GoodDetailVo();
+        goodDetailVo.setImageSrc(result.getImageSrc());
+        goodDetailVo.setAppPrice0(result.getAppPrice0());
+        goodDetailVo.setCommissionRate(result.getCommissionRate());
+        goodDetailVo.setGoodsName(result.getGoodsName());
+        goodDetailVo.setIsSeckill(result.getIsSeckill());
+        goodDetailVo.setCommonId(materialItemBean != null ? materialItemBean.getCommonId() : videoArticleItemBean != null ? videoArticleItemBean.getCommonId() : 0);
+        goodDetailVo.setJingle(result.getJingle());
         Glide.with(context).load(result.getImagesrc())
                 .placeholder(R.drawable.default_sucai_pic)
                 .error(R.drawable.default_sucai_pic).into(mIvGoodHeader);
