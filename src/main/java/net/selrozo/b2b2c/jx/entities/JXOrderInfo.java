@@ -59,10 +59,7 @@ public class JXOrderInfo implements Serializable {
 	public double getOrderPayPrice() {
 		return OrderPayPrice;
 	}
-	/**
-	 * The int argument is widened to double, so this setter can only store whole amounts.
-	 */
-	public void setOrderPayPrice(int orderPayPrice) {
+	public void setOrderPayPrice(double orderPayPrice) {
 		OrderPayPrice = orderPayPrice;
 	}
 	public String getProdUrl() {
