@@ -142,6 +142,13 @@ public class SpecialSaleFragment extends BaseFragment implements GetSpecialSaleV
         this.scheduleId = scheduleId;
     }
 
+    /**
+     * Used by the framework when it re-creates the fragment; onAttach then sets the context, and
+     * scheduleId stays 0 until the host sets it through setSpecialSaleDataID.
+     */
+    public SpecialSaleFragment() {
+    }
+
     public void setSpecialSaleDataID(int scheduleId) {
         this.scheduleId = scheduleId;
     }
