@@ -34,11 +34,14 @@ import net.selrozo.b2b2c.android.ui.mine.RegisterActivity;
 import net.selrozo.b2b2c.android.ui.mine.SettingActivity;
 import net.selrozo.b2b2c.android.ui.mine.ShareListActivity;
 import net.selrozo.b2b2c.android.ui.mine.ShopkeeperAllSaleMoneyActivity;
+import net.selrozo.b2b2c.android.ui.mine.widget.DebugSheet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.OldMemberApi;
@@ -253,5 +256,16 @@ public class OldMemberJobTest extends OldJobTestSupport {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
         click(update, "立即升级");
         waitFor(() -> !ShopBackend.received("/download/app-9.9.9.apk").isEmpty());
+    }
+
+    /** The environment sheet shown on the settings comes back after a rotation. */
+    @Test
+    public void theEnvironmentSheetRecreatedOnRotationStillShowsTheEnvironment() {
+        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)).setup();
+        new DebugSheet(null, controller.get()).show(controller.get().getSupportFragmentManager(), "");
+        waitFor(() -> find(shownDialog().getWindow().getDecorView(), "当前环境"));
+        controller.recreate();
+        waitFor(() -> shownDialog() != null && find(shownDialog().getWindow().getDecorView(), "当前环境") != null);
     }
 }

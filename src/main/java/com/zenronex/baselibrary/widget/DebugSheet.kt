@@ -15,7 +15,7 @@ import com.zenronex.baselibrary.ext.util.CacheUtil
 import com.zenronex.databinding.LayoutSwitchingEnvironmentBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class DebugSheet(private val listener: OnClickSelectListener) : BottomSheetDialogFragment() {
+class DebugSheet(private val listener: OnClickSelectListener? = null) : BottomSheetDialogFragment() {
 
     interface OnClickSelectListener {
         fun onCancel()

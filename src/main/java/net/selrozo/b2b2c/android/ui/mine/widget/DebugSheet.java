@@ -40,9 +40,19 @@ public class DebugSheet extends BottomSheetDialogFragment {
         this.mActivity = activity;
     }
 
+    /**
+     * Used by the framework when it re-creates the sheet; onCreate then takes the activity it is
+     * attached to.
+     */
+    public DebugSheet() {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mActivity == null) {
+            mActivity = getActivity();
+        }
         setCancelable(true);
     }
 
