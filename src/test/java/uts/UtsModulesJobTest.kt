@@ -175,6 +175,27 @@ class UtsModulesJobTest {
     }
 
     @Test
+    fun weChatRefusingARequest_answersFail() {
+        // WeChat's side: installed, refuses every request (as a share whose thumbnail is too large).
+        val weChat = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IWXAPI::class.java)) { _, method, _ ->
+            if (method.name == "sendReq") false else if (method.returnType == Boolean::class.java) true else null
+        } as IWXAPI
+        val sdk = getTTWeChatSDK()
+        TTWeChatSDKImpl.shared.wxApi = weChat
+        sdk.register(TTWeChatRegisterOptions("wx5f8a1c2d3e4b6a70", "https://shop.example/app/"))
+
+        sdk.share(TTWeChatShareOptions(3, 0, title = "好物推荐", href = "https://shop.example/goods/10086",
+            success = on("success"), fail = on("fail"), complete = on("complete")))
+        sdk.login(TTWeChatLoginOptions("login-3", on("success"), on("fail"), on("complete")))
+        sdk.launchMiniProgram(TTWeChatLaunchMiniProgramOptions("gh_d43f693ca31f", "pages/index/index", 0, on("success"), on("fail"), on("complete")))
+        sdk.openCustomerService(TTWeChatOpenCustomerServiceOptions("ww1a2b3c4d5e6f7a8b", "https://work.weixin.qq.com/kfid/kfc0001",
+            on("success"), on("fail"), on("complete")))
+        assertEquals(List(4) { listOf("fail", "complete") }.flatten(), received.map { it.first })
+        assertEquals(listOf(999 to "分享失败", 999 to "登录失败", 999 to "跳转小程序失败", 999 to "跳转微信客服失败"),
+            received.chunked(2).map { codeAndMessage(it[0].second) })
+    }
+
+    @Test
     fun launchFromWeChat_waitsForTheListenerAndIsDeliveredOnce() {
         val entry = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
         entry.onReq(ShowMessageFromWX.Req().apply { message = WXMediaMessage().apply { messageExt = "goods/10086" } })

@@ -136,9 +136,13 @@ open class TTWeChatSDKImpl : TTWeChatSDK {
         if (this.loginOptions!!.state != null) {
             req.state = this.loginOptions!!.state!!
         }
-        // No success callback is invoked here. The options remain cached in loginOptions after
-        // sending.
-        api.sendReq(req)
+        // No success callback is invoked here, only a refused send fails. The options remain
+        // cached in loginOptions after sending.
+        if (!api.sendReq(req)) {
+            val res = TTWeChatLoginFailImpl(999, "登录失败")
+            this.loginOptions?.fail?.invoke(res)
+            this.loginOptions?.complete?.invoke(res)
+        }
     }
 
     override fun share(options: TTWeChatShareOptions) {
@@ -336,7 +340,11 @@ open class TTWeChatSDKImpl : TTWeChatSDK {
         if (numberEquals(this.shareOptions!!.scene, 2)) {
             req.scene = SendMessageToWX.Req.WXSceneFavorite
         }
-        wxApi!!.sendReq(req)
+        if (!wxApi!!.sendReq(req)) {
+            val res = TTWeChatShareFailImpl(999, "分享失败")
+            this.shareOptions?.fail?.invoke(res)
+            this.shareOptions?.complete?.invoke(res)
+        }
     }
 
     override fun pay(options: TTWeChatPayOptions) {
@@ -435,7 +443,11 @@ open class TTWeChatSDKImpl : TTWeChatSDK {
             }   
         }
 
-        wxApi!!.sendReq(req)
+        if (!wxApi!!.sendReq(req)) {
+            val res = TTWeChatLaunchMiniProgramFailImpl(999, "跳转小程序失败")
+            this.launchMiniProgramOptions?.fail?.invoke(res)
+            this.launchMiniProgramOptions?.complete?.invoke(res)
+        }
     }
 
     override fun openCustomerService(options: TTWeChatOpenCustomerServiceOptions) {
@@ -459,7 +471,11 @@ open class TTWeChatSDKImpl : TTWeChatSDK {
         val req = WXOpenCustomerServiceChat.Req()
         req.corpId = options.corpId
         req.url = options.url
-        wxApi!!.sendReq(req)
+        if (!wxApi!!.sendReq(req)) {
+            val res = TTWeChatOpenCustomerServiceFailImpl(999, "跳转微信客服失败")
+            this.openCustomerServiceOptions?.fail?.invoke(res)
+            this.openCustomerServiceOptions?.complete?.invoke(res)
+        }
     }
 
     override fun requestMerchantTransfer(options: TTWeChatRequestMerchantTransferOptions) {
