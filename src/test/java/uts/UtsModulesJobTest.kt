@@ -244,6 +244,16 @@ class UtsModulesJobTest {
     }
 
     @Test
+    fun privacyModule_showsTheDialogForContentWithoutTheAgreementTitles() {
+        showPrivacyDialogByJs(PrivacyOptionsJSONObject().apply {
+            title = "用户协议与隐私政策"
+            content = "请阅读用户协议和隐私政策后点同意。"
+            acceptText = "同意"; rejectText = "不同意"
+        })
+        assertTrue((ShadowDialog.getLatestDialog() as PrivacyDialog).isShowing)
+    }
+
+    @Test
     fun deviceInfoAndVolumeUpListener() {
         // A screen with no navigation bar leaves no bottom safe area.
         assertEquals(0, deviceInfo())

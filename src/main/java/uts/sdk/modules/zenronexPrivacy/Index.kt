@@ -31,9 +31,9 @@ val showPrivacyDialog = fun(options: PrivacyOptions) {
   )
   // 标题连同书名号共 10 个字符
   val htmlClickIndexOne = defaultContentHelpText.indexOf("《央广购物用户协议》")
-  // Content must contain this exact title, or indexOf returns -1 and setSpan throws on the
-  // negative start.
+  // Content without this exact title gives -1 here, and then that text gets no link.
   val htmlClickLengthOne = htmlClickIndexOne + 10;
+  if (htmlClickIndexOne >= 0) {
     spannableString.setSpan(
       ForegroundColorSpan(-0xffff01),
       htmlClickIndexOne,
@@ -47,22 +47,25 @@ val showPrivacyDialog = fun(options: PrivacyOptions) {
       htmlClickLengthOne,
       Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
     )
+  }
 
-    // Same rule as the agreement title: the exact text must be present.
+    // Same rule as the agreement title: only the exact text gets a link.
     val htmlClickIndexTwo = defaultContentHelpText.indexOf("《央广购物隐私政策》")
     val htmlClickLengthTwo = htmlClickIndexTwo + 10;
-    spannableString.setSpan(
-      ForegroundColorSpan(-0xffff01),
-      htmlClickIndexTwo,
-      htmlClickLengthTwo,
-      Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-    )
-    spannableString.setSpan(
-      PrivacyClickableSpan(dialog, options),
-      htmlClickIndexTwo,
-      htmlClickLengthTwo,
-      Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-    )
+    if (htmlClickIndexTwo >= 0) {
+      spannableString.setSpan(
+        ForegroundColorSpan(-0xffff01),
+        htmlClickIndexTwo,
+        htmlClickLengthTwo,
+        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+      )
+      spannableString.setSpan(
+        PrivacyClickableSpan(dialog, options),
+        htmlClickIndexTwo,
+        htmlClickLengthTwo,
+        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+      )
+    }
     dialog.setContent(spannableString);
     dialog.setOkText(options.acceptText)
     dialog.setCancelText(options.rejectText)
