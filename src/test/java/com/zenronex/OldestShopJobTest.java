@@ -231,6 +231,27 @@ public class OldestShopJobTest extends JobTestSupport {
         assertTrue(asked, asked.matches("(.*&)?sku=[^&]*:1(&.*)?"));
     }
 
+    /** A recommended product that gives only its selling price still shows it under the product. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aRecommendedProductWithOnePriceStillShows() throws Exception {
+        String path = "/api/productdetail_4.json";
+        java.lang.reflect.Field routes = ShopBackend.class.getDeclaredField("ROUTES");
+        routes.setAccessible(true);
+        standin.backend.Handler real = ((java.util.Map<String, standin.backend.Handler>) routes.get(null)).get(path);
+        ShopBackend.route(path, call -> {
+            com.google.gson.JsonObject answer = com.google.gson.JsonParser.parseString(((standin.backend.Envelope.Raw) real.handle(call)).json()).getAsJsonObject();
+            for (com.google.gson.JsonElement item : answer.getAsJsonArray("product_recommend")) item.getAsJsonObject().remove("price1");
+            return new standin.backend.Envelope.Raw(answer.toString());
+        });
+        try {
+            Activity detail = open("CnrProductDetailActivity", "productid", "1005");
+            waitFor(() -> find(root(detail), "￥99.00"));
+        } finally {
+            ShopBackend.route(path, real);
+        }
+    }
+
     @Test
     public void favouriteHistoryTvAndScan() {
         logIn();

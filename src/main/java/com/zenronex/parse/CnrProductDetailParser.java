@@ -191,12 +191,20 @@ public class CnrProductDetailParser implements IParser {    //商品详情
                             productDetailBean.productRecommend.productRecommendHelper[i].id = temp_object.optString("id");
                             productDetailBean.productRecommend.productRecommendHelper[i].name = temp_object.optString("name");
                             productDetailBean.productRecommend.productRecommendHelper[i].pic = temp_object.optString("pic");
-                            // Each recommend entry gives the name and value of both "price1" and
-                            // "price2".
-                            productDetailBean.productRecommend.productRecommendHelper[i].price1Name = temp_object.optJSONObject("price1").optString("name");
-                            productDetailBean.productRecommend.productRecommendHelper[i].price1Value = temp_object.optJSONObject("price1").optString("value");
-                            productDetailBean.productRecommend.productRecommendHelper[i].price2Name = temp_object.optJSONObject("price2").optString("name");
-                            productDetailBean.productRecommend.productRecommendHelper[i].price2Value = temp_object.optJSONObject("price2").optString("value");
+                            // The name and value of "price1" and "price2"; a missing price leaves
+                            // both empty.
+                            JSONObject price = temp_object.optJSONObject("price1");
+                            if (price == null) {
+                                price = new JSONObject();
+                            }
+                            productDetailBean.productRecommend.productRecommendHelper[i].price1Name = price.optString("name");
+                            productDetailBean.productRecommend.productRecommendHelper[i].price1Value = price.optString("value");
+                            price = temp_object.optJSONObject("price2");
+                            if (price == null) {
+                                price = new JSONObject();
+                            }
+                            productDetailBean.productRecommend.productRecommendHelper[i].price2Name = price.optString("name");
+                            productDetailBean.productRecommend.productRecommendHelper[i].price2Value = price.optString("value");
                         }
                     }
                 }
