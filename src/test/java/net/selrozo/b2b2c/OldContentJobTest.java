@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -194,6 +196,24 @@ public class OldContentJobTest extends OldJobTestSupport {
         article.findViewById(R.id.iv_more).performClick();
         more = waitFor(OldJobTestSupport::shownDialog);
         assertEquals("取消收藏", ((TextView) more.findViewById(R.id.tv_collect)).getText().toString());
+    }
+
+    @Test
+    public void aSecondArticleSharedFromTheAuthorsPageSharesItsOwnLink() {
+        login("13800000001");
+        MyShopApplication.getInstance().setMemberVip(1);
+        Activity home = start(new Intent(RuntimeEnvironment.getApplication(), ExpertHomePage.class).putExtra("key_of_homepage", "20001"));
+        click(root(home), "心得");
+        for (String title : new String[] {"一盒坚果吃出好心情", "炒锅选购小记"}) {
+            View article = waitFor(() -> find(root(home), title));
+            while (article.findViewById(R.id.iv_share) == null) article = (View) article.getParent();
+            article.findViewById(R.id.iv_share).performClick();
+            Dialog share = waitFor(OldJobTestSupport::shownDialog);
+            share.findViewById(R.id.tvCopyLink).performClick();
+            share.dismiss();
+        }
+        ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clip.getText().toString(), clip.getText().toString().contains("articleId=3002&"));
     }
 
     @Test

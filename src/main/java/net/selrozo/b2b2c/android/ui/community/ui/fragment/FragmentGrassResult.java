@@ -681,11 +681,9 @@ public class FragmentGrassResult extends BaseFragment {
                         }
                     }
                     if (TextUtils.isEmpty(wapShareUrl)) {
-                        // This dialog is built once and kept for later shares; the video dialog
-                        // below is made fresh each time.
-                        if (mShareDialog == null) {
-                            mShareDialog = new ShareDialog(context, title, summary, url, image, umShareListener, "", false, "", false);
-                        }
+                        // This dialog, like the video dialog below, is made fresh for each share,
+                        // so it carries the tapped article's title, summary, image and link.
+                        mShareDialog = new ShareDialog(context, title, summary, url, image, umShareListener, "", false, "", false);
                         mShareDialog.show();
 
                         ShareDialog shareDialog = mShareDialog;
