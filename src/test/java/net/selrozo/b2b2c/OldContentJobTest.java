@@ -56,6 +56,7 @@ import net.selrozo.b2b2c.android.ui.tag.ActivityTagList;
 import net.selrozo.b2b2c.android.ui.tag.bean.FlagBean;
 import net.selrozo.b2b2c.newcnr.live.LiveListActivity;
 import net.selrozo.b2b2c.newcnr.live.NewTXLiveTVActivity;
+import net.selrozo.b2b2c.newcnr.live.TXLiveTVActivity;
 import net.selrozo.b2b2c.newcnr.recharge.RechargeActivity;
 import net.selrozo.b2b2c.shortvideo.watching.LittleVideoArticleFragment;
 import net.selrozo.b2b2c.shortvideo.watching.LittleVideoWatchActivity;
@@ -289,6 +290,20 @@ public class OldContentJobTest extends OldJobTestSupport {
         Received last = ShopBackend.received("/liveRoom/getLiveRoomMessage").get(asked);
         assertTrue(last.query() + last.body(), (last.query() + last.body()).contains("roomId=8001"));
         waitFor(() -> find(root(room.get()), "356"));
+        if (EventBus.getDefault().isRegistered(room.get())) EventBus.getDefault().unregister(room.get());
+    }
+
+    /** The older live room recreated as after a rotation still asks for its room's goods. */
+    @Test
+    public void anOlderLiveRoomRecreatedOnRotationStillAsksForItsGoods() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TXLiveTVActivity.class).putExtra("roomId", "8001");
+        ActivityController<TXLiveTVActivity> room = Robolectric.buildActivity(TXLiveTVActivity.class, intent).setup();
+        waitFor(() -> !ShopBackend.received("/liveRoom/getGoodsCommonList").isEmpty());
+        int asked = ShopBackend.received("/liveRoom/getGoodsCommonList").size();
+        room.recreate();
+        waitFor(() -> ShopBackend.received("/liveRoom/getGoodsCommonList").size() > asked);
+        Received last = ShopBackend.received("/liveRoom/getGoodsCommonList").get(asked);
+        assertTrue(last.query() + last.body(), (last.query() + last.body()).contains("roomId=8001"));
         if (EventBus.getDefault().isRegistered(room.get())) EventBus.getDefault().unregister(room.get());
     }
 

@@ -39,7 +39,7 @@ import okhttp3.Call;
 
 /**
  * Pages through the goods of one live room. initGoodsData reads mTxVideoBean.getLiveRoom(), so
- * this must be built with the TXVideoBean constructor.
+ * this must be built with the TXVideoBean constructor (which keeps the bean in the arguments).
  */
 public class GoodsFragment extends BaseFragment {
 
@@ -70,13 +70,23 @@ public class GoodsFragment extends BaseFragment {
 
     public GoodsFragment() {
     }
+    /**
+     * The bean is also kept in the arguments, so a fragment the system recreates through the
+     * no-argument constructor gets it back in onCreate.
+     */
     public GoodsFragment(TXVideoBean txVideoBean){
         this.mTxVideoBean = txVideoBean;
+        Bundle args = new Bundle();
+        args.putSerializable("txVideoBean", txVideoBean);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mTxVideoBean = (TXVideoBean) getArguments().getSerializable("txVideoBean");
+        }
     }
 
     @Override
