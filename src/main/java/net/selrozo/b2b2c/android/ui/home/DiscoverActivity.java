@@ -210,13 +210,18 @@ public class DiscoverActivity extends BaseActivity {
     @JavascriptInterface
     public void navigateToLogin() {
         // With no token, opens login. With a token, clears the web cache and reloads the page so
-        // it picks up the session.
+        // it picks up the session; the reload runs on the main thread, as the WebView needs.
         if (Common.isEmpty(application.getToken())) {
             Intent it = new Intent(context, WXLoginActivity.class);
             context.startActivity(it);
         } else {
             clearCache();
-            wvContent.loadUrl(ConstantUrl.URL_WAP+ "/tmpl/member/discover.html?client=android");
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    wvContent.loadUrl(ConstantUrl.URL_WAP+ "/tmpl/member/discover.html?client=android");
+                }
+            });
         }
     }
 
