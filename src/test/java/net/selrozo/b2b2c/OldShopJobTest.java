@@ -75,6 +75,9 @@ public class OldShopJobTest extends OldJobTestSupport {
         Dialog spec = waitFor(OldShopJobTest::shownDialog);
         spec.findViewById(R.id.btnAddCart).performClick();
         waitFor(() -> !spec.isShowing());
+        // the cart badge opens the cart, as the cart button beside it does
+        detail.findViewById(R.id.tv_circle).performClick();
+        assertEquals("net.selrozo.b2b2c.android.MainFragmentManager", startedIntent().getComponent().getClassName());
 
         Activity cart = start(new Intent().setClassName(RuntimeEnvironment.getApplication(), "net.selrozo.b2b2c.android.ui.home.CartActivity"));
         waitFor(() -> find(root(cart), "小计：¥299.00"));

@@ -303,6 +303,7 @@ public class GoodDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.showCartLayoutID:
+            case R.id.tv_circle:
                 HomeLoadDataHelper.doClick(context, "cart", null, null);
                 break;
             case R.id.ivMore:
@@ -312,7 +313,6 @@ public class GoodDetailsActivity extends BaseActivity {
                 break;
             case R.id.ivShare:
             case R.id.top_share:
-            case R.id.tv_circle:
                 share();
                 break;
             case R.id.btnArrivalNotice:
