@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,12 +20,16 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonParser;
+import com.jxccp.im.chat.common.message.JXMessage;
 import com.jxccp.im.chat.manager.JXImManager;
 
+import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
 
 import net.selrozo.b2b2c.android.common.MyShopApplication;
 import net.selrozo.b2b2c.android.newcnr.fragmentcnr.NewVipFragment;
@@ -164,16 +169,33 @@ public class OldPromotionJobTest extends OldJobTestSupport {
         assertTrue(get(url.replace("bargain_goods.html?bargainId=501", "bargain_share.html?openId=" + openId)).contains("周一一 帮砍了一刀"));
     }
 
-    @Test
-    public void customerServiceChatSendsAMessageThroughJx() {
+    private static Intent customerServiceChat() {
         login("13800000001");
         Activity host = start(new Intent(RuntimeEnvironment.getApplication(), RedPackageHomeActivity.class));
         RouteUtil.getInstance().jumpCustomerService(host, new ExtraInfo());
         Intent init = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals("平台客服", init.getStringExtra("EXTRA_CHAT_TITLE_KEY"));
         start(init);
-        Intent chatIntent = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        Activity chat = start(chatIntent);
+        return waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aGalleryPictureIsSentToCustomerServiceAsItsFile() {
+        // a conversation of its own, apart from the text chat's
+        Activity chat = start(customerServiceChat().putExtra("EXTRA_CHAT_KEY", "gallery"));
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadowOf(chat.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        // the gallery pick as the chat's picture button starts it, answered with the picture's uri
+        ((FragmentActivity) chat).getSupportFragmentManager().findFragmentByTag("chat")
+                .startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), 16);
+        shadowOf(chat).receiveResult(startedIntent(), Activity.RESULT_OK, new Intent().setData(picked));
+        List<JXMessage> sent = JXImManager.Message.getInstance().getMessages("gallery");
+        assertEquals(3, new File(sent.get(0).getContent()).length());
+    }
+
+    @Test
+    public void customerServiceChatSendsAMessageThroughJx() {
+        Activity chat = start(customerServiceChat());
         waitFor(() -> find(root(chat), "平台客服"));
 
         click(root(chat), "发送");

@@ -25,6 +25,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.blankj.utilcode.util.UriUtils;
 import com.jxccp.im.chat.common.entity.JXCommonQuestion;
 import com.jxccp.im.chat.common.message.JXConversation;
 import com.jxccp.im.chat.common.message.JXMessage;
@@ -292,12 +293,13 @@ public class JXChatFragment extends Fragment implements View.OnClickListener {
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
+        // The gallery and the recorder hand back a content uri; the message takes its file's path.
         if (requestCode == REQUEST_PICK_IMAGE && data != null && data.getData() != null) {
-            chatPresenter.sendImageMessage(data.getData().toString());
+            chatPresenter.sendImageMessage(UriUtils.uri2File(data.getData()).getAbsolutePath());
         } else if (requestCode == REQUEST_TAKE_PHOTO && cameraPhoto != null && cameraPhoto.exists()) {
             chatPresenter.sendImageMessage(cameraPhoto.getAbsolutePath());
         } else if (requestCode == REQUEST_VIDEO && data != null && data.getData() != null) {
-            chatPresenter.sendVideoMessage(data.getData().toString());
+            chatPresenter.sendVideoMessage(UriUtils.uri2File(data.getData()).getAbsolutePath());
         }
     }
 
